@@ -1,0 +1,53 @@
+package com.lorvalix.base.config.env;
+
+/**
+ * 配置文件_测试环境1配置
+ *
+ */
+public class EnvForDev2 {
+    // ====================全局配置项====================
+
+    /** 是否为DEBUG模式 */
+    public static final boolean IS_DEBUG = true;
+    /** 是否对网络请求参数加密 */
+    public static final boolean IS_ENTRYPT = true;
+
+    /** 是否开启埋点 */
+    public static final boolean IS_BURIED_POINT = false;
+
+    // ====================主站地址配置====================
+
+    /** 主站的DNS IP地址配置  */
+    public static final String DNS_BASE_IP ="http://203.0.113.152:9080";
+    /** 主站地址配置 */
+    public static final String BASE_URL = "http://mapiproxytest02.app.example:9080";
+
+    /** 主站地址配置的https */
+    public static final String HTTPS_BASE_UTL = "https://mapiproxytest02.app.example";
+
+    // ====================长连接接服务器配置====================
+
+    /** 推送服务器地址 */
+    public static final String PUSH_URL = "pushtest02.app.example";
+
+    /** 通过http接口获取到推送的服务器地址 */
+    public static final String PUSH_NEW_URL = "http://netmanagertest02.app.example";
+
+    /** 推送服务器端口 */
+    public static final int PUSH_PORT = 9333;
+    /** 监控服务器地址 */
+    public static final String MONITOR_URL = "dmonitortest02.app.example";
+    /** 监控服务器端口 */
+    public static final int MONITOR_PORT = 9333;
+
+    // ====================第三方服务配置====================
+
+    /** 网页地址配置 */
+    public static final String WEB_URL = "http://mtest02.app.example:9080";
+
+    /** 网关地址 */
+    public static final String GATEKEEPER_URL = "http://gatekeepertest.app.example";
+    /** LBS服务器地址 */
+    public static final String LBS_URL = "http://lbsservicetest.app.example/";
+
+}

@@ -1,0 +1,27 @@
+package com.lorvalix.base.mapi.common;
+
+import com.lorvalix.base.mapi.HttpMapiRequest;
+
+import unnamed.MapiRequestController;
+
+/**
+ * Request that only carries a controller; its apiPath is not a real mapi path.
+ */
+public class HttpMapiCallbackHelper$1 extends HttpMapiRequest
+{
+
+    final MapiRequestController controller;
+
+    public HttpMapiCallbackHelper$1(MapiRequestController controller)
+    {
+        super();
+        this.controller = controller;
+    }
+
+    @Override
+    public String apiPath()
+    {
+        return "error : this is not mapi path";
+    }
+
+}

@@ -1,0 +1,499 @@
+package com.lorvalix.biz.mine.share.activity;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.lorvalix.base.activity.BaseActivity;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.cache.promotion.dto.PromotionShareDto;
+import com.lorvalix.common.share.shareInfo.ShareInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppResources;
+import unnamed.ClickTrackAspect;
+import unnamed.ExtrasHolder;
+import unnamed.JoinPoint;
+import unnamed.JoinPointFactory;
+import unnamed.MyUserShareBackListener;
+import unnamed.ServiceLocator;
+import unnamed.ShareDownloadListener;
+import unnamed.ShareWebChromeClient;
+import unnamed.ShareWebViewClient;
+import unnamed.UriPathUtil;
+import unnamed.EventBus;
+import unnamed.WeiboCallbacks;
+import unnamed.WeiboResponse;
+
+@SuppressLint("NewApi")
+public class MyUserShareActivity extends BaseActivity implements View.OnClickListener, IWXAPIEventHandler, WeiboCallbacks.ResponseListener {
+   private WebView webView;
+   private String pageUrl;
+   private ValueCallback fileCallback;
+
+   private TextView shareButton;
+   private RelativeLayout shareOverlay;
+
+   private List shareItems = new ArrayList();
+   private boolean isShowShare = false;
+   private String sharePlatform = null;
+
+   @SuppressLint("NewApi")
+   WebViewClient webViewClient = new ShareWebViewClient(this);
+
+   WebChromeClient webChromeClient = new ShareWebChromeClient(this);
+
+   /** Called when the activity is first created. */
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(AppResources.LayoutRes.myuser_invite_layout);
+
+      String forwardUrl = getIntent().getStringExtra("forwardurl");
+      String title = getIntent().getStringExtra("title");
+      shareItems = getIntent().getParcelableArrayListExtra("shareList");
+      isShowShare = getIntent().getBooleanExtra("isShowShare", false);
+      if (forwardUrl == null || forwardUrl.trim().equals("")) {
+         pageUrl = PilotApp.getBaseUrl() + "/app/share/180/index.do";
+      } else {
+         pageUrl = forwardUrl;
+      }
+      if (pageUrl.indexOf("?") != -1) {
+         pageUrl += "&appversion=600351";
+      } else {
+         pageUrl += "?appversion=600351";
+      }
+
+      if (title == null || title.trim().equals("")) {
+         initTitle(AppResources.StringRes.myuser_invite);
+      } else {
+         initTitle(title);
+      }
+      shareButton = ((TextView) findViewById(AppResources.IdRes2.text_btn));
+      shareOverlay = ((RelativeLayout) findViewById(AppResources.IdRes2.showsharebg));
+      shareOverlay.setOnClickListener(this);
+
+      ImageView backTitle = (ImageView)findViewById(AppResources.IdRes2.back_title);
+      backTitle.setVisibility(View.VISIBLE);
+      backTitle.setOnClickListener(new MyUserShareBackListener(this));
+
+      if (isShowShare && shareItems != null && shareItems.size() > 0) {
+         shareButton.setVisibility(View.VISIBLE);
+         shareButton.setOnClickListener(this);
+         shareButton.setText("分享");
+      }
+
+      webView = ((WebView) findViewById(AppResources.IdRes2.webcontent));
+
+      webView.getSettings().setJavaScriptEnabled(true);
+      webView.getSettings().setSupportZoom(true);
+      webView.getSettings().setUseWideViewPort(true);
+      webView.getSettings().setDomStorageEnabled(true);
+      webView.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
+      webView.getSettings().setLoadWithOverviewMode(true);
+      webView.loadUrl(pageUrl);
+      webView.setWebViewClient(webViewClient);
+      webView.setWebChromeClient(webChromeClient);
+      webView.setDownloadListener(new ShareDownloadListener(this));
+      webView.clearCache(true);
+      // drop the bridge object that older WebView versions expose to scripts
+      if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 17) {
+         webView.removeJavascriptInterface("searchBoxJavaBridge_");
+      }
+
+
+      //region 分享
+      if(shareItems != null && shareItems.size() != 0) {
+         try {
+            if(shareItems.size() > 0) {
+               PromotionShareDto dataModel = (PromotionShareDto)shareItems.get(0);
+
+               if(dataModel != null) {
+                  findViewById(AppResources.IdRes2.shareitem1).setVisibility(View.VISIBLE);
+                  ImageView imgShare1 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage1));
+                  imgShare1.setImageResource(getShareIconRes(dataModel.getShareType()));
+                  TextView txtShare1 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext1));
+                  txtShare1.setText(getShareLabel(dataModel.getShareType()));
+                  findViewById(AppResources.IdRes2.shareitem1).setOnClickListener(this);
+                  findViewById(AppResources.IdRes2.shareitem1).setTag(dataModel);
+               }
+
+               if(shareItems.size() >= 2) {
+                  dataModel = (PromotionShareDto)shareItems.get(1);
+                  if(dataModel != null) {
+                     findViewById(AppResources.IdRes2.shareitem2).setVisibility(View.VISIBLE);
+                     ImageView imgShare2 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage2));
+                     imgShare2.setImageResource(getShareIconRes(dataModel.getShareType()));
+                     TextView txtShare2 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext2));
+                     txtShare2.setText(getShareLabel(dataModel.getShareType()));
+                     findViewById(AppResources.IdRes2.shareitem2).setOnClickListener(this);
+                     findViewById(AppResources.IdRes2.shareitem2).setTag(dataModel);
+                     findViewById(AppResources.IdRes2.shareitem3).setVisibility(View.VISIBLE);
+                  }
+
+                  if(shareItems.size() >= 3) {
+                     dataModel = (PromotionShareDto)shareItems.get(2);
+                     if(dataModel != null) {
+                        findViewById(AppResources.IdRes2.shareitem3).setVisibility(View.VISIBLE);
+                        ImageView imgShare3 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage3));
+                        imgShare3.setImageResource(getShareIconRes(dataModel.getShareType()));
+                        TextView txtShare3 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext3));
+                        txtShare3.setText(getShareLabel(dataModel.getShareType()));
+                        findViewById(AppResources.IdRes2.shareitem3).setOnClickListener(this);
+                        findViewById(AppResources.IdRes2.shareitem3).setTag(dataModel);
+                     }
+
+                     if(shareItems.size() >= 4) {
+                        dataModel = (PromotionShareDto)shareItems.get(3);
+                        if(dataModel != null) {
+                           findViewById(AppResources.IdRes2.shareitem4).setVisibility(View.VISIBLE);
+                           ImageView imgShare4 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage4));
+                           imgShare4.setImageResource(getShareIconRes(dataModel.getShareType()));
+                           TextView txtShare4 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext4));
+                           txtShare4.setText(getShareLabel(dataModel.getShareType()));
+                           findViewById(AppResources.IdRes2.shareitem4).setOnClickListener(this);
+                           findViewById(AppResources.IdRes2.shareitem4).setTag(dataModel);
+                        }
+
+                        if(shareItems.size() >= 5) {
+                           dataModel = (PromotionShareDto)shareItems.get(4);
+                           if(dataModel != null) {
+                              findViewById(AppResources.IdRes2.shareitem5).setVisibility(View.VISIBLE);
+                              ImageView imgShare5 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage5));
+                              imgShare5.setImageResource(getShareIconRes(dataModel.getShareType()));
+                              TextView txtShare5 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext5));
+                              txtShare5.setText(getShareLabel(dataModel.getShareType()));
+                              findViewById(AppResources.IdRes2.shareitem5).setOnClickListener(this);
+                              findViewById(AppResources.IdRes2.shareitem5).setTag(dataModel);
+                           }
+
+                           if(shareItems.size() >= 6) {
+                              dataModel = (PromotionShareDto)shareItems.get(5);
+                              if(dataModel != null) {
+                                 findViewById(AppResources.IdRes2.shareitem6).setVisibility(View.VISIBLE);
+                                 ImageView imgShare6 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage6));
+                                 imgShare6.setImageResource(getShareIconRes(dataModel.getShareType()));
+                                 TextView txtShare6 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext6));
+                                 txtShare6.setText(getShareLabel(dataModel.getShareType()));
+                                 findViewById(AppResources.IdRes2.shareitem6).setOnClickListener(this);
+                                 findViewById(AppResources.IdRes2.shareitem6).setTag(dataModel);
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+      //endregion
+
+      EventBus.getDefault().register(this);
+   }
+
+   private static int getShareIconRes(int shareType) {
+      int shareIconRes = -1;
+      switch(shareType) {
+         case 0:
+            shareIconRes = AppResources.DrawableRes.waitresult_weixin_icon;
+            break;
+         case 1:
+            shareIconRes = AppResources.DrawableRes.waitresult_weixinfriends_icon;
+            break;
+         case 2:
+            shareIconRes = AppResources.DrawableRes.waitresult_sinaweibo_icon;
+            break;
+         case 3:
+            shareIconRes = AppResources.DrawableRes.waitresult_sms_icon;
+            break;
+         case 4:
+            shareIconRes = AppResources.DrawableRes.waitresult_qq_icon;
+            break;
+         case 5:
+            shareIconRes = AppResources.DrawableRes.waitresult_qqzone_icon;
+      }
+
+      return shareIconRes;
+   }
+
+   private static String getShareLabel(int shareType) {
+      String label = "";
+      switch(shareType) {
+         case 0:
+            label = "微信好友";
+            break;
+         case 1:
+            label = "朋友圈";
+            break;
+         case 2:
+            label = "微博";
+            break;
+         case 3:
+            label = "短信";
+            break;
+         case 4:
+            label = "QQ好友";
+            break;
+         case 5:
+            label = "QQ空间";
+      }
+
+      return label;
+   }
+
+   public static ValueCallback getFileCallback(MyUserShareActivity callback) {
+      return callback.fileCallback;
+   }
+
+   public static ValueCallback setFileCallback(MyUserShareActivity callback, ValueCallback fileCallback) {
+      callback.fileCallback = fileCallback;
+      return fileCallback;
+   }
+
+   public static String setSharePlatform(MyUserShareActivity activity, String sharePlatform) {
+      activity.sharePlatform = sharePlatform;
+      return sharePlatform;
+   }
+
+   public static void startShare(MyUserShareActivity activity, ShareInfo shareInfo) {
+      activity.shareByPlatform(shareInfo);
+   }
+
+   private void hideShareMenu() {
+      findViewById(AppResources.IdRes2.showshare).setVisibility(View.GONE);
+      shareOverlay.setVisibility(View.GONE);
+   }
+
+   protected void onResume() {
+      try {
+         super.onResume();
+         showLoading(false);
+      } catch (Exception e) {
+      }
+   }
+
+   protected void onPause() {
+      super.onPause();
+      if(webView != null && fileCallback == null) {
+         webView.reload();
+      }
+
+   }
+
+   protected void onActivityResult(int requestCode, final int resultCode, Intent intent) {
+      if (fileCallback != null && resultCode == RESULT_OK && requestCode == 1 && intent != null) {
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {  // android 5.0以上
+            try {
+               String file = intent.getDataString();
+               ClipData uriList = intent.getClipData();
+               Uri[] uriArr = null;
+               if(uriList != null) {
+                  int num = uriList.getItemCount();
+                  uriArr = new Uri[num];
+
+                  for(int i = 0; i < num; ++i) {
+                     Uri uri = uriList.getItemAt(i).getUri();
+                     uriArr[i] = uri;
+                  }
+               }
+
+               if(file != null) {
+                  uriArr = new Uri[]{Uri.parse(file)};
+               }
+
+               fileCallback.onReceiveValue(uriArr);
+               fileCallback = null;
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         } else {
+            try {
+               Uri uri = intent != null && resultCode == RESULT_OK ? intent.getData() : null;
+               if(uri == null) {
+                  fileCallback.onReceiveValue((Object)null);
+                  fileCallback = null;
+                  return;
+               }
+
+               String localPath = null;
+               if("content".equalsIgnoreCase(uri.getScheme())) {
+                  localPath = UriPathUtil.resolveUriPath(this, uri);
+               } else if("file".equalsIgnoreCase(uri.getScheme())) {
+                  localPath = uri.getPath();
+               }
+
+               if(TextUtils.isEmpty(localPath)) {
+                  fileCallback.onReceiveValue((Object)null);
+                  fileCallback = null;
+                  return;
+               }
+
+               Uri resultUri = Uri.fromFile(new File(localPath));
+               fileCallback.onReceiveValue(resultUri);
+               fileCallback = null;
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         }
+      }
+
+   }
+
+   private void shareByPlatform(ShareInfo shareInfo) {
+      showLoading(true);
+
+      if (sharePlatform != null) {
+         if (sharePlatform.toLowerCase().equals("weixin")) {
+            //微信
+            ServiceLocator.getWalletService().trackEvent(context, "YQYL_wxhy");
+            showLoading(false);
+            ServiceLocator.getCardService().shareToWeixin(this, shareInfo);
+         } else if (sharePlatform.toLowerCase().equals("weixinonline")) { //朋友圈
+            ServiceLocator.getWalletService().trackEvent(context, "YQYL_pyq");
+            showLoading(false);
+            ServiceLocator.getCardService().shareToMoments(this, shareInfo);
+         } else if (sharePlatform.toLowerCase().equals("sinaweibo")) {
+            ServiceLocator.getWalletService().trackEvent(this, "YQYL_sinawb");
+            ServiceLocator.getCardService().shareToWeibo(this, shareInfo);
+         } else if (sharePlatform.toLowerCase().equals("sms")) { //短信
+            ServiceLocator.getWalletService().trackEvent(this, "YQYL_dx");
+            ServiceLocator.getCardService().shareToSms(this, shareInfo);
+         } else if (sharePlatform.toLowerCase().equals("qzone")) { //qq空间
+            ServiceLocator.getWalletService().trackEvent(this, "YQYL_qqkj");
+            ServiceLocator.getCardService().shareToQzone(this, shareInfo);
+         } else if (sharePlatform.toLowerCase().equals("qq")) { //qq好友
+            ServiceLocator.getWalletService().trackEvent(this, "YQYL_qqhy");
+            ServiceLocator.getCardService().shareToQq(this, shareInfo);
+         }
+
+      }
+
+   }
+
+
+   protected void onNewIntent(Intent intent) {
+      super.onNewIntent(intent);
+      setIntent(intent);
+   }
+
+   @Override
+   protected void onDestroy() {
+      EventBus.getDefault().unregister(this);
+      super.onDestroy();
+   }
+
+   @Override
+   public void onReq(BaseReq baseReq) {
+
+   }
+
+   @Override
+   public void onResp(BaseResp baseResp) {
+
+   }
+
+   @Override
+   public final void onResponse(WeiboResponse response) {
+
+   }
+
+
+   public void onBackPressed() {
+      setResult(RESULT_OK);
+      finish();
+   }
+
+   @Override
+   public void onClick(View v) {
+      // join point handed to the click tracking aspect once the click is handled
+      JoinPoint clickJoinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+      try {
+         if (v.getId() == AppResources.IdRes2.back_title) {
+            this.setResult(RESULT_OK);
+            finish();
+         } else if (v.getId() == AppResources.IdRes2.shareitem1
+               || v.getId() == AppResources.IdRes2.shareitem2
+               || v.getId() == AppResources.IdRes2.shareitem3
+               || v.getId() == AppResources.IdRes2.shareitem4
+               || v.getId() == AppResources.IdRes2.shareitem5
+               || v.getId() == AppResources.IdRes2.shareitem6) {
+            PromotionShareDto dataModel = (PromotionShareDto) v.getTag();
+            int shareType = dataModel.getShareType();
+
+            sharePlatform = (4 == shareType ? "qq"
+                  : 5 == shareType ? "qzone"
+                  : 2 == shareType ? "sinaweibo"
+                  : 3 == shareType ? "sms"
+                  : 0 == shareType ? "weixin"
+                  : 1 == shareType ? "weixinonline"
+                  : "");
+            String shareSummary = null;
+            if (dataModel.getShareType() == 0 || dataModel.getShareType() == 4 || dataModel.getShareType() == 5) {
+               shareSummary = dataModel.getShareSummary();
+            } else if (dataModel.getShareType() == 1 || dataModel.getShareType() == 2 || dataModel.getShareType() == 3) {
+               shareSummary = dataModel.getContent();
+            }
+            ShareInfo mShareInfo = new ShareInfo(dataModel.getShareTitle(),
+                  shareSummary,
+                  dataModel.getShareUrl(),
+                  dataModel.getShareImgUrl());
+            shareByPlatform(mShareInfo);
+            hideShareMenu();
+         } else if (v.getId() == AppResources.IdRes2.text_btn) {
+            if(findViewById(AppResources.IdRes2.showshare).getVisibility() == View.GONE) {
+               if(findViewById(AppResources.IdRes2.showshare).getVisibility() == View.GONE) {
+                  findViewById(AppResources.IdRes2.showshare).setVisibility(View.VISIBLE);
+                  shareOverlay.setVisibility(View.VISIBLE);
+               }
+            } else {
+               hideShareMenu();
+            }
+
+         } else if (v.getId() == AppResources.IdRes2.showsharebg) {
+            findViewById(AppResources.IdRes2.showshare).setVisibility(View.GONE);
+            shareOverlay.setVisibility(View.GONE);
+         }
+      } finally {
+        ClickTrackAspect.getInstance().trackClick(clickJoinPoint);
+      }
+   }
+
+   public void onEventMainThread(ExtrasHolder extras) {
+      if (extras != null) {
+         if (extras.extras != null) {
+            Intent it = new Intent();
+            it.putExtra("data", extras.extras);
+            this.setResult(RESULT_OK, it);
+         }
+         finish();
+      }
+   }
+
+
+   private static final JoinPoint.StaticPart onClickJoinPoint;
+   static {
+      JoinPointFactory factory = new JoinPointFactory("MyUserShareActivity.java", MyUserShareActivity.class);
+      onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.share.activity.MyUserShareActivity", "android.view.View", "v", "", "void"), 629);
+   }
+}

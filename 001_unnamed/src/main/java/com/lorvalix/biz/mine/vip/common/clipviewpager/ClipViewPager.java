@@ -1,0 +1,56 @@
+package com.lorvalix.biz.mine.vip.common.clipviewpager;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Switches to whichever page the finger lands on at touch-down, so a tap on a neighbouring page
+ * selects it before the pager handles the gesture.
+ */
+public class ClipViewPager extends ViewPager {
+	public ClipViewPager(Context context) {
+		super(context);
+	}
+
+	public ClipViewPager(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+		// Only the down event selects a page; move and up events go straight to the pager.
+		if(motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+			int childCount = getChildCount();
+			View touchView = null;
+			int[] location = new int[2];
+			for(int i=0; i<childCount; i++) {
+				View view = getChildAt(i);
+				view.getLocationOnScreen(location);
+				if(isInView(motionEvent.getX(), motionEvent.getY(), location[0], location[0] + view.getWidth(), getTop(), getBottom())) {
+					touchView = view;
+					// The first child whose span contains the touch wins.
+					break;
+				}
+			}
+			if(touchView != null) {
+				int index = indexOfChild(touchView);
+				if(getCurrentItem() != index) {
+					setCurrentItem(indexOfChild(touchView));
+				}
+			}
+				
+			
+		}
+		// The event is always passed on, so a drag that starts on a neighbouring page still
+		// scrolls.
+		return super.dispatchTouchEvent(motionEvent);
+	}
+	
+	private boolean isInView(float x, float y, float left, float right, float top, float bottom) {
+		// Edges are excluded: a touch exactly on a border matches neither side.
+		return x > left && x < right && y > top && y < bottom;
+	}
+}

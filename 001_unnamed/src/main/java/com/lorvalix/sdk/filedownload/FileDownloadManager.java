@@ -1,0 +1,154 @@
+package com.lorvalix.sdk.filedownload;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * <p>文件下载客户端
+ */
+
+public class FileDownloadManager extends ServiceFinishCallback.Stub {
+    /**
+     * The service, queue, binding flag and connection are static, so all manager instances share
+     * one binding.
+     */
+    public static IFileDownloadManager service = null;
+    public FileDownloadCallback callback = null;
+    private static List<DownloadFileConfiguration> pendingConfigurations = new ArrayList<>();//添加需绑定的下载对象
+    private static boolean isBinding = false;
+    private static BindConnection boundConnection = null;
+    private Context mContext = null;
+    private BindConnection connection = new BindConnection();
+
+    public FileDownloadManager(Context context, FileDownloadCallback callback) {
+        this.callback = callback;
+        mContext = context.getApplicationContext();
+    }
+
+    /**
+     * <p>文件下载开始方法
+     */
+    public final void download(DownloadFileConfiguration configuration) {
+        // Cancels any running download of this configuration, then restarts it with this manager's
+        // callback.
+        if (service != null) {
+            try {
+                service.cancelDownload(configuration);
+                service.startDownload(configuration, callback, this);
+            } catch (RemoteException e1) {
+                e1.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        } else {
+            // With no service the request is queued and replayed once the bind completes.
+            // isBinding stops a second call from binding again.
+            pendingConfigurations.add(configuration);
+            Context context = this.mContext;
+            if (!isBinding) {
+                isBinding = true;
+                Intent intent = new Intent(context, FileDownloadService.class);
+                boundConnection = connection;
+                context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+            }
+        }
+    }
+
+    /**
+     * <p>文件下载暂停方法
+     */
+    public final void pause(DownloadFileConfiguration downloadFileConfiguration) {
+        if (service != null) {
+            try {
+                service.pauseDownload(downloadFileConfiguration);
+                service.startDownload(downloadFileConfiguration, callback, this);
+            } catch (RemoteException e1) {
+                e1.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * <p>文件是否正在下载
+     */
+    public static boolean isRunning(DownloadFileConfiguration downloadFileConfiguration) {
+        // Returns false when the service is unbound or the call fails, so false does not prove the
+        // download is idle.
+        if (service != null) {
+            try {
+                return service.isDownloading(downloadFileConfiguration);
+            } catch (RemoteException e1) {
+                e1.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 服务通信
+     */
+    final class BindConnection implements ServiceConnection {
+        public BindConnection() {
+        }
+
+        @Override
+        public final void onServiceConnected(ComponentName name, IBinder binder) {
+            if (binder != null) {
+                service = IFileDownloadManager.Stub.asInterface(binder);
+            }
+
+            // Each queued request is cancelled, restarted and then removed. All of them get the
+            // callback of the manager whose connection bound, not of the manager that queued them.
+            isBinding = false;
+            try {
+                if (pendingConfigurations != null)
+                    for (Iterator<DownloadFileConfiguration> iterator = pendingConfigurations.iterator(); iterator.hasNext(); ) {
+                        DownloadFileConfiguration downloadFileConfiguration = iterator.next();
+                        service.cancelDownload(downloadFileConfiguration);
+                        if (service != null)
+                            try {
+                                service.startDownload(downloadFileConfiguration, callback, FileDownloadManager.this);
+                            } catch (RemoteException e1) {
+                                e1.printStackTrace();
+                            }
+                        iterator.remove();
+                    }
+            } catch (RemoteException e1) {
+                e1.printStackTrace();
+            }
+        }
+
+        @Override
+        public final void onServiceDisconnected(ComponentName name) {
+            // Clears the shared state so the next download starts a fresh bind.
+            service = null;
+            isBinding = false;
+            boundConnection = null;
+        }
+    }
+
+    /**
+     * Called by the service when it ends. Drops the service, and unbinds only when no requests are
+     * still queued.
+     */
+    @Override
+    public final void finish() throws RemoteException {
+        service = null;
+        if (pendingConfigurations.size() == 0) {
+            this.mContext.unbindService(boundConnection);
+            boundConnection = null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Receives the area picker's result and keeps the listener that opened it.
+ */
+final class AddressAreaCallback implements FragmentResultCallback {
+    final AddressAreaClickListener owner;
+
+    static {
+        ELibrary.getLibrary().i1("NTc3");
+    }
+
+    AddressAreaCallback(AddressAreaClickListener activity2) {
+        this.owner = activity2;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+    }
+
+}

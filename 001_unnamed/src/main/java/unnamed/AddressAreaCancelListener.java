@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment;
+
+/**
+ * Cancel button of the area picker. Like the back button, it closes without reporting any area.
+ */
+public class AddressAreaCancelListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart methodExecutionStaticPart;
+    final AddressAreaSelectFragment fragment;
+
+    // AspectJ join point for onClick
+    static {
+        Factory factory = new Factory("AddressAreaSelectFragment.java", AddressAreaCancelListener.class);
+        methodExecutionStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment$2", "android.view.View", "v", "", "void"), 114);
+    }
+
+    public AddressAreaCancelListener(AddressAreaSelectFragment addressAreaSelectFragment) {
+        this.fragment = addressAreaSelectFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The join point is made first so the finally block can report the click even if popSelf
+        // throws.
+        JoinPoint joinPoint = Factory.makeJP(methodExecutionStaticPart, this, this, view);
+        try {
+            this.fragment.popSelf();
+        } finally {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinPoint);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.biz.basedata.response.BasePrimitiveResponse;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+
+public final class AppInitCallback extends MapiCallback<HttpMapiResponse<BasePrimitiveResponse>> {
+    final AppInitializer owner;
+    final AppInitializer.AppInitListener listener;
+
+    static {
+        ELibrary.getLibrary().i1("NTU=");
+    }
+
+    public AppInitCallback(AppInitializer owner, AppInitializer.AppInitListener listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<BasePrimitiveResponse> httpMapiResponse) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean z, Object obj) {
+        return false;
+    }
+}

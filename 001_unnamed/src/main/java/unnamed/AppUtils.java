@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.util.DisplayMetrics;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.activity.BaseActivity;
+
+/**
+ * 辅助工具类
+ */
+public final class AppUtils
+{
+	private static long lastUpdateTime;
+
+	/**
+	 * Runs once when the class is first loaded, before any of the static methods below can run.
+	 */
+	static
+	{
+		ELibrary.getLibrary().i1("MTgx");
+	}
+
+	public static boolean isDebugMode()
+	{
+		return false;
+	}
+
+	public static String getChannelName(Context context)
+	{
+		return null;
+	}
+
+	public static DisplayMetrics getDisplayMetrics(Activity activity)
+	{
+		return null;
+	}
+
+	public static String getDeviceId()
+	{
+		return null;
+	}
+
+	public static PackageInfo getPackageInfo(Context context)
+	{
+		return null;
+	}
+
+	public static String getMetaData(Context context, String key)
+	{
+		return null;
+	}
+
+	public static boolean isNetworkAvailable()
+	{
+		return false;
+	}
+
+	public static int compareVersion(Context context, String version1, String version2)
+	{
+		return 0;
+	}
+
+	public static boolean isMainProcess(Context context)
+	{
+		return false;
+	}
+
+	public static void openPage(BaseActivity activity, String dataHtml)
+	{
+	}
+
+	static void showPage(BaseActivity activity, String dataHtml)
+	{
+	}
+}

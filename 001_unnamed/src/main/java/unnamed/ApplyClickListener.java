@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+final class ApplyClickListener implements View.OnClickListener {
+    final PayPanel panel;
+
+    ApplyClickListener(PayPanel payPanel) {
+        panel = payPanel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clicks are ignored while the panel is busy.
+        if (panel.isBusy()) {
+            return;
+        }
+
+        // check() runs before the cancelled flag is read.
+        panel.cardStage.check();
+        if (panel.cancelled) {
+            PayPanel.access$3200(panel);
+        } else if (panel.session.applyUrl != null) {
+            CardStage.CardCheckResult cardCheckResult = panel.cardStage
+                    .validate();
+            if (!cardCheckResult.isValid()) {
+                PayPanel.access$3300(panel, cardCheckResult.content);
+            } else {
+                // The event name is eventPrefix plus "_apply"; "pay" gives "pay_apply".
+                StringBuilder stringBuilder = new StringBuilder()
+                        .append(panel.eventPrefix)
+                        .append("_apply");
+
+                PayPanel.trackEvent(panel.context, stringBuilder.toString());
+                panel.statistics.onEvent(PayEvent.instance.clickEvent);
+                PayPanel.access$6100(panel);
+                panel.openUrl(panel.session.applyUrl);
+            }
+        }
+    }
+}

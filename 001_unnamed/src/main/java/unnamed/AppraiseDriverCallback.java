@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.cytavia.trip.activity.TCarAppraiseDriverActivity;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+
+/**
+ * Response callback for the driver rating screen. It keeps the activity it was created with.
+ */
+public final class AppraiseDriverCallback extends BaseResponseCallback< HttpMapiResponse<?> > {
+    final TCarAppraiseDriverActivity activity;
+
+    static {
+        // Runs once when the class is first loaded, before any instance is built.
+        ELibrary.getLibrary().i1("Mjk=");
+    }
+
+    public AppraiseDriverCallback(TCarAppraiseDriverActivity tCarAppraiseDriverActivity) {
+        this.activity = tCarAppraiseDriverActivity;
+    }
+    @Override
+    public final boolean success(final HttpMapiResponse<?> response) {
+        return false;
+    }
+    @Override
+    public final boolean failure(final boolean b, final Object o) {
+        return false;
+    }
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.AppraiseDriverActivity;
+import com.lorvalix.biz.mine.trip.widget.AppraiseLabelView;
+
+/**
+ * Label-selection listener bound to one AppraiseDriverActivity.
+ */
+public final class AppraiseLabelListener2 implements AppraiseLabelView.SelectionListener {
+
+    final AppraiseDriverActivity activity;
+
+    public AppraiseLabelListener2(AppraiseDriverActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The empty flag is ignored.
+     */
+    @Override
+    public final void onSelectionEmptyChanged(boolean empty) {
+    }
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("NjYw");
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.alipay.sdk.auth.AuthActivity;
+
+/**
+ * Runs two static AuthActivity steps on the held activity, in this order.
+ */
+public final class AuthActivityRunnable implements Runnable {
+    final AuthActivity activity;
+
+    public AuthActivityRunnable(AuthActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void run() {
+        AuthActivity.i(this.activity);
+        AuthActivity.b(this.activity);
+    }
+}

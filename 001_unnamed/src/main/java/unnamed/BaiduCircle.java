@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.baidu.mapapi.map.Circle;
+import com.edog.ELibrary;
+
+/**
+ * Wraps one Baidu Circle overlay as a MapCircle. The circle is stored as given, with no null
+ * check.
+ */
+public final class BaiduCircle implements MapCircle {
+    static {
+        ELibrary.getLibrary().i1("MTU1");
+    }
+    private Circle circle;
+
+    public BaiduCircle(final Circle circle) {
+        super();
+        this.circle = circle;
+    }
+
+
+    @Override
+    public final void remove() {
+    }
+
+    @Override
+    public final void setFillColor(final int fillColor) {
+    }
+
+    @Override
+    public final void setRadius(final double radius) {
+    }
+
+    @Override
+    public final void setStrokeColor(final int strokeColor) {
+    }
+}

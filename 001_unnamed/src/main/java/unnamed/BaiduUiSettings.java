@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.baidu.mapapi.map.UiSettings;
+import com.edog.ELibrary;
+
+/**
+ * Gesture switches for a Baidu UiSettings. The instance passed in is stored, not copied, so
+ * settings changes reach that same object.
+ */
+public final class BaiduUiSettings implements MapUiSettings {
+    static {
+        ELibrary.getLibrary().i1("MTU0");
+    }
+    private UiSettings uiSettings;
+
+    public BaiduUiSettings(final UiSettings uiSettings) {
+        super();
+        this.uiSettings = uiSettings;
+    }
+
+    @Override
+    public final void disableAllGestures() {
+    }
+
+    @Override
+    public final void enableAllGestures() {
+    }
+
+    @Override
+    public final void setRotateGesturesEnabled(final boolean enable) {
+    }
+
+    @Override
+    public final void setScrollGesturesEnabled(final boolean enable) {
+    }
+
+    @Override
+    public final void setTiltGesturesEnabled(final boolean enable) {
+    }
+
+    @Override
+    public final void setZoomGesturesEnabled(final boolean enable) {
+    }
+}

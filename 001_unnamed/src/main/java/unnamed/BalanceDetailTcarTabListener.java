@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
+import com.lorvalix.biz.mine.wallet.mapi.balancedetail.BalanceDetailResponse;
+import com.lorvalix.biz.mine.wallet.mapi.balancedetail.TCARBalanceDetailRequest;
+
+/**
+ * 点击TCAR tab页监听
+ */
+public class BalanceDetailTcarTabListener implements View.OnClickListener {
+    /**
+     * Mirror of the company tab listener, with balance type 2 and the two tab styles swapped.
+     */
+    private static final JoinPoint.StaticPart ajc$tjp_0;
+    final MyUserBalanceDetail balanceDetail;
+
+    static {
+        JoinPointFactory creat = new JoinPointFactory("MyUserBalanceDetail.java", BalanceDetailTcarTabListener.class);
+        ajc$tjp_0 = creat.makeStaticPart("method-execution", creat.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$3", "android.view.View", "view", "", "void"), 167);
+    }
+
+    public BalanceDetailTcarTabListener(final MyUserBalanceDetail balanceDetail) {
+        this.balanceDetail = balanceDetail;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final JoinPoint encrypt = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        try {
+            MyUserBalanceDetail.setBalanceType(balanceDetail, 2);
+            // Unit 0 is pixels, so the selected tab gets the 30px dimension unscaled.
+            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_30px));
+            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(AppResources2.ColorRes.yellow_abnormal));
+            // 0 is View.VISIBLE, and the UCAR line below becomes INVISIBLE while keeping its
+            // space.
+            MyUserBalanceDetail.getTcarLine(balanceDetail).setVisibility(0);
+            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_26px));
+            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(AppResources2.ColorRes.color_999999));
+            MyUserBalanceDetail.getUcarLine(balanceDetail).setVisibility(View.INVISIBLE);
+
+            // Old entries are cleared only when an adapter exists.
+            if (MyUserBalanceDetail.getAdapter(balanceDetail) != null)
+                MyUserBalanceDetail.getAdapter(balanceDetail).clear();
+
+            // Always a TCAR request. No company id is consulted, unlike the company tab.
+            MyUserBalanceDetail.setRequest(balanceDetail, new TCARBalanceDetailRequest());
+            // Built after setRequest so that it picks up the TCAR request.
+            MyUserBalanceDetail.setLoader(balanceDetail, balanceDetail.new BalanceLoader(MyUserBalanceDetail.getListView(balanceDetail),
+                    MyUserBalanceDetail.getAdapter(balanceDetail), MyUserBalanceDetail.getRequest(balanceDetail), BalanceDetailResponse.class));
+            MyUserBalanceDetail.getLoader(balanceDetail).setLoading(false);
+        } finally {
+            // 点击埋点切面
+            ClickAspect.aspectOf();
+            ClickAspect.afterClick(encrypt);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Every data provider is also a ResponseParser and adds a name, init and load.
+ */
+public interface BaseDataProvider extends ResponseParser {
+    String getName();
+
+    void init();
+
+    void load();
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.lorvalix.rollorder.fragement.DispatchFragement;
+import com.lorvalix.rollorder.model.RollOrderModel;
+
+public final class CancelledAllotHandler extends DispatchState2 {
+
+    @Override
+    public final void onEnter(DispatchContext context) {
+        final DispatchFragement orderPage = context.getOrderController().dispatchFragment;
+        final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
+        if (context.getCarMapController().positionSwitchEnabled) {
+            context.getCarMapController().enablePositionSwitch();
+        }
+        context.setRefreshEnabled(true);
+        // Drop-off editing is on only when the end point is both modifiable and shown.
+        if (rollOrder.canModifyEndPoint && rollOrder.isShowEndPoint) {
+            orderPage.cardFragment.setDownLocationEnabled(true);
+        } else {
+            orderPage.cardFragment.setDownLocationEnabled(false);
+        }
+
+        context.showCountdown();
+        if (!TextUtils.isEmpty(rollOrder.orderTypeDesc)) {
+            context.getOrderTypeView().setText(rollOrder.orderTypeDesc);
+        }
+        ViewUtils.setViewState(orderPage.driverFragment, 16);
+        context.setInfoPanelVisible(true);
+        context.setBottomPanelVisible(false);
+        context.getCardFragment().setTrafficVisible(true);
+        context.updateOrderState();
+        context.hideRollOrderPanel();
+    }
+
+    @Override
+    public final void onRefresh(DispatchContext context) {
+        context.getOrderController().startRollOrderCountdown();
+        final DispatchFragement orderPage = context.getOrderController().dispatchFragment;
+        final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
+        CarInfo carInfo = new CarInfo(Double.parseDouble(rollOrder.driverInfo.lat), Double.parseDouble(rollOrder.driverInfo.lon));
+        // As in the closed state, the roll order timer survives only while pay info is displayed.
+        if (!rollOrder.isDisplayPayInfo) {
+            context.getOrderController().cancelRollOrderTimer();
+        }
+        // One-shot: the camera moves only on the first refresh after a request, and the flag is
+        // then cleared.
+        if (context.getOrderController().isRequesting) {
+            context.getOrderController().loadingDialog = new CarInfo(Double.parseDouble(rollOrder.startLat), Double.parseDouble(rollOrder.startLon));
+            context.moveCameraTo(carInfo);
+            context.getOrderController().isRequesting = false;
+        }
+        // The start marker needs both driver coordinates. The end marker and camera below use the
+        // driver position unconditionally.
+        if (!TextUtils.isEmpty(rollOrder.driverInfo.lat) && !TextUtils.isEmpty(rollOrder.driverInfo.lon)) {
+            context.showStartMarker(carInfo);
+        }
+        context.showEndMarker(carInfo);
+        context.moveCameraTo(carInfo);
+        context.getCardFragment().setCardData(true, false);
+        orderPage.cardFragment.setRecommitVisible(false);
+        orderPage.cardFragment.setRechargeVisible(false);
+        orderPage.cardFragment.setPayOfflineVisible(false);
+        context.setBottomPanelVisible(false);
+        context.getCardFragment().getDispatchController().refreshState();
+        context.getDriverFragment().refresh();
+        context.refreshRollOrder();
+    }
+
+    /**
+     * Adds nothing beyond the base reset.
+     */
+    @Override
+    public final void reset() {
+        super.reset();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.order.companyoptions.activity.CompanyOptionsMngActivity;
+import com.lorvalix.order.companyoptions.mapi.CarPurpose.CarPurposeResponse;
+
+/**
+ * Car purpose callback that also carries a silent flag chosen per request.
+ */
+public final class CarPurposeCallbackWithFlag extends BaseResponseCallback<HttpMapiResponse<CarPurposeResponse>> {
+    final CompanyOptionsMngActivity activity;
+
+    final boolean silent;
+
+    static {
+        ELibrary.getLibrary().i1("MTAwMA==");
+    }
+
+   public CarPurposeCallbackWithFlag(CompanyOptionsMngActivity activity, boolean flag) {
+        this.activity = activity;
+        // Stored as silent although the parameter is named flag; callers pass it after the
+        // activity.
+        this.silent = flag;
+    }
+
+    @Override
+    public final boolean isShowLoading() {
+        // Always true, whatever silent holds.
+        return true;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<CarPurposeResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean flag, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+import com.lorvalix.order.fragment.ChangePassengerFragment;
+
+/**
+ * Focus listener holding one ChangePassengerFragment.
+ */
+public final class ChangePassengerFocusListenerA implements View.OnFocusChangeListener {
+    final ChangePassengerFragment fragment;
+
+    static {
+        // Runs once, before the first instance exists.
+        ELibrary.getLibrary().i1("MTAwNQ==");
+    }
+
+   public ChangePassengerFocusListenerA(ChangePassengerFragment changePassengerFragment) {
+        this.fragment = changePassengerFragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.order.fragment.CommonAddressWidget;
+
+/**
+ * Request callback whose response body is a plain string, not a parsed object.
+ */
+public final class CommonAddressStringCallback extends MapiCallback<HttpMapiResponse<String>>
+{
+
+    @Override
+    public final boolean failure(boolean flag, Object obj)
+    {
+        return false;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<String> httpmapiresponse)
+    {
+        return false;
+    }
+
+    final CommonAddressWidget widget;
+    /**
+     * Set once from the constructor argument and kept next to the widget for this one request.
+     */
+    final int requestCode;
+
+    static {
+        ELibrary.getLibrary().i1("MTAxNA==");
+    }
+    
+    public CommonAddressStringCallback(CommonAddressWidget commonaddresswidget, int i)
+    {
+        super();
+        widget = commonaddresswidget;
+        requestCode = i;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.company.fragment.CompanyEmailJoinFragment;
+
+/**
+ * Watches edits to a field of the company email join fragment and keeps that fragment for its
+ * lifetime.
+ */
+public final class CompanyEmailTextWatcher implements TextWatcher {
+
+    final CompanyEmailJoinFragment fragment;
+
+    public CompanyEmailTextWatcher(CompanyEmailJoinFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    static {
+        ELibrary.getLibrary().i1("NTIy");
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+    @Override
+    public final void afterTextChanged(Editable s) {}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.company.activity.CompanyServiceActivity;
+import com.lorvalix.biz.mine.company.mode.CompanyInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a response that carries a list of CompanyInfo, for the company service activity.
+ */
+public final class CompanyInfoListCallback extends MapiCallback<HttpMapiResponse<ArrayList<CompanyInfo>>> {
+
+    final CompanyServiceActivity activity;
+
+    public CompanyInfoListCallback(CompanyServiceActivity activity) {
+        this.activity = activity;
+    }
+
+    static {
+        ELibrary.getLibrary().i1("NTE1");
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<ArrayList<CompanyInfo>> bridgeEntity) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean isInvalidState, Object errmsg) {
+        return false;
+    }
+
+    /**
+     * Returning true opts in to the base callback's toast display.
+     */
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+}

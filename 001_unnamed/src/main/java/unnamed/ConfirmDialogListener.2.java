@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * dialog button listener
+ */
+final class ConfirmDialogListener extends DialogButtonListener {
+	final BaseOrderPresenter owner;
+	ConfirmDialogListener(BaseOrderPresenter owner) {
+		this.owner = owner;
+	}
+
+	// ok
+	@Override
+	public final void onRightButtonClick(int tag){
+		// The dialog is dismissed before commitOrder runs. Cancel only dismisses.
+		owner.commitDialog.dismiss();
+		
+		owner.commitOrder();		
+	}
+	
+	// cancel
+	@Override
+	public final void onLeftButtonClick(int tag){
+		owner.commitDialog.dismiss();
+		
+	}
+}

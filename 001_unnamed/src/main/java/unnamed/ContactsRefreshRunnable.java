@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.ixratia.ucar.activity.flight.ContactsSelectActivity;
+
+public final class ContactsRefreshRunnable implements Runnable {
+    final ContactsSelectActivity activity;
+
+    public ContactsRefreshRunnable(ContactsSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Shows the list when contacts exist and the empty view otherwise. contactList must not be
+        // null.
+        if (activity.contactsData.contactList.size() > 0) {
+            ContactsSelectActivity.refreshAdapter(activity);
+        } else
+            ContactsSelectActivity.showEmptyView(activity);
+    }
+}

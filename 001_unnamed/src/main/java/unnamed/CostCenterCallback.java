@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.order.companyoptions.activity.CompanyOptionsMngActivity;
+import com.lorvalix.order.companyoptions.mapi.CostCenter.CostCenterResponse;
+
+/**
+ * Response callback for the cost center request, holding the activity it reports to.
+ */
+public final class CostCenterCallback extends BaseResponseCallback<HttpMapiResponse<CostCenterResponse>> {
+    final CompanyOptionsMngActivity activity;
+
+    static {
+        // Runs once at class initialisation, before the first callback is built.
+        ELibrary.getLibrary().i1("OTkx");
+    }
+
+    public CostCenterCallback(CompanyOptionsMngActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean isShowLoading() {
+        // Always true for every request made with this callback.
+        return true;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<CostCenterResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean flag, Object obj) {
+        return false;
+    }
+}

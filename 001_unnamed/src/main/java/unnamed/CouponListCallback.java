@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
+import com.lorvalix.biz.mine.wallet.response.CouponAllListResponse;
+
+/**
+ * 优惠券列表请求回调函数
+ */
+public final class CouponListCallback extends MapiCallback<HttpMapiResponse<CouponAllListResponse>> {
+
+    static {
+        // Runs once, when the class is first loaded.
+        ELibrary.getLibrary().i1("Nzc3");
+    }
+
+    final MyUserCoupons coupons;
+
+    /**
+     * Constructor of CouponListCallback
+     * @param activity reference of MyUserCoupons
+     */
+    public CouponListCallback(final MyUserCoupons activity) {
+        this.coupons = activity;
+    }
+
+    /**
+     * Returns false whatever the response holds.
+     */
+    @Override
+    public final boolean success(final HttpMapiResponse<CouponAllListResponse> response) {
+        return false;
+    }
+
+    /**
+     * Always answers true. The balance callbacks override isShowToast instead.
+     */
+    @Override
+    public final boolean isShowLoading() {
+        return true;
+    }
+
+    @Override
+    public final boolean failure(final boolean flag, final Object obj) {
+        return false;
+    }
+}

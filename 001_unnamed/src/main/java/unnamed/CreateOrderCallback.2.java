@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.biz.orderdata.CreateOrderData;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.order.mapi.needpay.NeedPayRequest;
+import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
+import com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse;
+import com.lorvalix.rollorder.model.CreateOrderResponseModel;
+
+// create order callback
+final class CreateOrderCallback extends MapiCallback<HttpMapiResponse<CreateOrderResponse>> {
+ final BaseOrderPresenter owner;
+ final CreateOrderData data;
+ final CreateOrderRequest request;
+
+ CreateOrderCallback(BaseOrderPresenter owner, CreateOrderData data, CreateOrderRequest request) {
+     this.owner = owner;
+     this.data = data;
+     this.request = request;
+ }
+
+ @Override
+ public final boolean isShowToast() {
+     return true;
+ }
+
+ @Override
+ public final boolean success(HttpMapiResponse<CreateOrderResponse> httpMapiResponse) {
+     if (httpMapiResponse != null && httpMapiResponse.getContent() != null) {
+         CreateOrderResponseModel content = httpMapiResponse.getContent().getModel();
+
+         // Field O is shown again on both success and failure. Below, userTypeKey gets 1 when
+         // owner.enabled is set and 2 otherwise. commit() writes synchronously.
+         if (owner.isViewAttached())
+             owner.getView().setFieldVisibleO(true);
+         // remember the user type
+         if (owner.enabled)
+             owner.mContext.getSharedPreferences(owner.saveTypeKey,
+                     Context.MODE_PRIVATE).edit().putInt(owner.userTypeKey, 1).commit();
+         else
+             owner.mContext.getSharedPreferences(owner.saveTypeKey,
+                     Context.MODE_PRIVATE).edit().putInt(owner.userTypeKey, 2).commit();
+         // duplicate, has order
+         if (content.isDuplicate) {
+             // The duplicate flag is checked before createStatus, so it wins whatever the status.
+             owner.autoSelect = true;
+             owner.handleReserveFailed(content.duplicateDesc);
+         } else if (content.createStatus == -1) {
+             // check whether a trip still needs to be paid
+             owner.autoSelect = true;
+             // Status -1 sends a need-pay check. Any resulting dialog comes from NeedPayCallback.
+             NeedPayRequest needPayRequest = new NeedPayRequest();
+             MapiClient.request(PilotApp.getInstance().getApplicationContext(), needPayRequest,
+                     new NeedPayCallback(owner));
+
+             ServiceLocator.getWalletService().onEvent(owner.mContext, "createOrderCheckPay");
+         } else if (content.createStatus == -2 || content.createStatus == -3
+                 || content.createStatus == -4 || content.createStatus == -5
+                 || content.createStatus == -6 || content.createStatus == -7
+                 || content.createStatus == -8 || content.createStatus == -9) {
+             // Statuses -2 through -9 share one tip dialog. It is built only when the server sent
+             // a non-empty message.
+             owner.autoSelect = true;
+             // not support
+             String message = content.message;
+             String buttonText = owner.mContext.getString(R.string.flight_notsuport_i_know);
+             if (!TextUtils.isEmpty(message)) {
+                 DialogBuilder builder = DialogBuilder.createTip(message, buttonText);
+                 owner.priceDialog = new ChoiceDialogBuilder().createDialog(owner.mContext, builder,
+                         new ErrorDialogListener(owner));
+             }
+         } else if (content.createStatus == 0) {
+             // Only status 0 counts as a created order. Any other status just logs an event.
+             owner.handleCreateSuccess(content, data, request);
+         } else {
+             // other error
+             ServiceLocator.getWalletService().onEvent(owner.mContext, "createOrderOthers");
+         }
+
+     }
+
+     // Every path returns false.
+     return false;
+ }
+
+ @Override
+ public final boolean failure(boolean isConnectFailed, Object errResponse) {
+     if (owner.isViewAttached()) owner.getView().setFieldVisibleO(true);
+     if (!isConnectFailed) {
+         // This expects errResponse to be an HttpMapiResponse whenever isConnectFailed is false. A
+         // 408 clears autoSelect; other codes set it. A connect failure leaves autoSelect
+         // unchanged.
+         if (((HttpMapiResponse) errResponse).getCode() == 408) { // connect time out !!
+             owner.autoSelect = false;
+         } else
+             owner.autoSelect = true;
+     }
+
+     ServiceLocator.getWalletService().onEvent(owner.mContext, "createOrderFailure");
+     return false;
+ }
+}

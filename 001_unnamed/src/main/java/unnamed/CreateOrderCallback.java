@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.cytavia.order.mapi.createorder.CreateTOrderResponse;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+
+/**
+ * Callback for the create-order request, typed to CreateTOrderResponse, and bound to one
+ * DispatchPresenter3.
+ */
+final class CreateOrderCallback
+        extends MapiCallback<HttpMapiResponse<CreateTOrderResponse>> {
+    final DispatchPresenter3 presenter;
+
+    static {
+        ELibrary.getLibrary().i1("NQ==");
+    }
+
+    CreateOrderCallback(DispatchPresenter3 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<CreateTOrderResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean flag, Object result) {
+        return false;
+    }
+
+    /**
+     * Both display flags are fixed to true for this request. AppraiseLabelsCallback sets loading
+     * to false instead.
+     */
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+
+    @Override
+    public final boolean isShowLoading() {
+        return true;
+    }
+}

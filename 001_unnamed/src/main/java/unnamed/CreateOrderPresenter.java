@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.biz.orderdata.CreateOrderData;
+import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
+import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.mode.CustomIconInfo;
+import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class CreateOrderPresenter<V extends CustomIconView> extends BasePresenter<V> {
+    /**
+     * This is only the default; createOrder copies its own parameter into the request data, not
+     * this field.
+     */
+    public boolean checkDuplicate = true;
+    public ArrayList<CustomIconInfo> iconList = new ArrayList();
+    public BaseCityInfo startCityInfo;
+    private String asyncToken = "";
+    AlertDialog confirmDialog;
+    /**
+     * Boxed Boolean that createOrder unboxes, so setting it to null would make that check throw.
+     */
+    Boolean isFirstRequest = true;
+    CustomIconInfo selectedIcon;
+
+    /**
+     * Builds order data from the icon, sends it, then records a tracking event. icon and
+     * icon.passengerMobile must be non-null, and icon.isGps must be non-null whenever a current
+     * city is set.
+     */
+    static void createOrder(CreateOrderPresenter presenter, CustomIconInfo icon, boolean checkDuplicate) {
+        presenter.selectedIcon = icon;
+        CreateOrderData data = new CreateOrderData();
+        data.driver_message = icon.driverMessage;
+        data.serviceType = "14";
+        data.isRidingSMS = icon.isPassengerSms;
+        data.riding = icon.passengerName;
+        // Removes every plus sign, so "+123" becomes "123".
+        data.ridingTel = icon.passengerMobile.replace("+", "");
+        // isEmpty treats null and the empty string the same way, so both fall back to the default
+        // code.
+        if (TextUtils.isEmpty(icon.passengerCountryCode)) {
+            data.countryCode = "86";
+        } else {
+            data.countryCode = icon.passengerCountryCode;
+        }
+        data.carTypeId = TextUtils.isEmpty(icon.estimateCarType) ? "2" : icon.estimateCarType;
+        // Local 24-hour time to the second in the device's default time zone, always 19 characters
+        // long.
+        data.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(PilotApp.getCurrentTime().getTime());
+        data.estimateDistance = icon.distance;
+        data.startCityId = icon.startCityId;
+        data.startlatitude = icon.estimateBoardLat;
+        data.startlongitude = icon.estimateBoardLon;
+        data.startpoint = icon.estimateBoardPosition;
+        data.startPositionDetail = icon.estimateBoardPositionDetail;
+        data.endCityId = icon.endCityId;
+        data.endlatitude = icon.estimateOffLat;
+        data.endlongitude = icon.estimateOffLon;
+        data.endPoint = icon.endPosition;
+        data.endPositionDetail = icon.endPositionDetail;
+        data.acceptCooperation = icon.acceptCooperation;
+        data.speedyOrderType = icon.type;
+        // Putting the constant first tolerates a null type. speedyOrderId is set only for types
+        // "4" and "5" and otherwise keeps the value CreateOrderData starts with.
+        if ("4".equals(icon.type)) {
+            data.speedyOrderId = icon.marketingId;
+        } else if ("5".equals(icon.type)) {
+            data.speedyOrderId = icon.speedyId;
+        }
+        data.checkDuplicate = checkDuplicate;
+        CreateOrderRequest request = new CreateOrderRequest(data, presenter.mContext);
+        // The async token is generated once and reused by later requests.
+        if (presenter.isFirstRequest) {
+            long currentTimeMillis = System.currentTimeMillis();
+            new AsyncTokenGenerator();
+            presenter.asyncToken = AsyncTokenGenerator.generate(currentTimeMillis, data);
+            // Because the flag is cleared here, a later call with checkDuplicate false still sends
+            // the first token.
+            presenter.isFirstRequest = false;
+        }
+        request.monitorCreateOrderParams(presenter.mContext);
+        // The header has to be set before the request is handed to send on the next line.
+        request.setHeader("carAsyncToken", presenter.asyncToken);
+        // The callback receives the same data and request objects that were sent.
+        MapiClient.send(presenter.mContext, request, new CreateOrderCallback2(presenter, data, request));
+        // Tracking is built only from the order data and the current city, so it never depends on
+        // the send's outcome.
+        Map map = new HashMap<>();
+        map.put("upCityId", data.startCityId);
+        map.put("downCityId", data.endCityId);
+        map.put("upCityCode", data.startCityCode);
+        map.put("downCityCode", data.endCityCode);
+        map.put("upLat", data.startlatitude);
+        map.put("upLon", data.startlongitude);
+        map.put("downLat", data.endlatitude);
+        map.put("downLon", data.endlongitude);
+        map.put("downName", data.endPoint);
+        map.put("downDetail", data.endPositionDetail);
+        map.put("upName", data.startpoint);
+        map.put("upDetail", data.startPositionDetail);
+        map.put("isLBS", String.valueOf(LbsHelper.isLbs(SZZCMapLBSService.getInstance())));
+        map.put("startRecIndex", "" + data.startRecIndex);
+        map.put("startPOIId", data.startPOIId);
+        map.put("endPOIId", data.endPOIId);
+        BaseCityInfo info = PilotApp.getInstance().currentCityInfo;
+        // Without a current city, the district, location and uptype keys are left out of the
+        // event.
+        if (info != null) {
+            map.put("upDistrict", info.district);
+            NormalLocation location = presenter.locationOf(info);
+            // Coordinates are added only when non-empty, but LocationCount is always added once a
+            // city is set.
+            if (!TextUtils.isEmpty(location.lat)) {
+                map.put("Locationlat", location.lat);
+            }
+            if (!TextUtils.isEmpty(location.lng)) {
+                map.put("Locationlon", location.lng);
+            }
+            map.put("LocationCount", "" + location.subPoiSize);
+            // equals is called on isGps, so it must not be null here.
+            if (icon.isGps.equals("1")) {
+                map.put("uptype", info.typeDes);
+            }
+        }
+        map.put("orderType", "H_dzsy_tjdd");
+        map.put("speedyId", icon.speedyId);
+        EventTracker.getInstance().track(presenter.mContext, "CreateOrder", map);
+    }
+
+    public CreateOrderPresenter(Context ctx) {
+        super(ctx);
+    }
+
+    public final List<CustomIconInfo> getCustomIcons() {
+        return null;
+    }
+
+    public final void bindIcon(CustomIconInfo iconInfo) {
+    }
+
+    public final void selectIcon(CustomIconInfo iconInfo) {
+    }
+
+    private NormalLocation locationOf(BaseCityInfo cityInfo) {
+        return null;
+    }
+
+    public final void refreshOrder() {
+    }
+
+    public final void cancelOrder() {
+    }
+
+    public final void showPayDialog(int mode) {
+    }
+
+    public final void onCityChanged(int mode, BaseCityInfo cityInfo) {
+    }
+
+    private static CreateOrderInformation buildOrderInformation(int mode) {
+        return null;
+    }
+
+    static {
+        ELibrary.getLibrary().i1("OTQ3");
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
+
+/**
+ * Result listener for the given screen. onResult has an empty body and ignores its argument,
+ * including null.
+ */
+public final class CreditcardActionListener implements age {
+    final MyUserCreateCreditcard activity;
+
+    public CreditcardActionListener(final MyUserCreateCreditcard threadActivity) {
+        super();
+        this.activity = threadActivity;
+    }
+
+    @Override
+    public final void onResult(final Object o) {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
+
+/**
+ * Check-change listener bound to one MyUserCreateCreditcard screen. The callback body is empty, so
+ * toggling has no effect here.
+ */
+public final class CreditcardCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final MyUserCreateCreditcard activity;
+
+    static {
+        ELibrary.getLibrary().i1("Nzg0");
+    }
+
+    public CreditcardCheckListener(final MyUserCreateCreditcard threadActivity) {
+        super();
+        this.activity = threadActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+    }
+}

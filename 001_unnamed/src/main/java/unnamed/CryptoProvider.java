@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * String-based encryption, digest and encoding operations behind one interface.
+ */
+public interface CryptoProvider {
+
+    String encrypt(byte[] key, byte[] ivSpec, String transformation, String content);
+
+    String transform(String transformation, String charset);
+
+    String digest(String digest);
+
+    String encodeString(String content);
+
+    String decodeString(String content);
+
+    String encode(String charset, String content);
+
+    String decrypt(String content, String key);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mode.CustomIconInfo;
+
+/**
+ * Overrides only initData, onPayModeChanged, buildRequest and refreshUser. All other order
+ * handling comes from OrderBasePresenter.
+ */
+public final class CustomIconOrderPresenter<V extends OrderView> extends OrderBasePresenter<V> {
+    /**
+     * There is no initializer, so this is null until assigned.
+     */
+    private CustomIconInfo customIconInfo;
+
+    static {
+        ELibrary.getLibrary().i1("MTA1Mw==");
+    }
+
+    @Override
+    public final void initData(Bundle bundle) {}
+
+    @Override
+    public final void onPayModeChanged() {}
+
+    public CustomIconOrderPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected final OrderPresenter.OrderRequestParams buildRequest() {
+        return null;
+    }
+
+    @Override
+    protected final void refreshUser() {}
+}

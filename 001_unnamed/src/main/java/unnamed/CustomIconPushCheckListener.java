@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.edog.ELibrary;
+import com.lorvalix.homepage.activity.CustomIconActivity;
+
+/**
+ * Reacts to the push checkbox in CustomIconActivity. The boolean argument is the new checked
+ * state.
+ */
+public final class CustomIconPushCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final CustomIconActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("ODk0");
+    }
+
+    public CustomIconPushCheckListener(CustomIconActivity paramCustomIconActivity) {
+        this.activity = paramCustomIconActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.homepage.activity.CustomIconActivity;
+
+/**
+ * Response callback of any payload type for CustomIconActivity; isShowToast always returns true.
+ */
+public final class CustomIconToastCallback extends BaseResponseCallback<HttpMapiResponse<?>> {
+    final CustomIconActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("ODk3");
+    }
+
+    public CustomIconToastCallback(CustomIconActivity paramCustomIconActivity) {
+        this.activity = paramCustomIconActivity;
+    }
+
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<?> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean paramBoolean, Object paramObject) {
+        return false;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
+import com.lorvalix.biz.mine.wallet.mapi.deletememberbanlance.DeleteMemberBanlanceResponse;
+import com.lorvalix.biz.mine.wallet.mode.MyUserBalanceEntry;
+
+/**
+ * 余额明细项删除请求回调函数
+ */
+public final class DeleteBalanceCallback extends MapiCallback<HttpMapiResponse<DeleteMemberBanlanceResponse>> {
+
+    static {
+        // Runs once, when the class is first loaded.
+        ELibrary.getLibrary().i1("Nzcw");
+    }
+
+    /**
+     * Holds the screen and the entry the delete request was made for. success and failure read
+     * neither.
+     */
+    final MyUserBalanceDetail balanceDetail;
+    final MyUserBalanceEntry entry;
+
+    /**
+     * Constructor of DeleteBalanceCallback
+     *
+     * @param activity reference of MyUserBalanceDetail
+     * @param balanceEntry MyUserBalanceEntry
+     */
+    public DeleteBalanceCallback(final MyUserBalanceDetail activity, final MyUserBalanceEntry balanceEntry) {
+        this.balanceDetail = activity;
+        this.entry = balanceEntry;
+    }
+
+    /**
+     * Returns false for every response, without reading it.
+     */
+    @Override
+    public final boolean success(final HttpMapiResponse<DeleteMemberBanlanceResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(final boolean flag, final Object object) {
+        return false;
+    }
+
+    /**
+     * Always answers true.
+     */
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+}

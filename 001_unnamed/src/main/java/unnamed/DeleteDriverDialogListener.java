@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Confirmation dialog listener holding the driver id and list position captured when it was
+ * created.
+ */
+final class DeleteDriverDialogListener extends DialogCallback {
+	final String driverId;
+	final int position;
+
+    final DriverSelectListener owner;
+
+	static {
+		ELibrary.getLibrary().i1("NjE0");
+	}
+
+	DeleteDriverDialogListener(DriverSelectListener owner, String driverId, int position) {
+		this.owner = owner;
+		this.driverId = driverId;
+		this.position = position;
+	}
+
+	@Override
+	public final void onLeftButtonClick(int btnIndex) {
+	}
+
+	@Override
+	public final void onRightButtonClick(int btnIndex) {
+	}
+}

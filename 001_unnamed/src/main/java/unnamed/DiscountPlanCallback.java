@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.wallet.mapi.discountplan.DiscountPlanResponse;
+import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
+
+/**
+ * Callback for the discount plan request. The target layout is final and set only by the
+ * constructor, so one instance serves one layout.
+ */
+public final class DiscountPlanCallback extends MapiCallback<HttpMapiResponse<DiscountPlanResponse>> {
+    final RechargeCommonLayout layout;
+
+    static {
+        ELibrary.getLibrary().i1("ODM2");
+    }
+
+    public DiscountPlanCallback(RechargeCommonLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<DiscountPlanResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean b, Object mapiResponse) {
+        return false;
+    }
+}

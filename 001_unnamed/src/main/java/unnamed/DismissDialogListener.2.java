@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * dialog button listener
+ */
+final class DismissDialogListener extends DialogButtonListener {
+/**
+ * Both buttons only dismiss couponDialog; no other state changes.
+ */
+final BaseOrderPresenter owner;
+DismissDialogListener(BaseOrderPresenter owner) {
+    this.owner = owner;
+}
+
+// dismiss
+@Override
+public final void onRightButtonClick(int tag){
+    owner.couponDialog.dismiss();
+}
+
+// dismiss
+@Override
+public final void onLeftButtonClick(int tag){
+    owner.couponDialog.dismiss();
+}
+}

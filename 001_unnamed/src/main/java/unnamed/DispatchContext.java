@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.lorvalix.rollorder.fragement.DispatchCardFragement;
+import com.lorvalix.rollorder.fragement.DispatchDriverFragement;
+import com.lorvalix.rollorder.model.DispatchNearByCarList;
+
+/**
+ * The view surface every allot handler receives in onEnter and onRefresh.
+ */
+public interface DispatchContext<P> extends MvpView {
+
+    void setRefreshEnabled(boolean refreshEnabled);
+
+    void setBottomPanelVisible(boolean bottomPanelVisible);
+
+    void moveCameraTo(CarInfo carInfo);
+
+    void showConfirmDialog(Context context, String title, Boolean showTitle, String msg, Boolean showMsgTwo, String cancelText, String rightText, boolean showCancel);
+
+    void showNearbyCars(DispatchNearByCarList nearByCarList);
+
+    void setChatEnabled(boolean chatEnabled);
+
+    void setInfoPanelVisible(boolean showInfoPanel);
+
+    void showDriverLocation(CarInfo carInfo);
+
+    void setOrderId(String orderId);
+
+    String getOrderId();
+
+    void updateOrderState();
+
+    void hideRollOrderPanel();
+
+    void showCancelDialog();
+
+    void showPriceDialog();
+
+    void showPayDialog();
+
+    void showPickupMarker(CarInfo carInfo);
+
+    void showStartMarker(CarInfo carInfo);
+
+    void showEndMarker(CarInfo carInfo);
+
+    void showToast(String msg);
+
+    /**
+     * Its isRequesting flag is read and cleared by the handlers to make the camera move one-shot.
+     */
+    DispatchPresenter2 getOrderController();
+
+    PositionSwitchPresenter getCarMapController();
+
+    DispatchDriverFragement getDriverFragment();
+
+    DispatchCardFragement getCardFragment();
+
+    void showCommentDialog();
+
+    TextView getOrderTypeView();
+
+    boolean isPickupEnabled();
+
+    boolean isPayEnabled();
+
+    void showWaitingDriver();
+
+    void showCountdown();
+
+    void showDispatchFailed();
+
+    void refreshRollOrder();
+
+    void showTaxiPanel();
+
+    /**
+     * The party, closed and success handlers call this to leave the roll order flow.
+     */
+    void exitRollOrder();
+
+    void showPaySuccess();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond MvpView.
+ */
+public abstract interface DispatchEventListener
+        extends MvpView {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+
+/**
+ * Callback for a request whose response body is untyped. It keeps the presenter so that response
+ * handling can reach it.
+ */
+final class DispatchOrderCallback
+        extends MapiCallback<HttpMapiResponse<Object>> {
+    final DispatchPresenter3 presenter;
+
+    static {
+        ELibrary.getLibrary().i1("NA==");
+    }
+
+    DispatchOrderCallback(DispatchPresenter3 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<Object> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean flag, Object result) {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond MvpView. It serves as the bound for DispatchBasePresenterView's view type.
+ */
+public abstract interface DispatchViewContract
+        extends MvpView {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
+
+/**
+ * Handles a string response for the edit or add screen.
+ */
+public final class EditOrAddStringCallback extends MapiCallback<HttpMapiResponse<String>> {
+    final InvoicePriorSetEditOrAddActivity activity;
+
+    static {
+        // Runs once at class load, before any callback instance exists.
+        ELibrary.getLibrary().i1("NTc4");
+    }
+
+    public EditOrAddStringCallback(InvoicePriorSetEditOrAddActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<String> result) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean uploadNecessary, Object re) {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowToast() {
+        // This callback returns true here for every response.
+        return true;
+    }
+}

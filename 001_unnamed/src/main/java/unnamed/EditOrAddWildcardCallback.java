@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
+
+/**
+ * Handles a response of any body type for the edit or add screen.
+ */
+public final class EditOrAddWildcardCallback extends MapiCallback<HttpMapiResponse<?>> {
+    final InvoicePriorSetEditOrAddActivity activity;
+
+    static {
+        // Runs once at class load, before any callback instance exists.
+        ELibrary.getLibrary().i1("NTc5");
+    }
+
+    public EditOrAddWildcardCallback(InvoicePriorSetEditOrAddActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<?> result) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean uploadNecessary, Object re) {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity;
+
+/**
+ * Closes the address filter screen on click.
+ */
+public class ElectronicOrderAddressCloseClickListener
+        implements View.OnClickListener
+{
+    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    final ElectronicOrderAddressFilterActivity addressFilterActivity;
+
+    // Static part of the onClick join point used for click tracking
+    static
+    {
+        JoinPointFactory localJoinPointFactory = new JoinPointFactory("ElectronicOrderAddressFilterActivity.java", ElectronicOrderAddressCloseClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity$1", "android.view.View", "v", "", "void"), 81);
+    }
+
+    public ElectronicOrderAddressCloseClickListener(ElectronicOrderAddressFilterActivity paramElectronicOrderAddressFilterActivity)
+    {
+        this.addressFilterActivity = paramElectronicOrderAddressFilterActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Built before the try. finish() only schedules the close, so the finally block still
+        // records this click.
+        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        try
+        {
+            this.addressFilterActivity.finish();
+            return;
+        }
+        finally
+        {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(localJoinPoint);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity;
+import com.lorvalix.biz.mine.invoice.mode.ElectronicAddressEntry;
+
+import java.util.ArrayList;
+
+/**
+ * Response callback for the address query. It is bound to the one activity passed to the
+ * constructor.
+ */
+public final class ElectronicOrderAddressQueryCallback extends MapiCallback<HttpMapiResponse<ArrayList<ElectronicAddressEntry>>> {
+   static {
+      // Runs once, when this class is first loaded.
+      ELibrary.getLibrary().i1("NTUz");
+   }
+
+   final ElectronicOrderAddressFilterActivity activity;
+
+   public ElectronicOrderAddressQueryCallback(ElectronicOrderAddressFilterActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final boolean success(HttpMapiResponse<ArrayList<ElectronicAddressEntry>> response) {
+      return false;
+   }
+
+   @Override
+   public final boolean failure(boolean flag, Object data) {
+      return false;
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
+
+/**
+ * Makes the end date the active wheel target. A click while end is already active changes nothing.
+ */
+public class ElectronicOrderEndSwitchListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart methodExecutionStaticPart;
+    final ElectronicOrderTimeFilterFragment fragment;
+
+    // AspectJ join point for onClick
+    static {
+        Factory factory = new Factory("ElectronicOrderTimeFilterFragment.java", ElectronicOrderEndSwitchListener.class);
+        methodExecutionStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment$5", "android.view.View", "v", "", "void"), 272);
+    }
+
+    public ElectronicOrderEndSwitchListener(ElectronicOrderTimeFilterFragment electronicOrderTimeFilterFragment) {
+        this.fragment = electronicOrderTimeFilterFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = Factory.makeJP(methodExecutionStaticPart, this, this, view);
+        try {
+            if (ElectronicOrderTimeFilterFragment.getTimeType(this.fragment) == ElectronicOrderTimeFilterFragment.TimeType.StartTimeType) {
+                ElectronicOrderTimeFilterFragment.setTimeType(this.fragment, ElectronicOrderTimeFilterFragment.TimeType.EndTimeType);
+                // -7829368 is opaque gray (0xFF888888) and -16777216 is opaque black (0xFF000000).
+                // The end title becomes the black, active one.
+                ElectronicOrderTimeFilterFragment.getStartTimeTitle(this.fragment).setTextColor(-7829368);
+                ElectronicOrderTimeFilterFragment.getEndTimeTitle(this.fragment).setTextColor(-16777216);
+                // The arrows follow the same selection as the titles. Keep both pairs in step with
+                // the TimeType just set.
+                ElectronicOrderTimeFilterFragment.getStartTimeArrow(this.fragment).setImageResource(AppResources2.DrawableRes.triangle_normal);
+                ElectronicOrderTimeFilterFragment.getEndTimeArrow(this.fragment).setImageResource(AppResources2.DrawableRes.triangle_selected);
+            }
+        } finally {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinPoint);
+        }
+    }
+}

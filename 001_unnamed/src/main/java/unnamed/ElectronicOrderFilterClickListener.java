@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
+
+/**
+ * Reloads the order list through the activity's list controller.
+ */
+public class ElectronicOrderFilterClickListener
+        implements View.OnClickListener
+{
+    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    final ElectronicOrderActivity activity;
+
+    // Static part of the onClick join point used for click tracking
+    static
+    {
+        JoinPointFactory localJoinPointFactory = new JoinPointFactory("ElectronicOrderActivity.java", ElectronicOrderFilterClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$5", "android.view.View", "v", "", "void"), 155);
+    }
+
+    public ElectronicOrderFilterClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
+    {
+        this.activity = paramElectronicOrderActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Built before the try so the finally block tracks the click even when no reload happens.
+        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        try
+        {
+            // The controller may not exist yet. In that case the click is only tracked.
+            if (ElectronicOrderActivity.getListController(this.activity) != null) {
+                ElectronicOrderActivity.getListController(this.activity).refresh(false);
+            }
+            return;
+        }
+        finally
+        {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(localJoinPoint);
+        }
+    }
+}

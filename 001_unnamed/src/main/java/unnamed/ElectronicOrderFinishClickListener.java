@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
+
+/**
+ * Closes ElectronicOrderActivity on click.
+ */
+public class ElectronicOrderFinishClickListener
+        implements View.OnClickListener
+{
+    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    final ElectronicOrderActivity activity;
+
+    // Static part of the onClick join point used for click tracking
+    static
+    {
+        JoinPointFactory localJoinPointFactory = new JoinPointFactory("ElectronicOrderActivity.java", ElectronicOrderFinishClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$2", "android.view.View", "v", "", "void"), 136);
+    }
+
+    public ElectronicOrderFinishClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
+    {
+        this.activity = paramElectronicOrderActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Built before the try. finish() only schedules the close, so the finally block still
+        // records this click.
+        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        try
+        {
+            this.activity.finish();
+            return;
+        }
+        finally
+        {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(localJoinPoint);
+        }
+    }
+}

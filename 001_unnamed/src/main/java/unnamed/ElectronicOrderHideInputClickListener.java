@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
+
+/**
+ * Hides the keyboard and then opens the activity's time filter.
+ */
+public class ElectronicOrderHideInputClickListener
+        implements View.OnClickListener
+{
+    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    final ElectronicOrderActivity activity;
+
+    // Static part of the onClick join point used for click tracking
+    static
+    {
+        JoinPointFactory localJoinPointFactory = new JoinPointFactory("ElectronicOrderActivity.java", ElectronicOrderHideInputClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$3", "android.view.View", "v", "", "void"), 142);
+    }
+
+    public ElectronicOrderHideInputClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
+    {
+        this.activity = paramElectronicOrderActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Built before the try so the finally block records the click even if either step throws.
+        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        try
+        {
+            // The keyboard is dismissed before the time filter opens.
+            this.activity.hideInputMethod();
+            ElectronicOrderActivity.showTimeFilter(this.activity);
+            return;
+        }
+        finally
+        {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(localJoinPoint);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
+
+/**
+ * This listener opens the address filter through startAddressFilter; it does not reload anything.
+ */
+public class ElectronicOrderRefreshClickListener
+        implements View.OnClickListener
+{
+    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    final ElectronicOrderActivity activity;
+
+    // Static part of the onClick join point used for click tracking
+    static
+    {
+        JoinPointFactory localJoinPointFactory = new JoinPointFactory("ElectronicOrderActivity.java", ElectronicOrderRefreshClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$4", "android.view.View", "v", "", "void"), 149);
+    }
+
+    public ElectronicOrderRefreshClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
+    {
+        this.activity = paramElectronicOrderActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Built before the try so the finally block records the click even if the filter fails to
+        // open.
+        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        try
+        {
+            ElectronicOrderActivity.startAddressFilter(this.activity);
+            return;
+        }
+        finally
+        {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(localJoinPoint);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
+
+/**
+ * Submits the orders through ElectronicOrderActivity's submitOrders.
+ */
+public class ElectronicOrderSubmitClickListener
+        implements View.OnClickListener
+{
+    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    final ElectronicOrderActivity activity;
+
+    // Static part of the onClick join point used for click tracking
+    static
+    {
+        JoinPointFactory localJoinPointFactory = new JoinPointFactory("ElectronicOrderActivity.java", ElectronicOrderSubmitClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$6", "android.view.View", "v", "", "void"), 163);
+    }
+
+    public ElectronicOrderSubmitClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
+    {
+        this.activity = paramElectronicOrderActivity;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Built before the try so the finally block records the click even if submitting throws.
+        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        try
+        {
+            ElectronicOrderActivity.submitOrders(this.activity);
+            return;
+        }
+        finally
+        {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(localJoinPoint);
+        }
+    }
+}

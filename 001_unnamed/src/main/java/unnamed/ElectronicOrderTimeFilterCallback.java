@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
+
+/**
+ * Wheel change listener bound to one time filter fragment. Its onSelected takes no action.
+ */
+public final class ElectronicOrderTimeFilterCallback implements WheelChangeListener2 {
+    final ElectronicOrderTimeFilterFragment fragment;
+
+    // Native library hook for this class
+    static {
+        ELibrary.getLibrary().i1("NTkx");
+    }
+
+    public ElectronicOrderTimeFilterCallback(ElectronicOrderTimeFilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onSelected() {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
+import com.lorvalix.biz.mine.familyaccout.mapi.familyaccountlist.FamilyAccount;
+
+/**
+ * Handles the family account list response. Success and failure both return false.
+ */
+public final class FamilyAccountListCallback extends MapiCallback<HttpMapiResponse<FamilyAccount>> {
+	static {
+		ELibrary.getLibrary().i1("NTQx");
+	}
+
+	final FamilyAccoutActivity activity;
+
+	public FamilyAccountListCallback(FamilyAccoutActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final boolean success(HttpMapiResponse<FamilyAccount> response) {
+		return false;
+	}
+
+	@Override
+	public final boolean failure(boolean flag, Object data) {
+		return false;
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment;
+
+/**
+ * Click handler on the intro fragment that starts the add flow through the fragment's
+ * startAddActivity.
+ */
+public class FamilyIntroButtonClickListener
+        implements View.OnClickListener
+{
+    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    final FamilyAccoutIntroFragment introFragment;
+
+    // Static part of the onClick join point used for click tracking
+    static
+    {
+        JoinPointFactory localJoinPointFactory = new JoinPointFactory("FamilyAccoutIntroFragment.java", FamilyIntroButtonClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment$1", "android.view.View", "v", "", "void"), 50);
+    }
+
+    public FamilyIntroButtonClickListener(FamilyAccoutIntroFragment paramFamilyAccoutIntroFragment)
+    {
+        this.introFragment = paramFamilyAccoutIntroFragment;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Built before the try so the finally block records the click even if starting the
+        // activity throws.
+        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        try
+        {
+            FamilyAccoutIntroFragment.startAddActivity(this.introFragment);
+            return;
+        }
+        finally
+        {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(localJoinPoint);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
+import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment;
+import com.lorvalix.biz.mine.familyaccout.mapi.familyaccountlist.FamilyAccount;
+import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
+
+/**
+ * Opens MyUserShareActivity with the family account's introduction URL and a localized title.
+ */
+public class FamilyIntroShareClickListener
+        implements View.OnClickListener
+{
+    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    final FamilyAccoutIntroFragment introFragment;
+
+    // Static part of the onClick join point used for click tracking
+    static
+    {
+        JoinPointFactory localJoinPointFactory = new JoinPointFactory("FamilyAccoutIntroFragment.java", FamilyIntroShareClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment$2", "android.view.View", "v", "", "void"), 60);
+    }
+
+    public FamilyIntroShareClickListener(FamilyAccoutIntroFragment paramFamilyAccoutIntroFragment)
+    {
+        this.introFragment = paramFamilyAccoutIntroFragment;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Built before the try so the finally block tracks the click in every case.
+        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        try
+        {
+            // familyAccount is read from the host, so the host must be an attached
+            // FamilyAccoutActivity. Otherwise the click is only tracked.
+            if ((this.introFragment.getActivity() != null) && ((this.introFragment.getActivity() instanceof FamilyAccoutActivity)))
+            {
+                // The host's familyAccount must be non-null by the time this button can be
+                // clicked.
+                FamilyAccount localFamilyAccount = ((FamilyAccoutActivity)this.introFragment.getActivity()).familyAccount;
+                Intent localIntent = new Intent(this.introFragment.getActivity(), MyUserShareActivity.class);
+                // The "forwardurl" and "title" keys must match what MyUserShareActivity reads.
+                localIntent.putExtra("forwardurl", localFamilyAccount.getFamilyAccountIntroductionUrl());
+                localIntent.putExtra("title", this.introFragment.getActivity().getString(AppResources2.StringRes.family_account));
+                this.introFragment.getActivity().startActivity(localIntent);
+            }
+            return;
+        }
+        finally
+        {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(localJoinPoint);
+        }
+    }
+}

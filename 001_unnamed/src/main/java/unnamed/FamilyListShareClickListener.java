@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutListFragment;
+import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
+
+/**
+ * Opens the family account introduction page from the list screen.
+ */
+public class FamilyListShareClickListener
+        implements View.OnClickListener
+{
+    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    final FamilyAccoutListFragment listFragment;
+
+    // Static part of the onClick join point used for click tracking
+    static
+    {
+        JoinPointFactory localJoinPointFactory = new JoinPointFactory("FamilyAccoutListFragment.java", FamilyListShareClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutListFragment$5", "android.view.View", "v", "", "void"), 225);
+    }
+
+    public FamilyListShareClickListener(FamilyAccoutListFragment paramFamilyAccoutListFragment)
+    {
+        this.listFragment = paramFamilyAccoutListFragment;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // Built before the try so the finally block tracks the click even when nothing opens.
+        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        try
+        {
+            // Needs an attached activity and a loaded family account. Before the list has loaded,
+            // the click is only tracked.
+            if ((this.listFragment.getActivity() != null) && (FamilyAccoutListFragment.getFamilyAccount(this.listFragment) != null))
+            {
+                Intent localIntent = new Intent(this.listFragment.getActivity(), MyUserShareActivity.class);
+                localIntent.putExtra("forwardurl", FamilyAccoutListFragment.getFamilyAccount(this.listFragment).getFamilyAccountIntroductionUrl());
+                // The title comes from string resources, so it follows the device locale.
+                localIntent.putExtra("title", this.listFragment.getActivity().getString(AppResources2.StringRes.family_account));
+                this.listFragment.getActivity().startActivity(localIntent);
+            }
+            return;
+        }
+        finally
+        {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(localJoinPoint);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
+
+public class FeeDetailActionListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart staticPart;
+    final TripFeeDetailActivity activity;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("TripFeeDetailActivity.java", FeeDetailActionListener.class);
+        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$5", "android.view.View", "v", "", "void"), 511);
+    }
+
+    public FeeDetailActionListener(TripFeeDetailActivity owner) {
+        this.activity = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+        try {
+            // The action runs only outside debug mode; in debug mode the click is still tracked
+            // but does nothing else.
+            if (!AppUtils.isDebugMode()) {
+                TripFeeDetailActivity.handleActionClick(this.activity);
+            }
+        } finally {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinPoint);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserFeedback;
+
+/**
+ * Watches the feedback text of MyUserFeedback; on every edit, beforeTextChanged runs first, then
+ * onTextChanged, then afterTextChanged.
+ */
+public final class FeedBackTextWatcher implements TextWatcher {
+    static {
+        ELibrary.getLibrary().i1("NjIy");
+    }
+
+    final MyUserFeedback activity;
+
+    public FeedBackTextWatcher(MyUserFeedback activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        
+    }
+}

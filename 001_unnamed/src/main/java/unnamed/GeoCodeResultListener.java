@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.edog.ELibrary;
+
+/**
+ * Receives Baidu geocoder results for a PoiSearchHelper. That helper only ever fills a
+ * reverse-geocode option, never a forward-geocode query.
+ */
+final class GeoCodeResultListener implements OnGetGeoCoderResultListener {
+    static {
+        ELibrary.getLibrary().i1("MTY1");
+    }
+    final PoiSearchHelper helper;
+    final PoiSearch2.OnPoiSearchListener callback;
+
+    GeoCodeResultListener(final PoiSearchHelper helper, final PoiSearch2.OnPoiSearchListener callback) {
+        super();
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onGetReverseGeoCodeResult(final ReverseGeoCodeResult reverseGeoCodeResult) {
+    }
+
+    @Override
+    public final void onGetGeoCodeResult(final GeoCodeResult geocodeResult) {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+public final class GpsDialogListener extends DialogCallback {
+    /**
+     * Receives left and right button clicks, each with its dialog id, for the presenter held here.
+     */
+    final GpsLocatePresenter presenter;
+
+    static {
+        ELibrary.getLibrary().i1("OTI2");
+    }
+
+    public GpsDialogListener(GpsLocatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onLeftButtonClick(int dialogId) {
+    }
+
+    @Override
+    public final void onRightButtonClick(int dialogId) {
+
+    }
+}

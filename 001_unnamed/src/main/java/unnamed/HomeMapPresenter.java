@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.edog.ELibrary;
+import com.ixratia.minivolley.VolleyError;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
+
+import java.util.List;
+
+/**
+ * Home map presenter. It keeps the user's city id, the time of the last request and a receiver
+ * bound to this presenter.
+ */
+public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
+    /**
+     * Stays 0 until a request time is stored.
+     */
+    public long lastRequestTime = 0;
+    public PilotApp app = PilotApp.getInstance();
+    /**
+     * Each presenter gets its own receiver that holds a reference back to it. While the receiver
+     * is registered, the presenter stays reachable.
+     */
+    public BroadcastReceiver receiver = new HomeReceiver(this);
+
+    public HomeMapPresenter(Context context) {
+        super(context);
+        // The store instance is fetched before its city id is read. Keep that order.
+        UserCityStore.getInstance();
+        String storedCityId = UserCityStore.getCityId(app);
+        // A null or empty stored id leaves cityId at "". Field initializers run before this body,
+        // so a stored id is not overwritten by that default.
+        if (!TextUtils.isEmpty(storedCityId)) {
+            cityId = storedCityId;
+        }
+    }
+
+    public final void refresh() {}
+    protected final void applyCity(CarInfo carInfo) {}
+    public final void saveSetting(String serviceType, boolean useGps, String district, String showCityName) {}
+    public final void updateCity(CarInfo carInfo, String showCityName) {}
+    public void onDataReady(CarInfo cityInfo, boolean fromGps, List<PoiItem2> nearbyPoiList,
+                            List<PoiInfo2> addressList, int useGpsFlag, long loadStartTime) {}
+    public void onOrderLoaded(PoiItem2 nearestOrder, List<PoiInfo2> orderList, int loadStatus,
+                              long loadStartTime, CarInfo cityInfo, boolean showNearbyPoi) {}
+    public void onLoadError(VolleyError error, long loadStartTime) {}
+    public void onListLoaded(List<PoiItem2> nearbyPoiList, int loadStatus, long loadStartTime) {}
+    public void onRetryError(VolleyError error, long loadStartTime) {}
+    public final String getCityName() {
+        return null;
+    }
+    public final void showPrompt(String message, int showLoading, int useGps, String city) {}
+    public void onRequestFailed(VolleyError error, long loadStartTime) {}
+
+    protected SZZCMapLBSService mapLbsService;
+    /**
+     * True until the first load is handled.
+     */
+    private boolean firstLoad = true;
+    private String cityId = "";
+
+    /**
+     * Callback for one single-result search. It carries the city, the start time and the nearby
+     * flag of its own request, so a late answer can be matched to that request.
+     */
+    final class TimedDataCallback implements PoiSearchApi.PoiSingleCallback {
+        private CarInfo cityInfo;
+        private long time;
+        private boolean showNearbyPoi;
+
+        static {
+            ELibrary.getLibrary().i1("OTcx");
+        }
+
+        public TimedDataCallback(CarInfo cityInfo, long time, boolean showNearbyPoi) {
+            this.cityInfo = cityInfo;
+            this.time = time;
+            this.showNearbyPoi = showNearbyPoi;
+        }
+
+        @Override
+        public final void onSuccess(PoiItem2 nearestOrder, List<PoiInfo2> addressList, int loadStatus) {}
+
+        @Override
+        public final void onError(VolleyError error) {}
+    }
+
+    /**
+     * Callback for a list search. This constructor always sets fromGps to true.
+     */
+    final class TimedCallback implements PoiSearchApi.PoiListCallback {
+        private long time;
+        private CarInfo cityInfo;
+        private boolean fromGps;
+
+        static {
+            ELibrary.getLibrary().i1("OTcw");
+        }
+
+        public TimedCallback(CarInfo cityInfo, long time) {
+            this.time = time;
+            this.cityInfo = cityInfo;
+            fromGps = true;
+        }
+
+        @Override
+        public final void onSuccess(List<PoiItem2> poiItemList2, List<PoiInfo2> nearbyPoiList2, int loadStatus) {}
+
+        @Override
+        public final void onError(VolleyError error) {}
+    }
+
+    /**
+     * Callback that keeps only the start time of its request.
+     */
+    final class TimedListCallback implements PoiSearchApi.PoiCallback {
+        private long time;
+
+        static {
+            ELibrary.getLibrary().i1("OTY5");
+        }
+
+        public TimedListCallback(long time) {
+            this.time = time;
+        }
+
+        @Override
+        public final void onResult(List<PoiItem2> poiItemList2, int loadStatus) {}
+
+        @Override
+        public final void onError(VolleyError error) {}
+    }
+
+    static {
+        // Runs once when the class loads, before any presenter is built.
+        ELibrary.getLibrary().i1("OTcy");
+    }
+}

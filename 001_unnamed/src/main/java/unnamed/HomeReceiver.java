@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.edog.ELibrary;
+
+/**
+ * Receiver bound to one home presenter, which is passed in when the presenter is created.
+ */
+final class HomeReceiver extends BroadcastReceiver {
+    final HomeMapPresenter presenter;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {}
+
+    HomeReceiver(HomeMapPresenter presenter2) {
+        presenter = presenter2;
+    }
+
+    static {
+        ELibrary.getLibrary().i1("OTcz");
+    }
+}

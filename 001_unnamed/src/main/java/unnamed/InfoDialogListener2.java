@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
+
+/**
+ * Dialog button handler for the info screen. It keeps the activity and an InvoicePriorSetData
+ * passed at construction.
+ */
+public final class InfoDialogListener2 extends DialogCallback {
+    final InvoicePriorSetInfoActivity activity;
+    final InvoicePriorSetData dialogListener;
+
+    static {
+        ELibrary.getLibrary().i1("NTgy");
+    }
+
+    public InfoDialogListener2(InvoicePriorSetInfoActivity activity2, InvoicePriorSetData dialogListener2) {
+        this.activity = activity2;
+        this.dialogListener = dialogListener2;
+    }
+
+    @Override
+    public final void onRightButtonClick(int which) {
+    }
+
+    @Override
+    public final void onLeftButtonClick(int which) {
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
+
+/**
+ * Handles a string response for the info screen.
+ */
+public final class InfoStringCallback extends MapiCallback<HttpMapiResponse<String>> {
+    final InvoicePriorSetInfoActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("NTgz");
+    }
+
+    /**
+     * The constructor is package-private, so only classes in this package can create this
+     * callback.
+     */
+    InfoStringCallback(InvoicePriorSetInfoActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<String> result) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean uploadNecessary, Object re) {
+        return false;
+    }
+}

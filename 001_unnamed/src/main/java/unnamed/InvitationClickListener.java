@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.order.fragment.InvitationFragment;
+
+public class InvitationClickListener implements android.view.View.OnClickListener{
+
+	private static final JoinPoint.StaticPart ajc$staticPart;
+	static {
+		Factory factory = new Factory("InvitationFragment.java", InvitationClickListener.class);
+		// The static part is shared by every instance; only the join point below is made per
+		// click.
+		ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.InvitationFragment$1", "android.view.View", "v", "", "void"), 55);
+	}
+
+	final InvitationFragment fragment;
+
+	public InvitationClickListener(InvitationFragment invitationfragment)
+    {
+        super();
+        fragment = invitationfragment;
+    }
+
+	@Override
+	public void onClick(View arg0) {
+		// Each click only feeds the click tracker; no fragment method is called here.
+		JoinPoint localJoinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		ClickTrackAspect.getInstance();
+		ClickTrackAspect.trackClick(localJoinPoint);
+	}
+}

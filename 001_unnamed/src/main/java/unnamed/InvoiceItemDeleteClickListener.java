@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
+import com.lorvalix.biz.mine.invoice.mode.InvoiceItemInfo;
+import com.lorvalix.biz.mine.invoice.request.InvoiceDeleteRequest;
+
+/**
+ * Delete action on an invoice row. It only works when the adapter sits in InvoiceListActivity.
+ */
+class InvoiceItemDeleteClickListener implements View.OnClickListener {
+    private static final TrackingJoinPoint.StaticInfo onClickStaticPart;
+    final InvoiceItemAdapter adapter;
+    final InvoiceItemInfo info;
+
+    // join point metadata for click tracking
+    static {
+        JoinPointFactory factory = new JoinPointFactory("InvoiceItemAdapter.java", InvoiceItemDeleteClickListener.class);
+        onClickStaticPart = factory.makeStaticInfo("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.InvoiceItemAdapter$1", "android.view.View",
+                "v", "", "void"), 127);
+    }
+
+    InvoiceItemDeleteClickListener(InvoiceItemAdapter adapter2, InvoiceItemInfo info2) {
+        this.adapter = adapter2;
+        this.info = info2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TrackingJoinPoint jp = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        try {
+            // With any other context the click is tracked and nothing else happens.
+            if (this.adapter.context instanceof InvoiceListActivity) {
+                InvoiceListActivity act = (InvoiceListActivity) this.adapter.context;
+                InvoiceItemInfo info2 = this.info;
+                // Closes the open swiped row before showing a dialog or sending a request.
+                act.listView.closeOpenedItem();
+                // Only items whose status text equals the mailed string, ignoring case, are
+                // deleted. Other statuses get the cannot-delete dialog. A null status throws
+                // NullPointerException.
+                if (!info2.invoiceStatusDesc.equalsIgnoreCase(act.getString(R.string.bill_record_mailed))) {
+                    DialogBuilder message = DialogBuilder.createMessage(act.getResources().getString(R.string.bill_record_cannot_delete), "\u786e\u5b9a");
+                    new DialogCreator().createDialog(act, message, new InvoiceListTitleBarListener(act));
+                } else {
+                    // Each delete builds a new request and stores it on the activity, replacing
+                    // any earlier one.
+                    act.deleteRequest = new InvoiceDeleteRequest();
+                    act.deleteRequest.setInvoiceId(info2.invoiceId);
+                    // The callback gets both the activity and the item being deleted.
+                    MapiRequestDispatcher.send(act, act.deleteRequest, new InvoiceListDeleteCallback(act, info2));
+                }
+            }
+        } finally {
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.trackClick(jp);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
+
+/**
+ * Reload control on the invoice list. It calls fetchInvoicesFrom with false and records the click.
+ */
+public class InvoiceListReloadClickListener implements View.OnClickListener {
+   private static final JoinPointStaticPart ONCLICK_STATIC_PART;
+
+   final InvoiceListActivity activity;
+
+   static {
+      JoinPointFactory factory = new JoinPointFactory(
+         "InvoiceListActivity.java",
+         InvoiceListReloadClickListener.class
+      );
+      ONCLICK_STATIC_PART = factory.makeMethodExecution(
+         "method-execution",
+         factory.makeSignature(
+            "1",
+            "onClick",
+            "com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity$2",
+            "android.view.View",
+            "view",
+            "",
+            "void"
+         ),
+         88
+      );
+   }
+
+   public InvoiceListReloadClickListener(InvoiceListActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // Made ahead of the try, so the finally block can report it.
+      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ONCLICK_STATIC_PART, this, this, view);
+
+      try {
+         InvoiceListActivity.fetchInvoicesFrom(this.activity, false);
+      } finally {
+         // In finally, so the click is counted even when fetching throws.
+         ClickTrackAspect.getInstance();
+         ClickTrackAspect.trackClick(joinPoint);
+      }
+   }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
+import com.lorvalix.biz.mine.invoice.fragment.InvoicePiecesFragment;
+
+/**
+ * Opens the pieces fragment with the activity's invoice numbers and a piece count read from the
+ * activity's count field.
+ */
+public class InvoiceMoneyPiecesClickListener implements View.OnClickListener {
+    private static final TrackingJoinPoint.StaticInfo onClickStaticPart;
+    final InvoiceMoneyActivity activity;
+
+    // join point metadata for click tracking
+    static {
+        JoinPointFactory factory = new JoinPointFactory("InvoiceMoneyActivity.java", InvoiceMoneyPiecesClickListener.class);
+        onClickStaticPart = factory.makeStaticInfo("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity$4", "android.view.View",
+                "arg0", "", "void"), 279);
+    }
+
+    public InvoiceMoneyPiecesClickListener(InvoiceMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // Stays 1 when the count field is missing, empty or not a whole number.
+        int pieces = 1;
+        TrackingJoinPoint jp = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, arg0);
+        try {
+            InvoiceMoneyActivity.hideSoftInput(activity);
+            // With a null or empty list the click only hides the keyboard and is tracked.
+            if (activity.invoiceNumbers != null && activity.invoiceNumbers.size() > 0) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("piecesInvoiceList", activity.invoiceNumbers);
+                // Parsing examples: "12" gives 12, while "1.5", "abc" or a value past the int
+                // range keep 1. "-3" is passed on as -3.
+                if (InvoiceMoneyActivity.getHowMuchInvoicesView(activity) != null && InvoiceMoneyActivity.getHowMuchInvoicesView(activity).getText() != null
+                        && !TextUtils.isEmpty(InvoiceMoneyActivity.getHowMuchInvoicesView(activity).getText().toString())) {
+                    try {
+                        pieces = Integer.parseInt(InvoiceMoneyActivity.getHowMuchInvoicesView(activity).getText().toString());
+                    } catch (NumberFormatException e) {
+                    }
+                }
+                bundle.putInt("piecesInvoice", pieces);
+                if (this != null) {
+                    activity.showFragment(0, InvoicePiecesFragment.class, bundle, new PiecesFragmentCallback(this));
+                }
+            }
+        } finally {
+            // Tracking runs in finally, so every click is recorded, even when the handler throws
+            // or opens nothing.
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.trackClick(jp);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
+
+/**
+ * Text watcher bound to the invoice money activity. None of its three callbacks changes the text
+ * or the activity.
+ */
+public final class InvoiceMoneyTextWatcher2 implements TextWatcher {
+    final InvoiceMoneyActivity activity;
+
+    static {
+        // Runs once, when the class is first loaded, before any watcher is created.
+        ELibrary.getLibrary().i1("NTc0");
+    }
+
+    public InvoiceMoneyTextWatcher2(InvoiceMoneyActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+import com.lorvalix.basecommon.pay.utils.KeyboardEditText;
+
+/**
+ * Focus-change listener bound to the KeyboardEditText passed at construction.
+ */
+public final class KeyboardFocusListener implements View.OnFocusChangeListener {
+
+    final KeyboardEditText keyboardEditText;
+
+    public KeyboardFocusListener(KeyboardEditText keyboardEditText) {
+        this.keyboardEditText = keyboardEditText;
+    }
+
+    static {
+        ELibrary.getLibrary().i1("NTA1");
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {}
+}

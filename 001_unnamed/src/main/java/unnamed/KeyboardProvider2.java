@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.view.View;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
+
+/**
+ * Supplies views for KeyboardHelper from the given screen. Every getter returns null, so callers
+ * must cope with a null keyboard, keyboard view, and top, middle and bottom views.
+ */
+public final class KeyboardProvider2 implements KeyboardHelper.KeyboardViewProvider {
+    final MyUserCreateCreditcard activity;
+
+    static {
+        ELibrary.getLibrary().i1("Nzkw");
+    }
+
+    public KeyboardProvider2(final MyUserCreateCreditcard threadActivity) {
+        super();
+        this.activity = threadActivity;
+    }
+
+    @Override
+    public final KeyboardView getKeyboardView() {
+        return null;
+    }
+
+    @Override
+    public final View getTopView() {
+        return null;
+    }
+
+    @Override
+    public final View getBottomView() {
+        return null;
+    }
+
+    @Override
+    public final View getMiddleView() {
+        return null;
+    }
+
+    @Override
+    public final Keyboard getKeyboard() {
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
+import com.lorvalix.biz.mine.invoice.response.InvoiceLastSuccessSubmitResponse;
+
+/**
+ * Handles the response to the last successful submit request made by the invoice money activity.
+ */
+public final class LastSuccessSubmitCallback extends MapiCallback<HttpMapiResponse<InvoiceLastSuccessSubmitResponse>> {
+    final InvoiceMoneyActivity activity;
+
+    static {
+        // Runs once at class load, before any callback instance exists.
+        ELibrary.getLibrary().i1("NTc1");
+    }
+
+    public LastSuccessSubmitCallback(InvoiceMoneyActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<InvoiceLastSuccessSubmitResponse> result) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean uploadNecessary, Object re) {
+        return false;
+    }
+}

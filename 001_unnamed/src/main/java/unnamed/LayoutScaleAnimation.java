@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.view.AnimatedLayout;
+
+public final class LayoutScaleAnimation extends AnimatedLayout.EnterAnimListener
+{
+	final AnimatedLayout layout;
+
+	static
+	{
+		ELibrary.getLibrary().i1("MTg4");
+	}
+
+	public LayoutScaleAnimation(AnimatedLayout layout)
+	{
+		// EnterAnimListener is an inner class, so layout is passed as its enclosing instance.
+		layout.super();
+		this.layout = layout;
+	}
+
+	@Override
+	final void onEnterFinished()
+	{
+	}
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshAdapterViewBase;
+import com.lorvalix.base.mapi.BaseListHttpRequest;
+import com.lorvalix.base.mapi.BaseListHttpResponse;
+import com.lorvalix.base.mode.BaseEntry;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * 列表分页帮助工具类 主要负责向server发送request获取response
+ */
+public class ListPagingHelper<T extends BaseEntry>
+{
+	boolean loading = false;
+	Class responseClass;
+	/**
+	 * Held weakly so the helper does not keep the view, adapter or request alive; any get() may
+	 * return null once they are collected.
+	 */
+	private WeakReference<PullToRefreshAdapterViewBase> refreshView;
+	WeakReference<ArrayAdapter<T>> adapter;
+	WeakReference<BaseListHttpRequest> request;
+	Context context;
+	public BaseListHttpResponse response;
+	/**
+	 * Starts at 1; appendEntries removes duplicates only while it is 1.
+	 */
+	public int pageIndex = 1; // 页码
+
+	static
+	{
+		ELibrary.getLibrary().i1("MTg5");
+	}
+
+	// 将数据追加到列表，第一页时跳过已存在的条目
+	static void appendEntries(ListPagingHelper helper, List list)
+	{
+		// Any exception, such as a collected adapter, ends the append; rows already added stay in
+		// the adapter.
+		try
+		{
+			for (int i = 0; i < list.size(); i++)
+			{
+				// Only the first page is checked against rows already shown; later pages are
+				// appended as they are.
+				if (helper.pageIndex == 1)
+				{
+					// count is read again for every item, so an item added earlier from the same
+					// list is also compared.
+					int count = ((ArrayAdapter) helper.adapter.get()).getCount();
+					boolean exists = false;
+					for (int j = 0; j < count; j++)
+					{
+						// With the default isSameEntry, which returns false, no item is treated as
+						// a duplicate.
+						if (helper.isSameEntry((BaseEntry) ((ArrayAdapter) helper.adapter.get()).getItem(j), (BaseEntry) list.get(i)))
+						{
+							exists = true;
+							break;
+						}
+					}
+					if (!exists)
+					{
+						((ArrayAdapter) helper.adapter.get()).add((BaseEntry) list.get(i));
+					}
+				}
+				else
+				{
+					((ArrayAdapter) helper.adapter.get()).add((BaseEntry) list.get(i));
+				}
+			}
+		}
+		catch (Exception e)
+		{
+		}
+	}
+
+	public ListPagingHelper(PullToRefreshAdapterViewBase refreshView, ArrayAdapter<T> adapter, BaseListHttpRequest request, Class responseClass)
+	{
+		this.refreshView = new WeakReference<PullToRefreshAdapterViewBase>(refreshView);
+		this.adapter = new WeakReference<ArrayAdapter<T>>(adapter);
+		this.request = new WeakReference<BaseListHttpRequest>(request);
+
+		// allowsAnyResponse runs during construction, so an override sees its own subclass fields
+		// not yet initialised.
+		if (!BaseListHttpResponse.class.isAssignableFrom(responseClass) && !allowsAnyResponse())
+		{
+			throw new IllegalArgumentException("responseClass must extends from BaseListHttpResponse");
+		}
+
+		this.responseClass = responseClass;
+
+		// If the view or adapter is missing, nothing is attached and context stays null.
+		if (this.refreshView == null || this.adapter == null || this.refreshView.get() == null || this.adapter.get() == null)
+		{
+			return;
+		}
+
+		PullToRefreshAdapterViewBase refreshView2 = this.refreshView.get();
+		ArrayAdapter<T> adapter2 = this.adapter.get();
+
+		context = refreshView2.getContext();
+
+		refreshView2.setAdapter(adapter2);
+		// 关闭焦点获取
+		refreshView2.setFocusable(false);
+		refreshView2.setFocusableInTouchMode(false);
+
+		// The listeners hold strong references, so the view keeps them, and through them the
+		// helper, reachable.
+		refreshView2.onScrollListener = new ListScrollListener(this, refreshView2, adapter2);
+
+		// 刷新
+		refreshView2.setOnRefreshListener(new ListRefreshListener(this));
+	}
+
+	public void onLoadStart()
+	{
+	}
+
+	public void onLoadFinish()
+	{
+	}
+
+	public void onLoadSuccess()
+	{
+	}
+
+	public void onLoadFailure()
+	{
+	}
+
+	public final void setLoading(boolean $isLoading)
+	{
+
+	}
+
+	// 为true时不要求responseClass继承BaseListHttpResponse
+	public boolean allowsAnyResponse()
+	{
+		return false;
+	}
+
+	/**
+	 * 判断两个集合元素是否相同
+	 */
+	public boolean isSameEntry(T object1, T object2)
+	{
+		return false;
+	}
+
+	final void sendRequest(BaseListHttpRequest request, boolean refresh)
+	{
+	}
+}

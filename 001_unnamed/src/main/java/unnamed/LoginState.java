@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.ixratia.ucar.activity.login.LoginActivity;
+import com.ixratia.ucar.activity.login.mapi.VerifyCodeInfo;
+import com.lorvalix.base.biz.basedata.UCarCountryCode;
+import com.lorvalix.base.mode.Account;
+
+/**
+ * Mutable state for the login screen.
+ */
+public final class LoginState {
+    public Account account;
+    public Context context;
+    public boolean isChecked;
+    public SmsCountDownTimer loginHelper;
+    public int isNew;
+    public String sessionToken;
+    public UCarCountryCode selectedCountry;
+    /**
+     * Both stay null until their text watchers fire.
+     */
+    public CharSequence phoneText;
+    public CharSequence passwordText;
+    public VerifyCodeInfo verifyInfo;
+
+    /**
+     * selectedCountry, account and verifyInfo are never null after construction. loginHelper stays
+     * null unless the context is a LoginActivity.
+     */
+    public LoginState(Context context) {
+        this.selectedCountry = new UCarCountryCode();
+        this.context = context;
+        this.account = new Account();
+        this.verifyInfo = new VerifyCodeInfo();
+        if (context instanceof LoginActivity) {
+            this.loginHelper = new SmsCountDownTimer((LoginActivity) context);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * 地图控制器统一接口
+ */
+public interface MapController {
+    MapUiSettings getUiSettings();
+
+    MapStatusProvider getMapStatus();
+
+    void setMapStatusListener(MapStatusListener listener);
+
+    void setMapEventListener(MapEventListener listener);
+
+    void setMapLoadedCallback(MapLoadedCallback callback);
+
+    void setMapTouchCallback(MapTouchCallback callback);
+
+    void setMarkerClickCallback(MarkerClickCallback callback);
+
+    void setCenter(LatLng2 center);
+
+    void setCoordinate(double lat, double lng);
+
+    void drawPath(List<LatLng2> coordinates, int color);
+
+    /**
+     * BaiduMapController names these two ints top and left. Callers bind them by position, not by
+     * name.
+     */
+    void zoomToPoints(List<LatLng2> points, int padding, int maxZoom);
+
+    void fitPoints(List<LatLng2> points, LatLng2 center, int padding);
+
+    void setTrafficEnabled(boolean enabled);
+
+    boolean isTrafficEnabled();
+
+    float getCurrentZoom();
+
+    float getMinZoomLevel();
+
+    float getMaxZoomLevel();
+
+    /**
+     * The Baidu implementation returns a constant 25.
+     */
+    double getMaxDistance();
+
+    void stopAnimation();
+
+    // 覆盖物管理
+    MapCircle addOverlay(CircleOptions options);
+
+    // 标记管理
+    MapMarker addMarkerById(int itemId, LatLng2 latLng);
+
+    MapMarker addIconMarker(Bitmap bitmap, LatLng2 latLng);
+
+    MapMarker addViewMarker(View infoView, LatLng2 latLng);
+
+    MapMarker addMarkerAt(int latLonPointId);
+
+    MapMarker addMarker(String cartItemId, String icon, LatLng2 point, Bitmap bitmap);
+
+    MapMarker addTextOverlay(String label, LatLng2 geoPoint);
+
+    /**
+     * Parameter names differ from BaiduMapController's (centerPoint, resId, markerBitmap, width).
+     * Only the argument order links the two.
+     */
+    List<MapMarker> addMarkers(List<LatLng2> coordinates, LatLng2 iconUrl, int size, Bitmap markerIcon, int anchor);
+
+    void clearOverlays();
+
+    void clearAll();
+
+    /**
+     * Has only start and finish hooks. Baidu's per-frame status change has no matching method.
+     */
+    interface MapStatusListener {
+        void onStatusChangeStart(MapStatusProvider status);
+
+        void onStatusChangeFinish(MapStatusProvider status);
+    }
+
+    /**
+     * Declares no methods, so nothing can be delivered through this type.
+     */
+    interface MapEventListener {
+    }
+
+    interface MapLoadedCallback {
+        void onMapLoaded();
+    }
+
+    interface MapTouchCallback {
+        void onTouch(MotionEvent event);
+    }
+
+    interface MarkerClickCallback {
+        boolean onClick(MapMarker marker);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+
+/**
+ * Reply handler for the mark-all-read request. It turns toasts on and returns false from both
+ * success and failure.
+ */
+final class MarkAllReadCallback extends MapiCallback<HttpMapiResponse<?>> {
+
+    final MarkAllReadClickListener owner;
+
+    static {
+        ELibrary.getLibrary().i1("Njk5");
+    }
+
+    MarkAllReadCallback(MarkAllReadClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean failure(boolean flag, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<?> response) {
+        return false;
+    }
+}

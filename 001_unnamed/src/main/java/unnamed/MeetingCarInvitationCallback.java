@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.redeem.activity.RedeemCouponActivity;
+import com.lorvalix.biz.mine.redeem.mapi.meetingcarinvitation.MeetingCarInvitaitonResponse;
+
+/**
+ * Callback for the meeting car invitation request made from RedeemCouponActivity.
+ */
+public final class MeetingCarInvitationCallback extends MapiCallback<HttpMapiResponse<MeetingCarInvitaitonResponse>> {
+    final RedeemCouponActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("NjUz");
+    }
+
+    public MeetingCarInvitationCallback(RedeemCouponActivity redeemCouponActivity) {
+        this.activity = redeemCouponActivity;
+    }
+
+    @Override
+    public final boolean isShowToast() {
+        // Returning true asks the MapiCallback base to show toasts for this request.
+        return true;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<MeetingCarInvitaitonResponse> o) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean isNetError, Object resp) {
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
+
+/**
+ * 接送邀约presenter
+ */
+
+public final class MeetingCarInvitePresenter<V extends ToggleView> extends BasePresenter<V> {
+
+    public boolean isChecked;
+    public boolean meetingInviteShown;
+    public boolean partyInviteShown;
+    boolean isInitialized;
+
+    static {
+        ELibrary.getLibrary().i1("OTMx");
+    }
+
+    // type 为 1 时提示接送机邀约，否则提示聚会用车邀约
+    static void showInviteTipDialog(MeetingCarInvitePresenter presenter, int type) {
+        // Any type other than 1, including 0 or negative values, gets the party tip. The single
+        // button uses the action_iknow text.
+        DialogConfig config = DialogConfig.create(type == 1 ? presenter.mContext.getString(R.string.meetingcar_invatation_tip)
+                        : presenter.mContext.getString(R.string.partycar_invatation_tip),
+                presenter.mContext.getString(R.string.action_iknow));
+        // A new DialogHelper on each call. Clicks go to InviteDialogClickListener.
+        new DialogHelper().show(presenter.mContext, config, new InviteDialogClickListener(presenter));
+    }
+
+    public MeetingCarInvitePresenter(Context context) {
+        super(context);
+    }
+
+    public final void onPageShow() {
+    }
+
+    public final void onPageHide() {
+    }
+
+}

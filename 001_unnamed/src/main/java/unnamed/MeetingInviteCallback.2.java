@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.redeem.mapi.meetingcarinvitation.MeetingCarInvitaitonResponse;
+
+/**
+ * Hides the loading indicator. isShowToast is not overridden, so MapiCallback's own setting
+ * decides whether toasts appear.
+ */
+public final class MeetingInviteCallback extends MapiCallback<HttpMapiResponse<MeetingCarInvitaitonResponse>> {
+    final MeetingCarInvitePresenter presenter;
+
+    static {
+        ELibrary.getLibrary().i1("OTMy");
+    }
+
+    public MeetingInviteCallback(MeetingCarInvitePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final boolean isShowLoading() {
+        return false;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<MeetingCarInvitaitonResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean isValid, Object response) {
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
+
+/**
+ * Scroll listener for the meeting list that holds the holder, list view and controller; both
+ * callbacks are empty.
+ */
+public final class MeetingListScrollListener implements AbsListView.OnScrollListener {
+   final InvitationListHolder holder;
+   final PullToRefreshSwapeListView listView;
+   final MeetingListController controller;
+
+   static {
+      ELibrary.getLibrary().i1("ODIw");
+   }
+   
+   public MeetingListScrollListener(final InvitationListHolder holder, final PullToRefreshSwapeListView listView, final MeetingListController controller) {
+      this.holder = holder;
+      this.listView = listView;
+      this.controller = controller;
+   }
+
+   @Override
+   public final void onScrollStateChanged(AbsListView view, int scrollState) {
+   }
+
+   @Override
+   public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.vip.adapter.MemberInfoAdapter;
+
+public final class MemberInfoAnimationListener implements Animation.AnimationListener
+{
+    static { ELibrary.getLibrary().i1("NzUx"); }
+    
+    final MemberInfoAdapter.AnimationHandler holder;
+    final MemberInfoAdapter adapter;
+    
+    /**
+     * Ties start, end and repeat callbacks to one adapter and its AnimationHandler, so each
+     * callback can act on both.
+     */
+    public MemberInfoAnimationListener(MemberInfoAdapter.AnimationHandler holder, MemberInfoAdapter adapter)
+    {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+    
+    @Override
+    public void onAnimationStart(Animation animation)
+    {
+    }
+    
+    @Override
+    public void onAnimationEnd(Animation animation)
+    {
+    }
+    
+    @Override
+    public void onAnimationRepeat(Animation animation)
+    {
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.vip.activity.MemberInfoActivity;
+
+public class MemberInfoBackListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart onClickJoinPoint;
+    final MemberInfoActivity activity;
+
+    public MemberInfoBackListener(MemberInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The join point is built before the action so it can be tracked afterwards.
+        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, view);
+
+        try {
+            this.activity.onBackPressed();
+        } finally {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinPoint);
+        }
+
+    }
+
+    static {
+        // Built once at class load. The signature names the tracked onClick method.
+        JoinPointFactory factory = new JoinPointFactory("MemberInfoActivity.java", MemberInfoBackListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MemberInfoActivity$2", "android.view.View", "arg0", "", "void"), 163);
+    }
+}

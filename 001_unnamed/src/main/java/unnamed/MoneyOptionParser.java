@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class MoneyOptionParser implements BackgroundTaskQueue.Task {
+    final MoneyOptionProvider provider;
+    final JSONArray json;
+
+    MoneyOptionParser(MoneyOptionProvider provider, JSONArray json) {
+        this.provider = provider;
+        this.json = json;
+    }
+
+    @Override
+    public final void run() {
+        if (this.json != null) {
+            this.provider.moneyOptions = new RechargeOption[this.json.length()];
+            int j = 0;
+            while (j < this.provider.moneyOptions.length) {
+                if (this.provider.moneyOptions[j] == null) {
+                    this.provider.moneyOptions[j] = new RechargeOption();
+                }
+                RechargeOption option = this.provider.moneyOptions[j];
+                JSONObject optJSONObject = this.json.optJSONObject(j);
+                if (optJSONObject != null) {
+                    option.money = optJSONObject.optInt("money");
+                }
+                j++;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * JSONObject subtype with no added members.
+ */
+public final class MonitorJson extends JSONObject {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserMoreAboutActivity;
+
+/**
+ * Dialog button handler for MyUserMoreAboutActivity; each button callback receives the clicked
+ * position.
+ */
+public final class MoreAboutDialogListener extends DialogButtonListener {
+    static {
+        ELibrary.getLibrary().i1("NjIz");
+    }
+
+    final MyUserMoreAboutActivity activity;
+
+    public MoreAboutDialogListener(MyUserMoreAboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLeftButtonClick(int position) {
+        
+    }
+
+    @Override
+    public void onRightButtonClick(int position) {
+        
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserMoreActivity;
+
+/**
+ * Dialog button handler for the logout prompt of MyUserMoreActivity; each button receives the
+ * clicked position.
+ */
+public final class MoreLogoutDialogListener extends DialogButtonListener {
+    static {
+        ELibrary.getLibrary().i1("NjI0");
+    }
+
+    final MyUserMoreActivity activity;
+
+    public MoreLogoutDialogListener(MyUserMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLeftButtonClick(int position) {
+        
+    }
+
+    @Override
+    public void onRightButtonClick(int position) {
+        
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
+import com.lorvalix.base.mode.UserFunction;
+import com.lorvalix.biz.mine.vip.mode.UserDetailEntry;
+
+import java.util.List;
+
+/**
+ * User home screen contract, driven by MyUserHomePresenter and its callbacks.
+ */
+public interface MyUserHomeView<P extends Object> extends MvpView {
+
+    public void setName(String name);
+
+    public void setNameHint(String hint);
+
+    public void setLevelIcon(int resId);
+
+    public void setPromotionClickListener(View.OnClickListener listener);
+
+    public void showPromotion(PromotionContentDto item);
+
+    public void showVipDetail(UserDetailEntry item);
+
+    public void startIntent(Intent intent);
+
+    public void setAvatar(String picUrl, int sex);
+
+    public void refreshLayout();
+
+    public void showLoading2();
+
+    public void hideLoading();
+
+    public void showGuest();
+
+    public void hideGuest();
+
+    public void showNoPromotion();
+
+    public void hidePromotion();
+
+    public void showVipCard();
+
+    public void hideVipCard();
+
+    public void showFunctions(List<UserFunction> barList);
+
+    public void showUserDetail(UserDetailEntry item);
+
+    public void showBackground(boolean b, Bitmap bitmap);
+
+    public void showToast(String message);
+
+    /**
+     * The presenter passes true only on the first load, while no user detail is held.
+     */
+    public void showProgress(boolean show);
+
+    /**
+     * The presenter passes false when a detail load starts and true when it ends, whether it
+     * succeeded or failed.
+     */
+    public void setLoading(boolean isLoaded);
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.vip.activity.MyUserEditInfo;
+
+public final class MyUserNameUpdateCallback extends MapiCallback<HttpMapiResponse<Boolean>>
+{
+    static { ELibrary.getLibrary().i1("NzQ4"); }
+    
+    final MyUserEditInfo info;
+    final String val$name;
+    final String value;
+    
+    /**
+     * The second argument is stored as val$name and the third as value, so call sites must keep
+     * that order.
+     */
+    public MyUserNameUpdateCallback(MyUserEditInfo info, String type, String value)
+    {
+        this.info = info;
+        this.val$name = type;
+        this.value = value;
+    }
+    
+    /**
+     * Always true, so a toast is requested for this request.
+     */
+    @Override
+    public boolean isShowToast()
+    {
+        return true;
+    }
+    
+    @Override
+    public boolean success(HttpMapiResponse<Boolean> mapiResponse)
+    {
+        return false;
+    }
+    
+    @Override
+    public boolean failure(boolean showError, Object bizError)
+    {
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.edog.ELibrary;
+import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
+
+/**
+ * Position, bitmap and icon choice are fixed at creation. NearCarWaitTimeTask and
+ * NearCarMarkerTask read them later to place markers.
+ */
+public final class NearCarListener implements NearByCarLoader.NearByCarListener {
+    final HomePageFragLocationPresenter presenter;
+    final NearByCarLoader nearByCarLoader;
+    final Bitmap icon;
+    final boolean useTcarIcon;
+    /**
+     * Passed unchanged as the center to markNearCars.
+     */
+    final double lat;
+    final double lng;
+
+    static {
+        ELibrary.getLibrary().i1("OTM2");
+    }
+
+    public NearCarListener(HomePageFragLocationPresenter presenter,
+                           NearByCarLoader nearByCarLoader,
+                           double lat, double lng, Bitmap icon, boolean useTcarIcon) {
+        this.presenter = presenter;
+        this.nearByCarLoader = nearByCarLoader;
+        this.lat = lat;
+        this.lng = lng;
+        this.icon = icon;
+        this.useTcarIcon = useTcarIcon;
+    }
+
+    @Override
+    public final void onNearCarStart() {
+
+    }
+
+    @Override
+    public final void onNearCarFinish() {
+    }
+
+    @Override
+    public final boolean isShowLoading() {
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Nearby-search view that also renders POI results around a center point.
+ */
+public interface NearSearchResultView<P extends NearSearchPresenter> extends NearSearchView {
+    void showSearchResults(List<PoiInfo2> poiInfos, LatLng2 center);
+
+    void setResultVisible(boolean visible);
+
+    void hideLoadingState();
+
+    String getCurrentCityName();
+}

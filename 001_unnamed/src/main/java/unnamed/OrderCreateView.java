@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
+import com.lorvalix.base.mode.PassengerEntry;
+import com.lorvalix.base.mode.PreFeeEntry;
+import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
+import com.lorvalix.order.companyoptions.mode.CompanyConfig;
+import com.lorvalix.order.response.FlightInfoResponse;
+import com.lorvalix.order.widget.UcarExpandableListView;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * View contract for the order-creation form. The presenter only sets fields and visibility through
+ * it and reads back validation state.
+ */
+public interface OrderCreateView<P> extends MvpView {
+    void setPassengerField(String name, String phone);
+
+    void setContactField(String name, String phone);
+
+    void setFlagVisible(boolean visible);
+
+    void setCompanyConfig(CompanyConfig config);
+
+    void showFlightInfo(FlightInfoResponse response);
+
+    /**
+     * Returns whether the given order infos pass the view's checks.
+     */
+    boolean checkOrderInfos(OrderCreateInfos infos);
+
+    void setCarTypeAdapter(CarTypeAdapter adapter);
+
+    void setFieldVisibleD(boolean visible);
+
+    void setFieldVisibleE(boolean visible);
+
+    void setFieldVisibleF(boolean visible);
+
+    void setFieldVisibleG(boolean visible);
+
+    void setFieldVisibleH(boolean visible);
+
+    void setFieldVisibleI(boolean visible);
+
+    void setFieldVisibleJ(boolean visible);
+
+    void setFieldVisibleK(boolean visible);
+
+    void setFieldVisibleL(boolean visible);
+
+    void setFieldVisibleM(boolean visible);
+
+    void setFieldVisibleN(boolean visible);
+
+    void setFieldVisibleO(boolean visible);
+
+    void setFieldVisibleP(boolean visible);
+
+    void setFieldVisibleQ(boolean visible);
+
+    void setFieldVisibleR(boolean visible);
+
+    void setFieldVisibleS(boolean visible);
+
+    void setFieldVisibleT(boolean visible);
+
+    void setFieldVisibleU(boolean visible);
+
+    void setFieldVisibleV(boolean visible);
+
+    void showPassenger(PassengerEntry passenger);
+
+    void showCoupon(CouponsEntry coupon);
+
+    void showCompanyConfig(CompanyConfig config);
+
+    void showTipRes(int resId);
+
+    void showTipResAlt(int resId);
+
+    void setDate(Date date);
+
+    void setClickListener(View.OnClickListener listener);
+
+    void setTextA(String text);
+
+    void setTextB(String text);
+
+    void setTextC(String text);
+
+    void setTextD(String text);
+
+    void setTextE(String text);
+
+    void setTextF(String text);
+
+    void setTextG(String text);
+
+    void setTextH(String text);
+
+    void setTextI(String text);
+
+    void setTextY(String text);
+
+    void setTextZ(String text);
+
+    void showActivityDiscounts(ArrayList<PreFeeEntry.ActivityDisountItem> items);
+
+    void showToast(String message);
+
+    boolean isChecked();
+
+    boolean isEnabledState();
+
+    void resetForm();
+
+    void hideExtras();
+
+    void showExtras();
+
+    /**
+     * Exposes the expandable list widget itself, for example so an adapter can be attached.
+     */
+    UcarExpandableListView getExpandableList();
+
+    void clearErrors();
+
+    boolean isValidState();
+
+    void setSubmitEnabled(boolean enabled);
+}

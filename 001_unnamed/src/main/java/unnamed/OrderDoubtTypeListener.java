@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+import com.lorvalix.biz.mine.trip.mapi.tripdetail.OrderDoubtTypeViewModel;
+
+/**
+ * Receives the outcome of an OrderDoubtTypeViewModel request for one TripDetailActivity.
+ */
+public final class OrderDoubtTypeListener implements OrderDoubtTypeViewModel.OrderDoubtTypeCallback {
+
+    final TripDetailActivity activity;
+    final OrderDoubtTypeViewModel viewModel;
+
+    public OrderDoubtTypeListener(TripDetailActivity activity, OrderDoubtTypeViewModel viewModel) {
+        this.activity = activity;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Both success and failure are ignored.
+     */
+    @Override
+    public final void onSuccess() {
+    }
+
+    @Override
+    public final void onFailure() {
+    }
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("Njgz");
+    }
+
+}

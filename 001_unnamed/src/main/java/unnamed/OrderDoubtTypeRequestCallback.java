@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.trip.mapi.tripdetail.OrderDoubtTypeResponse;
+import com.lorvalix.biz.mine.trip.mapi.tripdetail.OrderDoubtTypeViewModel;
+
+public final class OrderDoubtTypeRequestCallback extends MapiCallback<HttpMapiResponse<OrderDoubtTypeResponse>> {
+    static {
+        // Runs once when the class is first loaded.
+        ELibrary.getLibrary().i1("NzEz");
+    }
+
+    /**
+     * View model and listener are fixed at construction and remain reachable for as long as this
+     * callback is.
+     */
+    final OrderDoubtTypeViewModel orderDoubtTypeViewModel;
+    final OrderDoubtTypeViewModel.OrderDoubtTypeCallback listener;
+
+    public OrderDoubtTypeRequestCallback(OrderDoubtTypeViewModel orderDoubtTypeViewModel, OrderDoubtTypeViewModel.OrderDoubtTypeCallback listener) {
+        this.orderDoubtTypeViewModel = orderDoubtTypeViewModel;
+        this.listener = listener;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<OrderDoubtTypeResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean disableInvoke, Object reason) {
+        return false;
+    }
+}

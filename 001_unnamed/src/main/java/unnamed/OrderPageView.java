@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view type; it adds nothing to MvpView.
+ */
+public interface OrderPageView extends MvpView {
+}

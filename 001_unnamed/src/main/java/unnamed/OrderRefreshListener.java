@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Result listener that keeps a fixed reference to one OrderBasePresenter.
+ */
+final class OrderRefreshListener implements ResultListener {
+    final OrderBasePresenter presenter;
+
+    static {
+        ELibrary.getLibrary().i1("MTA1NA==");
+    }
+
+    OrderRefreshListener(OrderBasePresenter orderBasePresenter) {
+        this.presenter = orderBasePresenter;
+    }
+
+    @Override
+    public final void onResult(Object result) {}
+}

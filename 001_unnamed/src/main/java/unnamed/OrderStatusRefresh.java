@@ -1,0 +1,15 @@
+package unnamed;
+
+final class OrderStatusRefresh implements Runnable {
+
+	final PositionSwitchPresenter presenter;
+
+	@Override
+	public final void run() {
+		this.presenter.dispatchFragment.getDispatchContext().refreshOrder();
+	}
+
+	OrderStatusRefresh(PositionSwitchPresenter presenter) {
+		this.presenter = presenter;
+	}
+}

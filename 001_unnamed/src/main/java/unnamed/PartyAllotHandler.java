@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.lorvalix.rollorder.model.RollOrderModel;
+
+/**
+ * Party allot state. onEnter hides the traffic view; onRefresh either leaves the roll order flow
+ * or redraws the panel and stops the timers.
+ */
+public final class PartyAllotHandler extends DispatchState2 {
+
+    @Override
+    public final void onEnter(DispatchContext context) {
+        context.getCardFragment().setTrafficVisible(false);
+    }
+
+    @Override
+    public final void onRefresh(DispatchContext context) {
+        context.getOrderController();
+        final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
+        // A party order with partyPayType 2 seen by a non-passenger leaves the roll order flow,
+        // and none of the panel updates below run.
+        if (rollOrder.isParty && rollOrder.partyPayType == 2 && !rollOrder.isPassenger) {
+            context.exitRollOrder();
+            return;
+        }
+        // One-shot camera move to the start point; clearing the flag keeps later refreshes from
+        // moving it again.
+        if (context.getOrderController().isRequesting) {
+            context.moveCameraTo(new CarInfo(Double.parseDouble(rollOrder.startLat), Double.parseDouble(rollOrder.startLon)));
+            context.getOrderController().isRequesting = false;
+        }
+        context.setRefreshEnabled(false);
+        if (TextUtils.isEmpty(OrderSession.orderId)) {
+            context.getCardFragment().setRecommitVisible(false);
+        }
+        if (rollOrder.canBeReOrder) {
+            context.getCardFragment().setRecommitVisible(true);
+        } else {
+            context.getCardFragment().setRecommitVisible(false);
+        }
+        context.getCardFragment().setRechargeVisible(false);
+        context.getCardFragment().setPayOfflineVisible(false);
+        context.setBottomPanelVisible(false);
+        context.updateOrderState();
+        context.getCardFragment().setCardData(false, false);
+        // The pay dialog reappears on every refresh while payMode is 4 and the user is the payer.
+        if (rollOrder.payMode == 4 && rollOrder.isPayer) {
+            context.showPayDialog();
+        }
+        context.getCardFragment().locationHandler.sendEmptyMessage(0);
+        context.getDriverFragment().refresh();
+        if (!TextUtils.isEmpty(rollOrder.orderTypeDesc)) {
+            context.getOrderTypeView().setText(rollOrder.orderTypeDesc);
+        }
+        context.setInfoPanelVisible(true);
+        context.getOrderController().cancelRemainTimer();
+        context.getOrderController().cancelRollOrderCountdown();
+        context.hideRollOrderPanel();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.mapi.PartyCarUseResponse;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+
+/**
+ * Hides the loading indicator. isShowToast is not overridden, so MapiCallback's own setting
+ * decides toasts.
+ */
+public final class PartyCarUseCallback extends MapiCallback<HttpMapiResponse<PartyCarUseResponse>> {
+    final MeetingCarInvitePresenter presenter;
+
+    static {
+        ELibrary.getLibrary().i1("OTMz");
+    }
+
+    public PartyCarUseCallback(MeetingCarInvitePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final boolean isShowLoading() {
+        return false;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<PartyCarUseResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean isValid, Object response) {
+        return false;
+    }
+}

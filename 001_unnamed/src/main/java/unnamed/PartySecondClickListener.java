@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.order.fragment.PartyFragment;
+
+public class PartySecondClickListener implements android.view.View.OnClickListener{
+
+	private static final JoinPoint.StaticPart ajc$staticPart;
+	static {
+		Factory factory = new Factory("PartyFragment.java",
+				PartySecondClickListener.class);
+		// This static part is separate from the first party listener's, so clicks on the two are
+		// tracked apart.
+		ajc$staticPart = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "onClick",
+						"com.lorvalix.order.fragment.PartyFragment$2",
+						"android.view.View", "v", "", "void"), 59);
+	}
+
+	final PartyFragment fragment;
+
+	public  PartySecondClickListener(PartyFragment partyfragment) {
+		super();
+		this.fragment = partyfragment;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+		// Only the click tracker sees this click; the fragment is not called.
+		JoinPoint localJoinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		ClickTrackAspect.getInstance();
+		ClickTrackAspect.trackClick(localJoinPoint);
+		}
+
+}

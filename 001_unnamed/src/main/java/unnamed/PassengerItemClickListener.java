@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ixratia.ucar.activity.flight.ContactsSelectActivity;
+import com.lorvalix.base.mode.PassengerEntry;
+
+public final class PassengerItemClickListener implements AdapterView.OnItemClickListener {
+  final ContactsSelectActivity activity;
+
+  public PassengerItemClickListener(ContactsSelectActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // The adapter must hold PassengerEntry items. The entry is returned under "passenger_info",
+    // and -1 equals Activity.RESULT_OK.
+    Object o = parent.getAdapter().getItem(position);
+    PassengerEntry entry = (PassengerEntry) o;
+    Intent intent = new Intent();
+    intent.putExtra("passenger_info", entry);
+    activity.setResult(-1, intent);
+    activity.finish();
+  }
+}

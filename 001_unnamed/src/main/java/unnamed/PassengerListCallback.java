@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.order.fragment.ChangePassengerFragment;
+import com.lorvalix.order.mapi.changepassenger.ObtailPassengerResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Passenger list callback; unlike the company option callbacks it does not override isShowLoading,
+ * so the base class decides.
+ */
+public final class PassengerListCallback extends BaseResponseCallback<HttpMapiResponse<ArrayList<ObtailPassengerResponse>>> {
+    final ChangePassengerFragment fragment;
+
+    static {
+        // Runs once at class initialisation.
+        ELibrary.getLibrary().i1("MTAxMA==");
+    }
+
+    public PassengerListCallback(ChangePassengerFragment changePassengerFragment) {
+        this.fragment = changePassengerFragment;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<ArrayList<ObtailPassengerResponse>> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean b, Object obj) {
+        return  false;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+import com.lorvalix.basecommon.pay.activity.PayNowActivity;
+
+public final class PayNowButtonListener
+    implements android.view.View.OnClickListener
+{
+    /*
+     * 支付界面按钮的点击响应
+     */
+    static  {
+        ELibrary.getLibrary().i1("NDg4");
+    }
+
+    final PayNowActivity activity;
+    /**
+     * Bound to one activity instance. Build a new listener for each new activity.
+     */
+    public PayNowButtonListener(PayNowActivity paynowactivity)
+    {
+        super();
+        activity = paynowactivity;
+    }
+
+    public final void onClick(View view)
+    {
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
+import com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment;
+import com.lorvalix.biz.mine.trip.mode.ActualFeeInfoEntry;
+
+public class PaymentFeesClickListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart staticPart;
+    final TripFeeDetailActivity activity;
+    final ActualFeeInfoEntry entry;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("TripFeeDetailActivity.java", PaymentFeesClickListener.class);
+        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$3", "android.view.View", "arg0", "", "void"), 433);
+    }
+
+    public PaymentFeesClickListener(TripFeeDetailActivity owner, ActualFeeInfoEntry entry) {
+        this.activity = owner;
+        this.entry = entry;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, arg0);
+        try {
+            Bundle args = new Bundle();
+            // Only the entry's remark is passed; a null remark goes into the Bundle as-is.
+            args.putString("remark", this.entry.remark);
+            // The "payment_fees" name, 0 and 4 match PaymentFeesSecondClickListener, so both open
+            // the same fragment the same way.
+            this.activity.showFragment("payment_fees", 0, this.activity.createFragment(PaymentFeesFragment.class, args, null), 4);
+        } finally {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinPoint);
+        }
+    }
+}

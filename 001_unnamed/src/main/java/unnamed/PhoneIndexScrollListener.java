@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.ixratia.ucar.activity.login.SelectPhoneActivity;
+import com.ixratia.ucar.third.stickylistheaders.StickyListHeadersListView;
+
+/**
+ * Scrolls the country list when the sticky-header list reports a position.
+ */
+public final class PhoneIndexScrollListener implements StickyListHeadersListView.c {
+    final SelectPhoneActivity phoneActivity;
+
+    public PhoneIndexScrollListener(SelectPhoneActivity activity) {
+        this.phoneActivity = activity;
+    }
+
+    @Override
+    public final void B(int position) {
+        // Smooth scrolling animates to the position instead of jumping.
+        SelectPhoneActivity.getListView(this.phoneActivity).smoothScrollToPosition(position);
+    }
+}

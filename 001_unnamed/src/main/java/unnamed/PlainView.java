@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view. It adds nothing to MvpView.
+ */
+public interface PlainView extends MvpView {
+}

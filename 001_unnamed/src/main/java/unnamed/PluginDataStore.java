@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.lorvalix.plugin.PluginDataExt;
+
+public final class PluginDataStore {
+    public static PluginDataExt load(Context paramContext, String paramString) {
+        PluginDataExt localPluginDataExt = new PluginDataExt();
+        SharedPreferences localSharedPreferences;
+        // mode 4 (multi-process) is used from API 11 on
+        if (Build.VERSION.SDK_INT >= 11)
+            localSharedPreferences = paramContext.getSharedPreferences(paramString, 4);
+        else
+            localSharedPreferences = paramContext.getSharedPreferences(paramString, 0);
+        String str = "";
+        if (localSharedPreferences != null)
+            str = localSharedPreferences.getString(paramString, "");
+        if (!TextUtils.isEmpty(str))
+            localPluginDataExt = localPluginDataExt.json2Data(str);
+        return localPluginDataExt;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import com.ixratia.pluginlibrary.install.IInstallCallBack;
+import com.ixratia.pluginlibrary.pm.CMPackageManagerImpl;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.plugin.PluginDataExt;
+import com.lorvalix.plugin.activity.PluginUpdateActivity;
+import com.lorvalix.plugin.service.IPCBean;
+import com.lorvalix.plugin.service.IPCService;
+
+public final class PluginInstallSupport {
+    static final class InstallCallback extends IInstallCallBack.Stub {
+        private int resultCode = -1;
+        private boolean active = false;
+        private PluginDataExt pluginData;
+
+        public InstallCallback(PluginDataExt paramPluginDataExt) {
+            this.pluginData = paramPluginDataExt;
+            this.resultCode = 0;
+            this.active = true;
+        }
+
+        @Override
+        public final void onInstallFailed(String paramString, int paramInt)
+                throws RemoteException {
+            Logger2.log("PluginInstallImpl", "InstallCallBackImpl   插件安装失败 失败原因：" + paramInt);
+        }
+
+        @Override
+        public final void onInstallSuccess(String paramString)
+                throws RemoteException {
+            if (this.pluginData.isUpdataVer())
+                Logger2.log("PluginInstallImpl", "InstallCallBackImpl   升级安装成功 ");
+            else
+                Logger2.log("PluginInstallImpl", "InstallCallBackImpl   普通安装成功 ");
+            if (this.active) {
+                if (IpcServiceHolder.instance == null)
+                    IpcServiceHolder.instance = new IpcServiceHolder();
+                Context localContext = PilotApp.getContext();
+                if (CMPackageManagerImpl.getInstance(localContext).isPackageInstalled(paramString)) {
+                    IPCBean localIPCBean = new IPCBean();
+                    localIPCBean.what = IPCBean.IPCDataEnum.START.ordinal();
+                    localIPCBean.pkg = paramString;
+                    localIPCBean.className = "";
+                    if ((localContext != null) && (!TextUtils.isEmpty(localIPCBean.pkg)))
+                        try {
+                            Intent localIntent = new Intent(localContext, IPCService.class);
+                            localIntent.putExtra("IPCBean", localIPCBean);
+                            localContext.getApplicationContext().bindService(localIntent,
+                                    new IpcServiceHolder.IpcServiceConnection(), 1);
+                            localContext.getApplicationContext().startService(localIntent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                } else {
+                    Intent localIntent = new Intent();
+                    localIntent.setClass(localContext, PluginUpdateActivity.class);
+                    localIntent.putExtra("packageName", paramString);
+                    localContext.startActivity(localIntent);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+import org.json.JSONObject;
+
+/**
+ * Sub-POI entry that parseJson fills from one element of a reverse-geocode "subpois" array.
+ * photoUrls starts as null.
+ */
+public final class PoiInfo2 {
+
+    private String name;
+    private double distance;
+    private String province;
+    private String city;
+    private String district;
+    private String[] photoUrls = null;
+    public String address;
+    public String tag;
+    public String typeCode;
+    public double latitude;
+    public double longitude;
+    public String uid;
+    public String phone;
+
+    static {
+        ELibrary.getLibrary().i1("MTA2");
+    }
+
+    public void parseJson(JSONObject obj) {
+    }
+}

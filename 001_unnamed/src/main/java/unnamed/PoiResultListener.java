@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
+import com.baidu.mapapi.search.poi.PoiDetailResult;
+import com.baidu.mapapi.search.poi.PoiIndoorResult;
+import com.baidu.mapapi.search.poi.PoiResult;
+import com.edog.ELibrary;
+
+/**
+ * Receives Baidu POI search results for a PoiSearchHelper set up with searchType 2.
+ * OnGetPoiSearchResultListener also requires the detail and indoor handlers.
+ */
+final class PoiResultListener implements OnGetPoiSearchResultListener {
+    static {
+        ELibrary.getLibrary().i1("MTY2");
+    }
+    final PoiSearchHelper helper;
+    final PoiSearch2.OnPoiSearchListener callback;
+
+    PoiResultListener(final PoiSearchHelper helper, final PoiSearch2.OnPoiSearchListener callback) {
+        super();
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onGetPoiResult(final PoiResult poiResult) {
+    }
+
+    @Override
+    public final void onGetPoiDetailResult(final PoiDetailResult poiDetailResult) {
+    }
+
+    @Override
+    public final void onGetPoiIndoorResult(final PoiIndoorResult poiIndoorResult) {
+    }
+}

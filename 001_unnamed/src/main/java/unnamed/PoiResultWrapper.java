@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.amap.api.services.poisearch.PoiResult;
+import com.edog.ELibrary;
+
+import java.util.ArrayList;
+
+/**
+ * poi返回统一封装类
+ */
+public final class PoiResultWrapper implements PoiResult2 {
+
+    /**
+     * The AMap result that the POIs come from.
+     */
+    private PoiResult poiResult;
+    static {
+        // Runs once when the class is first initialized.
+        ELibrary.getLibrary().i1("MTQw");
+    }
+
+    public PoiResultWrapper(PoiResult poiResult) {
+        this.poiResult = poiResult;
+    }
+
+    @Override
+    public ArrayList<PoiItem2> getPois() {
+        return null;
+    }
+}

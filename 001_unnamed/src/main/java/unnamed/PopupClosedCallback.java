@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mode.FavoritesAddressItem;
+
+/**
+ * Confirm or cancel callback for a down-side star request. It holds the row listener, the item,
+ * the clicked view and the presenter from the time of the click.
+ */
+final class PopupClosedCallback implements ConfirmCallback {
+    final View view;
+    final FavoritesAdapter.ItemClickListener itemClick;
+    final SearchDownAddressPresenter dialog;
+    final FavoritesAddressItem item;
+
+    @Override
+    public final void onConfirm() {}
+
+    @Override
+    public final void onCancel() {}
+
+    PopupClosedCallback(FavoritesAdapter.ItemClickListener itemClickListener2, FavoritesAddressItem item2, View view2, SearchDownAddressPresenter dialog2) {
+        itemClick = itemClickListener2;
+        item = item2;
+        view = view2;
+        dialog = dialog2;
+    }
+
+    static {
+        ELibrary.getLibrary().i1("OTgx");
+    }
+}

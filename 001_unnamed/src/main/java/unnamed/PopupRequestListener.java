@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.homepage.mapi.mainpopup.PopupRequest;
+
+/**
+ * Map tap listener that keeps the presenter and the PopupRequest given at construction.
+ */
+final class PopupRequestListener
+        implements MapTapListener {
+    final ServingOrderPresenter presenter;
+    final PopupRequest request;
+
+    PopupRequestListener(ServingOrderPresenter paramServingOrderPresenter, PopupRequest paramPopupRequest) {
+        this.presenter = paramServingOrderPresenter;
+        this.request = paramPopupRequest;
+    }
+
+    @Override
+    public final void setOnTapListener(LocationInfo paramLocationInfo) {
+    }
+
+    @Override
+    public final void onTap() {
+    }
+
+    static {
+        ELibrary.getLibrary().i1("OTU5");
+    }
+}

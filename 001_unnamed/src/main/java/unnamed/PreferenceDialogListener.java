@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
+
+/**
+ * Dialog button handler for UserPreferenceActivity; each button callback receives the clicked
+ * position.
+ */
+public final class PreferenceDialogListener extends DialogButtonListener {
+    static {
+        ELibrary.getLibrary().i1("NjQy");
+    }
+
+    final UserPreferenceActivity activity;
+
+    public PreferenceDialogListener(UserPreferenceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLeftButtonClick(int position) {
+        
+    }
+
+    @Override
+    public void onRightButtonClick(int position) {
+        
+    }
+}

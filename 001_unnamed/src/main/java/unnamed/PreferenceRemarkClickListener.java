@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
+import com.lorvalix.biz.mine.more.mapi.userpreference.UserPreferenceInfo;
+
+/**
+ * Shows one preference's description in a dialog that closes when touched outside.
+ */
+class PreferenceRemarkClickListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart joinPoint;
+    final PreferenceAdapter adapter;
+    final UserPreferenceInfo info;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory(
+                "PreferenceAdapter.java", PreferenceRemarkClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.lorvalix.biz.mine.more.adapter.PreferenceAdapter$3",
+                "android.view.View", "v", "", "void"), 94);
+    }
+
+    PreferenceRemarkClickListener(PreferenceAdapter preferenceAdapter,
+                                  UserPreferenceInfo userPreferenceInfo) {
+        this.adapter = preferenceAdapter;
+        this.info = userPreferenceInfo;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint jp = JoinPointFactory.makeJP(joinPoint, this, this, view);
+        try {
+            UserPreferenceActivity activity = (UserPreferenceActivity) this.adapter.context;
+            UserPreferenceInfo userPreferenceInfo = this.info;
+            // The dialog is built on the activity's context, not on the adapter's.
+            AlertDialog show = new AlertDialog.Builder(activity.context).create();
+            show.setCanceledOnTouchOutside(true);
+            show.show();
+            // The layout is set after show(), because AlertDialog installs its own content when
+            // first shown and would replace an earlier one.
+            show.getWindow().setContentView(AppResources2.LayoutRes.user_preference_remark);
+            TextView textView = (TextView) show.getWindow().findViewById(AppResources2.IdRes2.dialog_remark);
+            // Lets a long description scroll inside the text view.
+            textView.setMovementMethod(ScrollingMovementMethod.getInstance());
+            textView.setText(userPreferenceInfo.describtion);
+        } finally {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(jp);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
+
+/**
+ * Response handler that accepts any HttpMapiResponse payload type; only the toast flag is
+ * overridden, so loading keeps the base default.
+ */
+public final class PreferenceToastCallback extends BaseResponseCallback<HttpMapiResponse<?>> {
+    static {
+        ELibrary.getLibrary().i1("NjQz");
+    }
+
+    final UserPreferenceActivity activity;
+
+    public PreferenceToastCallback(UserPreferenceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean success(HttpMapiResponse<?> httpResponse) {
+        return false;
+    }
+
+    @Override
+    public boolean failure(boolean isShowByToast, Object responseObj) {
+        return false;
+    }
+
+    @Override
+    public boolean isShowToast() {
+        return true;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
+
+/**
+ * Sets the preference at this position to option 1 in the activity's selected list, then shows the
+ * save button.
+ */
+class PreferenceYesClickListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart joinPoint;
+    final PreferenceAdapter adapter;
+    final PreferenceAdapter.ViewHolder holder;
+    final int position;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory(
+                "PreferenceAdapter.java", PreferenceYesClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+                "com.lorvalix.biz.mine.more.adapter.PreferenceAdapter$1",
+                "android.view.View", "v", "", "void"), 76);
+    }
+
+    PreferenceYesClickListener(PreferenceAdapter preferenceAdapter, int i,
+                               PreferenceAdapter.ViewHolder viewHolder) {
+        this.adapter = preferenceAdapter;
+        this.position = i;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint jp = JoinPointFactory.makeJP(joinPoint, this, this, view);
+        try {
+            UserPreferenceActivity activity = (UserPreferenceActivity) this.adapter.context;
+            int i = this.position;
+            // A null list, an out-of-range position or a null entry skips the model update. The
+            // row still gets the yes styling below.
+            if (activity.selectedList != null && i < activity.selectedList.size() && activity.selectedList.get(i) != null) {
+                activity.selectedList.get(i).setOption(1);
+                // 0 is View.VISIBLE.
+                activity.saveButton.setVisibility(0);
+                activity.adapter.setItems(activity.selectedList);
+            }
+            this.adapter.applyYesState(this.holder);
+        } finally {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(jp);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
+import com.lorvalix.biz.mine.invoice.response.InvoicePriorSetListResponse;
+
+/**
+ * Handles the prior set list response for the invoice money activity.
+ */
+public final class PriorSetListCallback extends MapiCallback<HttpMapiResponse<InvoicePriorSetListResponse>> {
+    final InvoiceMoneyActivity activity;
+
+    static {
+        // Runs once at class load, before any callback instance exists.
+        ELibrary.getLibrary().i1("NTc2");
+    }
+
+    public PriorSetListCallback(InvoiceMoneyActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<InvoicePriorSetListResponse> result) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean uploadNecessary, Object re) {
+        return false;
+    }
+}

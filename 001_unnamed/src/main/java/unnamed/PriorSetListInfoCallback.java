@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
+import com.lorvalix.biz.mine.invoice.response.InvoicePriorSetListResponse;
+
+/**
+ * Handles the prior set list response for the info screen.
+ */
+public final class PriorSetListInfoCallback extends MapiCallback<HttpMapiResponse<InvoicePriorSetListResponse>> {
+    final InvoicePriorSetInfoActivity activity;
+    /**
+     * Fixed at construction, so each request carries its own refresh value.
+     */
+    final boolean refresh;
+
+    static {
+        ELibrary.getLibrary().i1("NTgx");
+    }
+
+    public PriorSetListInfoCallback(InvoicePriorSetInfoActivity activity2, boolean z) {
+        this.activity = activity2;
+        this.refresh = z;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<InvoicePriorSetListResponse> result) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean uploadNecessary, Object re) {
+        return false;
+    }
+}

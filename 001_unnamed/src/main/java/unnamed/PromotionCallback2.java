@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.cache.promotion.dto.PromotionDto;
+
+/**
+ * Promotion consumer bound to one PromotionPresenter for its whole lifetime.
+ */
+public final class PromotionCallback2 implements PromotionConsumer {
+    final PromotionPresenter presenter;
+
+    public PromotionCallback2(PromotionPresenter paramPromotionPresenter) {
+        this.presenter = paramPromotionPresenter;
+    }
+
+    @Override
+    public final void onPromotion(PromotionDto paramPromotionDto) {
+    }
+
+    static {
+        ELibrary.getLibrary().i1("OTU3");
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+final class PromotionImageCallback2 extends BitmapCallbackAdapter {
+
+    final PromotionBannerListener owner;
+
+    PromotionImageCallback2(PromotionBannerListener o) {
+        this.owner = o;
+    }
+
+    @Override
+    public final void onLoadStart() {
+    }
+
+    @Override
+    public final void onBitmapLoaded(Bitmap bitmap) {
+        if (owner.fragment == null || bitmap == null) return;
+        if (!owner.fragment.isAdded()) return;
+        owner.fragment.bannerImage.setImageBitmap(bitmap);
+        owner.fragment.bannerLayout.setVisibility(View.VISIBLE);
+        owner.fragment.bannerSwitch.setVisibility(View.VISIBLE);
+    }
+}

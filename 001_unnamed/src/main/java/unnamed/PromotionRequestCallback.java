@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.cache.promotion.dto.PromotionDto;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for the full promotion list sent by requestPromotions. isShowLoading returns false
+ * here, overriding the MapiCallback default of true.
+ */
+final class PromotionRequestCallback extends MapiCallback<HttpMapiResponse<ArrayList<PromotionDto>>> {
+
+    final PromotionManager manager;
+
+    static {
+        ELibrary.getLibrary().i1("MTEw");
+    }
+
+    PromotionRequestCallback(PromotionManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public boolean success(HttpMapiResponse<ArrayList<PromotionDto>> response) {
+        return false;
+    }
+
+    @Override
+    public boolean failure(boolean b, Object o) {
+        return false;
+    }
+
+    @Override
+    public boolean isShowLoading() {
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
+
+/**
+ * Reply handler for push message requests from PushMessageActivity. Success and failure both
+ * always return false.
+ */
+public final class PushMessageCallback extends MapiCallback<HttpMapiResponse<?>> {
+
+    final PushMessageActivity activity;
+
+	public PushMessageCallback(PushMessageActivity activity2) {
+		this.activity=activity2;
+	}
+
+	@Override
+	public final boolean isShowLoading() {
+	 return true;
+	}
+
+    @Override
+    public final boolean success(HttpMapiResponse<?> response) {
+     return false;
+    }
+    
+
+	@Override
+	public final boolean failure(boolean isNetwork, Object response) {
+		return false;
+	}
+}

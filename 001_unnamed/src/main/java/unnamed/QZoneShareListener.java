@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+final class QZoneShareListener implements IUiListener {
+
+    final QZoneShareChannel channel;
+    final ProgressListener listener;
+
+    static {
+        ELibrary.getLibrary().i1("ODY0");
+    }
+
+    QZoneShareListener(QZoneShareChannel channel, ProgressListener listener) {
+        this.channel = channel;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onComplete(Object o) {
+    }
+
+    @Override
+    public final void onError(UiError uiError) {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber;
+import com.lorvalix.biz.mine.wallet.mapi.querycardinfo.QueryCardInfoResponse;
+
+/** 
+ * 查询卡信息回调
+ */
+public final class QueryCardInfoCallback extends MapiCallback<HttpMapiResponse<QueryCardInfoResponse>>
+{
+    static { ELibrary.getLibrary().i1("NzYx"); }
+    
+    final CreditcardInputCardNumber activity;
+    
+    /**
+     * Holds the card number screen, so the card info response can be applied to it.
+     */
+    public QueryCardInfoCallback(CreditcardInputCardNumber activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public boolean success(HttpMapiResponse<QueryCardInfoResponse> mapiResponse)
+    {
+        return false;
+    }
+    
+    @Override
+    public boolean failure(boolean showError, Object bizError)
+    {
+        return false;
+    }
+}

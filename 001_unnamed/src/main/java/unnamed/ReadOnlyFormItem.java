@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+/**
+ * Shows a title and value the user cannot edit.
+ */
+public final class ReadOnlyFormItem extends BaseFormField {
+	public ReadOnlyFormItem(Context paramContext, JSONObject paramJSONObject,
+			String paramString) {
+		super(paramContext, paramJSONObject, paramString);
+		String str = getTitle();
+		// Each view is created only for non-empty text, so titleView or valueView may stay null.
+		if ((str != null) && (str.length() > 0)) {
+			this.titleView = new TextView(this.context);
+			this.titleView.setTextSize(TextSizes.medium);
+			TextView localTextView1 = this.titleView;
+			String str1 = getTitle();
+			localTextView1.setText(str1);
+			// -7829368 is the ARGB int 0xFF888888.
+			this.titleView.setTextColor(-7829368);
+			addView(this.titleView);
+		}
+		String str2 = getValue();
+		if ((str2 != null) && (str2.length() > 0)) {
+			this.valueView = new TextView(this.context);
+			this.valueView.setTextSize(TextSizes.medium);
+			this.valueView.setTextColor(-7829368);
+			TextView localTextView2 = this.valueView;
+			String str3 = getValue();
+			localTextView2.setText(str3);
+			addView(this.valueView);
+		}
+	}
+
+	public ReadOnlyFormItem(Context context, int i,
+			JSONObject jsonobject, String s) {
+		// The byte argument only selects the private overload; its value is unused.
+		this(context, i, jsonobject, s, (byte) 0);
+	}
+
+	private ReadOnlyFormItem(Context context, int i,
+			JSONObject jsonobject, String s, byte byte0) {
+		super(context, jsonobject, s);
+		index = 0;
+		index = i;
+		if (jsonobject != null) {
+			// Without a JSON object, style stays null.
+			style = JsonUtils.getString(jsonobject, "style");
+		}
+		LinearLayout linearlayout = new LinearLayout(this.context);
+		LinearLayout linearlayout1 = linearlayout;
+		RelativeLayout relativelayout = container;
+		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the row spans the
+		// container.
+		RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(
+				-1, -2);
+		relativelayout.addView(linearlayout1, layoutparams);
+		// 0 is HORIZONTAL, placing title and value side by side.
+		linearlayout1.setOrientation(0);
+		titleView = new TextView(this.context);
+		titleView.setTextSize(TextSizes.medium);
+		TextView textview = titleView;
+		String s1 = getTitle();
+		textview.setText(s1);
+		// 3 is Gravity.LEFT.
+		titleView.setGravity(3);
+		TextView textview1 = titleView;
+		int titleColor = 0xff333333;
+		textview1.setTextColor(titleColor);
+		// Zero widths with weights 0.3 and 0.7 split the row, e.g. 300px title and 700px value in
+		// a 1000px row.
+		LinearLayout.LayoutParams layoutparams1 = new LinearLayout.LayoutParams(
+				0, -2, 0.3F);
+		layoutparams1.gravity = Gravity.LEFT;
+		LinearLayout linearlayout2 = linearlayout1;
+		TextView textview2 = titleView;
+		linearlayout2.addView(textview2, layoutparams1);
+		valueView = new TextView(this.context);
+		TextView textview3 = valueView;
+		// 16 is Gravity.CENTER_VERTICAL.
+		textview3.setGravity(16);
+		valueView.setTextSize(TextSizes.medium);
+		String s3 = getValue();
+		String s2 = style;
+		SpannableString obj = TextStyles.apply(s3, s2);
+		TextView textview4 = valueView;
+		textview4.setText(obj);
+		TextView textview5 = valueView;
+		int i2 = Dimensions.padding;
+		int j = 0;
+		// Right padding only, keeping the right-aligned value off the edge.
+		textview5.setPadding(0, j, i2, 0);
+		LinearLayout.LayoutParams layoutparams2 = new LinearLayout.LayoutParams(
+				0, -2, 0.7F);
+		// 21 is RIGHT (5) | CENTER_VERTICAL (16).
+		layoutparams2.gravity = 21;
+		android.widget.LinearLayout.LayoutParams layoutparams4 = layoutparams2;
+		LinearLayout linearlayout3 = linearlayout1;
+		android.view.View view2 = valueView;
+		android.widget.LinearLayout.LayoutParams layoutparams5 = layoutparams4;
+		linearlayout3.addView(view2, layoutparams5);
+	}
+
+	@Override
+	public final String text() {
+		// Read-only items contribute no text; callers get null.
+		return null;
+	}
+
+	@Override
+	public final boolean isValid() {
+		// Always valid, so this item never fails validation.
+		return true;
+	}
+
+	@Override
+	public final boolean isReadOnly() {
+		return true;
+	}
+
+	public TextView valueView;
+	private String style;
+	private TextView titleView;
+	private int index;
+}

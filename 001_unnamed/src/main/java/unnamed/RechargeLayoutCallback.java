@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
+
+/**
+ * Result callback bound to a single RechargeCommonLayout, which is set once at construction.
+ */
+public final class RechargeLayoutCallback implements ResultCallback {
+    final RechargeCommonLayout layout;
+
+    static {
+        ELibrary.getLibrary().i1("ODM1");
+    }
+
+    public RechargeLayoutCallback(RechargeCommonLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onResult(Object object) {
+
+    }
+}

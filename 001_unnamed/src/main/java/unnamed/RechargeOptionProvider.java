@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provider that returns recharge options as an array.
+ */
+public interface RechargeOptionProvider extends BaseDataProvider {
+    RechargeOption[] getRechargeOptions();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.wallet.activity.RechargeActivity;
+
+/**
+ * Broadcast receiver tied to one RechargeActivity. onReceive has an empty body, so every intent is
+ * ignored.
+ */
+public final class RechargeReceiver extends BroadcastReceiver {
+    final RechargeActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("Nzk1");
+    }
+
+    public RechargeReceiver(final RechargeActivity threadActivity) {
+        super();
+        this.activity = threadActivity;
+    }
+
+    @Override
+    public final void onReceive(final Context context, final Intent intent) {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.basecommon.pay.mapi.topay.ToPayResponse;
+
+/**
+ * Public, unlike the other to-pay callbacks, so code outside this package can construct it with a
+ * RechargeHandler.
+ */
+public final class RechargeToPayPublicCallback extends MapiCallback<HttpMapiResponse<ToPayResponse>> {
+    final RechargeHandler owner;
+
+    public RechargeToPayPublicCallback(RechargeHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<ToPayResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean retriable, Object exception) {
+        return false;
+    }
+
+    static {
+        ELibrary.getLibrary().i1("MjQw");
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.redeem.activity.RedeemCouponActivity;
+
+/**
+ * Dialog callback bound directly to RedeemCouponActivity, not to a request callback.
+ */
+public final class RedeemCouponDialogListener extends DialogCallback {
+    final RedeemCouponActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("NjU0");
+    }
+
+    public RedeemCouponDialogListener(RedeemCouponActivity redeemCouponActivity) {
+        this.activity = redeemCouponActivity;
+    }
+
+    @Override
+    public final void onButtonClick(int i) {
+
+    }
+
+    @Override
+    public final void onRightButtonClick(int i) {
+
+    }
+
+    @Override
+    public final void onLeftButtonClick(int i) {
+
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+import org.json.JSONObject;
+
+public final class RefreshConfig extends BaseParser {
+    private AccountInfo account;
+    public int maxAge;
+    public int maxRetries;
+    private RangeConfig range;
+    private int retryInterval;
+    private SessionInfo session;
+    private int timeout;
+    public String timeStamp;
+    /**
+     * These start at zero before the constructor body runs.
+     */
+    private int lastVersion = 0;
+    private int lastCount = 0;
+
+    static {
+        ELibrary.getLibrary().i1("Mzg=");
+    }
+
+    /**
+     * Holder idiom: one instance, created on first use of the holder. JVM class loading makes that
+     * creation thread safe.
+     */
+    public static final class RefreshConfigHolder {
+        private static RefreshConfig instance;
+
+        public static RefreshConfig getInstance() {
+            return instance;
+        }
+
+        static {
+            instance = new RefreshConfig();
+        }
+    }
+
+    public final RangeConfig getRange() {
+        return null;
+    }
+
+    public final int getLimit() {
+        return 0;
+    }
+
+    public final int getPriority() {
+        return 0;
+    }
+
+    public final void refresh() {
+    }
+
+    public final SessionInfo getSession() {
+        return null;
+    }
+
+    public final AccountInfo getAccount() {
+        return null;
+    }
+
+    public final int getRetryCount() {
+        return 0;
+    }
+
+    public final int getDelay() {
+        return 0;
+    }
+
+    public final void init() {
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final void onParser(JSONObject jSONObject) {
+    }
+
+    /**
+     * Defaults before any parse: maxAge 600, retryInterval 120, maxRetries 4, timeout 30, and an
+     * empty timeStamp.
+     */
+    private RefreshConfig() {
+        super();
+        this.maxAge = 600;
+        this.retryInterval = 120;
+        this.maxRetries = 4;
+        this.timeout = 30;
+        this.timeStamp = "";
+    }
+}

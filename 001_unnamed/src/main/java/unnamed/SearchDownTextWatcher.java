@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.edog.ELibrary;
+import com.lorvalix.order.fragment.SearchDownAddressFragment;
+
+/**
+ * Text watcher for the search-down field, bound to the fragment at construction.
+ */
+public final class SearchDownTextWatcher
+    implements TextWatcher
+{
+
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    static {
+        // Runs once, on first load of this class.
+        ELibrary.getLibrary().i1("MTAyMg==");
+    }
+    
+    public SearchDownTextWatcher(SearchDownAddressFragment searchdownaddressfragment)
+    {
+        super();
+        fragment = searchdownaddressfragment;
+    }
+
+    final SearchDownAddressFragment fragment;
+}

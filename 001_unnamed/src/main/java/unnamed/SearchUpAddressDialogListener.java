@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.order.fragment.SearchUpAddressActivityFragment;
+
+/**
+ * Dialog button callback tied to one SearchUpAddressActivityFragment.
+ */
+public final class SearchUpAddressDialogListener extends DialogCallback {
+    final SearchUpAddressActivityFragment fragment;
+
+    static {
+        // Runs once, when the class first loads, before any instance exists.
+        ELibrary.getLibrary().i1("MTAzMQ==");
+    }
+
+    public SearchUpAddressDialogListener(SearchUpAddressActivityFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLeftButtonClick(int which) {}
+
+    @Override
+    public final void onRightButtonClick(int which) {}
+}

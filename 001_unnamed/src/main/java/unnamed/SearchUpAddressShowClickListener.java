@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.order.fragment.SearchUpAddressFragment;
+
+/**
+ * Click handler that hides the hint, resizes the address list and may bring back the search
+ * history.
+ */
+public class SearchUpAddressShowClickListener implements View.OnClickListener {
+    final SearchUpAddressFragment fragment;
+    private static final ClickJoinPoint.StaticPart onClickJoinPoint;
+
+    public SearchUpAddressShowClickListener(SearchUpAddressFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(SearchUpAddressShowClickListener.onClickJoinPoint, this, this, view);
+        try
+        {
+            // 4 is View.INVISIBLE: the hint is hidden but keeps its layout space.
+            if(SearchUpAddressFragment.getHintView(this.fragment) != null)
+            {
+                SearchUpAddressFragment.getHintView(this.fragment).setVisibility(4);
+            }
+
+            // Views are left untouched while the activity is missing or finishing.
+            if(this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing())
+            {
+                if(SearchUpAddressFragment.getAddressList(this.fragment) != null)
+                {
+                    ViewGroup.LayoutParams layoutParams = SearchUpAddressFragment.getListLayout(this.fragment).getLayoutParams();
+                    ((RelativeLayout.LayoutParams)layoutParams).addRule(3, R.id.animated_layout);
+                    // Height is the display height in pixels less 112, e.g. 1920 gives 1808.
+                    layoutParams.height = this.fragment.getActivity().getWindowManager().getDefaultDisplay().getHeight() - 112;
+                    SearchUpAddressFragment.getListLayout(this.fragment).setLayoutParams(layoutParams);
+                    // onRefreshComplete is called only while a refresh is in progress.
+                    if(SearchUpAddressFragment.getAddressList(this.fragment).isRefreshing())
+                    {
+                        SearchUpAddressFragment.getAddressList(this.fragment).onRefreshComplete();
+                    }
+                }
+
+                this.fragment.setServiceType("002");
+                this.fragment.setListVisible(false);
+                // History shows only when the search box is empty and the address list has at
+                // least one item; 0 is View.VISIBLE.
+                if((SearchUpAddressFragment.getSearchEdit(this.fragment).getText().toString().isEmpty()) && (SearchUpAddressFragment.getAddressList(this.fragment).getCount() > 0))
+                {
+                    this.fragment.setSearchEnabled(false);
+                    SearchUpAddressFragment.getHistoryLayout(this.fragment).setVisibility(0);
+                    this.fragment.getViewModel().setShowHistory(true);
+                }
+            }
+        } finally {
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.trackClick(joinPoint);
+        }
+    }
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("SearchUpAddressFragment.java", SearchUpAddressShowClickListener.class);
+        onClickJoinPoint = factory.createStaticPart("method-execution", factory.createSignature("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$4", "android.view.View", "v", "", "void"), 296);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Static lookup points for the service interfaces.
+ */
+public final class ServiceLocator {
+
+    static {
+        ELibrary.getLibrary().i1("ODQw");
+    }
+
+    public static CryptoProvider getCouponService() {
+        return null;
+    }
+
+    public static PermissionChecker getPromotionService() {
+        return null;
+    }
+
+    public static UpgradeDialogShower getOrderService() {
+        return null;
+    }
+
+    public static ShareDispatcher getCardService() {
+        return null;
+    }
+
+    public static MonitorApi getWalletService() {
+        return null;
+    }
+
+    /**
+     * One public static field per service, so any code in the process may assign them.
+     */
+    public static final class Services {
+        public static CryptoProvider couponService;
+        public static PermissionChecker promotionService;
+        public static ShareDispatcher cardService;
+        public static UpgradeDialogShower orderService;
+        public static MonitorApi walletService;
+    }
+}

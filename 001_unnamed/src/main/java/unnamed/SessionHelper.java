@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+
+/**
+ * Holds the context used to get the session id.
+ */
+public final class SessionHelper {
+    private Context context;
+
+    static {
+        ELibrary.getLibrary().i1("NjQ5");
+    }
+
+    public SessionHelper(Context context2) {
+        this.context = context2;
+    }
+
+    public final String getSessionId() {
+        return null;
+    }
+}

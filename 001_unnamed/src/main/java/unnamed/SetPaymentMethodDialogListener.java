@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.DefaultPayMethodActivity;
+
+/**
+ * Dialog button listener holding the activity and the pay method value given when the dialog was
+ * built.
+ */
+public final class SetPaymentMethodDialogListener extends DialogCallback {
+
+    final DefaultPayMethodActivity activity;
+	final int payMethod;
+
+	static {
+		ELibrary.getLibrary().i1("NjEw");
+	}
+
+	public SetPaymentMethodDialogListener(DefaultPayMethodActivity activity, int payMethod) {
+		this.activity = activity;
+		this.payMethod = payMethod;
+	}
+
+
+	@Override
+	public final void onRightButtonClick(int btnIndex) {
+	}
+
+	@Override
+	public final void onLeftButtonClick(int btnIndex) {
+	}
+
+}

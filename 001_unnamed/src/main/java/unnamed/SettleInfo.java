@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Plain holder; both fields stay null until a caller assigns them.
+ */
+public final class SettleInfo {
+    public List<PoiInfo2> items;
+    public CarInfo accountInfo;
+}

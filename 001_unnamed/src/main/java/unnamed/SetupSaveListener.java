@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.activity.MyUserSetup;
+
+/**
+ * Result listener for saving settings on MyUserSetup; the result arrives untyped.
+ */
+public final class SetupSaveListener implements ResultListener {
+    static {
+        ELibrary.getLibrary().i1("NjM2");
+    }
+
+    final MyUserSetup activity;
+
+    public SetupSaveListener(MyUserSetup activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.edog.ELibrary;
+
+public abstract class ShareChannelBase {
+    public Context context;
+
+    static {
+        ELibrary.getLibrary().i1("ODU5");
+    }
+
+    public ShareChannelBase(Context context) {
+        this.context = context;
+    }
+
+    public static boolean canHandle(Context context, Intent intent) {
+        return false;
+    }
+
+}

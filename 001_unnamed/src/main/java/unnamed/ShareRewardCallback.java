@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+import com.lorvalix.biz.mine.trip.mode.ShareRewardInfo;
+
+/**
+ * Callback for a request whose response body is a ShareRewardInfo; each instance is bound to one
+ * TripDetailActivity.
+ */
+public final class ShareRewardCallback extends MapiCallback<HttpMapiResponse<ShareRewardInfo>> {
+    final TripDetailActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("Njkw");
+    }
+
+    public ShareRewardCallback(TripDetailActivity owner) {
+        this.activity = owner;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<ShareRewardInfo> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean z, Object response) {
+        return false;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment;
+import com.lorvalix.biz.mine.trip.mapi.ordershare.OrderShareInfoResponse;
+
+public final class ShareTripDetailOrderShareCallback extends MapiCallback<HttpMapiResponse<OrderShareInfoResponse>> {
+    static {
+        // Runs once on first class load.
+        ELibrary.getLibrary().i1("NzEw");
+    }
+
+    /**
+     * The fragment stays strongly reachable while this callback is reachable.
+     */
+    final ShareTripDetailFragment shareTripDetailFragment;
+
+    public ShareTripDetailOrderShareCallback(ShareTripDetailFragment shareTripDetailFragment) {
+        this.shareTripDetailFragment = shareTripDetailFragment;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<OrderShareInfoResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean disableInvoke, Object reason) {
+        return false;
+    }
+
+    /**
+     * Returns true for the share-info request, enabling whatever MapiCallback links to this flag.
+     */
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.ixratia.ucar.activity.flight.ContactsSelectActivity;
+import com.ixratia.ucar.third.stickylistheaders.StickyListHeadersListView;
+
+public final class StickyScrollListener implements StickyListHeadersListView.c {
+
+    final ContactsSelectActivity activity;
+
+    public StickyScrollListener(ContactsSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void B(int position) {
+        // Scrolls smoothly to the given position instead of jumping there.
+        ContactsSelectActivity.getStickyListView(activity).smoothScrollToPosition(position);
+    }
+}

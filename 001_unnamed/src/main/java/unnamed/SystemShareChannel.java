@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class SystemShareChannel extends ShareChannelBase {
+
+    public SystemShareChannel(Context context) {
+        super(context);
+    }
+}

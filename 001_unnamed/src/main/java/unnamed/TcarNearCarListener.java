@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
+
+/**
+ * Counterpart of NearCarListener for NearCarListHolder. It carries no bitmap, so its tasks pass
+ * null and tcar_car_map_icon.
+ */
+public final class TcarNearCarListener implements NearCarListHolder.NearCarListener {
+    final HomePageFragLocationPresenter presenter;
+    final NearCarListHolder tcarLoader;
+    final boolean useTcarIcon;
+    final double lat;
+    final double lng;
+
+    static {
+        ELibrary.getLibrary().i1("OTM3");
+    }
+
+    public TcarNearCarListener(HomePageFragLocationPresenter presenter,
+                               NearCarListHolder tcarLoader,
+                               double lat, double lng, boolean useTcarIcon) {
+        this.presenter = presenter;
+        this.tcarLoader = tcarLoader;
+        this.lat = lat;
+        this.lng = lng;
+        this.useTcarIcon = useTcarIcon;
+    }
+
+    @Override
+    public final void onStart() {
+
+    }
+
+    @Override
+    public final void onFinish() {
+    }
+
+    @Override
+    public final boolean isShowLoading() {
+        return false;
+    }
+}

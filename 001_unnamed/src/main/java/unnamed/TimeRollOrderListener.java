@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.cytavia.rollorder.mapi.rollorder.TCarRollOrderResponse;
+
+/**
+ * RollOrderListener subclass with a private visible flag that starts true.
+ */
+public final class TimeRollOrderListener
+        extends RollOrderListener {
+    private boolean visible = true;
+
+    static {
+        ELibrary.getLibrary().i1("MTY=");
+    }
+
+    @Override
+    public final void onRollOrderSuccess(DispatchView view, TCarRollOrderResponse response) {
+    }
+
+    @Override
+    public final void onRollOrderFailure(DispatchView view, TCarRollOrderResponse response) {
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.trip.fragment.TobePaidTripFragment;
+import com.lorvalix.biz.mine.trip.mapi.tripdetail.CalcOrderFeeResponse;
+
+public final class TobePaidCalcOrderFeeCallback extends MapiCallback<HttpMapiResponse<CalcOrderFeeResponse>> {
+    static {
+        // Executes once when the class is first loaded.
+        ELibrary.getLibrary().i1("NzEx");
+    }
+
+    /**
+     * Keeps the fragment reachable as long as this callback is.
+     */
+    final TobePaidTripFragment tobePaidTripFragment;
+
+    public TobePaidCalcOrderFeeCallback(TobePaidTripFragment tobePaidTripFragment) {
+        this.tobePaidTripFragment = tobePaidTripFragment;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<CalcOrderFeeResponse> response) {
+        return false;
+    }
+
+
+    @Override
+    public final boolean failure(boolean disableInvoke, Object reason) {
+        return false;
+    }
+
+
+    /**
+     * Always true, so MapiCallback's toast-related handling is on for this fee request.
+     */
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+
+public class TripDetailCloseListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart staticPart;
+    final TripDetailActivity activity;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("TripDetailActivity.java", TripDetailCloseListener.class);
+        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripDetailActivity$2", "android.view.View", "v", "", "void"), 196);
+    }
+
+    public TripDetailCloseListener(TripDetailActivity owner) {
+        this.activity = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The join point is built before the body so the finally block can report the click even
+        // if the handler throws.
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+        try {
+            TripDetailActivity.callReturnToDispatch(this.activity);
+            // -1 is Activity.RESULT_OK; it is set before finish() so the caller receives it.
+            this.activity.setResult(-1);
+            this.activity.finish();
+        } finally {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinPoint);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+
+/**
+ * Broadcast receiver bound to one TripDetailActivity.
+ */
+public final class TripDetailReceiver2 extends BroadcastReceiver {
+
+    final TripDetailActivity activity;
+
+    public TripDetailReceiver2(TripDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Broadcasts are ignored.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+    }
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("Njc2");
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.mapi.tripfeedetail.TripFeeDetailViewModel;
+
+/**
+ * Keeps the presenter and view model it was created with, both fixed at construction.
+ */
+final class TripFeeDetailCallback3 implements TripFeeDetailViewModel.ResultCallback {
+    final TripFeeDetailPresenter presenter;
+    final TripFeeDetailViewModel viewModel;
+
+    static {
+        // Runs once when the class is first loaded, before any instance exists.
+        ELibrary.getLibrary().i1("NzIx");
+    }
+
+    TripFeeDetailCallback3(TripFeeDetailPresenter presenter, TripFeeDetailViewModel viewModel) {
+        this.presenter = presenter;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onResult() {
+    }
+}

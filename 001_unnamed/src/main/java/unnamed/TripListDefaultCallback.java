@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.trip.mapi.triplist.TripListResponse;
+
+/**
+ * silent is fixed to false, because the constructor takes no flag.
+ */
+final class TripListDefaultCallback extends MapiCallback<HttpMapiResponse<TripListResponse>> {
+
+    final TripListPresenter presenter;
+    final boolean silent;
+
+    static {
+        // Runs once on first class load.
+        ELibrary.getLibrary().i1("NzM1");
+    }
+
+    TripListDefaultCallback(TripListPresenter presenter) {
+        this.presenter = presenter;
+        this.silent = false;
+    }
+
+
+    @Override
+    public final boolean success(HttpMapiResponse<TripListResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean flag, Object error) {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+
+}

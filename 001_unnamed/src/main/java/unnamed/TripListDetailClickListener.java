@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.trip.activity.PartyTripListActivity;
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import com.lorvalix.biz.mine.trip.mode.TripListItemEntry;
+
+/**
+ * Opens the detail screen for a trip row from its detail control.
+ */
+class TripListDetailClickListener implements View.OnClickListener {
+
+	final TripListAdapter2 adapter;
+	final TripListItemEntry entry;
+
+	TripListDetailClickListener(TripListAdapter2 adapter,
+								TripListItemEntry entry) {
+		this.adapter = adapter;
+		this.entry = entry;
+	}
+
+	@Override
+	public void onClick(View v) {
+		TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+		try {
+			// Logged before dispatch under the same event name as TripListItemClickListener, so
+			// tracking cannot tell these two clicks apart.
+			ServiceLocator
+					.getWalletService()
+					.onEvent(adapter.context,
+							"XC_gr_xq");
+
+			// Only TripListActivity and PartyTripListActivity hosts open a detail. Any other host
+			// only logs the event.
+			if (adapter.context instanceof TripListActivity) {
+				TripListActivity activity = (TripListActivity) adapter.context;
+
+				activity.openTripDetail(entry);
+			} else if (adapter.context instanceof PartyTripListActivity) {
+				((PartyTripListActivity) adapter.context).openTripDetail(entry);
+			}
+		} finally {
+			TrackAspect.aspectOf();
+			TrackAspect.afterClick(joinPoint);
+		}
+	}
+
+	private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+	// Builds the static join point info used to track onClick.
+	static {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("TripListAdapter.java",
+                TripListDetailClickListener.class);
+        onClickStaticPart = joinPointFactory.makeStaticPart(
+                "method-execution",
+                joinPointFactory.makeSignature("1", "onClick",
+                        "com.lorvalix.biz.mine.trip.adapter.TripListAdapter$2",
+                        "android.view.View", "v", "", "void"), 234);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+
+/**
+ * Click handler for the first trip-list filter. It switches the list to type 1 and reloads it.
+ */
+public class TripListFilterOneClickListener implements View.OnClickListener
+{
+    final TripListActivity activity;
+
+    public TripListFilterOneClickListener(TripListActivity activity)
+    {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View view)
+    {
+        TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        try
+        {
+            // The filter is marked and the type is set before refresh(true), so the reload runs
+            // with type 1.
+            activity.selectFilterOne();
+            TripListActivity.setListType(activity, 1);
+            TripListActivity.getTripListView(activity).refresh(true);
+        }
+        finally
+        {
+            // This sits in finally, so the click is tracked even when the handler throws.
+            TrackAspect.aspectOf();
+            TrackAspect.afterClick(joinPoint);
+        }
+    }
+
+    private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+    // Builds the static join point info used to track onClick.
+    static {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("TripListActivity.java", TripListFilterOneClickListener.class);
+        onClickStaticPart = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$6", "android.view.View", "view", "", "void"), 209);
+    }
+}

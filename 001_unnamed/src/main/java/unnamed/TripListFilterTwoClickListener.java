@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+
+/**
+ * Click handler for the second trip-list filter. It switches the list to type 4 and reloads it.
+ */
+public class TripListFilterTwoClickListener implements View.OnClickListener
+{
+    final TripListActivity activity;
+
+    public TripListFilterTwoClickListener(TripListActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        try
+        {
+            // The filter is marked and the type is set before refresh(true), so the reload runs
+            // with type 4.
+            activity.selectFilterTwo();
+            TripListActivity.setListType(activity, 4);
+            TripListActivity.getTripListView(activity).refresh(true);
+        }
+        finally
+        {
+            // This sits in finally, so the click is tracked even when the handler throws.
+            TrackAspect.aspectOf();
+            TrackAspect.afterClick(joinPoint);
+        }
+    }
+
+    private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+    // Builds the static join point info used to track onClick.
+    static {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("TripListActivity.java", TripListFilterTwoClickListener.class);
+        onClickStaticPart = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$7", "android.view.View", "view", "", "void"), 219);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import com.lorvalix.biz.mine.trip.mode.TripListItemEntry;
+
+/**
+ * Request callback bound to one activity and one TripListItemEntry captured at creation;
+ * isShowToast returns true.
+ */
+public final class TripListItemCallback extends MapiCallback<HttpMapiResponse<?>> {
+    final TripListActivity activity;
+    final TripListItemEntry entry;
+
+    static {
+        ELibrary.getLibrary().i1("Njk0");
+    }
+
+    TripListItemCallback(TripListActivity owner, TripListItemEntry entry) {
+        this.activity = owner;
+        this.entry = entry;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<?> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean z, Object response) {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.widget.ListView;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import com.lorvalix.biz.mine.trip.mapi.triplist.FamilyTripListRequest;
+import com.lorvalix.biz.mine.trip.mapi.triplist.TCARTripListRequest;
+import com.lorvalix.biz.mine.trip.mapi.triplist.TripListRequest;
+import com.lorvalix.biz.mine.trip.mapi.triplist.TripListResponse;
+
+/**
+ * Presenter for the trip list screen. It holds one request per list kind and the paging state.
+ */
+public final class TripListPresenter {
+    public TripListActivity activity;
+    public FamilyTripListRequest familyRequest;
+    public TripListRequest tripRequest;
+    public TCARTripListRequest tcarRequest;
+    /**
+     * 1-based page number, sent to the server as text.
+     */
+    public int pageNo = 1;
+    /**
+     * Type 4 shows no tabs. Type 3 falls back to the personal list when family trips are not
+     * shown.
+     */
+    int listType = 1;
+    int orderState = 0;
+    /**
+     * Set true once a page returns fewer than 15 items.
+     */
+    boolean noMoreData;
+
+    public final void setRefreshing(boolean refreshing) {
+    }
+
+    public final int getPageNo() {
+        return 0;
+    }
+
+    /**
+     * Applies a first-page or refresh response. It does nothing when activity is null, which the
+     * constructor allows.
+     */
+    static void onTripListLoaded(TripListPresenter presenter, boolean refresh, TripListResponse response) {
+        if (presenter.activity != null) {
+            PullToRefreshSwapeListView listView = presenter.activity.getRefreshListView();
+            TripListAdapter2 adapter = presenter.activity.tripAdapter;
+            if (presenter.listType == 4) {
+                presenter.activity.hideTripTabs();
+                presenter.activity.showTabBar(false);
+            } else {
+                TripListActivity activity = presenter.activity;
+                boolean showCompany = response.isShowCompany();
+                boolean showFamily = response.isShowFamily();
+                // 0 is View.VISIBLE and 8 is View.GONE. The bar is only ever made visible here, so
+                // with both flags false it keeps its earlier state.
+                if (showCompany || showFamily) {
+                    activity.tripTypeBar.setVisibility(0);
+                }
+                if (showCompany && showFamily) {
+                    activity.companyTab.setVisibility(0);
+                    activity.personalTab.setVisibility(0);
+                    activity.familyTab.setVisibility(0);
+                } else if (showCompany && !showFamily) {
+                    activity.companyTab.setVisibility(0);
+                    TripListActivity.setTripLineWidth(activity.companyTabLine);
+                    activity.personalTab.setVisibility(0);
+                    TripListActivity.setTripLineWidth(activity.personalTabLine);
+                    activity.familyDivider.setVisibility(8);
+                    activity.familyTab.setVisibility(8);
+                } else if (!showCompany && showFamily) {
+                    activity.companyTab.setVisibility(8);
+                    activity.companyDivider.setVisibility(8);
+                    activity.personalTab.setVisibility(0);
+                    TripListActivity.setTripLineWidth(activity.personalTabLine);
+                    activity.familyTab.setVisibility(0);
+                    TripListActivity.setTripLineWidth(activity.familyTabLine);
+                }
+                // Runs for every type except 4, even when no branch above changed a tab.
+                activity.refreshTripTabs();
+                presenter.activity.showTabBar(true);
+            }
+            // The reissued request reuses pageNo and orderState. Its result goes to
+            // TripListReloadCallback, and nothing below runs for this response.
+            if (presenter.listType == 3 && !response.isShowFamily()) {
+                // Family trips are not available, so load the personal trip list instead
+                presenter.tripRequest.setPageNo("" + presenter.pageNo);
+                presenter.tripRequest.setType("1");
+                // Page size 15 pairs with the "< 15" checks. For example, 12 items marks the last
+                // page, while 15 means another page may follow.
+                presenter.tripRequest.setPageSize("15");
+                presenter.tripRequest.setOrderState("" + presenter.orderState);
+                MapiClient.request(presenter.activity, presenter.tripRequest, new TripListReloadCallback(presenter, refresh));
+            } else {
+                // Clearing only on refresh makes the first page replace the list instead of being
+                // appended.
+                if (refresh) {
+                    adapter.clear();
+                    listView.onRefreshComplete();
+                }
+                if (response.isShowParty()) {
+                    presenter.activity.setPartyEntryVisible(true);
+                } else {
+                    presenter.activity.setPartyEntryVisible(false);
+                }
+                // The tab bar shown above is hidden again here, so this must stay after the tab
+                // setup.
+                if (response.getTransform().size() <= 0) {
+                    presenter.noMoreData = true;
+                    TripListActivity activity = presenter.activity;
+                    activity.listContainer.setVisibility(8);
+                    activity.emptyView.setVisibility(0);
+                    presenter.activity.showTabBar(false);
+                } else {
+                    if (response.getTransform().size() < 15) {
+                        presenter.noMoreData = true;
+                    } else {
+                        presenter.noMoreData = false;
+                    }
+                    TripListActivity activity = presenter.activity;
+                    activity.listContainer.setVisibility(0);
+                    activity.emptyView.setVisibility(8);
+                    // After adding, the list scrolls back to its first row.
+                    adapter.addItems(response.getTransform());
+                    ((ListView) listView.refreshableView).setSelection(0);
+                }
+            }
+        }
+    }
+
+    /**
+     * Appends a further page, even when refresh is true. It never clears the list or touches the
+     * tabs or the empty view.
+     */
+    static void onMoreTripsLoaded(TripListPresenter presenter, boolean refresh, TripListResponse response) {
+        if (presenter.activity != null) {
+            PullToRefreshSwapeListView listView = presenter.activity.getRefreshListView();
+            TripListAdapter2 adapter = presenter.activity.tripAdapter;
+            if (presenter.activity != null) {
+                if (refresh) {
+                    listView.onRefreshComplete();
+                }
+                if (response.isShowParty()) {
+                    presenter.activity.setPartyEntryVisible(true);
+                } else {
+                    presenter.activity.setPartyEntryVisible(false);
+                }
+                if (response.getTransform().size() < 15) {
+                    presenter.noMoreData = true;
+                } else {
+                    presenter.noMoreData = false;
+                }
+                adapter.addItems(response.getTransform());
+            }
+        }
+    }
+
+    /**
+     * With a null activity nothing is assigned, so the activity and all three requests stay null.
+     */
+    public TripListPresenter(TripListActivity activity) {
+        if (activity != null) {
+            this.activity = activity;
+            this.familyRequest = new FamilyTripListRequest();
+            this.tripRequest = new TripListRequest();
+            this.tcarRequest = new TCARTripListRequest();
+        }
+
+    }
+
+    static {
+        ELibrary.getLibrary().i1("NzI2");
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.trip.mapi.triplist.TripListResponse;
+
+/**
+ * silent comes from the caller and stays fixed for this callback's lifetime.
+ */
+final class TripListRefreshCallback extends MapiCallback<HttpMapiResponse<TripListResponse>> {
+    final TripListPresenter presenter;
+    final boolean silent;
+
+    static {
+        // Runs once on first class load.
+        ELibrary.getLibrary().i1("NzMy");
+    }
+
+    TripListRefreshCallback(TripListPresenter presenter, boolean silent) {
+        this.presenter = presenter;
+        this.silent = silent;
+    }
+
+    @Override
+    public final boolean success(HttpMapiResponse<TripListResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(boolean flag, Object error) {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
+
+/**
+ * Holds the presenter, list view and adapter it was built with. Android delivers scroll events on
+ * the UI thread.
+ */
+public final class TripListScrollListener implements AbsListView.OnScrollListener {
+    final TripListPresenter presenter;
+    final PullToRefreshSwapeListView listView;
+    final TripListAdapter2 adapter;
+
+    static {
+        // Runs once on first class load, before any constructor.
+        ELibrary.getLibrary().i1("NzI3");
+    }
+
+    public TripListScrollListener(TripListPresenter presenter, PullToRefreshSwapeListView listView, TripListAdapter2 adapter) {
+        this.presenter = presenter;
+        this.listView = listView;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+
+    @Override
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.cytavia.trip.activity.TCarTripDetailActivity;
+import com.cytavia.trip.mapi.tcartrippay.TCarTripPayResponse;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+
+/**
+ * Response callback for the trip pay request. It is bound to the trip detail activity.
+ */
+public final class TripPayCallback extends BaseResponseCallback<HttpMapiResponse<TCarTripPayResponse>> {
+    final TCarTripDetailActivity activity;
+
+    static {
+        // Runs once on first class load, ahead of any instance.
+        ELibrary.getLibrary().i1("MzI=");
+    }
+
+    public TripPayCallback(TCarTripDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean success(final HttpMapiResponse<TCarTripPayResponse> response) {
+        return false;
+    }
+
+    @Override
+    public final boolean failure(final boolean b, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean isShowToast() {
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.basecommon.pay.mapi.unbindCreditcard.UnbindCreditcardResponse;
+
+/**
+ * Callback for unbinding a credit card; the toast and loading flags are inherited from
+ * MapiCallback.
+ */
+public final class UnbindCreditcardCallback extends MapiCallback<HttpMapiResponse<UnbindCreditcardResponse>> {
+   final WalletBasePresenter presenter;
+
+   static {
+      ELibrary.getLibrary().i1("ODE0");
+   }
+   
+   public UnbindCreditcardCallback(WalletBasePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final boolean success(HttpMapiResponse<UnbindCreditcardResponse> response) {
+      return false;
+   }
+
+   @Override
+   public final boolean failure(boolean var1, Object var2) {
+      return false;
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.basecommon.pay.activity.UnionPayActivity;
+import com.lorvalix.basecommon.pay.mapi.topay.ToPayResponse;
+
+/*
+ * 银联支付回调类
+ */
+public final class UnionPayCallback extends MapiCallback<HttpMapiResponse<ToPayResponse>> {
+    static  {
+        ELibrary.getLibrary().i1("NDkw");
+    }
+
+    final UnionPayActivity activity;
+
+    /**
+     * The activity is held until the request completes, so the reply may arrive after the activity
+     * has finished.
+     */
+    public UnionPayCallback(UnionPayActivity aActivity2)
+    {
+
+        super();
+        activity = aActivity2;
+    }
+
+    public final boolean failure(boolean flag, Object object)
+    {
+        return false;
+    }
+
+    public final boolean success(HttpMapiResponse<ToPayResponse> response)
+    {
+        return false;
+    }
+}

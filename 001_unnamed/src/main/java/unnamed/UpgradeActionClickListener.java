@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * The action button's forceType is copied at construction, so later helper changes are not seen.
+ */
+final class UpgradeActionClickListener implements View.OnClickListener {
+    final UpgradeHelper helper;
+    final int forceType;
+
+    static {
+        ELibrary.getLibrary().i1("ODg2");
+    }
+
+    UpgradeActionClickListener(UpgradeHelper paramUpgradeHelper, int paramInt) {
+        this.helper = paramUpgradeHelper;
+        this.forceType = paramInt;
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Close button handler bound to one UpgradeHelper.
+ */
+final class UpgradeCloseClickListener implements View.OnClickListener {
+    final UpgradeHelper helper;
+
+    static {
+        ELibrary.getLibrary().i1("ODgy");
+    }
+
+    UpgradeCloseClickListener(UpgradeHelper paramUpgradeHelper) {
+        this.helper = paramUpgradeHelper;
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * The ignore button's forceType is copied at construction, so later changes to the helper's value
+ * do not reach it.
+ */
+final class UpgradeIgnoreClickListener implements View.OnClickListener {
+    final UpgradeHelper helper;
+    final int forceType;
+
+    static {
+        ELibrary.getLibrary().i1("ODgw");
+    }
+
+    UpgradeIgnoreClickListener(UpgradeHelper paramUpgradeHelper, int paramInt) {
+        this.helper = paramUpgradeHelper;
+        this.forceType = paramInt;
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface UpgradeListener {
+
+    void onConfirm();
+
+    void onLater();
+
+    void onDismiss();
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * The option button's forceType is copied at construction, so later helper changes are not seen.
+ */
+final class UpgradeOptionClickListener implements View.OnClickListener {
+    final UpgradeHelper helper;
+    final int forceType;
+
+    static {
+        ELibrary.getLibrary().i1("ODg1");
+    }
+
+    UpgradeOptionClickListener(UpgradeHelper paramUpgradeHelper, int paramInt) {
+        this.helper = paramUpgradeHelper;
+        this.forceType = paramInt;
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

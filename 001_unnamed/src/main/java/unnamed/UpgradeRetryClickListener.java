@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Retry button handler bound to one UpgradeHelper.
+ */
+final class UpgradeRetryClickListener implements View.OnClickListener {
+    final UpgradeHelper helper;
+
+    static {
+        ELibrary.getLibrary().i1("ODgz");
+    }
+
+    UpgradeRetryClickListener(UpgradeHelper paramUpgradeHelper) {
+        this.helper = paramUpgradeHelper;
+    }
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
+import com.lorvalix.biz.mine.more.mapi.userdriver.DriverGetHttpResponse;
+
+/**
+ * Response handler for the driver list request of MyUserDrivers; it keeps the activity so results
+ * can be applied to that screen.
+ */
+public final class UserDriversGetCallback extends
+        BaseResponseCallback<HttpMapiResponse<DriverGetHttpResponse>> {
+    static {
+        ELibrary.getLibrary().i1("NjE3");
+    }
+
+    final MyUserDrivers activity;
+
+    public UserDriversGetCallback(MyUserDrivers activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean success(HttpMapiResponse<DriverGetHttpResponse> httpResponse) {
+        return false;
+    }
+
+    @Override
+    public boolean failure(boolean isShowByToast, Object responseObj) {
+        return false;
+    }
+
+    /**
+     * Both flags are true, so this request opts into toast messages and a loading indicator.
+     */
+    @Override
+    public boolean isShowToast() {
+        return true;
+    }
+
+    @Override
+    public boolean isShowLoading() {
+        return true;
+    }
+}

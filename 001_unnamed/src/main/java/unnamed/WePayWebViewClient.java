@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.edog.ELibrary;
+import com.lorvalix.basecommon.pay.activity.WePayWebActivity;
+
+/*
+ * 微信支付页面的WebViewClient
+ */
+public final class WePayWebViewClient extends WebViewClient {
+    static  {
+        ELibrary.getLibrary().i1("NDky");
+    }
+
+    final WePayWebActivity activity2;
+    public WePayWebViewClient(WePayWebActivity wepaywebactivity)
+    {
+        super();
+        activity2 = wepaywebactivity;
+    }
+
+    /**
+     * Called when the main frame starts loading. s is the URL, and bitmap may be null.
+     */
+    public final void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    {
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.edog.ELibrary;
+
+final class WeiboBitmapCallback extends BitmapCallbackAdapter {
+
+    final WeiboShareChannel owner;
+
+    static {
+        ELibrary.getLibrary().i1("ODY3");
+    }
+
+    WeiboBitmapCallback(WeiboShareChannel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onLoadStart() {
+    }
+
+    @Override
+    public final void onBitmapLoaded(Bitmap bitmap) {
+    }
+}

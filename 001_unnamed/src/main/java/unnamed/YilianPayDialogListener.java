@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.basecommon.pay.activity.YilianPayWebActivity;
+
+public final class YilianPayDialogListener
+    extends DialogCallback {
+    /*
+     * 易联支付页面对话框的按钮事件
+     */
+    static  {
+        ELibrary.getLibrary().i1("NDk3");
+    }
+    final  YilianPayWebActivity activity;
+
+    final boolean flag;
+
+    /**
+     * flag is fixed at construction, so each dialog that needs a different value gets its own
+     * listener.
+     */
+    public YilianPayDialogListener(YilianPayWebActivity yilianwebactivity, boolean flag1) {
+        super();
+        activity = yilianwebactivity;
+        flag = flag1;
+    }
+
+    public final void onRightButtonClick(int i)
+    {
+
+    }
+
+    public final void onLeftButtonClick(int i)
+    {
+
+    }
+
+    public final void onButtonClick(int i)
+    {
+
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+class CallPhoneFirstClickListener implements View.OnClickListener {
+	private static final JoinPoint.StaticPart clickStaticPart;
+	final CallPhoneManager manager;
+	final CallPhoneListener listener;
+
+	static {
+		// Built once per class. The signature strings identify the tracked onClick for the
+		// click-tracking aspect.
+		Factory localJoinPointFactory = new Factory("TCarDispatchCallPhoneManager.java", CallPhoneFirstClickListener.class);
+		clickStaticPart = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.manager.TCarDispatchCallPhoneManager$1", "android.view.View", "v", "", "void"), 61);
+	}
+
+	CallPhoneFirstClickListener(CallPhoneManager paramCallPhoneManager, CallPhoneListener paramCallPhoneListener) {
+		this.manager = paramCallPhoneManager;
+		this.listener = paramCallPhoneListener;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, paramView);
+		try {
+			if (this.listener != null) {
+				this.listener.onFirstOption();
+			}
+		} finally {
+			// Tracking sits in finally, so the click is recorded even if the callback throws or
+			// the listener is null.
+			ClickTrackAspect.getInstance();
+			ClickTrackAspect.trackClick(joinPoint);
+		}
+	}
+}

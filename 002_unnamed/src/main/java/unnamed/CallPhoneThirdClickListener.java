@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+class CallPhoneThirdClickListener implements View.OnClickListener {
+	private static final JoinPoint.StaticPart clickStaticPart;
+	final CallPhoneManager manager;
+	final CallPhoneListener listener;
+
+	static {
+		// Built once per class. The signature strings identify the tracked onClick for the
+		// click-tracking aspect.
+		Factory localJoinPointFactory = new Factory("TCarDispatchCallPhoneManager.java", CallPhoneThirdClickListener.class);
+		clickStaticPart = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.manager.TCarDispatchCallPhoneManager$3", "android.view.View", "v", "", "void"), 79);
+	}
+
+	CallPhoneThirdClickListener(CallPhoneManager paramCallPhoneManager, CallPhoneListener paramCallPhoneListener) {
+		this.manager = paramCallPhoneManager;
+		this.listener = paramCallPhoneListener;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, paramView);
+		try {
+			if (this.listener != null) {
+				this.listener.onThirdOption();
+			}
+		} finally {
+			// Tracking sits in finally, so the click is recorded even if the callback throws or
+			// the listener is null.
+			ClickTrackAspect.getInstance();
+			ClickTrackAspect.trackClick(joinPoint);
+		}
+	}
+}

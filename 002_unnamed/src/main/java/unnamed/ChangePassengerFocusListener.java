@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
+
+/**
+ * Focus listener holding a ChangeTCarPassengerFragment; onFocusChange does nothing whichever way
+ * focus moves.
+ */
+public final class ChangePassengerFocusListener implements View.OnFocusChangeListener {
+    final ChangeTCarPassengerFragment fragment;
+
+    static {
+        ELibrary.getLibrary().i1("MjY4NDM2OTg4");
+    }
+
+    public ChangePassengerFocusListener(ChangeTCarPassengerFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public final void onFocusChange(View view, boolean hasFocus) {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.edog.ELibrary;
+import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
+
+/**
+ * Item-click listener holding a ChangeTCarPassengerFragment; onItemClick ignores position and id
+ * and does nothing.
+ */
+public final class ChangePassengerItemClickListener2 implements AdapterView.OnItemClickListener {
+    final ChangeTCarPassengerFragment fragment;
+
+    static {
+        ELibrary.getLibrary().i1("MjY4NDM2OTkw");
+    }
+
+    public ChangePassengerItemClickListener2(ChangeTCarPassengerFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+}

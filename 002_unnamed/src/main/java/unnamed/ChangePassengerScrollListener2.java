@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+import com.edog.ELibrary;
+import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
+
+/**
+ * Scroll listener holding a ChangeTCarPassengerFragment; both callbacks are empty, so scrolling
+ * and state changes have no effect.
+ */
+public final class ChangePassengerScrollListener2 implements AbsListView.OnScrollListener {
+    final ChangeTCarPassengerFragment fragment;
+
+    static {
+        ELibrary.getLibrary().i1("MjY4NDM2OTkx");
+    }
+
+    public ChangePassengerScrollListener2(ChangeTCarPassengerFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+}

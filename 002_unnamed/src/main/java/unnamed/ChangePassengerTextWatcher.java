@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.edog.ELibrary;
+import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
+
+/**
+ * Text watcher holding a ChangeTCarPassengerFragment; all three callbacks are empty, so edits
+ * trigger nothing here.
+ */
+public final class ChangePassengerTextWatcher implements TextWatcher {
+  final ChangeTCarPassengerFragment fragment;
+  
+  static {
+    ELibrary.getLibrary().i1("MjY4NDM2OTg2");
+  }
+  
+  public ChangePassengerTextWatcher(ChangeTCarPassengerFragment fragment)
+  {
+    super();
+    this.fragment = fragment;
+  }
+  
+  public final void afterTextChanged(Editable editable)
+  {
+  }
+  
+  public final void beforeTextChanged(CharSequence text, int start, int count, int after)
+  {
+  }
+  
+  public final void onTextChanged(CharSequence text, int start, int before, int count)
+  {
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+class ConstantsHolder {
+    /**
+     * The private constructor prevents instantiation from outside this class.
+     */
+    private ConstantsHolder() {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.fragment.DateWheelWidget;
+import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
+
+/**
+ * Wheel change listener bound to one date widget; the static block runs once at class load.
+ */
+public final class DateWheelScrollListener implements WheelChangeListener {
+    final DateWheelWidget widget;
+
+    static {
+        ELibrary.getLibrary().i1("MjY4NDM2OTMw");
+    }
+
+    public DateWheelScrollListener(DateWheelWidget dateWheelWidget) {
+        this.widget = dateWheelWidget;
+    }
+
+    @Override // WheelChangeListener
+    public final void onWheelItemSelected(AbstractWheel abstractWheel, int index) {
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.fragment.DateWheelWidget;
+
+/**
+ * Scroll stop listener bound to one date widget; the static block runs once at load.
+ */
+public final class DateWheelStopListener implements WheelChangeListener2 {
+    final DateWheelWidget widget;
+
+    static {
+        ELibrary.getLibrary().i1("MjY4NDM2OTMx");
+    }
+
+    public DateWheelStopListener(DateWheelWidget dateWheelWidget) {
+        this.widget = dateWheelWidget;
+    }
+
+    @Override // WheelChangeListener2
+    public final void onScrollingStopped() {
+    }
+}

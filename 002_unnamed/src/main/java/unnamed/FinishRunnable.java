@@ -1,0 +1,15 @@
+package unnamed;
+
+final class FinishRunnable implements Runnable {
+	final CancelOrderCallback4 callback;
+
+	FinishRunnable(CancelOrderCallback4 paramCancelOrderCallback4) {
+		this.callback = paramCancelOrderCallback4;
+	}
+
+	public final void run() {
+		// Posts before finishing, so subscribers get the event before finish() is called.
+		EventBus.getDefault().post(new FinishEvent());
+		this.callback.activity.finish();
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixratia.ucar.fragment.FlightSpinnerAirportFragment;
+import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
+
+public class FlightAirportConfirmListener implements View.OnClickListener {
+    private static final JoinPoint.StaticPart clickJoinPoint;
+    final FlightSpinnerAirportFragment fragment;
+    final AbstractWheel wheel;
+
+    static {
+        JoinPointFactory factory = new JoinPointFactory("FlightSpinnerAirportFragment.java", FlightAirportConfirmListener.class);
+        // Built once per class load and shared by every click; only the clicked view differs.
+        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.FlightSpinnerAirportFragment$2", "android.view.View", "v", "", "void"), 92);
+    }
+
+    public FlightAirportConfirmListener(FlightSpinnerAirportFragment flightSpinnerAirportFragment, AbstractWheel abstractWheel) {
+        this.fragment = flightSpinnerAirportFragment;
+        this.wheel = abstractWheel;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        try {
+            if (FlightSpinnerAirportFragment.getPendingAdapter(this.fragment) != null) {
+                // Passes the airport at the wheel's current index, which must lie within the list.
+                FlightSpinnerAirportFragment.getCurrentAdapter(this.fragment).onSelected(FlightSpinnerAirportFragment.getAirportList(this.fragment).get(this.wheel.getCurrentItem()));
+            }
+            // Closes whether or not an airport was delivered, and the click is still tracked.
+            this.fragment.popSelf();
+        } finally {
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinPoint);
+        }
+    }
+}

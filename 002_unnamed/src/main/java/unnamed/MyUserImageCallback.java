@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.edog.ELibrary;
+
+/**
+ * Bitmap callback that keeps the PromotionCallback3 it was created for.
+ */
+final class MyUserImageCallback extends BitmapCallbackAdapter
+{
+	final PromotionCallback3 owner;
+
+	static
+	{
+		// Runs once, when the class is first loaded.
+		ELibrary.getLibrary().i1("MjY4NDM2OTIx");
+	}
+
+	MyUserImageCallback(PromotionCallback3 promotioncallback)
+	{
+		super();
+		owner = promotioncallback;
+	}
+
+	public final void onLoadStart()
+	{
+
+	}
+
+	public final void onBitmapLoaded(Bitmap bitmap)
+	{
+
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.order.mapi.changepassenger.ObtailPassengerResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for a request returning a list of ObtailPassengerResponse, held with its fragment.
+ */
+public final class ObtainPassengerCallback2 extends MapiCallback<HttpMapiResponse<ArrayList<ObtailPassengerResponse>>> {
+    final ChangeTCarPassengerFragment fragment;
+
+    static {
+        ELibrary.getLibrary().i1("MjY4NDM2OTkz");
+    }
+
+    public ObtainPassengerCallback2(ChangeTCarPassengerFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * Both handlers return false for every input and touch neither response nor fragment.
+     */
+    public final boolean failure(boolean flag, Object error) {
+        return false;
+    }
+
+    public final boolean success(HttpMapiResponse<ArrayList<ObtailPassengerResponse>> response) {
+        return false;
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.mode.Account;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.base.mode.PassengerEntry;
+import com.lorvalix.biz.mine.more.activity.Configs;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for order creation: city, passenger, selected indexes and pickup mode, with its view
+ * bounded by PassengerView.
+ */
+public final class OrderPresenter<V extends PassengerView> extends BasePresenter<V> {
+  public static long startTime;
+  public BaseCityInfo cityInfo;
+  public int dayLimit;
+  public Integer defaultIndex;
+  public String defaultText;
+  protected AlertDialog dialog;
+  Boolean enabled;
+  AlertDialog errorDialog;
+  protected final PilotApp app;
+  private Configs configs;
+  public Boolean isPickUpByMeter;
+  public OrderCreateInfos orderInfos;
+  public ArrayList<Integer> selectedIndexes;
+  String hint;
+  
+  static {
+    ELibrary.getLibrary().i1("MjY4NDM2OTk5");
+  }
+  
+  /**
+   * Takes both button labels from the presenter's context. Stores the dialog in the dialog field,
+   * replacing any earlier one.
+   */
+  static void showMessageDialog(OrderPresenter presenter, String message)
+  {
+    AlertDialogParams params = AlertDialogParams.create(message, presenter.mContext.getString(2131034302), presenter.mContext.getString(2131035388));
+    presenter.dialog = new AlertDialogFactory().create(presenter.mContext, params, new MessageDialogListener(presenter));
+  }
+  
+  public OrderPresenter(Context context)
+  {
+    super(context);
+    // These are defaults only; initDefaults runs at the end of the constructor, so anything it
+    // sets replaces them.
+    this.enabled = true;
+    this.hint = "";
+    this.dayLimit = 14;
+    this.orderInfos = new OrderCreateInfos();
+    this.cityInfo = new BaseCityInfo();
+    this.selectedIndexes = new ArrayList<Integer>();
+    this.defaultIndex = 0;
+    this.defaultText = "";
+    this.isPickUpByMeter = false;
+    // The application context must be a PilotApp, or this cast throws ClassCastException.
+    this.app = (PilotApp)context.getApplicationContext();
+    this.configs = new Configs();
+    this.configs.showStar = true;
+    this.configs.starClickable = true;
+    this.configs.starAtLeft = false;
+    this.configs.cityClickable = true;
+    PassengerEntry entry = new PassengerEntry();
+    // With an account, the passenger starts with its name, phone and country code; with none, the
+    // entry keeps its own field defaults.
+    Account account = PilotApp.getAccount();
+    if(account != null) {
+      entry.name = account.name;
+      entry.phone = account.tel;
+      entry.countryCode = account.countryCode;
+    }
+    
+    this.orderInfos.selectPassenger = entry;
+    // Runs last so it sees every field set above, including the selected passenger.
+    this.initDefaults();
+  }
+  
+  private void initListeners()
+  {
+  }
+  
+  private void initViews()
+  {
+  }
+  
+  protected final void initDefaults()
+  {
+  }
+  
+  private NormalLocation toNormalLocation(BaseCityInfo info)
+  {
+    return null;
+  }
+  
+  public final void handleResult(int requestCode, int resultCode, Bundle data)
+  {
+  }
+  
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+  }
+  
+  public final void onEventMainThread(CityHolder event)
+  {
+  }
+  
+  public final void refresh()
+  {
+  }
+  
+  public final void setCityInfo(BaseCityInfo info)
+  {
+  }
+  
+  public final void setPassenger(PassengerEntry entry)
+  {
+  }
+  
+  public final void setPickUpByMeter(boolean pickUpByMeter)
+  {
+  }
+  
+  public final void updateCity(boolean flag, BaseCityInfo info)
+  {
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * A PackageCallback that holds the InstallCallback it was built with.
+ */
+final class PackageCallbackAdapter implements PackageCallback {
+    final InstallCallback callback;
+
+    static {
+        ELibrary.getLibrary().i1("MjY4NDM2NjQz");
+    }
+
+    @Override
+    public final void onResult(String packageName) {
+    }
+
+    PackageCallbackAdapter(InstallCallback installCallback) {
+        this.callback = installCallback;
+    }
+}

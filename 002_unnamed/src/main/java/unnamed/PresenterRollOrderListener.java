@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.cytavia.rollorder.mapi.rollorder.TCarRollOrderResponse;
+
+final class PresenterRollOrderListener implements RollOrderCallbackListener {
+	final DispatchPresenter3 presenter;
+	static {
+		ELibrary.getLibrary().i1("MjY4NDM3MDMx");
+	}
+
+	/**
+	 * Sends roll-order results back to the single presenter it was created with.
+	 */
+	PresenterRollOrderListener(DispatchPresenter3 paramDispatchPresenter3) {
+		this.presenter = paramDispatchPresenter3;
+	}
+
+	@Override
+	public final void onRollOrderResult(TCarRollOrderResponse paramTCarRollOrderResponse) {
+	}
+}

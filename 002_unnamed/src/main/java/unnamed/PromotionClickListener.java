@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
+
+/**
+ * Logs the promotion click, then shows the bound promotion if the view is still attached.
+ */
+class PromotionClickListener implements View.OnClickListener
+{
+	private static final JoinPoint.StaticPart onClickStaticPart;
+
+    final PromotionCallback3 owner;
+    final PromotionContentDto promotion;
+
+    PromotionClickListener(PromotionCallback3 promotioncallback, PromotionContentDto promotioncontentdto)
+    {
+        owner = promotioncallback;
+        promotion = promotioncontentdto;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+    	JoinPoint point = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        try
+        {
+        	// The event is logged even when the view turns out to be detached.
+        	ServiceLocator.getWalletService().trackEvent(MyUserHomePresenter.hostOf(owner.presenter), "WD_gg");
+        	// getView is used only while the view is attached. Otherwise the promotion is silently
+        	// not shown.
+        	if(owner.presenter.isViewAttached())
+        	{
+        		((MyUserHomeView)owner.presenter.getView()).showPromotion(promotion);
+        	}
+        }
+        finally
+        {
+        	// This is in finally, so tracking also covers clicks whose handling throws.
+        	ClickTrackAspect.getInstance();
+        	ClickTrackAspect.trackClick(point);
+        }
+    }
+    
+    static 
+    {
+        JoinPointFactory factory = new JoinPointFactory("MyUserHomePresenter.java", PromotionClickListener.class);
+        onClickStaticPart = factory.makeStaticPart("method-execution",
+                        factory.makeMethodSignature("1", "onClick",
+                                "com.ixratia.ucar.activity.myuser.presenter.MyUserHomePresenter$2$2", 
+                                "android.view.View", "arg0", "", "void"), 
+                        244);
+    }
+}

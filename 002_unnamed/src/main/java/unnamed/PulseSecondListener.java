@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * Update listener for the middle ring's animator; it keeps its overlay.
+ */
+final class PulseSecondListener implements FloatAnimator.UpdateListener
+{
+    final PulseCircleOverlay owner;
+
+    static
+    {
+        // Runs once, when the class is first loaded.
+        ELibrary.getLibrary().i1("MjY4NDM2OTI1");
+    }
+
+    PulseSecondListener(PulseCircleOverlay pulsecircleoverlay)
+    {
+        owner = pulsecircleoverlay;
+    }
+
+    @Override
+    public final void onAnimationUpdate(FloatAnimator animator)
+    {
+
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.cytavia.rollorder.mapi.rollorder.TCarRollOrderResponse;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+
+/**
+ * Response callback for requestRollOrder. It holds the manager and the listener that results are
+ * reported to.
+ */
+final class RollOrderCallback extends BaseResponseCallback<HttpMapiResponse<TCarRollOrderResponse>> {
+	final RollOrderManager manager;
+	final RollOrderCallbackListener listener;
+	static {
+		ELibrary.getLibrary().i1("MjY4NDM3MDE1");
+	}
+
+	RollOrderCallback(RollOrderManager paramRollOrderManager, RollOrderCallbackListener paramRollOrderCallbackListener) {
+		this.manager = paramRollOrderManager;
+		this.listener = paramRollOrderCallbackListener;
+	}
+
+	public final boolean failure(boolean paramBoolean, Object paramObject) {
+		return false;
+	}
+
+	/**
+	 * Returns false, which opts this request out of the base callback's loading behaviour.
+	 */
+	public final boolean isShowLoading() {
+		return false;
+	}
+
+	public final boolean success(HttpMapiResponse<TCarRollOrderResponse> paramHttpMapiResponse) {
+		return false;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.cytavia.rollorder.mapi.rollorder.TCarRollOrderResponse;
+
+/**
+ * Receives the roll-order response. It is passed into RollOrderManager.requestRollOrder.
+ */
+public abstract interface RollOrderCallbackListener {
+	public abstract void onRollOrderResult(TCarRollOrderResponse paramTCarRollOrderResponse);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.base.mode.RouteInfo;
+
+/**
+ * Route callback that keeps the AirportDialogListener it was created for.
+ */
+final class RouteSelectedListener implements PilotRouteHelper.RouteCallback
+{
+    final AirportDialogListener owner;
+
+    static
+    {
+        // Runs once, when the class is first loaded.
+        ELibrary.getLibrary().i1("MjY4NDM2OTIw");
+    }
+
+    RouteSelectedListener(AirportDialogListener airportdialoglistener)
+    {
+        this.owner = airportdialoglistener;
+    }
+
+    public final void onRouteResult(RouteInfo routeinfo)
+    {
+
+
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixratia.ucar.activity.pilot.SplashActivity;
+
+/**
+ * Skip button: drops queued splash work and then moves on to the next page.
+ */
+class SplashSkipClickListener implements View.OnClickListener
+{
+	private static final JoinPoint.StaticPart onClickStaticPart;
+
+    final SplashImageCallback owner;
+
+    SplashSkipClickListener(SplashImageCallback imageCallback)
+    {
+        owner = imageCallback;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        JoinPoint joinpoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        try
+        {
+            if(owner.activity.handler != null)
+            {
+            	// Clears the handler queue first, so nothing posted there runs after the skip.
+            	owner.activity.handler.removeCallbacksAndMessages(null);
+            }
+            // handleSkip runs before goToNextPage; keep this order.
+            SplashActivity.handleSkip(owner.activity);
+            SplashActivity.goToNextPage(owner.activity, false);
+        }
+        finally
+        {
+            // This is in finally, so the skip is tracked even if navigation throws.
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinpoint);
+        }
+    }
+
+    static
+    {
+        JoinPointFactory joinpointfactory = new JoinPointFactory("SplashActivity.java", SplashSkipClickListener.class);
+        onClickStaticPart = joinpointfactory.makeStaticPart("method-execution", joinpointfactory.makeMethodSignature("1", "onClick", 
+        		"com.ixratia.ucar.activity.pilot.SplashActivity$5$2", "android.view.View", "view", "", "void"), 231);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.ixratia.minivolley.NetworkResponse;
+import com.ixratia.minivolley.Request;
+
+public class StringRequest extends Request<String> {
+    private VolleyRequest.ResponseListener<String> listener;
+
+    static {
+        ELibrary.getLibrary().i1("MjY4NDM2NjQw");
+    }
+
+    @Override
+    protected final void deliverResponse(Object x0) {
+        String response = (String) x0;
+        // The listener may be null. In that case the parsed string is dropped without notice.
+        if (this.listener != null) {
+            this.listener.onResponse(response);
+        }
+    }
+
+    protected final void onFinish() {
+    }
+
+    @Override
+    public VolleyRequest<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        return null;
+    }
+
+    private StringRequest(String url, VolleyRequest.ResponseListener<String> listener, VolleyRequest.ErrorListener errorListener) {
+        super(0, url, errorListener);
+        this.listener = listener;
+    }
+
+    /**
+     * The trailing byte only selects this public constructor over the private one. Its value is
+     * ignored.
+     */
+    public StringRequest(String url, VolleyRequest.ResponseListener<String> listener, VolleyRequest.ErrorListener errorListener, byte b) {
+        this(url, listener, errorListener);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.cytavia.order.mapi.taxitip.GetTcarTipNumHttpResponse;
+import com.lorvalix.base.mapi.HttpMapiResponse;
+
+public final class TipNumCallback extends BaseResponseCallback<HttpMapiResponse<GetTcarTipNumHttpResponse>> {
+	final OrderPresenter presenter;
+	static {
+		ELibrary.getLibrary().i1("MjY4NDM3MDA2");
+	}
+
+	public TipNumCallback(OrderPresenter paramOrderPresenter) {
+		this.presenter = paramOrderPresenter;
+	}
+
+	public final boolean failure(boolean paramBoolean, Object paramObject) {
+		return false;
+	}
+
+	/**
+	 * Both flags return false. This turns off the loading and toast behaviour that the base
+	 * callback gates on them.
+	 */
+	public final boolean isShowLoading() {
+		return false;
+	}
+
+	public final boolean isShowToast() {
+		return false;
+	}
+
+	public final boolean success(HttpMapiResponse<GetTcarTipNumHttpResponse> paramHttpMapiResponse) {
+		return false;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.edog.ELibrary;
+
+/**
+ * PermissionCallback tied to its ContactsPermissionRunnable. onResult receives whether permission
+ * was granted.
+ */
+final class ToggleTask extends PermissionCallback {
+    final ContactsPermissionRunnable owner;
+
+    static {
+        ELibrary.getLibrary().i1("MjY4NDM2OTE0");
+    }
+
+    ToggleTask(ContactsPermissionRunnable contactsPermissionRunnable) {
+        this.owner = contactsPermissionRunnable;
+    }
+
+    public final void onResult(boolean granted) {
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,7 +33,7 @@ public final class CooperationOrderPresenter<V extends OrderCreateView> extends 
                 LocationEvent event = new LocationEvent();
                 event.latitude = Double.parseDouble(info.getStartLocation().lat);
                 event.longitude = Double.parseDouble(info.getStartLocation().lng);
-                EventDispatcher.getInstance().post(event);
+                EventBus.getDefault().post(event);
             }
         }
     }

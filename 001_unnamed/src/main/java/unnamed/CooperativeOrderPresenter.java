@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -29,7 +31,7 @@ public final class CooperativeOrderPresenter<V extends OrderCreateView> extends 
             LocationEvent event = new LocationEvent();
             event.latitude = Double.parseDouble(createOrderInformation.getStartLocation().lat);
             event.longitude = Double.parseDouble(createOrderInformation.getStartLocation().lng);
-            cyz.xL().y(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import android.text.TextUtils;
 
 import com.lorvalix.base.application.PilotApp;
@@ -60,17 +62,17 @@ final class DnsHijackChecker implements Runnable {
                         PilotApp.setDomain("http://" + mapiHost);
                         EnvConfig.BASE_URL = "http://" + mapiHost;
                         EnvConfig.HTTPS_BASE_UTL = "https://" + mapiHost;
-                        EventDispatcher.getInstance().post(new BaseUrlChangeEvent());
+                        EventBus.getDefault().post(new BaseUrlChangeEvent());
                     }
                     if (!TextUtils.isEmpty(pushHost)) {
                         PilotApp.setPushDomain(pushHost);
                         EnvConfig.PUSH_URL = pushHost;
-                        EventDispatcher.getInstance().post(new GateKeeperEvent());
+                        EventBus.getDefault().post(new GateKeeperEvent());
                     }
                     if (!TextUtils.isEmpty(netManagerHost)) {
                         PilotApp.setNetManagerDomain("http://" + netManagerHost);
                         EnvConfig.PUSH_NEW_URL = "http://" + netManagerHost;
-                        EventDispatcher.getInstance().post(new UrlChangeEvent());
+                        EventBus.getDefault().post(new UrlChangeEvent());
                     }
                 } else {
                     PrefsUtils.remove("domain");

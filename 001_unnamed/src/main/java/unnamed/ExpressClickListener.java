@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -43,7 +45,7 @@ public class ExpressClickListener extends OrderClickListener {
                 case R.id.request_local:
                     // Posted as an event instead of a presenter call, so whichever subscriber is
                     // registered handles it.
-                    EventDispatcher.getInstance().post(new LocalRequestEvent());
+                    EventBus.getDefault().post(new LocalRequestEvent());
                     break;
                 case R.id.express_title_layout:
                     this.presenter4.refreshCouponList();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 final class FinishOrderTask implements Runnable {
     final CancelOrderCallback owner;
 
@@ -9,7 +11,7 @@ final class FinishOrderTask implements Runnable {
 
     @Override
     public final void run() {
-        EventBus.getInstance().post(new CancelSuccessEvent());
+        EventBus.getDefault().post(new CancelSuccessEvent());
         this.owner.activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -93,7 +95,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
                 // null or unparsable text.
                 event.latitude = Double.parseDouble(invitationEntry.addrLat);
                 event.longitude = Double.parseDouble(invitationEntry.addrLon);
-                EventDispatcher.getInstance().post(event);
+                EventBus.getDefault().post(event);
             } else if (invitationEntry.type == 1) {
                 getView().hideExtras();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -197,7 +199,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
         event.latitude = Double.parseDouble(latitude);
         event.longitude = Double.parseDouble(longitude);
         event.locateFlag = locateFlag;
-        cyz.xL().y(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

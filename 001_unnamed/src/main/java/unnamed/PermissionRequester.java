@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;

@@ -26,7 +26,7 @@ final class PromotionCallback3 implements PromotionConsumer {
                 // The click listener is set only when the item has a link and the view is still
                 // attached.
                 if (!TextUtils.isEmpty(promotionEntity.getLinkUrl()) && presenter.isViewAttached()) {
-                    ((MyUserHomeView) presenter.getView()).setPromotionClickListener(new PromotionClickListener(this, promotionEntity));
+                    ((MyUserHomeView) presenter.getView()).setPromotionClickListener(new HomePromotionClickListener(this, promotionEntity));
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 
 import com.edog.ELibrary;
@@ -13,13 +15,13 @@ public class UpgradeDialogManager implements UpgradeDialogShower {
     }
 
     /**
-     * Broadcasts an UpgradeEvent with finished set, through the default EventCenter, to any
+     * Broadcasts an UpgradeEvent with finished set, through the default EventBus, to any
      * subscriber.
      */
     static void postFinishedEvent() {
         UpgradeEvent event = new UpgradeEvent();
         event.finished = true;
-        EventCenter.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void resetInstance() {

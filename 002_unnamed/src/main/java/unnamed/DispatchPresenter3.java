@@ -16,12 +16,12 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 	public CarInfo selectedCar;
 	public boolean tripVisible;
 	Boolean enabled = true;
-	private RollOrderTimers.RollOrderTimer rollOrderTimer;
+	private TCarRollOrderTimers.RollOrderTimer rollOrderTimer;
 	private String hint = "";
 	public BaseActivity activity;
 	public TCarDispatchFragement fragment;
 	public TCarNearCarResponse nearCarResponse;
-	public RollOrderTimers.CardCountdownTimer cardTimer;
+	public TCarRollOrderTimers.CardCountdownTimer cardTimer;
 	private RollOrderListenerHolder listeners;
 	public CreateTOrderRequest createOrderRequest;
 	static {

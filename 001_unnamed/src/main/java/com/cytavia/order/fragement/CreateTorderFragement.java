@@ -46,7 +46,7 @@ import unnamed.CityHolder;
 import unnamed.CityManager;
 import unnamed.ClickTrackAspect;
 import unnamed.CloseTaxiEvent;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.FieldEncryptor;
 import unnamed.ImageLoader;
 import unnamed.JoinPoint;

@@ -34,7 +34,7 @@ import unnamed.DispatchBasePresenter;
 import unnamed.DispatchPresenter;
 import unnamed.DispatchView;
 import unnamed.DispatchViewContract;
-import unnamed.EventCenter;
+import de.greenrobot.event.EventBus;
 import unnamed.JoinPointFactory;
 import unnamed.LocationInfo;
 import unnamed.LocationService;
@@ -160,7 +160,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         // Read by onBackPressed to ignore early back presses.
         this.createTime = System.currentTimeMillis();
         // Unregistered in onDestroyView.
-        EventCenter.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class TCarDispatchFragement extends BaseFragment implements
 
         // Unregistered before the map is destroyed, so roll-order events cannot arrive
         // mid-teardown.
-        EventCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (this.mapView != null) {
             this.mapView.onDestroy();
         }

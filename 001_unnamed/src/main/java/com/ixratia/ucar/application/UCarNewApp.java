@@ -31,7 +31,7 @@ import unnamed.ServiceLocator;
 import unnamed.ImageLoader;
 import unnamed.PrefsUtils;
 import unnamed.LogUtils;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.AppInitRunnable;
 
 public class UCarNewApp extends PilotApp {

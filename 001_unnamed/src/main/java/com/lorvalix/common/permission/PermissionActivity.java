@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 
 import unnamed.PermissionResultEvent;
-import unnamed.cyz;
+import de.greenrobot.event.EventBus;
 
 /**
  * Requests the one permission named in the extra and reports the outcome. It finishes after any
@@ -28,9 +28,9 @@ public class PermissionActivity extends Activity {
         if ((requestCode == 1) && (grantResults != null) && (grantResults.length > 0)) {
             // 0 is PackageManager.PERMISSION_GRANTED.
             if (grantResults[0] == 0) {
-                cyz.xL().y(new PermissionResultEvent(true, permission));
+                EventBus.getDefault().post(new PermissionResultEvent(true, permission));
             } else {
-                cyz.xL().y(new PermissionResultEvent(false, permission));
+                EventBus.getDefault().post(new PermissionResultEvent(false, permission));
             }
         }
         finish();

@@ -32,7 +32,7 @@ import unnamed.CityChangedEvent;
 import unnamed.CityContext;
 import unnamed.DeviceInfo;
 import unnamed.DispatchPresenter;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.EventReporter;
 import unnamed.IndexBannerPresenter;
 import unnamed.IndexView;

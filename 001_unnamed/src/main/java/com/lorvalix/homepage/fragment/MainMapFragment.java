@@ -111,7 +111,7 @@ import unnamed.ServiceLocator;
 import unnamed.TcarPresenter;
 import unnamed.TcarView;
 import unnamed.TitleLongClickListener;
-import unnamed.cyz;
+import de.greenrobot.event.EventBus;
 import unnamed.czk;
 import unnamed.czt;
 
@@ -287,7 +287,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         }
         GiftPresenter gifts = getGiftPresenter();
         PromotionManager.getInstance().queryPromotion(0, new GiftPromotionCallback(gifts));
-        cyz.xL().A(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -783,7 +783,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                 helper.timer = null;
             }
         }
-        cyz.xL().C(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1084,7 +1084,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                         MapCenterEvent centerEvent = new MapCenterEvent();
                         centerEvent.latitude = selectedCity.city_lat;
                         centerEvent.longitude = selectedCity.city_lng;
-                        cyz.xL().y(centerEvent);
+                        EventBus.getDefault().post(centerEvent);
                         // Only server types "7", "13" and "14" open a business. Any other value
                         // only recentres the map.
                         String serverType = data.getStringExtra("server_type");

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import unnamed.AccountHolder;
 import unnamed.AppContextHolder;
-import unnamed.AppEventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.CarInfo;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.CityHolder;
@@ -596,7 +596,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
                 cityHolder.cityInfo = city;
                 cityHolder.fromCity = fromCity;
             }
-            AppEventBus.getDefault().post(cityHolder);
+            EventBus.getDefault().post(cityHolder);
         }
         // A false cityEventEnabled suppresses posting, and only a non-move call sets it back to
         // true. For example, with the flag false, saveCityInfo(true, ...) posts nothing and leaves
@@ -609,7 +609,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
     public static void saveLocation(CarInfo appLatLng) {
         AccountHolder holder = new AccountHolder();
         holder.accountInfo = appLatLng;
-        AppEventBus.getDefault().post(holder);
+        EventBus.getDefault().post(holder);
     }
 
     public final void setLocationState(HomeStateForLocationWindow state) {

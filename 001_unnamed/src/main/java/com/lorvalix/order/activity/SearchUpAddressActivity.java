@@ -13,12 +13,12 @@ import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.biz.mine.more.activity.Configs;
 import com.lorvalix.order.fragment.SearchUpAddressActivityFragment;
 
-import unnamed.EventCenter;
+import de.greenrobot.event.EventBus;
 import unnamed.SearchUpAddressClickListener;
 
 /**
  * Pickup-address counterpart of SearchDownAddressActivity. It keeps the top bar visible, adds a
- * custom-city result path, and unregisters from EventCenter on destroy.
+ * custom-city result path, and unregisters from the EventBus on destroy.
  */
 public class SearchUpAddressActivity extends BaseActivity {
     private BaseCityInfo cityInfo;
@@ -182,6 +182,6 @@ public class SearchUpAddressActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

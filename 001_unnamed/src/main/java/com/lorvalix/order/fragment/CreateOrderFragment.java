@@ -52,7 +52,7 @@ import unnamed.BookingTimeUtils;
 import unnamed.CarTypeAdapter;
 import unnamed.CityHolder;
 import unnamed.CreateOrderLayoutListener;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.FieldEncryptor;
 import unnamed.AppUtils;
 import unnamed.LogUtils;

@@ -6,7 +6,7 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
 
 import unnamed.BaseOrderPresenter;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.InvitationClickListener;
 import unnamed.InvitationOrderPresenter;
 

@@ -41,7 +41,7 @@ import unnamed.CarInfo;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.ClickTrackAspect;
 import unnamed.DialogBuilder;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.FavoritesAdapter;
 import unnamed.FavoritesSelectListener;
 import unnamed.JoinPoint;

@@ -59,7 +59,7 @@ import unnamed.SearchUpAddressAlertListener;
 import unnamed.FavoritesPickListener;
 import unnamed.NearSearchPresenter;
 import unnamed.NearSearchResultView;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.JoinPoint;
 import unnamed.JoinPointFactory;
 

@@ -76,7 +76,7 @@ import unnamed.PositionSwitchView;
 import unnamed.PrefsUtils;
 import unnamed.ScreenUtils;
 import unnamed.LogUtils;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.JoinPoint;
 import unnamed.JoinPointFactory;
 import unnamed.PulseCircleOverlay;

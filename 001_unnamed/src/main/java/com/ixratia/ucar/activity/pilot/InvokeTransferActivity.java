@@ -19,7 +19,7 @@ import unnamed.AppInitializer;
 import unnamed.AppMonitorManager;
 import unnamed.AppVersionChecker;
 import unnamed.DnsHostUtil;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.ExtrasHolder;
 import unnamed.LogUtils;
 import unnamed.PromotionManager;

@@ -16,7 +16,7 @@ import unnamed.MessageHelper;
 import unnamed.RechargeHandler;
 import unnamed.CloseEvent;
 import unnamed.LogUtils;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 

@@ -27,7 +27,7 @@ import unnamed.BankcardItemClickListener;
 import unnamed.BankcardListAdapter;
 import unnamed.ButtonStyler;
 import unnamed.CloseEvent;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.KeyboardHelper;
 import unnamed.MapiRequestDispatcher;
 import unnamed.R;

@@ -17,7 +17,7 @@ import com.lorvalix.base.cache.promotion.dto.PromotionDto;
 import java.util.ArrayList;
 
 import unnamed.CloseEvent;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.PayNowButtonListener;
 import unnamed.PayNowClickListener;
 import unnamed.PayNowItemClickListener;

@@ -13,7 +13,7 @@ import unnamed.ChoiceDialogBuilder;
 import unnamed.CloseEvent;
 import unnamed.DialogBuilder;
 import unnamed.DialogCallback;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.R;
 import unnamed.WePayClickListener;
 import unnamed.WePayDialogListener;

@@ -13,7 +13,7 @@ import com.lorvalix.base.activity.BaseActivity;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.CloseEvent;
 import unnamed.DialogBuilder;
-import unnamed.EventDispatcher;
+import de.greenrobot.event.EventBus;
 import unnamed.R;
 import unnamed.YilianPayChromeClient;
 import unnamed.YilianPayClickListener;
@@ -65,7 +65,7 @@ public class YilianPayWebActivity extends BaseActivity {
         removeJavascriptInterface(webView);
         // Registration is paired with the unregister in onDestroy. Dropping either one leaves this
         // activity receiving CloseEvent after it is gone, or never receiving it.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -80,7 +80,7 @@ public class YilianPayWebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -13,7 +13,7 @@ import unnamed.LogUtils;
 import unnamed.PushEventMessage;
 import unnamed.TransportCallback;
 import unnamed.UrlChangeEvent;
-import unnamed.cyz;
+import de.greenrobot.event.EventBus;
 
 /**
  * Runs the push client for the service's lifetime. It starts in onCreate and stops in onDestroy.
@@ -43,7 +43,7 @@ public class UcarPushService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        cyz.xL().A(this);
+        EventBus.getDefault().register(this);
         final String url = EnvConfig.PUSH_NEW_URL;
         startPush(url);
     }
@@ -62,7 +62,7 @@ public class UcarPushService extends Service {
     public void onDestroy() {
         //退出
         stopPush();
-        cyz.xL().C(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -23,7 +23,7 @@ import unnamed.PayResultEvent;
 import unnamed.PaymentMethodCallback;
 import unnamed.R;
 import unnamed.SetPaymentMethodDialogListener;
-import unnamed.cyz;
+import de.greenrobot.event.EventBus;
 
 /**
  * Screen for choosing the default payment method: the account balance (payType 0) or the credit
@@ -43,8 +43,8 @@ public class DefaultPayMethodActivity extends BaseActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ativity_default_pay_method);
-        // Paired with cyz.xL().C(this) in onDestroy; keep the two calls matched.
-        cyz.xL().A(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls matched.
+        EventBus.getDefault().register(this);
         
         balanceTv = (TextView)findViewById(R.id.balance_tv);
         balanceTv.setOnClickListener(this);
@@ -164,7 +164,7 @@ public class DefaultPayMethodActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onDestroy() {
-        cyz.xL().C(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
     

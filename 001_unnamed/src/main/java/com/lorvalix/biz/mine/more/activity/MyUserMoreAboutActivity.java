@@ -20,7 +20,7 @@ import unnamed.R;
 import unnamed.ServiceLocator;
 import unnamed.SessionHelper;
 import unnamed.UpgradeState;
-import unnamed.cyz;
+import de.greenrobot.event.EventBus;
 
 /**
  * 关于我们
@@ -43,8 +43,8 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.myuser_more_about_layout);
-        // Paired with cyz.xL().C in onDestroy, which here runs after super.onDestroy().
-        cyz.xL().A(MyUserMoreAboutActivity.this);
+        // Paired with EventBus.getDefault().C in onDestroy, which here runs after super.onDestroy().
+        EventBus.getDefault().register(MyUserMoreAboutActivity.this);
 		aboutInfo = new SessionHelper(context);
 		initTitle(R.string.guan_yu_wo_men);
 		ImageView backTitle = (ImageView) findViewById(R.id.back_title);
@@ -97,7 +97,7 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        cyz.xL().C(MyUserMoreAboutActivity.this);
+        EventBus.getDefault().unregister(MyUserMoreAboutActivity.this);
     }
 
     /**

@@ -37,7 +37,7 @@ import unnamed.LogoutCallback;
 import unnamed.MoreLogoutDialogListener;
 import unnamed.PromotionManager;
 import unnamed.PrefsUtils;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.ServiceLocator;
 import unnamed.TraceAspect;
 import unnamed.UpdateCheckCallback;

@@ -40,7 +40,7 @@ import unnamed.ShareDownloadListener;
 import unnamed.ShareWebChromeClient;
 import unnamed.ShareWebViewClient;
 import unnamed.UriPathUtil;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.WeiboCallbacks;
 import unnamed.WeiboResponse;
 

@@ -31,7 +31,7 @@ import unnamed.CheckoutShareClickListener;
 import unnamed.CheckoutUserDetailListener;
 import unnamed.CloseEvent;
 import unnamed.CountdownLabelTimer;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.MapiRequestDispatcher;
 import unnamed.OnlineRechargeCallback;
 import unnamed.PromotionHelper;

@@ -34,7 +34,7 @@ import unnamed.WalletBasePresenter;
 import unnamed.WalletView;
 import unnamed.AppUtils;
 import unnamed.ccs;
-import unnamed.cyz;
+import de.greenrobot.event.EventBus;
 
 /**
  * Credit card management screen. Loading and network work goes through WalletBasePresenter, and
@@ -92,7 +92,7 @@ public class CreditcardActivity<P extends WalletBasePresenter> extends BaseActiv
             // already set.
             getPresenter().initContent();
 
-        cyz.xL().A(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -258,7 +258,7 @@ public class CreditcardActivity<P extends WalletBasePresenter> extends BaseActiv
     @Override
     protected void onDestroy() {
         // Paired with the call made in onCreate, and done before the base class tears down.
-        cyz.xL().C(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

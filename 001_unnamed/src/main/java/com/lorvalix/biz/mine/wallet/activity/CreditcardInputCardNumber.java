@@ -43,7 +43,7 @@ import unnamed.PromotionHelper;
 import unnamed.QueryCardInfoCallback;
 import unnamed.ServiceLocator;
 import unnamed.StartCameraRunnable;
-import unnamed.cyz;
+import de.greenrobot.event.EventBus;
 
 /**
  * Card number entry step. It checks the typed length, then queries card info for the number with
@@ -138,7 +138,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
         IntentFilter actionFilter = new IntentFilter();
         actionFilter.addAction(cameraAction);
         registerReceiver(cardNumberReceiver, actionFilter);
-        cyz.xL().A(this);
+        EventBus.getDefault().register(this);
     }
 
     private void loadPromotions() {
@@ -222,7 +222,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
         if (cardNumberReceiver != null) {
             unregisterReceiver(cardNumberReceiver);
         }
-        cyz.xL().C(this);
+        EventBus.getDefault().unregister(this);
         // Drops the shared keyboard helper instance together with this activity.
         KeyboardHelper.instance = null;
         super.onDestroy();

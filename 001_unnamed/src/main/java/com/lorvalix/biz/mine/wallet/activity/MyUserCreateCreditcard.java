@@ -61,7 +61,7 @@ import unnamed.SmsCountDownTimer;
 import unnamed.ToPayCallback2;
 import unnamed.VerifyCodeCallback2;
 import unnamed.ccs;
-import unnamed.cyz;
+import de.greenrobot.event.EventBus;
 
 /**
  * <p>
@@ -364,7 +364,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
         btnVerifyCode.setOnClickListener(this);
 
         identificationLabel = getString(R.string.identification);
-        cyz.xL().A(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -382,8 +382,8 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        // Pairs with the cyz.xL().A(this) call at the end of onCreate.
-        cyz.xL().C(this);
+        // Pairs with the EventBus.getDefault().register(this) call at the end of onCreate.
+        EventBus.getDefault().unregister(this);
         // Clears the static KeyboardHelper instance so it does not keep a reference past this
         // activity.
         KeyboardHelper.instance = null;

@@ -18,7 +18,7 @@ import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
 
 import unnamed.AppUtils;
 import unnamed.ClickTrackAspect;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.JoinPoint;
 import unnamed.JoinPointFactory;
 import unnamed.MapiRequestDispatcher;

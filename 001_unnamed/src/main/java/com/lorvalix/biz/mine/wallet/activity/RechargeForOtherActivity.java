@@ -25,11 +25,11 @@ import org.json.JSONObject;
 import unnamed.AppUtils;
 import unnamed.R;
 import unnamed.ValidChangedEvent;
-import unnamed.EventDispatcher;
+import de.greenrobot.event.EventBus;
 
 /**
  * Screen for topping up another person's account. It watches the phone field itself and reports a
- * valid/invalid change through EventDispatcher.
+ * valid/invalid change through the EventBus.
  */
 public class RechargeForOtherActivity extends BaseActivity implements TextWatcher,
         View.OnClickListener, RechargeCommonLayout.RechargeForOtherInputHost, RechargeCommonLayout.RechargeForOtherHost {
@@ -230,7 +230,7 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
      * 向界面抛验证通过事件
      */
     private static void notifyValidChanged(boolean valid) {
-        EventDispatcher.getDefault().post(new ValidChangedEvent(valid));
+        EventBus.getDefault().post(new ValidChangedEvent(valid));
     }
 
     /**

@@ -45,7 +45,7 @@ import unnamed.ClickTrackAspect;
 import unnamed.DialogBuilder;
 import unnamed.DialogButtonListener;
 import unnamed.DiscountPlanCallback;
-import unnamed.EventBus;
+import de.greenrobot.event.EventBus;
 import unnamed.JoinPoint;
 import unnamed.JoinPointFactory;
 import unnamed.MapiRequestDispatcher;

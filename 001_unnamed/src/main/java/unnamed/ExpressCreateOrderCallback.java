@@ -13,12 +13,12 @@ import com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse;
 import com.lorvalix.rollorder.model.CreateOrderResponseModel;
 
 // create order callback
-final class CreateOrderCallback extends MapiCallback<HttpMapiResponse<CreateOrderResponse>> {
+final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<CreateOrderResponse>> {
  final BaseOrderPresenter owner;
  final CreateOrderData data;
  final CreateOrderRequest request;
 
- CreateOrderCallback(BaseOrderPresenter owner, CreateOrderData data, CreateOrderRequest request) {
+ ExpressCreateOrderCallback(BaseOrderPresenter owner, CreateOrderData data, CreateOrderRequest request) {
      this.owner = owner;
      this.data = data;
      this.request = request;
@@ -56,7 +56,7 @@ final class CreateOrderCallback extends MapiCallback<HttpMapiResponse<CreateOrde
              // Status -1 sends a need-pay check. Any resulting dialog comes from NeedPayCallback.
              NeedPayRequest needPayRequest = new NeedPayRequest();
              MapiClient.request(PilotApp.getInstance().getApplicationContext(), needPayRequest,
-                     new NeedPayCallback(owner));
+                     new OrderNeedPayCallback(owner));
 
              ServiceLocator.getWalletService().onEvent(owner.mContext, "createOrderCheckPay");
          } else if (content.createStatus == -2 || content.createStatus == -3

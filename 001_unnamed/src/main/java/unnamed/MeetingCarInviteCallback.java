@@ -8,14 +8,14 @@ import com.lorvalix.biz.mine.redeem.mapi.meetingcarinvitation.MeetingCarInvitait
  * Hides the loading indicator. isShowToast is not overridden, so MapiCallback's own setting
  * decides whether toasts appear.
  */
-public final class MeetingInviteCallback extends MapiCallback<HttpMapiResponse<MeetingCarInvitaitonResponse>> {
+public final class MeetingCarInviteCallback extends MapiCallback<HttpMapiResponse<MeetingCarInvitaitonResponse>> {
     final MeetingCarInvitePresenter presenter;
 
     static {
         ELibrary.getLibrary().i1("OTMy");
     }
 
-    public MeetingInviteCallback(MeetingCarInvitePresenter presenter) {
+    public MeetingCarInviteCallback(MeetingCarInvitePresenter presenter) {
         this.presenter = presenter;
     }
 

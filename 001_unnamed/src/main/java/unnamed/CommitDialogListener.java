@@ -3,9 +3,9 @@ package unnamed;
 /**
  * dialog button listener
  */
-final class ConfirmDialogListener extends DialogButtonListener {
+final class CommitDialogListener extends DialogButtonListener {
 	final BaseOrderPresenter owner;
-	ConfirmDialogListener(BaseOrderPresenter owner) {
+	CommitDialogListener(BaseOrderPresenter owner) {
 		this.owner = owner;
 	}
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives a single string result from the other side.
  */
-public interface ResultCallback {
+public interface StringResultCallback {
     void onResult(String data);
 }

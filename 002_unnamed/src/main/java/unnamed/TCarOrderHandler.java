@@ -5,8 +5,8 @@ import android.os.Message;
 
 import com.edog.ELibrary;
 
-final class OrderHandler extends Handler {
-	final OrderBasePresenter presenter;
+final class TCarOrderHandler extends Handler {
+	final TCarOrderBasePresenter presenter;
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDA3");
 	}
@@ -14,7 +14,7 @@ final class OrderHandler extends Handler {
 	/**
 	 * The implicit Handler() super call needs a Looper on the constructing thread, or it throws.
 	 */
-	OrderHandler(OrderBasePresenter paramOrderBasePresenter) {
+	TCarOrderHandler(TCarOrderBasePresenter paramOrderBasePresenter) {
 		this.presenter = paramOrderBasePresenter;
 	}
 

@@ -7,14 +7,14 @@ import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
 /**
  * Logs the promotion click, then shows the bound promotion if the view is still attached.
  */
-class PromotionClickListener implements View.OnClickListener
+class HomePromotionClickListener implements View.OnClickListener
 {
 	private static final JoinPoint.StaticPart onClickStaticPart;
 
     final PromotionCallback3 owner;
     final PromotionContentDto promotion;
 
-    PromotionClickListener(PromotionCallback3 promotioncallback, PromotionContentDto promotioncontentdto)
+    HomePromotionClickListener(PromotionCallback3 promotioncallback, PromotionContentDto promotioncontentdto)
     {
         owner = promotioncallback;
         promotion = promotioncontentdto;
@@ -45,7 +45,7 @@ class PromotionClickListener implements View.OnClickListener
     
     static 
     {
-        JoinPointFactory factory = new JoinPointFactory("MyUserHomePresenter.java", PromotionClickListener.class);
+        JoinPointFactory factory = new JoinPointFactory("MyUserHomePresenter.java", HomePromotionClickListener.class);
         onClickStaticPart = factory.makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onClick",
                                 "com.ixratia.ucar.activity.myuser.presenter.MyUserHomePresenter$2$2", 

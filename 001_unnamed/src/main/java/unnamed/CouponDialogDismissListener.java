@@ -3,12 +3,12 @@ package unnamed;
 /**
  * dialog button listener
  */
-final class DismissDialogListener extends DialogButtonListener {
+final class CouponDialogDismissListener extends DialogButtonListener {
 /**
  * Both buttons only dismiss couponDialog; no other state changes.
  */
 final BaseOrderPresenter owner;
-DismissDialogListener(BaseOrderPresenter owner) {
+CouponDialogDismissListener(BaseOrderPresenter owner) {
     this.owner = owner;
 }
 

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.edog.ELibrary;
 import com.cytavia.rollorder.fragment.TCarDispatchFragement;
 
-public final class RollOrderTimers {
+public final class TCarRollOrderTimers {
 	public static final class CardCountdownTimer extends CountDownTimer {
 		public TCarDispatchFragement fragment;
 		static {

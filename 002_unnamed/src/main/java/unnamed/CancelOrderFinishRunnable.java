@@ -1,9 +1,11 @@
 package unnamed;
 
-final class FinishRunnable implements Runnable {
+import de.greenrobot.event.EventBus;
+
+final class CancelOrderFinishRunnable implements Runnable {
 	final CancelOrderCallback4 callback;
 
-	FinishRunnable(CancelOrderCallback4 paramCancelOrderCallback4) {
+	CancelOrderFinishRunnable(CancelOrderCallback4 paramCancelOrderCallback4) {
 		this.callback = paramCancelOrderCallback4;
 	}
 

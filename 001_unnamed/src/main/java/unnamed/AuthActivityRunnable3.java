@@ -5,11 +5,11 @@ import com.alipay.sdk.auth.AuthActivity;
 /**
  * Runnable that calls AuthActivity.c on whichever thread executes it.
  */
-public final class AuthActivityRunnable implements Runnable {
+public final class AuthActivityRunnable3 implements Runnable {
 
     final AuthActivity activity;
 
-    public AuthActivityRunnable(AuthActivity authActivity) {
+    public AuthActivityRunnable3(AuthActivity authActivity) {
         this.activity = authActivity;
     }
 

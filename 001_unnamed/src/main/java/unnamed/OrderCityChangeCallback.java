@@ -5,12 +5,12 @@ import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
 
 // car types loaded for a new city, show the new city info
-final class CityChangeCallback implements BaseOrderPresenter.CarTypeSelectListener {
+final class OrderCityChangeCallback implements BaseOrderPresenter.CarTypeSelectListener {
     final BaseOrderPresenter owner;
     final BaseCityInfo info;
     final NormalLocation location;
 
-    CityChangeCallback(BaseOrderPresenter owner, BaseCityInfo info, NormalLocation location) {
+    OrderCityChangeCallback(BaseOrderPresenter owner, BaseCityInfo info, NormalLocation location) {
         this.owner = owner;
         this.info = info;
         this.location = location;

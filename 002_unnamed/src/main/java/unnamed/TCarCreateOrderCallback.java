@@ -9,14 +9,14 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * Response callback for the create-order call. It keeps the presenter and the exact request that
  * was sent.
  */
-final class CreateOrderCallback extends BaseResponseCallback<HttpMapiResponse<CreateTOrderResponse>> {
+final class TCarCreateOrderCallback extends BaseResponseCallback<HttpMapiResponse<CreateTOrderResponse>> {
 	final OrderPresenter presenter;
 	final CreateTOrderRequest request;
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDAz");
 	}
 
-	CreateOrderCallback(OrderPresenter paramOrderPresenter, CreateTOrderRequest paramCreateTOrderRequest) {
+	TCarCreateOrderCallback(OrderPresenter paramOrderPresenter, CreateTOrderRequest paramCreateTOrderRequest) {
 		this.presenter = paramOrderPresenter;
 		this.request = paramCreateTOrderRequest;
 	}

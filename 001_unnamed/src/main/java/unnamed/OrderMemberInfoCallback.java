@@ -7,10 +7,10 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.base.mode.Account;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.MemberInfoResponse;
 
-final class MemberInfoCallback extends MapiCallback<HttpMapiResponse<MemberInfoResponse>> {
+final class OrderMemberInfoCallback extends MapiCallback<HttpMapiResponse<MemberInfoResponse>> {
  final BaseOrderPresenter owner;
 
- MemberInfoCallback(BaseOrderPresenter owner) {
+ OrderMemberInfoCallback(BaseOrderPresenter owner) {
      this.owner = owner;
  }
 

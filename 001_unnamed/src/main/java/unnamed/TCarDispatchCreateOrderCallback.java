@@ -8,7 +8,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * Callback for the create-order request, typed to CreateTOrderResponse, and bound to one
  * DispatchPresenter3.
  */
-final class CreateOrderCallback
+final class TCarDispatchCreateOrderCallback
         extends MapiCallback<HttpMapiResponse<CreateTOrderResponse>> {
     final DispatchPresenter3 presenter;
 
@@ -16,7 +16,7 @@ final class CreateOrderCallback
         ELibrary.getLibrary().i1("NQ==");
     }
 
-    CreateOrderCallback(DispatchPresenter3 presenter) {
+    TCarDispatchCreateOrderCallback(DispatchPresenter3 presenter) {
         this.presenter = presenter;
     }
 

@@ -8,10 +8,10 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.order.mapi.needpay.NeedPayResponse;
 
 // is need do trip pay
-final class NeedPayCallback extends MapiCallback<HttpMapiResponse<NeedPayResponse>> {
+final class OrderNeedPayCallback extends MapiCallback<HttpMapiResponse<NeedPayResponse>> {
  final BaseOrderPresenter owner;
 
- NeedPayCallback(BaseOrderPresenter owner) {
+ OrderNeedPayCallback(BaseOrderPresenter owner) {
      this.owner = owner;
  }
 
@@ -27,7 +27,7 @@ final class NeedPayCallback extends MapiCallback<HttpMapiResponse<NeedPayRespons
              // IndexOutOfBoundsException.
              ChoiceDialogBuilder cBuilder = new ChoiceDialogBuilder();
              owner.ruleDialog = cBuilder.createDialog(owner.mContext, builder,
-                     new NeedPayDialogListener(this, content));
+                     new OrderNeedPayDialogListener(this, content));
              // The image is looked up in the dialog window after creation, so the dialog layout
              // must contain that id. It displays getPicLocation().
              Window window = owner.ruleDialog.getWindow();

@@ -11,11 +11,11 @@ import com.lorvalix.order.mapi.needpay.NeedPayResponse;
 /**
  * These are the need-pay dialog buttons. Both dismiss ruleDialog first.
  */
-final class NeedPayDialogListener extends DialogButtonListener {
-final NeedPayCallback callback;
+final class OrderNeedPayDialogListener extends DialogButtonListener {
+final OrderNeedPayCallback callback;
 final NeedPayResponse response;
 
-NeedPayDialogListener(NeedPayCallback callback, NeedPayResponse response) {
+OrderNeedPayDialogListener(OrderNeedPayCallback callback, NeedPayResponse response) {
     this.callback = callback;
     this.response = response;
 }

@@ -9,7 +9,7 @@ import com.lorvalix.rollorder.mapi.position.ModifyDestinationResponse;
  * Callback for the destination change. It stores every request argument, so success or failure
  * works on the same order, cities, distance and item.
  */
-final class ModifyDestinationCallback extends BaseResponseCallback<HttpMapiResponse<ModifyDestinationResponse>> {
+final class DestinationModifyCallback extends BaseResponseCallback<HttpMapiResponse<ModifyDestinationResponse>> {
     final FavoritesAddressItem item;
     final DestinationPresenter presenter;
     final boolean checkOutCityFlag;
@@ -40,7 +40,7 @@ final class ModifyDestinationCallback extends BaseResponseCallback<HttpMapiRespo
      * The argument order differs from modifyDestination: here checkOutCityFlag comes before
      * orderId. Swapping them compiles only where the types line up, so check each call.
      */
-    ModifyDestinationCallback(DestinationPresenter destinationPresenter, FavoritesAddressItem favoritesAddressItem, boolean checkOutCityFlag, String orderId, String startCityId, float estimateDistance) {
+    DestinationModifyCallback(DestinationPresenter destinationPresenter, FavoritesAddressItem favoritesAddressItem, boolean checkOutCityFlag, String orderId, String startCityId, float estimateDistance) {
         this.presenter = destinationPresenter;
         this.item = favoritesAddressItem;
         this.checkOutCityFlag = checkOutCityFlag;

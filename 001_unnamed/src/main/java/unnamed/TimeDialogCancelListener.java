@@ -1,12 +1,12 @@
 package unnamed;
 
-final class CancelDialogListener extends DialogButtonListener {
+final class TimeDialogCancelListener extends DialogButtonListener {
 	/**
 	 * Either button only dismisses timeDialog.
 	 */
 	final BaseOrderPresenter owner;
 
-	CancelDialogListener(BaseOrderPresenter owner) {
+	TimeDialogCancelListener(BaseOrderPresenter owner) {
 		this.owner = owner;
 	}
 

@@ -5,11 +5,11 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderRequest;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
 
-final class CouponListCallback extends MapiCallback<HttpMapiResponse<CouponListOrderResponse>> {
+final class OrderCouponListCallback extends MapiCallback<HttpMapiResponse<CouponListOrderResponse>> {
  final BaseOrderPresenter owner;
  final CouponListOrderRequest request;
 
- CouponListCallback(BaseOrderPresenter owner, CouponListOrderRequest request) {
+ OrderCouponListCallback(BaseOrderPresenter owner, CouponListOrderRequest request) {
      this.owner = owner;
      this.request = request;
  }

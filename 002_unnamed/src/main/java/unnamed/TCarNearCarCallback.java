@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.cytavia.rollorder.mapi.nearcar.TCarNearCarResponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
-public final class NearCarCallback extends BaseResponseCallback<HttpMapiResponse<TCarNearCarResponse>> {
+public final class TCarNearCarCallback extends BaseResponseCallback<HttpMapiResponse<TCarNearCarResponse>> {
 	final DispatchPresenter3 presenter;
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDMy");
@@ -13,7 +13,7 @@ public final class NearCarCallback extends BaseResponseCallback<HttpMapiResponse
 	/**
 	 * Tied to a single presenter. It does not override the base callback's toast or loading flags.
 	 */
-	public NearCarCallback(DispatchPresenter3 paramDispatchPresenter3) {
+	public TCarNearCarCallback(DispatchPresenter3 paramDispatchPresenter3) {
 		this.presenter = paramDispatchPresenter3;
 	}
 

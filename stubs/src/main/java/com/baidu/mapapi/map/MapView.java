@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the Baidu Map SDK's MapView (com.baidu.mapapi.map): a plain FrameLayout that holds a
+ * BaiduMap built from its options, so layouts and code can create it. It renders no tiles.
+ */
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+  private final BaiduMap map;
+  private boolean resumed;
+
+  public MapView(Context context) {
+    this(context, (BaiduMapOptions) null);
+  }
+
+  public MapView(Context context, BaiduMapOptions options) {
+    super(context);
+    map = new BaiduMap(options);
+  }
+
+  public MapView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    map = new BaiduMap(null);
+  }
+
+  public final BaiduMap getMap() {
+    return map;
+  }
+
+  public void onCreate(Context context, Bundle savedInstanceState) {}
+
+  public final void onResume() {
+    resumed = true;
+  }
+
+  public final void onPause() {
+    resumed = false;
+  }
+
+  public final void onDestroy() {
+    resumed = false;
+    removeAllViews();
+  }
+
+  public void onSaveInstanceState(Bundle outState) {}
+}

@@ -20,7 +20,7 @@ public class BaseDataManager extends BaseParser implements BaseDataProvider {
         // Guards against sending the request more than once
         if (!this.loaded) {
             this.loaded = true;
-            MapiRequestDispatcher.send(ContextHolder.getContext(), httpMapiRequest, new BaseInfoCallback(this));
+            MapiRequestDispatcher.send(ImageLoader.getContext(), httpMapiRequest, new BaseInfoCallback(this));
         }
     }
 

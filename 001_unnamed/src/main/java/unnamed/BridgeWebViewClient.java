@@ -22,7 +22,7 @@ public final class BridgeWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        DebugLog.log("test", "onPageFinished");
+        LogUtils.log("test", "onPageFinished");
 
     }
 }

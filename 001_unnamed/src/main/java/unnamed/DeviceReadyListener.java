@@ -13,7 +13,7 @@ final class DeviceReadyListener
     @Override
     public final void onDevicesReady(
             ArrayList<PayDevice> arrayList) {
-        UpLog.log("uppay",
+        LogUtils.log("uppay",
                 "deviceReady +++");
         // A null or empty list adds nothing, but refresh still runs.
         if (arrayList != null && arrayList.size() > 0) {
@@ -25,6 +25,6 @@ final class DeviceReadyListener
             owner.devices.addAll(arrayList);
         }
         owner.refresh();
-        UpLog.log("uppay", "deviceReady ---");
+        LogUtils.log("uppay", "deviceReady ---");
     }
 }

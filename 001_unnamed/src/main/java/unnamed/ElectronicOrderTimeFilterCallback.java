@@ -18,6 +18,7 @@ public final class ElectronicOrderTimeFilterCallback implements WheelChangeListe
         this.fragment = fragment;
     }
 
-    public final void onSelected() {
+    @Override
+    public final void onScrollingStopped() {
     }
 }

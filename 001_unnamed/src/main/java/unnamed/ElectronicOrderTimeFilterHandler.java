@@ -18,6 +18,7 @@ public final class ElectronicOrderTimeFilterHandler implements WheelChangeListen
         this.fragment = fragment;
     }
 
-    public final void onSelected() {
+    @Override
+    public final void onScrollingStopped() {
     }
 }

@@ -10,7 +10,7 @@ import com.lorvalix.base.mode.FavoritesAddressItem;
  * construction and never checked for null.
  */
 final class FavoriteAddressHandlerA implements ConfirmCallback {
-    final FavoritesAddressAdapter.ItemClickListener callbacks;
+    final FavoritesAdapter.ItemClickListener callbacks;
     final View               itemView;
     final FavoritesAddressItem favoriteAddress;
 
@@ -19,7 +19,7 @@ final class FavoriteAddressHandlerA implements ConfirmCallback {
         ELibrary.getLibrary().i1("OTgy");
     }
 
-    FavoriteAddressHandlerA(FavoritesAddressAdapter.ItemClickListener callbacks, View itemView, FavoritesAddressItem favoriteAddress) {
+    FavoriteAddressHandlerA(FavoritesAdapter.ItemClickListener callbacks, View itemView, FavoritesAddressItem favoriteAddress) {
         this.callbacks       = callbacks;
         this.itemView        = itemView;
         this.favoriteAddress = favoriteAddress;

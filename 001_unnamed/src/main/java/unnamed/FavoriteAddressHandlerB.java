@@ -10,7 +10,7 @@ import com.lorvalix.base.mode.FavoritesAddressItem;
  * item before the view, so argument order differs.
  */
 final class FavoriteAddressHandlerB implements ConfirmCallback {
-    final FavoritesAddressAdapter.ItemClickListener callbacks;
+    final FavoritesAdapter.ItemClickListener callbacks;
     final FavoritesAddressItem favoriteAddress;
     final View                 itemView;
     final NearSearchPresenter  itemExtra;
@@ -20,7 +20,7 @@ final class FavoriteAddressHandlerB implements ConfirmCallback {
         ELibrary.getLibrary().i1("OTgz");
     }
 
-    FavoriteAddressHandlerB(FavoritesAddressAdapter.ItemClickListener callbacks, FavoritesAddressItem favoriteAddress, View itemView, NearSearchPresenter itemExtra) {
+    FavoriteAddressHandlerB(FavoritesAdapter.ItemClickListener callbacks, FavoritesAddressItem favoriteAddress, View itemView, NearSearchPresenter itemExtra) {
         this.callbacks       = callbacks;
         this.favoriteAddress = favoriteAddress;
         this.itemView        = itemView;

@@ -10,7 +10,7 @@ import com.lorvalix.base.mode.FavoritesAddressItem;
  * handlers that also carry a presenter.
  */
 final class FavoriteAddressHandlerC implements ConfirmCallback {
-    final FavoritesAddressAdapter.ItemClickListener callbacks;
+    final FavoritesAdapter.ItemClickListener callbacks;
     final View               itemView;
     final FavoritesAddressItem favoriteAddress;
 
@@ -19,7 +19,7 @@ final class FavoriteAddressHandlerC implements ConfirmCallback {
         ELibrary.getLibrary().i1("OTg0");
     }
 
-    FavoriteAddressHandlerC(FavoritesAddressAdapter.ItemClickListener callbacks, View itemView, FavoritesAddressItem favoriteAddress) {
+    FavoriteAddressHandlerC(FavoritesAdapter.ItemClickListener callbacks, View itemView, FavoritesAddressItem favoriteAddress) {
         this.callbacks       = callbacks;
         this.itemView        = itemView;
         this.favoriteAddress = favoriteAddress;

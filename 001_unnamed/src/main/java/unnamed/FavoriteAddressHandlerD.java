@@ -10,7 +10,7 @@ import com.lorvalix.base.mode.FavoritesAddressItem;
  * constructor, so keep positional callers matched.
  */
 final class FavoriteAddressHandlerD implements ConfirmCallback {
-    final FavoritesAddressAdapter.ItemClickListener callbacks;
+    final FavoritesAdapter.ItemClickListener callbacks;
     final FavoritesAddressItem favoriteAddress;
     final View                 itemView;
     final NearSearchPresenter  itemExtra;
@@ -20,7 +20,7 @@ final class FavoriteAddressHandlerD implements ConfirmCallback {
         ELibrary.getLibrary().i1("OTg1");
     }
 
-    FavoriteAddressHandlerD(FavoritesAddressAdapter.ItemClickListener callbacks, FavoritesAddressItem favoriteAddress, View itemView, NearSearchPresenter itemExtra) {
+    FavoriteAddressHandlerD(FavoritesAdapter.ItemClickListener callbacks, FavoritesAddressItem favoriteAddress, View itemView, NearSearchPresenter itemExtra) {
         this.callbacks       = callbacks;
         this.favoriteAddress = favoriteAddress;
         this.itemView        = itemView;

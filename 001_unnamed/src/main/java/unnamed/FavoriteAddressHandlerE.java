@@ -10,7 +10,7 @@ import com.lorvalix.base.mode.FavoritesAddressItem;
  * unchecked for null.
  */
 final class FavoriteAddressHandlerE implements ConfirmCallback {
-    final FavoritesAddressAdapter.ItemClickListener callbacks;
+    final FavoritesAdapter.ItemClickListener callbacks;
     final View               itemView;
     final FavoritesAddressItem favoriteAddress;
 
@@ -19,7 +19,7 @@ final class FavoriteAddressHandlerE implements ConfirmCallback {
         ELibrary.getLibrary().i1("OTg2");
     }
 
-    FavoriteAddressHandlerE(FavoritesAddressAdapter.ItemClickListener callbacks, View itemView, FavoritesAddressItem favoriteAddress) {
+    FavoriteAddressHandlerE(FavoritesAdapter.ItemClickListener callbacks, View itemView, FavoritesAddressItem favoriteAddress) {
         this.callbacks       = callbacks;
         this.itemView        = itemView;
         this.favoriteAddress = favoriteAddress;

@@ -140,10 +140,10 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
 
       // A delayMinutes of 0 means no configured delay, so the range start is used as the default
       // delay.
-      if(RefreshConfigHolder.INSTANCE.getConfig().getRange().delayMinutes == 0) {
-         presenter.orderCreateInfos.flightDelayTime = "" + RefreshConfigHolder.INSTANCE.getConfig().getRange().start;
+      if(RefreshConfig.RefreshConfigHolder.getInstance().getRange().delayMinutes == 0) {
+         presenter.orderCreateInfos.flightDelayTime = "" + RefreshConfig.RefreshConfigHolder.getInstance().getRange().start;
       } else {
-         presenter.orderCreateInfos.flightDelayTime = "" + RefreshConfigHolder.INSTANCE.getConfig().getRange().delayMinutes;
+         presenter.orderCreateInfos.flightDelayTime = "" + RefreshConfig.RefreshConfigHolder.getInstance().getRange().delayMinutes;
       }
 
       ArrayList<Integer> list = FlightDelayTime.getList();
@@ -177,7 +177,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
    // Stations of the city without repeated code/terminal pairs; null when there are none.
    private static ArrayList<Station> getDistinctStations(BaseCityInfo city) {
       // cityId must be numeric, or parseInt throws. loadInitialData catches this.
-      CityGroup group = CityManagerHolder.INSTANCE.getManager().getCityGroup(Integer.parseInt(city.cityId));
+      CityGroup group = CityManager.CityManagerHolder.getInstance().getCityGroup(Integer.parseInt(city.cityId));
       if(group == null) {
          return null;
       } else if(group.stations != null && group.stations.length != 0) {
@@ -504,7 +504,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
       // Both pickup and destination cities fall back to baseCity.
       orderCreateInfos.cityInfo = (BaseCityInfo) MiscUtils.unwrap(baseCity);
       orderCreateInfos.downCityInfo = (BaseCityInfo)MiscUtils.unwrap(baseCity);
-      CityGroup group = CityManagerHolder.INSTANCE.getManager().getCityGroup(Integer.parseInt(orderCreateInfos.cityInfo.cityId));
+      CityGroup group = CityManager.CityManagerHolder.getInstance().getCityGroup(Integer.parseInt(orderCreateInfos.cityInfo.cityId));
       // stations[0] is also the first entry getDistinctStations would return, since that method
       // keeps first occurrences.
       if(group != null && group.stations != null && group.stations.length > 0) {

@@ -105,7 +105,7 @@ public final class GpsLocatePresenter<V extends ViewProvider> extends BasePresen
         if (!this.isViewAttached()) {
             return;
         }
-        Mlog.d("activate");
+        LogUtils.d("activate");
         PermissionRequester requester = new PermissionRequester(new LocationPermissionCallback(this, listener));
         // When requestPermission returns true, location starts at once. Otherwise
         // LocationPermissionCallback gets the result.

@@ -67,7 +67,7 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
      * Callback for one single-result search. It carries the city, the start time and the nearby
      * flag of its own request, so a late answer can be matched to that request.
      */
-    final class TimedDataCallback implements PoiSearchApi.PoiSingleCallback {
+    final class TimedDataCallback implements LbsCallbacks.PoiSingleCallback {
         private CarInfo cityInfo;
         private long time;
         private boolean showNearbyPoi;
@@ -92,7 +92,7 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
     /**
      * Callback for a list search. This constructor always sets fromGps to true.
      */
-    final class TimedCallback implements PoiSearchApi.PoiListCallback {
+    final class TimedCallback implements LbsCallbacks.PoiListCallback {
         private long time;
         private CarInfo cityInfo;
         private boolean fromGps;
@@ -117,7 +117,7 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
     /**
      * Callback that keeps only the start time of its request.
      */
-    final class TimedListCallback implements PoiSearchApi.PoiCallback {
+    final class TimedListCallback implements LbsCallbacks.PoiCallback {
         private long time;
 
         static {

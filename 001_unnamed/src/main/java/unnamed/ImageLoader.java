@@ -1,9 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.lorvalix.sdk.HostApplication;
+import com.lorvalix.sdk.http.HttpMultiRequest;
+import com.lorvalix.sdk.http.HttpRequest;
+import com.lorvalix.sdk.http.HttpResponse;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -32,6 +42,11 @@ public final class ImageLoader {
         private static CacheManager cacheManager;
         private static ImageLoader2 imageLoader;
         private static HttpClient httpClient;
+        private static HttpRequestHandler requestHandler;
+
+        public void setHandler(HttpRequestHandler handler) {
+            requestHandler = handler;
+        }
 
         /**
          * 设置HostApplication
@@ -65,6 +80,108 @@ public final class ImageLoader {
         public static void setHttpClient(HttpClient httpClient) {
             ServiceRegistry.httpClient = httpClient;
         }
+    }
+
+    /** ImageLoader.instance.init(app) registers the application. */
+    public static final ImageLoader instance = new ImageLoader();
+    /** HttpRequestManager.initialize registers itself here as the request handler. */
+    public static final ServiceRegistry httpConfig = new ServiceRegistry();
+
+    private static Handler mainThread;
+    private static WeakReference<Activity> topActivity;
+
+    private ImageLoader() {
+    }
+
+    public static ImageLoader getInstance() {
+        return instance;
+    }
+
+    /**
+     * Registers the application and follows which activity is on top.
+     */
+    public void init(HostApplication app) {
+        ServiceRegistry.setApplication(app);
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                topActivity = new WeakReference<Activity>(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                topActivity = new WeakReference<Activity>(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (topActivity != null && topActivity.get() == activity) {
+                    topActivity = null;
+                }
+            }
+        });
+    }
+
+    public static HostApplication getContext() {
+        return getApplication();
+    }
+
+    public static Context getAppContext() {
+        return getApplication();
+    }
+
+    /**
+     * The activity on top, or the application while no activity is alive.
+     */
+    public static ContextWrapper getTopActivity() {
+        Activity activity = topActivity == null ? null : topActivity.get();
+        return activity != null ? activity : getApplication();
+    }
+
+    public static synchronized Handler getMainThread() {
+        if (mainThread == null) {
+            mainThread = new Handler(Looper.getMainLooper());
+        }
+        return mainThread;
+    }
+
+    public static Handler getHandler() {
+        return getMainThread();
+    }
+
+    private static HttpRequestHandler getRequestHandler() {
+        if (ServiceRegistry.requestHandler == null) {
+            HttpRequestManager.initialize();
+        }
+        return ServiceRegistry.requestHandler;
+    }
+
+    public void sendRequest(HttpRequest request, ResponseCallback<? extends HttpResponse> callback, String tag) {
+        getRequestHandler().request(request, callback, tag);
+    }
+
+    public void sendMultiRequest(HttpMultiRequest request, ResponseCallback<? extends HttpResponse> callback, String tag) {
+        getRequestHandler().requestMultipart(request, callback, tag);
+    }
+
+    public void cancelRequests(RequestListener listener) {
+        getRequestHandler().cancel(listener);
     }
 
     /**

@@ -95,4 +95,20 @@ public final class LogUtils {
         }
     }
 
+    public static void d(String msg) {
+        logDebug(msg);
+    }
+
+    public static void i(String msg) {
+        logInfo(msg);
+    }
+
+    /**
+     * Debug line under the caller's own tag.
+     */
+    public static void log(String tag, String msg) {
+        if (ImageLoader.getContext().isDebug()) {
+            Log.d(tag, msg);
+        }
+    }
 }

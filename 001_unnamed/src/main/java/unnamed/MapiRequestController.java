@@ -61,7 +61,7 @@ public final class MapiRequestController<T extends HttpMapiResponse> {
                 case 1:
                     if (options.isShowToast()) {
                         if (TextUtils.isEmpty(errorMsg)) {
-                            errorMsg = PaymentInfoHolder.Holder.getInstance().getDeadLine();
+                            errorMsg = PaymentInfo.PaymentInfoHolder.getInstance().getDeadLine();
                         }
                         if (errorMsg.length() > 19) {
                             if (mContext instanceof BaseActivity) {
@@ -82,7 +82,7 @@ public final class MapiRequestController<T extends HttpMapiResponse> {
                 case 2:
                     if (options.isShowToast()) {
                         if (TextUtils.isEmpty(errorMsg)) {
-                            errorMsg = PaymentInfoHolder.Holder.getInstance().getDeadLine();
+                            errorMsg = PaymentInfo.PaymentInfoHolder.getInstance().getDeadLine();
                         }
                         if (mContext instanceof BaseActivity) {
                             ((BaseActivity) mContext).showToast(errorMsg);
@@ -111,7 +111,7 @@ public final class MapiRequestController<T extends HttpMapiResponse> {
     private int delayThreshold = 500000;
 
     public long recordDelay() {
-        int delay = RefreshConfigHolder.Holder.getInstance().getDelay();
+        int delay = RefreshConfig.RefreshConfigHolder.getInstance().getDelay();
         endTime = System.nanoTime();
         // Dividing by 1000000 turns nanoseconds into milliseconds despite the name: 3500000000 ns
         // gives 3500.

@@ -28,16 +28,16 @@ public final class PluginInstallSupport {
         @Override
         public final void onInstallFailed(String paramString, int paramInt)
                 throws RemoteException {
-            Logger2.log("PluginInstallImpl", "InstallCallBackImpl   插件安装失败 失败原因：" + paramInt);
+            LogUtils.log("PluginInstallImpl", "InstallCallBackImpl   插件安装失败 失败原因：" + paramInt);
         }
 
         @Override
         public final void onInstallSuccess(String paramString)
                 throws RemoteException {
             if (this.pluginData.isUpdataVer())
-                Logger2.log("PluginInstallImpl", "InstallCallBackImpl   升级安装成功 ");
+                LogUtils.log("PluginInstallImpl", "InstallCallBackImpl   升级安装成功 ");
             else
-                Logger2.log("PluginInstallImpl", "InstallCallBackImpl   普通安装成功 ");
+                LogUtils.log("PluginInstallImpl", "InstallCallBackImpl   普通安装成功 ");
             if (this.active) {
                 if (IpcServiceHolder.instance == null)
                     IpcServiceHolder.instance = new IpcServiceHolder();

@@ -73,7 +73,7 @@ public final class PromotionManager {
         }
         if (manager.promotions.size() > 0) {
             // Full data already loaded, no network request needed
-            LogUtil.i("\u6709\u5168\u91cf\u6570\u636e\uff0c\u65e0\u9700\u7f51\u7edc\u8bf7\u6c42");
+            LogUtils.i("\u6709\u5168\u91cf\u6570\u636e\uff0c\u65e0\u9700\u7f51\u7edc\u8bf7\u6c42");
         } else {
             // Each fetch builds a new request object, so parameters from an earlier fetch never
             // carry over.

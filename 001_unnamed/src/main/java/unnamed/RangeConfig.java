@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class RangeConfig {
     public int count;
+    public int delayMinutes;
     public int end;
     public int start;
     public int step;

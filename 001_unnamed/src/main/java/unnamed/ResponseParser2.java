@@ -45,7 +45,7 @@ public final class ResponseParser2 {
                 // keyed by both. Errors are swallowed, and the database is closed in finally
                 // before the helper.
                 case TID_REFRESH:
-                    Context _context = AppContext.getInstance().context;
+                    Context _context = ImageLoader.getAppContext();
                     String uid = UserStore.getInstance(_context).getUid();
                     String token = UserStore.getInstance(_context).getToken();
 

@@ -14,7 +14,7 @@ public final class SetDateWheelListener implements WheelChangeListener {
     }
 
     @Override
-    public final void onWheelChanged(AbstractWheel abstractWheel, int i) {
+    public final void onChanged(AbstractWheel abstractWheel, int i) {
 
     }
 }

@@ -14,6 +14,6 @@ public final class DateSpinnerWheelListener implements WheelChangeListener {
     }
 
     @Override // WheelChangeListener
-    public final void onWheelItemSelected(AbstractWheel abstractWheel, int index) {
+    public final void onChanged(AbstractWheel abstractWheel, int index) {
     }
 }

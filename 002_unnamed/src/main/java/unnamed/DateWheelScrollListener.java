@@ -19,6 +19,6 @@ public final class DateWheelScrollListener implements WheelChangeListener {
     }
 
     @Override // WheelChangeListener
-    public final void onWheelItemSelected(AbstractWheel abstractWheel, int index) {
+    public final void onChanged(AbstractWheel abstractWheel, int index) {
     }
 }

@@ -31,7 +31,7 @@ public class FlightDelayConfirmListener implements View.OnClickListener {
                 // is 60 and offset is 2.
                 delayValue.time = (Integer) FlightDelayTime.getItems(this.time).get(this.wheel.getCurrentItem());
                 delayValue.offset = this.wheel.getCurrentItem();
-                FlightDelayTime.getCallback(this.time).onSelected(delayValue);
+                FlightDelayTime.getCallback(this.time).onResult(delayValue);
             }
             // Closes whether or not a listener was set, and the click is still tracked.
             this.time.popSelf();

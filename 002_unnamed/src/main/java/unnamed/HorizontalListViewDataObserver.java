@@ -27,12 +27,12 @@ public final class HorizontalListViewDataObserver extends DataSetObserver
 	@Override
 	public final void onChanged()
 	{
-
+		listView.onDataChanged();
 	}
 
 	@Override
 	public final void onInvalidated()
 	{
-
+		listView.onDataInvalidated();
 	}
 }

@@ -8,7 +8,7 @@ import com.edog.ELibrary;
 import com.ixratia.ucar.activity.flight.HorizontalListView;
 
 /**
- * Gesture listener for one HorizontalListView. None of its callbacks reports an event as consumed.
+ * Gesture listener for one HorizontalListView: drags and flings scroll it, taps click its rows.
  */
 public final class HorizontalListViewGestureListener extends GestureDetector.SimpleOnGestureListener
 {
@@ -30,36 +30,54 @@ public final class HorizontalListViewGestureListener extends GestureDetector.Sim
 	public final boolean onDown(MotionEvent motionevent)
 	{
 		// Returning false reports the down event as not consumed to the GestureDetector.
+		listView.onDown(motionevent);
 		return false;
 	}
 
 	@Override
 	public final void onLongPress(MotionEvent motionevent)
 	{
-
+		for (int i = 0; i < listView.getChildCount(); i++)
+		{
+			View child = listView.getChildAt(i);
+			if (isTouchInsideView(motionevent, child) && listView.getOnItemLongClickListener() != null)
+			{
+				listView.getOnItemLongClickListener().onItemLongClick(listView, child, i, listView.getAdapter().getItemId(i));
+				return;
+			}
+		}
 	}
 
 	@Override
 	public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
 	{
-		return false;
+		return listView.onFling(f);
 	}
 
 	@Override
 	public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
 	{
-		return false;
+		return listView.onScroll(f);
 	}
 
 	@Override
 	public final boolean onSingleTapConfirmed(MotionEvent motionevent)
 	{
+		for (int i = 0; i < listView.getChildCount(); i++)
+		{
+			View child = listView.getChildAt(i);
+			if (isTouchInsideView(motionevent, child))
+			{
+				return listView.performItemClick(child, i, listView.getAdapter().getItemId(i));
+			}
+		}
 		return false;
 	}
 
 	private static boolean isTouchInsideView(MotionEvent motionevent, View view)
 	{
-		return false;
+		return motionevent.getX() >= view.getLeft() && motionevent.getX() < view.getRight()
+				&& motionevent.getY() >= view.getTop() && motionevent.getY() < view.getBottom();
 	}
 
 }

@@ -38,7 +38,7 @@ public final class ImageRequest extends Request<Bitmap> {
 
     public ImageRequest(String url, VolleyRequest.ResponseListener<Bitmap> listener, int maxWidth, int maxHeight, ScaleType scaleType, Config decodeConfig, VolleyRequest.ErrorListener errorListener) {
         super(0, url, errorListener);
-        this.mRetryPolicy = new RetryPolicy(1000, 2, 2.0f);
+        this.mRetryPolicy = new DefaultRetryPolicy(1000, 2, 2.0f);
         this.listener = listener;
         this.config = decodeConfig;
         this.mMaxWidth = maxWidth;
@@ -119,7 +119,7 @@ public final class ImageRequest extends Request<Bitmap> {
                 if (bitmap == null) {
                     result = VolleyRequest.error(new ParseError(response));
                 } else {
-                    result = VolleyRequest.success(bitmap, CacheHeaderParser.parseCacheHeaders(response));
+                    result = VolleyRequest.success(bitmap, HttpHeaderParser.parseCacheHeaders(response));
                 }
             } catch (OutOfMemoryError e) {
                 VolleyLog.error("Caught OOM for %d byte image, url=%s", response.data.length, getUrl());

@@ -17,7 +17,7 @@ public final class LocationCityListener implements MapTapListener {
         this.fragment = locationCityFragment;
     }
 
-    public final void setOnTapListener(MapTapEvent event) {
+    public final void setOnTapListener(LocationInfo info) {
     }
 
     public final void onTap() {

@@ -523,7 +523,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
                             BaseCityInfo currenBaseCityInfo = null;
                             if (!TextUtils.isEmpty(city)){
                                 City currentCity = null;
-                                List<City> cities = CityManager.holder.getInstance().getAllCities();
+                                List<City> cities = CityManager.CityManagerHolder.getInstance().getAllCities();
                                 if (cities != null && cities.size()> 0){
 
 

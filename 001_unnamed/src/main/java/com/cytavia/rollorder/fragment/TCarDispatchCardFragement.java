@@ -204,7 +204,7 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					//按已等待的时长估算已通知到的司机数
 					TextView driverView = desc1Text;
 					DispatchCardPresenter cardPresenter = getPresenter();
-					String driverTip = RefreshConfig.Holder.getInstance().getDriverTip().text;
+					String driverTip = RefreshConfig.RefreshConfigHolder.getInstance().getDriverTip().text;
 					// The estimate is computed only when the presenter's view is a card fragment.
 					// Otherwise 0 is shown.
 					if (cardPresenter.hasView() && cardPresenter.getView() instanceof TCarDispatchCardFragement) {
@@ -220,8 +220,8 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 						}
 						// The configured timeout is used only when positive. Otherwise it falls
 						// back to 120 seconds.
-						int totalSeconds = RefreshConfig.Holder.getInstance().getDispatchTimeout() > 0 ? RefreshConfig.Holder.getInstance().getDispatchTimeout() : 120;
-						int fastSeconds = RefreshConfig.Holder.getInstance().getDriverTip().fastSeconds;
+						int totalSeconds = RefreshConfig.RefreshConfigHolder.getInstance().getDispatchTimeout() > 0 ? RefreshConfig.RefreshConfigHolder.getInstance().getDispatchTimeout() : 120;
+						int fastSeconds = RefreshConfig.RefreshConfigHolder.getInstance().getDriverTip().fastSeconds;
 						// Elapsed equals total minus remaining. For example, 120 - 90 = 30 seconds
 						// waited.
 						int elapsedSeconds = totalSeconds - Integer.parseInt(((TitleProvider) cardPresenter.getView()).getTitle());

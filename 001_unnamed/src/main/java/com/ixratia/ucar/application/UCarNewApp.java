@@ -17,7 +17,7 @@ import unnamed.AppInitializer;
 import unnamed.CityContext;
 import unnamed.DynamicKeyManager;
 import unnamed.LocationClientHolder;
-import unnamed.UcarDbManager;
+import unnamed.DbManager;
 import unnamed.CrashHandler;
 import unnamed.CrashReportDelayTask;
 import unnamed.AppUtils;
@@ -73,12 +73,12 @@ public class UCarNewApp extends PilotApp {
         SDKInitializer.initialize(this);
       }
       // An empty stored version is just recorded. A different one runs the release step when
-      // UcarDbManager.isSupported() is false and is then overwritten, so this happens once per
+      // DbManager.isSupported() is false and is then overwritten, so this happens once per
       // version change.
       String localVersion = PrefsUtils.getString("localCacheVersion", "");
       if (!"".equals(localVersion)) {
         if (!"600351".equals(localVersion)) {
-          if (!UcarDbManager.isSupported()) {
+          if (!DbManager.isSupported()) {
             AppInitializer.getInstance();
             AppInitializer.release();
             LogUtils.logDebug("update version delete DB filed localVersion=[" + localVersion + "]");

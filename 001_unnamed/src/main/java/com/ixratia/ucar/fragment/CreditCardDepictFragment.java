@@ -34,8 +34,8 @@ public class CreditCardDepictFragment extends BaseFragment {
 
         // Each short description becomes its own numbered line. When the list is null or empty,
         // only the title and back button are shown.
-        if (PaymentInfo.Holder.getInstance().getShortDescs() != null && PaymentInfo.Holder.getInstance().getShortDescs().length > 0) {
-            String[] str = PaymentInfo.Holder.getInstance().getShortDescs();
+        if (PaymentInfo.PaymentInfoHolder.getInstance().getShortDescs() != null && PaymentInfo.PaymentInfoHolder.getInstance().getShortDescs().length > 0) {
+            String[] str = PaymentInfo.PaymentInfoHolder.getInstance().getShortDescs();
             // Numbering starts at 1, so entries "a" and "b" render as "1.a" and "2.b".
             int i = 1;
             for (String s : str) {

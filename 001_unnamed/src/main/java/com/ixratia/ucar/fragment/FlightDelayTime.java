@@ -14,11 +14,11 @@ import com.lorvalix.base.fragment.BaseDialogFragment;
 import java.util.ArrayList;
 
 import unnamed.AbstractTimeWheelAdapter;
-import unnamed.DelayRange;
+import unnamed.RangeConfig;
 import unnamed.FlightDelayBackListener;
 import unnamed.FlightDelayCloseListener;
 import unnamed.FlightDelayConfirmListener;
-import unnamed.OnResultListener;
+import unnamed.FragmentCallback;
 import unnamed.RefreshConfig;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.RefreshConfig;
 public class FlightDelayTime extends BaseDialogFragment {
 	private ArrayList<Integer> list;
 	
-	public static OnResultListener getSelectListener(FlightDelayTime paramFlightDelayTime) {
+	public static FragmentCallback getSelectListener(FlightDelayTime paramFlightDelayTime) {
 		return paramFlightDelayTime.callback;
 	}
 	
@@ -35,7 +35,7 @@ public class FlightDelayTime extends BaseDialogFragment {
 		return paramFlightDelayTime.list;
 	}
 	
-	public static OnResultListener getCallback(FlightDelayTime paramFlightDelayTime) {
+	public static FragmentCallback getCallback(FlightDelayTime paramFlightDelayTime) {
 		return paramFlightDelayTime.callback;
 	}
 
@@ -82,7 +82,7 @@ public class FlightDelayTime extends BaseDialogFragment {
 	public static ArrayList<Integer> getList() {
 		ArrayList<Integer> list = new ArrayList<Integer>();
 		RefreshConfig refreshConfig = RefreshConfig.RefreshConfigHolder.getInstance();
-		DelayRange delayOffset = refreshConfig.getRange();
+		RangeConfig delayOffset = refreshConfig.getRange();
 		if (delayOffset != null) {
 			for (int i = delayOffset.start; i <= delayOffset.end; i += delayOffset.step) {
 				list.add(Integer.valueOf(i));

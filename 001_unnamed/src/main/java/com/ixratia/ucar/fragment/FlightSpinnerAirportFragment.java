@@ -15,7 +15,7 @@ import com.lorvalix.base.fragment.BaseDialogFragment;
 import java.util.ArrayList;
 
 import unnamed.AbstractTimeWheelAdapter;
-import unnamed.DialogCallback;
+import unnamed.FragmentCallback;
 import unnamed.FlightAirportConfirmListener;
 import unnamed.FlightAirportFirstClickListener;
 import unnamed.FlightAirportThirdClickListener;
@@ -33,7 +33,7 @@ public class FlightSpinnerAirportFragment extends BaseDialogFragment
 	private ArrayList<AirportInfo> list;
 
 	// Accessors used by the click listeners
-	public static DialogCallback getCallback(FlightSpinnerAirportFragment fragment) {
+	public static FragmentCallback getCallback(FlightSpinnerAirportFragment fragment) {
 		return fragment.callback;
 	}
 
@@ -41,7 +41,7 @@ public class FlightSpinnerAirportFragment extends BaseDialogFragment
 		return fragment.list;
 	}
 
-	public static DialogCallback callbackOf(FlightSpinnerAirportFragment fragment) {
+	public static FragmentCallback callbackOf(FlightSpinnerAirportFragment fragment) {
 		return fragment.callback;
 	}
 

@@ -88,7 +88,7 @@ public class LocationCityFragment extends BaseFragment {
         // An empty city leaves baseCityInfo null, and that null is still posted to the binder.
         String city = sdkInfo.getCity();
         if(!TextUtils.isEmpty(city)){
-            City[] cityArray = CityManager.Holder.getInstance().getCityArray();
+            City[] cityArray = CityManager.CityManagerHolder.getInstance().getCityArray();
             City unitCityInfo = null;
             if (cityArray != null && cityArray.length > 0) {
                 for (City info : cityArray) {

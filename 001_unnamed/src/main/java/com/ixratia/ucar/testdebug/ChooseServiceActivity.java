@@ -14,9 +14,9 @@ import com.lorvalix.base.config.EnvConfig;
 
 import unnamed.AppInitializer;
 import unnamed.BaseDataCache;
-import unnamed.BaseDataStore;
+import unnamed.RefreshConfig;
 import unnamed.ChooseServiceRadioListener;
-import unnamed.CommonDataStore;
+import unnamed.PaymentInfo;
 import unnamed.EnvironmentState;
 import unnamed.LogUtils;
 import unnamed.PrefsUtils;
@@ -133,8 +133,8 @@ public class ChooseServiceActivity extends BaseActivity implements View.OnClickL
                 // Cached server data, both timestamps and all nine base data stores are cleared,
                 // so nothing from the old environment is reused.
                 debugConfig.app.serverCache = null;
-                BaseDataStore.Holder.getInstance().timeStamp = "";
-                CommonDataStore.Holder.getInstance().timeStamp = "";
+                RefreshConfig.RefreshConfigHolder.getInstance().timeStamp = "";
+                PaymentInfo.PaymentInfoHolder.getInstance().timeStamp = "";
                 BaseDataCache dataCache = BaseDataCache.Holder.getInstance();
                 dataCache.firstStore.clear();
                 dataCache.secondStore.clear();

@@ -25,7 +25,7 @@ import unnamed.DynamicKeyManager;
 import unnamed.EnvironmentState;
 import unnamed.LogUtils;
 import unnamed.MapiRequestDispatcher;
-import unnamed.UcarDbManager;
+import unnamed.DbManager;
 
 /**
  * Debug settings screen. Each toggle flips a field on debugConfig and writes the same value into
@@ -197,7 +197,7 @@ public class DebugSetActivity extends BaseActivity implements View.OnClickListen
                 startActivity(new Intent(this, ChooseServiceActivity.class));
                 break;
             case R.id.copy_database_to_sdcard_layout:
-                UcarDbManager.Holder.getInstance();
+                DbManager.SingletonHolder.getInstance();
                 try {
                     File dbFile = new File(DatabaseConfig.getDatabasePath());
                     // The database is copied only if it exists at the configured path. Otherwise
@@ -210,7 +210,7 @@ public class DebugSetActivity extends BaseActivity implements View.OnClickListen
                         if (sdcardFile.exists()) {
                             sdcardFile.delete();
                         }
-                        UcarDbManager.copyStream(input, new FileOutputStream(sdcardFile));
+                        DbManager.copyStream(input, new FileOutputStream(sdcardFile));
                     } else {
                         LogUtils.d("data 下的数据库文件不存在");
                     }

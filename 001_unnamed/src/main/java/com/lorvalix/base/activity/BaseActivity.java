@@ -29,7 +29,7 @@ import com.lorvalix.base.fragment.BaseFragment;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AnimType;
+import unnamed.FragmentCallback;
 import unnamed.AppResources;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.CustomToast;
@@ -285,7 +285,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 	 * Only subclasses of BaseFragment or BaseDialogFragment are built; a null or other class
 	 * yields null.
 	 */
-	public Fragment createFragment(Class<? extends Fragment> fragmentClass, Bundle args, AnimType aniType) {
+	public Fragment createFragment(Class<? extends Fragment> fragmentClass, Bundle args, FragmentCallback aniType) {
 		if (fragmentClass != null) {
 			if (BaseFragment.class.isAssignableFrom(fragmentClass)) {
 				return BaseFragment.newInstance(this, fragmentClass, args, aniType);
@@ -327,7 +327,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 		showFragment(tag, containerViewId, fragment, 0);
 	}
 
-	public void showFragment(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, AnimType aniType, int animationType) {
+	public void showFragment(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, FragmentCallback aniType, int animationType) {
 		Fragment fragment = createFragment(fragmentClass, args, aniType);
 		if (fragment != null) {
 			// The tag uses the requested class name, matching the lookups in closeFragment(Class).
@@ -336,7 +336,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 		}
 	}
 
-	public void showFragment(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, AnimType aniType) {
+	public void showFragment(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, FragmentCallback aniType) {
 		showFragment(containerViewId, fragmentClass, args, aniType, 0);
 	}
 

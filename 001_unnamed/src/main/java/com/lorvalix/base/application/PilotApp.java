@@ -142,7 +142,7 @@ public class PilotApp extends HostApplication {
 
     public static Calendar getServerCalendarWithOffset() {
         long time = PrefsUtils.getLongCompat("key_timestamp");
-        RefreshConfig refreshConfig = RefreshConfig.Holder.getInstance();
+        RefreshConfig refreshConfig = RefreshConfig.RefreshConfigHolder.getInstance();
         // A maxAge of 0 is taken to mean the config is not loaded yet, so it is set up and
         // refreshed before its value is used.
         if (refreshConfig.maxAge == 0) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AppStartHelper;
-import unnamed.AppLogger;
+import unnamed.LogUtils;
 import unnamed.CityChangedEvent;
 import unnamed.CityContext;
 import unnamed.DeviceInfo;
@@ -104,7 +104,7 @@ public class MainMapActivity extends BaseActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppLogger.logDebug("MainMapActivity onCreate");
+        LogUtils.logDebug("MainMapActivity onCreate");
         super.onCreate(savedInstanceState);
         // Reuse the fragment saved under "mContent" after recreation. A fresh MainMapFragment is
         // made only when nothing was restored.
@@ -200,7 +200,7 @@ public class MainMapActivity extends BaseActivity
                 cityContext.setLastCityId(CityContext.getCityIdFromLocation(PilotApp.getInstance().lastLocation));
             }
 
-            EventReporter.report(new CityChangedEvent(cityContext));
+            EventBus.getDefault().post(new CityChangedEvent(cityContext));
         }
     }
 
@@ -208,7 +208,7 @@ public class MainMapActivity extends BaseActivity
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         MainMapPresenter presenter = getMainPresenter();
-        AppLogger.logDebug("MainMapActivity onNewIntent");
+        LogUtils.logDebug("MainMapActivity onNewIntent");
         // Updating the view's intent first lets handleIntentAction and the goHomeType check below
         // read the new extras.
         if (presenter.isViewAttached()) {
@@ -232,7 +232,7 @@ public class MainMapActivity extends BaseActivity
                 ((MainMapView) presenter.getView()).onStop2();
             }
         } else {
-            AppLogger.logDebug("MainMapActivity onNewIntent");
+            LogUtils.logDebug("MainMapActivity onNewIntent");
         }
         if (presenter.isViewAttached()) {
             // Runs on every new intent while attached, with true here versus false at first
@@ -254,7 +254,7 @@ public class MainMapActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        AppLogger.logDebug("MainMapActivity onDestroy");
+        LogUtils.logDebug("MainMapActivity onDestroy");
         getMainPresenter();
         EventBus.getDefault().unregister(this);
         MainMapPresenter presenter = getMainPresenter();
@@ -268,14 +268,14 @@ public class MainMapActivity extends BaseActivity
 
     @Override
     protected void onPause() {
-        AppLogger.logDebug("MainMapActivity onPause");
+        LogUtils.logDebug("MainMapActivity onPause");
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AppLogger.logDebug("MainMapActivity onResume");
+        LogUtils.logDebug("MainMapActivity onResume");
         MainMapPresenter presenter = getMainPresenter();
         // When logged out, onRefresh() locks the drawer closed on each resume.
         if (presenter.app != null && !PilotApp.isLogin() && presenter.isViewAttached()) {
@@ -298,7 +298,7 @@ public class MainMapActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         MainMapPresenter presenter = getMainPresenter();
-        AppLogger.logDebug("MainMapActivity onActivityResult  requestCode ==" + requestCode);
+        LogUtils.logDebug("MainMapActivity onActivityResult  requestCode ==" + requestCode);
         // Request 101 is handled alone and is not forwarded to the map fragment. Every other code
         // reaches onActivityResult2 below.
         if (requestCode == 101) {

@@ -58,7 +58,7 @@ public class PartyLetterPageAdapter extends PagerAdapter {
             // cityId must be a decimal integer string, and lat and lon must be parseable doubles.
             // Otherwise a NumberFormatException is thrown before the view is added to the
             // container.
-            City city = CityManager.holder.getInstance().getCity(Integer.parseInt(entry.cityId));
+            City city = CityManager.CityManagerHolder.getInstance().getCity(Integer.parseInt(entry.cityId));
             // For an unknown city the name fields of info stay unset. The id, POI and coordinates
             // below are filled either way.
             if (city != null) {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountHolder;
-import unnamed.AppContextHolder;
+import unnamed.ImageLoader;
 import de.greenrobot.event.EventBus;
 import unnamed.CarInfo;
 import unnamed.ChoiceDialogBuilder;
@@ -87,7 +87,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
 
     public boolean relocating;
 
-    private ScaleConfig scaleConfig = ScaleConfig.Holder.getInstance();
+    private ScaleConfig scaleConfig = ScaleConfig.ScaleConfigHolder.getInstance();
 
     private boolean tcarInitialized = false;
 
@@ -464,7 +464,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
     private void showLocationFailure() {
         ((HomeMarkerView) getView()).setCenterVisible(true);
         ((HomeMarkerView) getView()).setMarkerVisible(false);
-        ((HomeMarkerView) getView()).setAddress(AppContextHolder.getContext().getString(R.string.get_location_failure));
+        ((HomeMarkerView) getView()).setAddress(ImageLoader.getContext().getString(R.string.get_location_failure));
         ((HomeMarkerView) getView()).setTipVisible(false);
     }
 
@@ -629,11 +629,11 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
                     // A service city with isTaxi 0 shows the no-service message only while the
                     // taxi tab is selected.
                     if (fromCityInfo != null && !TextUtils.isEmpty(fromCityInfo.cityId) && fromCityInfo.isTaxi == 0 && tabSelected == TabSelectItem.TCar) {
-                        showMessage(AppContextHolder.getContext().getString(R.string.tcar_taxi_noservice));
+                        showMessage(ImageLoader.getContext().getString(R.string.tcar_taxi_noservice));
                     } else {
                         ((HomeMarkerView) getView()).setCenterVisible(true);
                         ((HomeMarkerView) getView()).setMarkerVisible(true);
-                        ((HomeMarkerView) getView()).setTitle(AppContextHolder.getContext().getString(R.string.zhe_li));
+                        ((HomeMarkerView) getView()).setTitle(ImageLoader.getContext().getString(R.string.zhe_li));
                     }
                 }
             } else if (locationState == HomeStateForLocationWindow.Custom) {
@@ -642,7 +642,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
                 } else {
                     // A city with a POI name but no id counts as unsupported.
                     if (cityInfo != null && TextUtils.isEmpty(cityInfo.cityId)) {
-                        showMessage(AppContextHolder.getContext().getString(R.string.city_notsupport));
+                        showMessage(ImageLoader.getContext().getString(R.string.city_notsupport));
                     } else {
                         ((HomeMarkerView) getView()).setMarkerVisible(true);
                         ((HomeMarkerView) getView()).setTitle(locationTitle);
@@ -662,16 +662,16 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
         if (isViewAttached()) {
             if (locationState == HomeStateForLocationWindow.BookCar) {
                 if (cityInfo != null && TextUtils.isEmpty(cityInfo.cityId) && tabSelected == TabSelectItem.UCar) {
-                    showMessage(AppContextHolder.getContext().getString(R.string.city_notsupport));
+                    showMessage(ImageLoader.getContext().getString(R.string.city_notsupport));
                 } else if (fromCityInfo != null && !TextUtils.isEmpty(fromCityInfo.cityId) && fromCityInfo.isTaxi == 0 && tabSelected == TabSelectItem.TCar) {
-                    showMessage(AppContextHolder.getContext().getString(R.string.tcar_taxi_noservice));
+                    showMessage(ImageLoader.getContext().getString(R.string.tcar_taxi_noservice));
                 } else {
                     ((HomeMarkerView) getView()).setCenterVisible(true);
-                    ((HomeMarkerView) getView()).setSubtitle(AppContextHolder.getContext().getString(R.string.zhe_li));
+                    ((HomeMarkerView) getView()).setSubtitle(ImageLoader.getContext().getString(R.string.zhe_li));
                 }
             } else if (locationState == HomeStateForLocationWindow.Custom) {
                 if (cityInfo != null && TextUtils.isEmpty(cityInfo.cityId)) {
-                    showMessage(AppContextHolder.getContext().getString(R.string.city_notsupport));
+                    showMessage(ImageLoader.getContext().getString(R.string.city_notsupport));
                 } else {
                     ((HomeMarkerView) getView()).setCenterVisible(true);
                     ((HomeMarkerView) getView()).setSubtitle(locationTitle);

@@ -38,7 +38,7 @@ public class CooperationIndicatorFragment extends BaseFragment implements View.O
         // Seven leading spaces indent the text. With an empty price description, only the spaces
         // are shown.
         String priceDesc = "       ";
-        priceDesc += TextUtils.isEmpty(PaymentInfo.Companion.getInstance().getPriceDesc()) ? "" : PaymentInfo.Companion.getInstance().getPriceDesc();
+        priceDesc += TextUtils.isEmpty(PaymentInfo.PaymentInfoHolder.getInstance().getPriceDesc()) ? "" : PaymentInfo.PaymentInfoHolder.getInstance().getPriceDesc();
         indicatorText.setText(priceDesc);
         // Clears the flag every time this view is created.
         PrefsUtils.putBoolean("cooperation_indicator_first", false);

@@ -31,7 +31,7 @@ public class CooperationIntroduceFragment extends BaseFragment implements View.O
         introduceText = (TextView) view.findViewById(R.id.cooperation_car_introduce_text);
         blankArea.setOnClickListener(this);
         introduceText.setOnClickListener(this);
-        String priceDesc = TextUtils.isEmpty(PaymentInfo.Companion.getInstance().getPriceDesc()) ? "" : PaymentInfo.Companion.getInstance().getPriceDesc();
+        String priceDesc = TextUtils.isEmpty(PaymentInfo.PaymentInfoHolder.getInstance().getPriceDesc()) ? "" : PaymentInfo.PaymentInfoHolder.getInstance().getPriceDesc();
         // Eight leading spaces indent the text.
         introduceText.setText("        " + priceDesc);
         return view;

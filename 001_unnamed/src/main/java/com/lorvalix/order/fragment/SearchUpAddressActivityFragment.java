@@ -268,7 +268,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
         } else {
             initialPos = new CarInfo(0, 0);
         }
-        float scale = ScaleConfig.Holder.getInstance().scale;
+        float scale = ScaleConfig.ScaleConfigHolder.getInstance().scale;
         // A stored scale of 0 means none was saved, so a fixed default zoom of 17.630112 is used.
         if (scale == 0) {
             scale = 17.630112f;

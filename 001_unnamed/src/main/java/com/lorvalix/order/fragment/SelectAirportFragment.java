@@ -142,7 +142,7 @@ public class SelectAirportFragment extends BaseFragment implements View.OnClickL
         if (cityInfo == null || TextUtils.isEmpty(cityInfo.cityId)) return null;
 
         // The city id must be numeric, or parseInt throws NumberFormatException.
-        CityGroup cityGroup = CityManager.Holder.getInstance().getCityGroup(Integer.parseInt(cityInfo.cityId));
+        CityGroup cityGroup = CityManager.CityManagerHolder.getInstance().getCityGroup(Integer.parseInt(cityInfo.cityId));
 
         //城市没有机场，返回null
         if (cityGroup == null) return null;

@@ -14,7 +14,6 @@ public class BaiduMap {
   private MapStatus mapStatus;
   private float maxZoomLevel = 21f;
   private float minZoomLevel = 4f;
-  private final UiSettings uiSettings = new UiSettings();
 
   BaiduMap(BaiduMapOptions options) {
     MapStatus status = options != null ? options.mapStatus : null;
@@ -32,22 +31,6 @@ public class BaiduMap {
     if (zoom != mapStatus.zoom) {
       mapStatus = new MapStatus(mapStatus.target, zoom);
     }
-  }
-
-  public final MapStatus getMapStatus() {
-    return mapStatus;
-  }
-
-  public final float getMaxZoomLevel() {
-    return maxZoomLevel;
-  }
-
-  public final float getMinZoomLevel() {
-    return minZoomLevel;
-  }
-
-  public final UiSettings getUiSettings() {
-    return uiSettings;
   }
 
   public interface OnMapLoadedCallback {

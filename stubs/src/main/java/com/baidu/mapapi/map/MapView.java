@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
   private final BaiduMap map;
-  private boolean resumed;
 
   public MapView(Context context) {
     this(context, (BaiduMapOptions) null);
@@ -33,16 +32,11 @@ public class MapView extends FrameLayout {
 
   public void onCreate(Context context, Bundle savedInstanceState) {}
 
-  public final void onResume() {
-    resumed = true;
-  }
+  public final void onResume() {}
 
-  public final void onPause() {
-    resumed = false;
-  }
+  public final void onPause() {}
 
   public final void onDestroy() {
-    resumed = false;
     removeAllViews();
   }
 

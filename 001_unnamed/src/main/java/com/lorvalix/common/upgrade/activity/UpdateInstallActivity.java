@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import unnamed.ApkInstaller;
-import unnamed.AppContextProvider;
-import unnamed.PrefsUtil;
+import unnamed.ImageLoader;
+import unnamed.PrefsUtils;
 
 /**
  * 取消下载通知并安装已下载的APK
@@ -32,16 +32,16 @@ public class UpdateInstallActivity extends Activity {
      * no screen of its own. Notification 1000 is cancelled whether or not an install follows.
      */
     private void handleIntent() {
-        mNotificationManager = (NotificationManager) AppContextProvider.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        mNotificationManager = (NotificationManager) ImageLoader.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.cancel(1000);
         isInstall = getIntent().getBooleanExtra("isInstall", false);
         forceLevel = getIntent().getIntExtra("isForce", -1);
         apkPath = getIntent().getStringExtra("apkPath");
         if (isInstall == true) {
-            apkLength = PrefsUtil.getLong("apkLength");
+            apkLength = PrefsUtils.getLong("apkLength");
             // A zero stored length skips the install, but the activity still finishes.
             if (apkLength != 0) {
-                ApkInstaller.installApk(AppContextProvider.getAppContext(), apkPath);
+                ApkInstaller.installApk(ImageLoader.getAppContext(), apkPath);
             }
         }
         finish();

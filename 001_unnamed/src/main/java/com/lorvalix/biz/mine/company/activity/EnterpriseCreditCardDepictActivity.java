@@ -25,10 +25,10 @@ public class EnterpriseCreditCardDepictActivity extends CreditCardDepictActivity
         depictContainer = (LinearLayout) findViewById(AppResources2.id.depict);
         // Tips are added only when the payment info holds at least one tip. With null or empty
         // tips the container keeps only what the layout inflated.
-        if (PaymentInfo.holder.getInstance().getCreditCardTips() != null
-                && PaymentInfo.holder.getInstance().getCreditCardTips().length > 0) {
+        if (PaymentInfo.PaymentInfoHolder.getInstance().getCreditCardTips() != null
+                && PaymentInfo.PaymentInfoHolder.getInstance().getCreditCardTips().length > 0) {
             StringBuffer mTips = new StringBuffer();
-            String[] tips = PaymentInfo.holder.getInstance().getCreditCardTips();
+            String[] tips = PaymentInfo.PaymentInfoHolder.getInstance().getCreditCardTips();
             // Numbering is one ahead of the index. For example, tips {"a","b"} give "1.a\n2.b\n",
             // and every line, the last included, ends with a newline.
             for (int i = 0,n = 1; i < tips.length; i++,n++) {

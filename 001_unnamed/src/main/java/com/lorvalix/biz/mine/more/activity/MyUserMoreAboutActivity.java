@@ -43,7 +43,7 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.myuser_more_about_layout);
-        // Paired with EventBus.getDefault().C in onDestroy, which here runs after super.onDestroy().
+        // Paired with EventBus.getDefault().unregister in onDestroy, which here runs after super.onDestroy().
         EventBus.getDefault().register(MyUserMoreAboutActivity.this);
 		aboutInfo = new SessionHelper(context);
 		initTitle(R.string.guan_yu_wo_men);

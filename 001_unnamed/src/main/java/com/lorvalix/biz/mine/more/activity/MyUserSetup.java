@@ -17,7 +17,7 @@ import com.lorvalix.biz.mine.more.mapi.userset.UsersetSettingHttpRequest;
 
 import unnamed.R;
 import unnamed.ConfirmCallback;
-import unnamed.DateListener;
+import unnamed.ResultCallback;
 import unnamed.HttpMapiSender;
 import unnamed.JoinPoint;
 import unnamed.JoinPointFactory;
@@ -223,7 +223,7 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
     /**
      * The listener is set as a field on the new fragment rather than passed as an argument.
      */
-    private static Fragment createDateFragment(DateListener dateListener) {
+    private static Fragment createDateFragment(ResultCallback dateListener) {
         SetDateFragment dateFragment = new SetDateFragment();
         dateFragment.listener = dateListener;
         return dateFragment;

@@ -186,7 +186,7 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
         // Each item is keyed by minFee, and maxFee becomes its pageIndex. Routes with the same
         // minFee overwrite each other, and the last one wins. If the list is null, fiveStarLabels
         // stays null.
-        if ((fiveList = CityManager.holder.getInstance().getRoutes(1)) != null) {
+        if ((fiveList = CityManager.CityManagerHolder.getInstance().getRoutes(1)) != null) {
             for (int i = 0; i < fiveList.size(); i++) {
                 int key = fiveList.get(i).minFee;
                 String label = fiveList.get(i).name;
@@ -202,7 +202,7 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
         }
 
         List<Route> routeList;
-        if ((routeList = CityManager.holder.getInstance().getRoutes(0)) != null) {
+        if ((routeList = CityManager.CityManagerHolder.getInstance().getRoutes(0)) != null) {
             for (int i = 0; i < routeList.size(); i++) {
                 int key = routeList.get(i).minFee;
                 String label = routeList.get(i).name;

@@ -576,7 +576,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
             OneKeyBackCityInfo upCity = new OneKeyBackCityInfo();
             // The city lookup may return null. The city names and code then stay unset, but the
             // ids and addresses below are still filled from the order.
-            City city1 = CityManager.Holder.getInstance().getCity(orderDetail.endCityId);
+            City city1 = CityManager.CityManagerHolder.getInstance().getCity(orderDetail.endCityId);
             if (city1 != null) {
                 upCity.cityName = city1.cityName;
                 upCity.showCityName = city1.showCityName;
@@ -589,7 +589,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
             upCity.lon = orderDetail.offLon;
             upCity.lat = orderDetail.offLat;
             OneKeyBackCityInfo downCity = new OneKeyBackCityInfo();
-            City city2 = CityManager.Holder.getInstance().getCity(orderDetail.startCityId);
+            City city2 = CityManager.CityManagerHolder.getInstance().getCity(orderDetail.startCityId);
             if (city2 != null) {
                 downCity.cityName = city2.cityName;
                 downCity.showCityName = city2.showCityName;

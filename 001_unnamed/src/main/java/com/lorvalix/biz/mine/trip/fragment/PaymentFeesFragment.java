@@ -22,7 +22,7 @@ public class PaymentFeesFragment extends BaseFragment {
 		// Arguments are required; a null bundle throws NullPointerException here.
 		Bundle bundle = getArguments();
 		String remark=bundle.getString("remark");
-		remarkText=PaymentInfo.holder.getInstance().getErrorMessage(remark);
+		remarkText=PaymentInfo.PaymentInfoHolder.getInstance().getErrorMessage(remark);
 		TextView  remarkTect= (TextView)view.findViewById(R.id.payment_fees);
 		// If the lookup returns null, the layout's default text stays.
 		if (remarkText!=null) {

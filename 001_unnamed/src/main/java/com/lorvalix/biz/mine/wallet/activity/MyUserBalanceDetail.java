@@ -36,7 +36,7 @@ import unnamed.BalanceDetailCallback;
 import unnamed.DeleteBalanceCallback;
 import unnamed.DeleteBalanceEntryCallback;
 import unnamed.BalanceEntryDeleteClickListener;
-import unnamed.AppContextProvider;
+import unnamed.ImageLoader;
 
 /**
  * 余额明细 : 传入 companyId 时展示企业充值明细
@@ -243,7 +243,7 @@ public class MyUserBalanceDetail extends BaseActivity {
             // this request object.
             request = new TCARBalanceDetailRequest();
             request.setPageParams(1);
-            MapiRequestDispatcher.send(AppContextProvider.getAppContext(), request, new BalanceDetailCallback(this));
+            MapiRequestDispatcher.send(ImageLoader.getAppContext(), request, new BalanceDetailCallback(this));
         }
 
         listView.setEmptyView(findViewById(AppResources.IdRes.no_data_layout));

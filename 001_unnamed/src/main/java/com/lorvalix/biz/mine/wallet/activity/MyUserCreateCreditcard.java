@@ -197,7 +197,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
 
         if (bankInfo != null) {
             tvBankName.setText(bankInfo.bankName);
-            String logo = PaymentInfo.Holder.getInstance().getBankImage(bankInfo.bankAbbr);
+            String logo = PaymentInfo.PaymentInfoHolder.getInstance().getBankImage(bankInfo.bankAbbr);
             if (!TextUtils.isEmpty(logo)) {
                 ccs.vH().a(logo, ivBankLog);
             } else {

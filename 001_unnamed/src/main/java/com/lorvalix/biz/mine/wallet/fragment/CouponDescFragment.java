@@ -28,7 +28,7 @@ public class CouponDescFragment extends BaseDialogFragment {
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new CouponBackListener(this));
 
-        String[] tipDescs = PaymentInfo.holder.getInstance().getInvoiceRemarks();
+        String[] tipDescs = PaymentInfo.PaymentInfoHolder.getInstance().getInvoiceRemarks();
 
         TextView title = (TextView) view.findViewById(R.id.base_title);
         title.setText("代金券使用说明");

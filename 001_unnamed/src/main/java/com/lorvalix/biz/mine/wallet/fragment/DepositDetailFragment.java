@@ -22,7 +22,7 @@ public class DepositDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.deposit_detail, null);
-        depositDetailText = PaymentInfo.holder.getInstance().getLongDesc();
+        depositDetailText = PaymentInfo.PaymentInfoHolder.getInstance().getLongDesc();
 
         TextView textView = (TextView) view.findViewById(R.id.deposit_detail_tv);
         // A null description keeps the text defined in the layout.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after the API host was switched by the DNS check.
+ */
+public class BaseUrlChangeEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after an order was cancelled; the dispatch screens close on it.
+ */
+public class CancelSuccessEvent {
+}

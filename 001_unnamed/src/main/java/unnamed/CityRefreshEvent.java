@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the home map to reload the current city's information.
+ */
+public class CityRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted once a company account is bound; the credit card screens close on it.
+ */
+public class CompanyEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the upload scheduler to re-arm its delayed upload message.
+ */
+public class DelayHandlerEvent {
+}

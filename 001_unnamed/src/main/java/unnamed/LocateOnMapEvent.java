@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the home map to locate the user again and move there.
+ */
+public class LocateOnMapEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after the user logged in.
+ */
+public class LoginEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the app to open a page.
+ */
+public class OpenPageEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the recharge layout to refresh its buttons.
+ */
+public class RefreshEvent {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AMap Location SDK's AMapLocationListener (com.amap.api.location).
+ */
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+  void onLocationChanged(AMapLocation location);
+}

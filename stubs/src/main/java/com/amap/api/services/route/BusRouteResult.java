@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AMap Search SDK's BusRouteResult (com.amap.api.services.route). The app names the type
+ * only.
+ */
+package com.amap.api.services.route;
+
+public class BusRouteResult {
+}

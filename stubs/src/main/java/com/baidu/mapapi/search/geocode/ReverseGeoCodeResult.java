@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Baidu Search SDK's ReverseGeoCodeResult (com.baidu.mapapi.search.geocode). The app names the
+ * type only.
+ */
+package com.baidu.mapapi.search.geocode;
+
+public class ReverseGeoCodeResult {
+}

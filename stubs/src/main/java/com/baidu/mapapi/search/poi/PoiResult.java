@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Baidu Search SDK's PoiResult (com.baidu.mapapi.search.poi). The app names the type
+ * only.
+ */
+package com.baidu.mapapi.search.poi;
+
+public class PoiResult {
+}

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.order.fragment.AccountToggleGuideFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener that forwards to the fragment's onGuideClick and records the click.
@@ -12,7 +14,7 @@ public class AccountToggleGuideListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart onClickStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("AccountToggleGuideFragment.java", AccountToggleGuideListener.class);
+        Factory factory = new Factory("AccountToggleGuideFragment.java", AccountToggleGuideListener.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.AccountToggleGuideFragment$1", "android.view.View", "view", "", "void"), 46);
     }
 
@@ -23,7 +25,7 @@ public class AccountToggleGuideListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Built before the call so the same join point reaches the tracker afterwards.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try {
             this.fragment.onGuideClick();
         } finally {

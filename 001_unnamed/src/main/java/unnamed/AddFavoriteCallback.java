@@ -8,7 +8,7 @@ import com.lorvalix.biz.mine.more.mapi.searchaddress.AddFavoriteAddressHttpRespo
  * Callback for adding a favorite. Besides the presenter and request parameters, it keeps the
  * ConfirmCallback so the outcome can be passed on to the caller.
  */
-final class AddFavoriteCallback extends BaseResponseCallback<HttpMapiResponse<AddFavoriteAddressHttpResponse>> {
+final class AddFavoriteCallback extends MapiCallback<HttpMapiResponse<AddFavoriteAddressHttpResponse>> {
     final AddressBasePresenter presenter;
     final ConfirmCallback resultListener;
     final AddressSearchParams listener;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Back button of the area picker. It closes the fragment without reporting any area.

@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Receives the area picker's result and keeps the listener that opened it.
  */
-final class AddressAreaCallback implements FragmentResultCallback {
+final class AddressAreaCallback implements ResultCallback {
     final AddressAreaClickListener owner;
 
     static {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Cancel button of the area picker. Like the back button, it closes without reporting any area.

@@ -4,19 +4,21 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
 import com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the address area picker fragment from the edit or add screen.
  */
 public class AddressAreaClickListener implements View.OnClickListener {
-    private static final TrackingJoinPoint.StaticInfo onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     final InvoicePriorSetEditOrAddActivity activity;
 
     // join point metadata for click tracking
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoicePriorSetEditOrAddActivity.java", AddressAreaClickListener.class);
-        onClickStaticPart = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity$2",
+        Factory factory = new Factory("InvoicePriorSetEditOrAddActivity.java", AddressAreaClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity$2",
                 "android.view.View", "arg0", "", "void"), 193);
     }
 
@@ -26,7 +28,7 @@ public class AddressAreaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        TrackingJoinPoint jp = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, arg0);
         try {
             // Hides the keyboard first, even when no fragment is opened.
             InvoicePriorSetEditOrAddActivity.hideKeyboard(activity);

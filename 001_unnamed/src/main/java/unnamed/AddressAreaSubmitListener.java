@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Confirm button of the area picker. It reports the chosen area as one string, then closes.

@@ -6,6 +6,8 @@ import android.view.View;
 import com.lorvalix.order.fragment.SelectAirportFragment;
 
 import java.util.ArrayList;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for one airport row; the row position arrives in the view's tag.
@@ -13,7 +15,7 @@ import java.util.ArrayList;
 public class AirportItemClickListener implements View.OnClickListener {
     final SelectAirportFragment fragment;
     final ArrayList airportList;
-    private static final ClickJoinPoint.StaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     public AirportItemClickListener(SelectAirportFragment fragment, ArrayList airportList) {
         super();
@@ -23,7 +25,7 @@ public class AirportItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(AirportItemClickListener.onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(AirportItemClickListener.onClickJoinPoint, this, this, view);
         try
         {
             // The tag must be a non-null Integer; it indexes both the fragment's holders and
@@ -60,7 +62,7 @@ public class AirportItemClickListener implements View.OnClickListener {
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("SelectAirportFragment.java", AirportItemClickListener.class);
-        onClickJoinPoint = factory.createStaticPart("method-execution", factory.createSignature("1", "onClick", "com.lorvalix.order.fragment.SelectAirportFragment$1", "android.view.View", "v", "", "void"), 194);
+        Factory factory = new Factory("SelectAirportFragment.java", AirportItemClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SelectAirportFragment$1", "android.view.View", "v", "", "void"), 194);
     }
 }

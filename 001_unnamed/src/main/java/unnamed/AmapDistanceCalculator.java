@@ -8,7 +8,7 @@ import com.amap.api.maps.model.LatLng;
  */
 public final class AmapDistanceCalculator implements DistanceCalculator {
     @Override
-    public final double calculateDistance(final LatLng2 latLng1, final LatLng2 latLng2) {
+    public final double calculateDistance(final CarInfo latLng1, final CarInfo latLng2) {
         // Returns the straight-line distance between the two points in metres. A null point throws
         // NullPointerException.
         return AMapUtils.calculateLineDistance(new LatLng(latLng1.latitude, latLng1.longitude),

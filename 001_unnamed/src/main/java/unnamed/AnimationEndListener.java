@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * animateTranslationY registers a new instance on each card animation it starts.
  */
-final class AnimationEndListener implements ValueAnimatorCompat.EndListener {
+final class AnimationEndListener extends AnimatorListenerAdapter {
     final GpsLocatePresenter presenter;
 
     static {
@@ -17,6 +19,6 @@ final class AnimationEndListener implements ValueAnimatorCompat.EndListener {
     }
 
     @Override
-    public final void onAnimationEnd(ValueAnimatorCompat animator) {
+    public final void onAnimationEnd(Animator animator) {
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class AnnouncementsDialogDismissListener implements View.OnClickListener {
     final AnnouncementsDialog dialog;
     private static final JoinPoint.StaticPart onClickStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("AnnouncementsDialog.java", AnnouncementsDialogDismissListener.class);
+        Factory factory = new Factory("AnnouncementsDialog.java", AnnouncementsDialogDismissListener.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.companyoptions.dialog.AnnouncementsDialog$1", "android.view.View", "v", "", "void"), 31);
     }
 
@@ -18,7 +20,7 @@ class AnnouncementsDialogDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Built before the dismiss so the tracker in finally always has it.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try {
             this.dialog.myDialog.dismiss();
         } finally {

@@ -55,7 +55,14 @@ public final class AppUtils
 
 	public static boolean isNetworkAvailable()
 	{
-		return false;
+		return isNetworkAvailable(ImageLoader.getContext());
+	}
+
+	public static boolean isNetworkAvailable(Context context)
+	{
+		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+		return info != null && info.isConnected();
 	}
 
 	public static int compareVersion(Context context, String version1, String version2)

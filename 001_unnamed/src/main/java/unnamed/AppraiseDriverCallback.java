@@ -7,7 +7,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 /**
  * Response callback for the driver rating screen. It keeps the activity it was created with.
  */
-public final class AppraiseDriverCallback extends BaseResponseCallback< HttpMapiResponse<?> > {
+public final class AppraiseDriverCallback extends MapiCallback< HttpMapiResponse<?> > {
     final TCarAppraiseDriverActivity activity;
 
     static {

@@ -8,7 +8,7 @@ import com.baidu.mapapi.utils.DistanceUtil;
  */
 public final class BaiduDistanceCalculator implements DistanceCalculator {
     @Override
-    public final double calculateDistance(final LatLng2 latLng1, final LatLng2 latLng2) {
+    public final double calculateDistance(final CarInfo latLng1, final CarInfo latLng2) {
         // Returns DistanceUtil's distance between the two points in metres. A null point throws
         // NullPointerException.
         return DistanceUtil.getDistance(new LatLng(latLng1.latitude, latLng1.longitude),

@@ -29,27 +29,27 @@ public final class BaiduMapController implements MapController {
     }
 
     @Override
-    public final MapMarker addTextOverlay(final String text, final LatLng2 position) {
+    public final MapMarker addTextOverlay(final String text, final CarInfo position) {
         return null;
     }
 
     @Override
-    public final MapMarker addMarker(final String title, final String snippet, final LatLng2 position, final Bitmap icon) {
+    public final MapMarker addMarker(final String title, final String snippet, final CarInfo position, final Bitmap icon) {
         return null;
     }
 
     @Override
-    public final MapMarker addMarkerById(final int vi, final LatLng2 position) {
+    public final MapMarker addMarkerById(final int vi, final CarInfo position) {
         return null;
     }
 
     @Override
-    public final MapMarker addIconMarker(final Bitmap icon, final LatLng2 position) {
+    public final MapMarker addIconMarker(final Bitmap icon, final CarInfo position) {
         return null;
     }
 
     @Override
-    public final MapMarker addViewMarker(final View view, final LatLng2 position) {
+    public final MapMarker addViewMarker(final View view, final CarInfo position) {
         return null;
     }
 
@@ -87,7 +87,7 @@ public final class BaiduMapController implements MapController {
     }
 
     @Override
-    public final void setCenter(final LatLng2 geoPoint) {
+    public final void setCenter(final CarInfo geoPoint) {
     }
 
     @Override
@@ -110,11 +110,11 @@ public final class BaiduMapController implements MapController {
     }
 
     @Override
-    public final void drawPath(final List<LatLng2> points, final int color) {
+    public final void drawPath(final List<CarInfo> points, final int color) {
     }
 
     @Override
-    public final void zoomToPoints(final List<LatLng2> centerPoints, final int top, final int left) {
+    public final void zoomToPoints(final List<CarInfo> centerPoints, final int top, final int left) {
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class BaiduMapController implements MapController {
     }
 
     @Override
-    public final void fitPoints(final List<LatLng2> centerPoints, final LatLng2 centerPoint, final int top) {
+    public final void fitPoints(final List<CarInfo> centerPoints, final CarInfo centerPoint, final int top) {
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class BaiduMapController implements MapController {
      * there, so positional calls bind by order, not by name.
      */
     @Override
-    public final List<MapMarker> addMarkers(final List<LatLng2> points, final LatLng2 centerPoint, final int resId, final Bitmap markerBitmap, final int width) {
+    public final List<MapMarker> addMarkers(final List<CarInfo> points, final CarInfo centerPoint, final int resId, final Bitmap markerBitmap, final int width) {
         return null;
     }
 }

@@ -19,7 +19,7 @@ public final class BaiduMapStatus implements MapStatusProvider {
     }
 
     @Override
-    public final LatLng2 getCenter() {
+    public final CarInfo getCenter() {
         return null;
     }
 

@@ -40,11 +40,11 @@ public final class BaiduMarker implements MapMarker {
 
 
     @Override
-    public final void setPosition(final LatLng2 position) {
+    public final void setPosition(final CarInfo position) {
     }
 
     @Override
-    public final LatLng2 getPosition() {
+    public final CarInfo getPosition() {
         return null;
     }
 

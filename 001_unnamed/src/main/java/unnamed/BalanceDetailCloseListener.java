@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class BalanceDetailCloseListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart ajc$tjp_0;
@@ -13,8 +15,8 @@ public class BalanceDetailCloseListener implements View.OnClickListener {
     final MyUserBalanceDetail balanceDetail;
 
     static {
-        JoinPointFactory encrypt = new JoinPointFactory("MyUserBalanceDetail.java", BalanceDetailCloseListener.class);
-        ajc$tjp_0 = encrypt.makeStaticPart("method-execution", encrypt.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$1", "android.view.View", "v", "", "void"), 98);
+        Factory encrypt = new Factory("MyUserBalanceDetail.java", BalanceDetailCloseListener.class);
+        ajc$tjp_0 = encrypt.makeSJP("method-execution", encrypt.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$1", "android.view.View", "v", "", "void"), 98);
     }
 
     public BalanceDetailCloseListener(final MyUserBalanceDetail balancedetail) {
@@ -24,13 +26,13 @@ public class BalanceDetailCloseListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Made before the try so finally always has a join point to report.
-        final JoinPoint encrypt = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        final JoinPoint encrypt = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             balanceDetail.finish();
         } finally {
             // 点击埋点切面
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(encrypt);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(encrypt);
         }
     }
 }

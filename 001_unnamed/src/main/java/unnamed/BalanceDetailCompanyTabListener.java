@@ -7,6 +7,9 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
 import com.lorvalix.biz.mine.wallet.mapi.balancedetail.BalanceDetailResponse;
 import com.lorvalix.biz.mine.wallet.mapi.balancedetail.CompanyBalanceDetailRequest;
 import com.lorvalix.biz.mine.wallet.mapi.balancedetail.PersonBalanceDetailRequest;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Switches the balance detail screen to the company tab (balance type 1), restyles both tabs and
@@ -17,8 +20,8 @@ public class BalanceDetailCompanyTabListener implements View.OnClickListener {
     final MyUserBalanceDetail balanceDetail;
 
     static {
-        JoinPointFactory creat = new JoinPointFactory("MyUserBalanceDetail.java", BalanceDetailCompanyTabListener.class);
-        ajc$tjp_0 = creat.makeStaticPart("method-execution", creat.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$2", "android.view.View", "view", "", "void"), 137);
+        Factory creat = new Factory("MyUserBalanceDetail.java", BalanceDetailCompanyTabListener.class);
+        ajc$tjp_0 = creat.makeSJP("method-execution", creat.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$2", "android.view.View", "view", "", "void"), 137);
     }
 
     public BalanceDetailCompanyTabListener(final MyUserBalanceDetail balanceDetail) {
@@ -27,19 +30,19 @@ public class BalanceDetailCompanyTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final JoinPoint encrypt = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        final JoinPoint encrypt = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // Type 1 marks this tab. BalanceDetailTcarTabListener sets 2.
             MyUserBalanceDetail.setBalanceType(balanceDetail, 1);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension's pixel size is applied as
             // is, with no second scaling.
-            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_30px));
-            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(AppResources2.ColorRes.yellow_abnormal));
+            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_30px));
+            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.yellow_abnormal));
             // 0 is View.VISIBLE. The other tab's line is made INVISIBLE, so it keeps its layout
             // space and the tabs do not shift.
             MyUserBalanceDetail.getUcarLine(balanceDetail).setVisibility(0);
-            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_26px));
-            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(AppResources2.ColorRes.color_999999));
+            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_26px));
+            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.color_999999));
             MyUserBalanceDetail.getTcarLine(balanceDetail).setVisibility(View.INVISIBLE);
 
             // The adapter may be null. Old rows are cleared only when it exists, and it is still
@@ -63,8 +66,8 @@ public class BalanceDetailCompanyTabListener implements View.OnClickListener {
             MyUserBalanceDetail.getLoader(balanceDetail).setLoading(false);
         } finally {
             // 点击埋点切面
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(encrypt);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(encrypt);
         }
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
 import com.lorvalix.biz.mine.wallet.mapi.balancedetail.BalanceDetailResponse;
 import com.lorvalix.biz.mine.wallet.mapi.balancedetail.TCARBalanceDetailRequest;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 点击TCAR tab页监听
@@ -17,8 +20,8 @@ public class BalanceDetailTcarTabListener implements View.OnClickListener {
     final MyUserBalanceDetail balanceDetail;
 
     static {
-        JoinPointFactory creat = new JoinPointFactory("MyUserBalanceDetail.java", BalanceDetailTcarTabListener.class);
-        ajc$tjp_0 = creat.makeStaticPart("method-execution", creat.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$3", "android.view.View", "view", "", "void"), 167);
+        Factory creat = new Factory("MyUserBalanceDetail.java", BalanceDetailTcarTabListener.class);
+        ajc$tjp_0 = creat.makeSJP("method-execution", creat.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$3", "android.view.View", "view", "", "void"), 167);
     }
 
     public BalanceDetailTcarTabListener(final MyUserBalanceDetail balanceDetail) {
@@ -27,17 +30,17 @@ public class BalanceDetailTcarTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final JoinPoint encrypt = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        final JoinPoint encrypt = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             MyUserBalanceDetail.setBalanceType(balanceDetail, 2);
             // Unit 0 is pixels, so the selected tab gets the 30px dimension unscaled.
-            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_30px));
-            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(AppResources2.ColorRes.yellow_abnormal));
+            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_30px));
+            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.yellow_abnormal));
             // 0 is View.VISIBLE, and the UCAR line below becomes INVISIBLE while keeping its
             // space.
             MyUserBalanceDetail.getTcarLine(balanceDetail).setVisibility(0);
-            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_26px));
-            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(AppResources2.ColorRes.color_999999));
+            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_26px));
+            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.color_999999));
             MyUserBalanceDetail.getUcarLine(balanceDetail).setVisibility(View.INVISIBLE);
 
             // Old entries are cleared only when an adapter exists.
@@ -52,8 +55,8 @@ public class BalanceDetailTcarTabListener implements View.OnClickListener {
             MyUserBalanceDetail.getLoader(balanceDetail).setLoading(false);
         } finally {
             // 点击埋点切面
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(encrypt);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(encrypt);
         }
     }
 }

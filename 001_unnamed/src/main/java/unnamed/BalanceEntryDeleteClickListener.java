@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
 import com.lorvalix.biz.mine.wallet.mode.MyUserBalanceEntry;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Asks for confirmation before a balance entry is deleted. The click itself sends no delete
@@ -13,8 +16,8 @@ public class BalanceEntryDeleteClickListener implements View.OnClickListener {
 	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	static {
-		JoinPointFactory creat = new JoinPointFactory("MyUserBalanceDetail.java", BalanceEntryDeleteClickListener.class);
-		ajc$tjp_0 = creat.makeStaticPart("method-execution", creat.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$BalanceDetailAdapter$1", "android.view.View", "v", "", "void"), 431);
+		Factory creat = new Factory("MyUserBalanceDetail.java", BalanceEntryDeleteClickListener.class);
+		ajc$tjp_0 = creat.makeSJP("method-execution", creat.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail$BalanceDetailAdapter$1", "android.view.View", "v", "", "void"), 431);
 	}
 
 	final MyUserBalanceDetail.BalanceAdapter adapter;
@@ -33,7 +36,7 @@ public class BalanceEntryDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final JoinPoint encrypt = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        final JoinPoint encrypt = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // The adapter's this$0 field supplies the screen that owns the strings, the context
             // and the dialog field.
@@ -41,17 +44,17 @@ public class BalanceEntryDeleteClickListener implements View.OnClickListener {
             MyUserBalanceEntry balanceEntry = this.entry;
             // Button order is no_delete on the left and yes_delete on the right. The dialog
             // listener's left and right callbacks follow this order.
-            DialogBuilder dialogContent = DialogBuilder.createTwoButtons(balanceDetail.getString(AppResources2.StringRes.myuser_balance_delete_tip),
-                    balanceDetail.getString(AppResources2.StringRes.no_delete),
-                    balanceDetail.getString(AppResources2.StringRes.yes_delete));
+            DialogBuilder dialogContent = DialogBuilder.createTwoButtons(balanceDetail.getString(R.string.myuser_balance_delete_tip),
+                    balanceDetail.getString(R.string.no_delete),
+                    balanceDetail.getString(R.string.yes_delete));
             // Stored in the screen's dialog field, replacing any earlier one. The listener carries
             // this entry, so the choice applies to the tapped row.
             balanceDetail.dialog = new ChoiceDialogBuilder().createDialog(balanceDetail.context, dialogContent,
                     new BalanceEntryDialogListener(balanceDetail, balanceEntry));
         } finally {
             // 点击埋点切面
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(encrypt);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(encrypt);
         }
     }
 }

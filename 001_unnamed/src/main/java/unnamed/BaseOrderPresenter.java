@@ -169,7 +169,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             } else {
                 CompanyConfigRequest request = new CompanyConfigRequest();
                 request.setCompanyId(presenter.orderCreateInfos.orderUserEntry.selectedUser.memberId);
-                RequestHelper.send(presenter.mContext, request, new CompanyConfigCallback(presenter));
+                MapiRequestDispatcher.send(presenter.mContext, request, new CompanyConfigCallback(presenter));
             }
         } else if (presenter.isViewAttached()) {
             ((OrderCreateView) presenter.getView()).setAccountVisible(false);
@@ -404,6 +404,14 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         public String endLat;
         public String endLng;
         public String startAddress;
+        public String startName;
+        public String startDistrict;
+        public String startCityId;
+        public String startPoiId;
+        public String endName;
+        public String endDistrict;
+        public String endCityId;
+        public String endPoiId;
         public String tripType;
         /**
          * Defaults to 1. The cooperation presenter sets it to 3.

@@ -32,17 +32,18 @@ public class BasePresenter<V extends MvpView> {
     @Nullable
     @UiThread
     public final V getView() {
-        return null;
+        return view;
     }
 
     @UiThread
     public final boolean isViewAttached() {
-        return false;
+        return view != null;
     }
 
 
     @UiThread
     public final void detachView() {
+        view = null;
     }
 
 }

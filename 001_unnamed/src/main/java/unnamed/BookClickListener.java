@@ -7,6 +7,8 @@ import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 
 import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Order click handler driven by a DownCityOrderPresenter, layered over OrderClickListener.
@@ -15,7 +17,7 @@ public class BookClickListener extends OrderClickListener {
     private DownCityOrderPresenter presenter3;
     private OrderCreateView activity;
     private Context mContext;
-    private static final ClickJoinPoint.StaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     public BookClickListener(DownCityOrderPresenter presenter, OrderCreateView activity) {
         super(presenter, activity);
@@ -39,7 +41,7 @@ public class BookClickListener extends OrderClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(BookClickListener.onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(BookClickListener.onClickJoinPoint, this, this, view);
         try
         {
             // The screen-specific action runs first; the base handling for the same id follows.
@@ -77,7 +79,7 @@ public class BookClickListener extends OrderClickListener {
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("BookClickListener.java", BookClickListener.class);
-        onClickJoinPoint = factory.createStaticPart("method-execution", factory.createSignature("1", "onClick", "com.lorvalix.order.listen.BookClickListener", "android.view.View", "v", "", "void"), 36);
+        Factory factory = new Factory("BookClickListener.java", BookClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.listen.BookClickListener", "android.view.View", "v", "", "void"), 36);
     }
 }

@@ -78,7 +78,7 @@ final class CancelFeeCallback extends MapiCallback<HttpMapiResponse<CancelFeeRes
         final String negative = "取消";
         final String neutral = "确定";
         DialogBuilder builder = new DialogBuilder();
-        builder.dialogType = 6;
+        builder.type = 6;
         builder.title = title;
         builder.negativeText = negative;
         builder.neutralText = neutral;

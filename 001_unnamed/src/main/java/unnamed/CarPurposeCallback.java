@@ -8,7 +8,7 @@ import com.lorvalix.order.companyoptions.mapi.CarPurpose.CarPurposeResponse;
 /**
  * Response callback for the car purpose request, holding the activity it reports to.
  */
-public final class CarPurposeCallback extends BaseResponseCallback<HttpMapiResponse<CarPurposeResponse>> {
+public final class CarPurposeCallback extends MapiCallback<HttpMapiResponse<CarPurposeResponse>> {
     final CompanyOptionsMngActivity activity;
 
     static {

@@ -8,7 +8,7 @@ import com.lorvalix.order.companyoptions.mapi.CarPurpose.CarPurposeResponse;
 /**
  * Car purpose callback that also carries a silent flag chosen per request.
  */
-public final class CarPurposeCallbackWithFlag extends BaseResponseCallback<HttpMapiResponse<CarPurposeResponse>> {
+public final class CarPurposeCallbackWithFlag extends MapiCallback<HttpMapiResponse<CarPurposeResponse>> {
     final CompanyOptionsMngActivity activity;
 
     final boolean silent;

@@ -115,7 +115,7 @@ public final class CardInputField extends FormField {
 		input.setInputType(2);
 		if (disabled)
 			input.setEnabled(false);
-		JSONArray jsonarray = JsonUtils.getArray(jsonobject, "regex");
+		JSONArray jsonarray = JsonUtil.getArray(jsonobject, "regex");
 		if (jsonarray == null)
 			return;
 		if (rules == null)
@@ -124,7 +124,7 @@ public final class CardInputField extends FormField {
 		do {
 			if (j >= jsonarray.length())
 				return;
-			JSONObject jsonobject1 = (JSONObject) JsonUtils.get(jsonarray, j);
+			JSONObject jsonobject1 = (JSONObject) JsonUtil.get(jsonarray, j);
 			// Entries that are not objects are skipped.
 			if (jsonobject1 != null)
 				rules.add(new Rule(jsonobject1));
@@ -141,9 +141,9 @@ public final class CardInputField extends FormField {
 			pattern = null;
 			prefix = null;
 			checkFlag = null;
-			pattern = JsonUtils.getString(jsonobject, "pattern");
-			prefix = JsonUtils.getString(jsonobject, "prefix");
-			checkFlag = JsonUtils.getString(jsonobject, "isCheck");
+			pattern = JsonUtil.getString(jsonobject, "pattern");
+			prefix = JsonUtil.getString(jsonobject, "prefix");
+			checkFlag = JsonUtil.getString(jsonobject, "isCheck");
 		}
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-final class ChangePassengerResultCallback implements ResultListener {
+final class ChangePassengerResultCallback implements ResultCallback {
 
    final FlightTransferPresenter owner;
 

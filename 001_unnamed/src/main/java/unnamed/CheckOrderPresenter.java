@@ -26,7 +26,7 @@ public final class CheckOrderPresenter<V extends ServingOrderView> extends BaseP
         presenter.checkOrderResponse = null;
         CheckTCarOrderRequest request = new CheckTCarOrderRequest();
         // Uses the base presenter's context, and a fresh callback is built for each request.
-        MapiClient.send(presenter.mContext, request, new CheckTCarOrderCallback(presenter));
+        MapiRequestDispatcher.send(presenter.mContext, request, new CheckTCarOrderCallback(presenter));
     }
 
     public CheckOrderPresenter(Context ctx) {

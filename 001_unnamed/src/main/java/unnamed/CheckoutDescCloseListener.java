@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.fragment.CheckoutDescFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class CheckoutDescCloseListener implements View.OnClickListener {
     final CheckoutDescFragment checkoutDescFragment;

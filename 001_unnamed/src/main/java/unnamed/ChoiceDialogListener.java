@@ -28,5 +28,9 @@ final class ChoiceDialogListener implements RadioGroup.OnCheckedChangeListener
 	@Override
 	public final void onCheckedChanged(RadioGroup radioGroup, int checkedId)
 	{
+		if (checkedId != -1 && option != null)
+		{
+			option.setRadioButtonChanged((String) radioGroup.findViewById(checkedId).getTag());
+		}
 	}
 }

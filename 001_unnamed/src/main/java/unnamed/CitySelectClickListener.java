@@ -5,13 +5,15 @@ import android.view.View;
 
 import com.lorvalix.order.activity.SearchUpAddressActivity;
 import com.lorvalix.order.fragment.SearchUpAddressFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler that hands the current city back to the calling activity as its result.
  */
 public class CitySelectClickListener implements View.OnClickListener {
     final SearchUpAddressFragment fragment;
-    private static final ClickJoinPoint.StaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     public CitySelectClickListener(SearchUpAddressFragment fragment) {
         super();
@@ -21,7 +23,7 @@ public class CitySelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Built before the body so the finally block records this click even when the body throws.
-        ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(CitySelectClickListener.onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(CitySelectClickListener.onClickJoinPoint, this, this, view);
         try {
             Bundle bundle = new Bundle();
             bundle.putSerializable("city_info", this.fragment.getViewModel().getCityInfo());
@@ -40,9 +42,9 @@ public class CitySelectClickListener implements View.OnClickListener {
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("SearchUpAddressFragment.java", CitySelectClickListener.class);
+        Factory factory = new Factory("SearchUpAddressFragment.java", CitySelectClickListener.class);
         // Made once per class load and reused; it carries the fragment's inner-class signature,
         // not this class name.
-        onClickJoinPoint = factory.createStaticPart("method-execution", factory.createSignature("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$2", "android.view.View", "view", "", "void"), 260);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$2", "android.view.View", "view", "", "void"), 260);
     }
 }

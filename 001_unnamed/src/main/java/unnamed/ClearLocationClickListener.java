@@ -3,13 +3,15 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.order.fragment.SearchUpAddressFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler that clears stored locations; which view was clicked makes no difference.
  */
 public class ClearLocationClickListener implements View.OnClickListener {
     final SearchUpAddressFragment fragment;
-    private static final ClickJoinPoint.StaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     public ClearLocationClickListener(SearchUpAddressFragment fragment) {
         super();
@@ -21,7 +23,7 @@ public class ClearLocationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Created before the clear so the finally block records the click even if clearLocations
         // throws.
-        ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ClearLocationClickListener.onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ClearLocationClickListener.onClickJoinPoint, this, this, view);
         try {
             LocationUtil.clearLocations();
         }
@@ -32,9 +34,9 @@ public class ClearLocationClickListener implements View.OnClickListener {
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("SearchUpAddressFragment.java", ClearLocationClickListener.class);
+        Factory factory = new Factory("SearchUpAddressFragment.java", ClearLocationClickListener.class);
         // Made once per class load and reused for every click; it carries the fragment's
         // inner-class signature.
-        onClickJoinPoint = factory.createStaticPart("method-execution", factory.createSignature("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$6", "android.view.View", "arg0", "", "void"), 362);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$6", "android.view.View", "arg0", "", "void"), 362);
     }
 }

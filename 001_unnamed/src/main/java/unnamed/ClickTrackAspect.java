@@ -10,6 +10,7 @@ import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.common.AspectjTipActivity;
 import com.umeng.analytics.MobclickAgent;
 
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.NoAspectBoundException;
 
 public final class ClickTrackAspect {
@@ -45,11 +46,20 @@ public final class ClickTrackAspect {
         return INSTANCE;
     }
     
+    public static ClickTrackAspect aspectOf() {
+        return getInstance();
+    }
+    
+    /** The advice run after each woven onClick; the same tracking as trackClick. */
+    public static void afterClick(JoinPoint joinPoint) {
+        trackClick(joinPoint);
+    }
+    
     /**
      * Builds a key from the activity, the optional fragment and the view id, drops quick repeats,
      * then reports the key or shows a tip depending on whether a code is mapped.
      */
-    public static void trackClick(ClickJoinPoint joinPoint) {
+    public static void trackClick(JoinPoint joinPoint) {
         Object[] joinPointArgs = joinPoint.getArgs();
         // Only calls with a single non-null View argument are tracked. Everything else is ignored.
         if (joinPointArgs.length != 1 || joinPointArgs[0] == null || !(joinPointArgs[0] instanceof View)) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.ixratia.ucar.activity.login.SelectPhoneActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Close button for the country-code picker, wrapped in click tracking.
@@ -10,13 +12,13 @@ import com.ixratia.ucar.activity.login.SelectPhoneActivity;
 public class ClosePhoneClickListener implements View.OnClickListener {
     final SelectPhoneActivity phoneActivity;
 
-    private static final JoinPoint.JoinPointStaticPart onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
 
     static {
         // The static part carries the method signature and line number that the tracker reports
         // for every click.
-        JoinPointFactory factory = new JoinPointFactory("SelectPhoneActivity.java", ClosePhoneClickListener.class);
-        onClickStaticPart = factory.createStaticPart("method-execution", factory.makeMethodSig("1", "onClick",
+        Factory factory = new Factory("SelectPhoneActivity.java", ClosePhoneClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.ixratia.ucar.activity.login.SelectPhoneActivity$1", "android.view.View", "v", "",
                 "void"), 73);
     }
@@ -27,7 +29,7 @@ public class ClosePhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint jp = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, v);
         // Tracking sits in finally, so the click is recorded even if finish() throws.
         try {
             this.phoneActivity.finish();

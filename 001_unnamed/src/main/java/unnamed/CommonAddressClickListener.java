@@ -6,6 +6,8 @@ import android.view.View;
 import com.lorvalix.base.mode.AddressListInfo;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.order.fragment.CommonAddressWidget;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Turns a common address row into a selected location and hands it to the widget.
@@ -17,7 +19,7 @@ class CommonAddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Made before the try, so tracking in finally always runs.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, view);
         try {
             NormalLocation location = new NormalLocation();
             // name takes the short address and address takes addressDetail. lon feeds lng.
@@ -65,7 +67,7 @@ class CommonAddressClickListener implements View.OnClickListener {
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("CommonAddressForFragmentAdapter.java", CommonAddressClickListener.class);
+        Factory factory = new Factory("CommonAddressForFragmentAdapter.java", CommonAddressClickListener.class);
         clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.adapter.CommonAddressForFragmentAdapter$1", "android.view.View", "v", "", "void"), 79);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.base.mode.AddressListInfo;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Row click handler that reports the address id at its bound position to the adapter's select
@@ -14,7 +16,7 @@ class CommonAddressDeleteListener implements View.OnClickListener {
     final int position;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("CommonAddressAdapter.java", CommonAddressDeleteListener.class);
+        Factory factory = new Factory("CommonAddressAdapter.java", CommonAddressDeleteListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.more.adapter.CommonAddressAdapter$2", "android.view.View", "v", "", "void"), 160);
     }
 
@@ -25,7 +27,7 @@ class CommonAddressDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint jp = JoinPointFactory.makeJP(joinPoint, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPoint, this, this, view);
         try {
             if (this.adapter.selectListener != null) {
                 // The list is read at click time. With no listener, nothing is read and only the

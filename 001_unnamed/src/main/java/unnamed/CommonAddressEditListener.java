@@ -7,6 +7,9 @@ import android.view.View;
 import com.lorvalix.base.mode.AddressListInfo;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.biz.mine.more.activity.Configs;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for one saved-address row. It opens the address search screen prefilled with this
@@ -19,7 +22,7 @@ class CommonAddressEditListener implements View.OnClickListener {
     final int position;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("CommonAddressAdapter.java", CommonAddressEditListener.class);
+        Factory factory = new Factory("CommonAddressAdapter.java", CommonAddressEditListener.class);
         // Built once per class, so each click only creates the per-call join point from it.
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.more.adapter.CommonAddressAdapter$1", "android.view.View", "v", "", "void"), 113);
     }
@@ -35,7 +38,7 @@ class CommonAddressEditListener implements View.OnClickListener {
         // Stays 0 for any adapter type other than 1, 2 or 3. The search screen still opens, and
         // its result returns with request code 0.
         int requestCode = 0;
-        JoinPoint jp = JoinPointFactory.makeJP(joinPoint, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPoint, this, this, view);
         try {
             ServiceLocator.getWalletService().trackEvent(this.adapter.mContext, "CYDZ_qt");
             Intent intent = new Intent();
@@ -44,16 +47,16 @@ class CommonAddressEditListener implements View.OnClickListener {
             configs.showStar = false;
             int titleRes;
             if (this.adapter.type == 1) {
-                titleRes = AppResources2.StringRes.update_address_name_home;
+                titleRes = R.string.update_address_name_home;
                 requestCode = 10099;
             } else if (this.adapter.type == 2) {
-                titleRes = AppResources2.StringRes.update_address_name_work;
+                titleRes = R.string.update_address_name_work;
                 requestCode = 10098;
             } else if (this.adapter.type == 3) {
-                titleRes = AppResources2.StringRes.update_address_name;
+                titleRes = R.string.update_address_name;
                 requestCode = 10097;
             } else {
-                titleRes = AppResources2.StringRes.update_address_name;
+                titleRes = R.string.update_address_name;
             }
             intent.putExtra("config", configs);
             intent.putExtra("isMyCommon", true);

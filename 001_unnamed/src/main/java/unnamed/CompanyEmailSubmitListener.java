@@ -5,6 +5,8 @@ import android.view.View;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.biz.mine.company.fragment.CompanyEmailJoinFragment;
 import com.lorvalix.biz.mine.company.request.CompanyEmailBindRequest;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Submit button: checks the typed email, sends a bind request when it is valid, and tracks every

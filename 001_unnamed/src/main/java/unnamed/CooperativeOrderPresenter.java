@@ -36,10 +36,10 @@ public final class CooperativeOrderPresenter<V extends OrderCreateView> extends 
     }
 
     @Override
-    protected final OrderCreateModel.OrderRequestParams buildRequest() {
+    protected final OrderRequestParams buildRequest() {
         // Overrides only the channel and cooperation fields and keeps everything else from the
         // base request.
-        OrderCreateModel.OrderRequestParams params = super.buildRequest();
+        OrderRequestParams params = super.buildRequest();
         params.requestChannel = 1;
         params.acceptCooperation = this.cooperationAccepted;
         return params;
@@ -48,6 +48,6 @@ public final class CooperativeOrderPresenter<V extends OrderCreateView> extends 
     @Override
     public final void onPayModeChanged() {
         // Clears the request callback whenever the pay mode changes.
-        setCallback((OrderCreateModel.RequestCallback) null);
+        setCallback((BooleanResultCallback) null);
     }
 }

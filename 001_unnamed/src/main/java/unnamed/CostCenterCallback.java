@@ -8,7 +8,7 @@ import com.lorvalix.order.companyoptions.mapi.CostCenter.CostCenterResponse;
 /**
  * Response callback for the cost center request, holding the activity it reports to.
  */
-public final class CostCenterCallback extends BaseResponseCallback<HttpMapiResponse<CostCenterResponse>> {
+public final class CostCenterCallback extends MapiCallback<HttpMapiResponse<CostCenterResponse>> {
     final CompanyOptionsMngActivity activity;
 
     static {

@@ -8,7 +8,7 @@ import com.lorvalix.order.companyoptions.mapi.CostCenter.CostCenterResponse;
 /**
  * Cost center callback that also carries a silent flag chosen per request.
  */
-public final class CostCenterCallbackWithFlag extends BaseResponseCallback<HttpMapiResponse<CostCenterResponse>> {
+public final class CostCenterCallbackWithFlag extends MapiCallback<HttpMapiResponse<CostCenterResponse>> {
     final CompanyOptionsMngActivity activity;
 
     final boolean silent;

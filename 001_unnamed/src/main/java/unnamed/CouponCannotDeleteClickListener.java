@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
+import com.ixratia.ucar.pilot.R;
 
 class CouponCannotDeleteClickListener implements View.OnClickListener {
     final CouponsQueryAdapter adapter;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
 import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * Asks for confirmation before deleting one coupon. The entry is fixed when the listener is built.

@@ -9,7 +9,7 @@ import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
  * Handles the coupon list response for one request. The request is kept with the presenter, so
  * success and failure can see the parameters that were sent.
  */
-public final class CouponListCallback2 extends BaseResponseCallback<HttpMapiResponse<CouponListOrderResponse>> {
+public final class CouponListCallback2 extends MapiCallback<HttpMapiResponse<CouponListOrderResponse>> {
     final CouponListOrderRequest couponRequest;
     final CouponBasePresenter presenter;
 

@@ -9,7 +9,7 @@ import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
  * Coupon list callback for OrderBasePresenter. The request is kept next to the presenter, so the
  * reply can be read with the parameters that were sent.
  */
-final class CouponOrderCallback extends BaseResponseCallback<HttpMapiResponse<CouponListOrderResponse>> {
+final class CouponOrderCallback extends MapiCallback<HttpMapiResponse<CouponListOrderResponse>> {
     final CouponListOrderRequest couponRequest;
     final OrderBasePresenter presenter;
 

@@ -6,6 +6,8 @@ import android.view.View;
 import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class CouponShareClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart ajc$tjp_0;
@@ -13,8 +15,8 @@ public class CouponShareClickListener implements View.OnClickListener {
     final PromotionContentDto promotion;
 
     static {
-        JoinPointFactory encrypt = new JoinPointFactory("MyUserCoupons.java", CouponShareClickListener.class);
-        ajc$tjp_0 = encrypt.makeStaticPart("method-execution", encrypt.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserCoupons$3", "android.view.View", "arg0", "", "void"), 140);
+        Factory encrypt = new Factory("MyUserCoupons.java", CouponShareClickListener.class);
+        ajc$tjp_0 = encrypt.makeSJP("method-execution", encrypt.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserCoupons$3", "android.view.View", "arg0", "", "void"), 140);
     }
 
     /**
@@ -30,7 +32,7 @@ public class CouponShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final JoinPoint encrypt = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        final JoinPoint encrypt = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // Built with the application context but started from the activity, so the new screen
             // opens in this task without a new-task flag.
@@ -46,8 +48,8 @@ public class CouponShareClickListener implements View.OnClickListener {
             coupons.startActivity(intent);
         } finally {
             // 点击埋点切面
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(encrypt);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(encrypt);
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class CouponsHideClickListener implements View.OnClickListener {
 	/**
@@ -13,8 +15,8 @@ public class CouponsHideClickListener implements View.OnClickListener {
 	final MyUserCoupons coupons;
 
 	static {
-		JoinPointFactory encrypt = new JoinPointFactory("MyUserCoupons.java", CouponsHideClickListener.class);
-		ajc$tjp_0 = encrypt.makeStaticPart("method-execution", encrypt.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserCoupons$2", "android.view.View", "view", "", "void"), 129);
+		Factory encrypt = new Factory("MyUserCoupons.java", CouponsHideClickListener.class);
+		ajc$tjp_0 = encrypt.makeSJP("method-execution", encrypt.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.MyUserCoupons$2", "android.view.View", "view", "", "void"), 129);
 	}
 
 	/**
@@ -27,16 +29,16 @@ public class CouponsHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final JoinPoint encrypt = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        final JoinPoint encrypt = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // GONE rather than INVISIBLE, so the tip also gives up its layout space.
             MyUserCoupons.getTipView(coupons).setVisibility(View.GONE);
         } finally {
             // 点击埋点切面
-            ClickAspect.aspectOf();
+            ClickTrackAspect.aspectOf();
             // Runs in finally, so the click is reported even if getTipView returns null and
             // throws.
-            ClickAspect.afterClick(encrypt);
+            ClickTrackAspect.afterClick(encrypt);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Result listener that keeps a fixed reference to one DownCityOrderPresenter.
  */
-final class CreateOrderListener implements ResultListener {
+final class CreateOrderListener implements ResultCallback {
     final DownCityOrderPresenter presenter;
 
     static {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.CreditCardDepictActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /** 
  * 返回点击事件
@@ -10,15 +12,15 @@ import com.lorvalix.biz.mine.wallet.activity.CreditCardDepictActivity;
 public class CreditCardBackClickListener implements View.OnClickListener
 {
     // 切面织入的连接点
-    private static final TracePoint.Site ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     final CreditCardDepictActivity activity;
 
     static
     {
-        TracePointFactory factory = new TracePointFactory("CreditCardDepictActivity.java", CreditCardBackClickListener.class);
-        ajc$tjp_0 = factory.makeSite("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.CreditCardDepictActivity$1",
+        Factory factory = new Factory("CreditCardDepictActivity.java", CreditCardBackClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.CreditCardDepictActivity$1",
                 "android.view.View", "arg0", "", "void"), 36);
     }
     
@@ -30,7 +32,7 @@ public class CreditCardBackClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        TracePoint point = TracePointFactory.makePoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             // Uses onBackPressed rather than finish, so the activity's own back handling applies.
@@ -40,8 +42,8 @@ public class CreditCardBackClickListener implements View.OnClickListener
         {
             // Reported in finally, so the aspect sees every click, even one whose back handling
             // throws.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(point);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(point);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
  * Result listener for the given screen. onResult has an empty body and ignores its argument,
  * including null.
  */
-public final class CreditcardActionListener implements ResultListener {
+public final class CreditcardActionListener implements ResultCallback {
     final MyUserCreateCreditcard activity;
 
     public CreditcardActionListener(final MyUserCreateCreditcard threadActivity) {

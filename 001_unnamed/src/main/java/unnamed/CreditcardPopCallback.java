@@ -7,7 +7,7 @@ import com.lorvalix.homepage.mapi.creditcardpushstatus.CreditcardPushStatusRespo
 /**
  * Response callback for the credit-card push status request made by CreditcardPopActivity.
  */
-public final class CreditcardPopCallback extends BaseResponseCallback<HttpMapiResponse<CreditcardPushStatusResponse>> {
+public final class CreditcardPopCallback extends MapiCallback<HttpMapiResponse<CreditcardPushStatusResponse>> {
     final CreditcardPopActivity activity;
 
     public CreditcardPopCallback(CreditcardPopActivity paramCreditcardPopActivity) {

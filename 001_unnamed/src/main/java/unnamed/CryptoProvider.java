@@ -18,4 +18,7 @@ public interface CryptoProvider {
     String encode(String charset, String content);
 
     String decrypt(String content, String key);
+
+    /** RSA (PKCS#1) with a Base64 X.509 public key; the result is Base64. */
+    String rsaEncrypt(String content, String publicKey);
 }

@@ -15,6 +15,10 @@ public class CryptoStub implements CryptoProvider {
     }
 
     public static void initialize() {
+        if (instance == null) {
+            instance = new CryptoStub();
+        }
+        ServiceLocator.Services.couponService = instance;
     }
 
     @Override
@@ -39,7 +43,21 @@ public class CryptoStub implements CryptoProvider {
 
     @Override
     public final String digest(final String password) {
-        return null;
+        // The request signature: lower-case MD5 hex of the UTF-8 text.
+        return Md5Util.md5(password);
+    }
+
+    @Override
+    public final String rsaEncrypt(String content, String publicKey) {
+        try {
+            java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                    new java.security.spec.X509EncodedKeySpec(android.util.Base64.decode(publicKey, android.util.Base64.DEFAULT)));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+            return android.util.Base64.encodeToString(cipher.doFinal(content.getBytes("UTF-8")), android.util.Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new IllegalStateException("rsaEncrypt", e);
+        }
     }
 
     @Override

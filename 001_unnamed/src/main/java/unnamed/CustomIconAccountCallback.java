@@ -9,7 +9,7 @@ import com.lorvalix.homepage.activity.CustomIconActivity;
  * Account-list response callback for CustomIconActivity. Both display hooks return true on every
  * request.
  */
-public final class CustomIconAccountCallback extends BaseResponseCallback<HttpMapiResponse<GetAccountListResponse>> {
+public final class CustomIconAccountCallback extends MapiCallback<HttpMapiResponse<GetAccountListResponse>> {
     final CustomIconActivity activity;
 
     static {

@@ -7,7 +7,7 @@ import com.lorvalix.homepage.activity.CustomIconActivity;
 /**
  * Response callback of any payload type for CustomIconActivity; isShowToast always returns true.
  */
-public final class CustomIconToastCallback extends BaseResponseCallback<HttpMapiResponse<?>> {
+public final class CustomIconToastCallback extends MapiCallback<HttpMapiResponse<?>> {
     final CustomIconActivity activity;
 
     static {

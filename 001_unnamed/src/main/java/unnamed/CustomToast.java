@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.ixratia.ucar.pilot.R;
 
 public final class CustomToast extends Toast
 {

@@ -109,4 +109,11 @@ public abstract class DatabaseBase implements SqlExecutor {
             }
         }
     }
+
+    /**
+     * Runs a CREATE TABLE statement made by TableSqlBuilder.
+     */
+    protected void execCreateSql(String sql) throws DbException {
+        execSql(sql);
+    }
 }

@@ -5,13 +5,15 @@ import android.view.View;
 import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
 import com.lorvalix.biz.mine.message.mapi.pushmessagedelete.PushMessageDeleteRequest;
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Sends a delete request for one message only when the adapter's context is a PushMessageActivity.
  * With any other context the click is only tracked.
  */
 class DeleteMessageClickListener implements View.OnClickListener {
-	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	final PushMessageAdapter adapter;
 	final PushMessageCenter center;
@@ -22,13 +24,13 @@ class DeleteMessageClickListener implements View.OnClickListener {
 	}
 
 	static {
-		JoinPointFactory class_JoinPointFactory = new JoinPointFactory("PushMessageAdapter.java", DeleteMessageClickListener.class);
+		Factory class_JoinPointFactory = new Factory("PushMessageAdapter.java", DeleteMessageClickListener.class);
 		ajc$tjp_0 = class_JoinPointFactory.makeSJP("method-execution", class_JoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.message.adapter.PushMessageAdapter$3", "android.view.View", "v", "", "void"), 158);
 	}
 
 	@Override
 	public void onClick(View v) {
-		JoinPoint joinPoint=JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint=Factory.makeJP(ajc$tjp_0, this, this, v);
 		try { 
 			if(adapter.context instanceof PushMessageActivity){
 				PushMessageActivity activity=(PushMessageActivity)adapter.context;

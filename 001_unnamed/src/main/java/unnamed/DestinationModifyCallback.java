@@ -9,7 +9,7 @@ import com.lorvalix.rollorder.mapi.position.ModifyDestinationResponse;
  * Callback for the destination change. It stores every request argument, so success or failure
  * works on the same order, cities, distance and item.
  */
-final class DestinationModifyCallback extends BaseResponseCallback<HttpMapiResponse<ModifyDestinationResponse>> {
+final class DestinationModifyCallback extends MapiCallback<HttpMapiResponse<ModifyDestinationResponse>> {
     final FavoritesAddressItem item;
     final DestinationPresenter presenter;
     final boolean checkOutCityFlag;

@@ -32,7 +32,7 @@ public final class DestinationPresenter<V extends OrderDataView> extends BasePre
         request.setCheckOutCityFlag(checkOutCityFlag);
         // Every value used in the request is also given to the callback, so it sees exactly what
         // was sent.
-        MapiClient.send(presenter.mContext, request, new DestinationModifyCallback(presenter, item, checkOutCityFlag, orderId, startCityId, estimateDistance));
+        MapiRequestDispatcher.send(presenter.mContext, request, new DestinationModifyCallback(presenter, item, checkOutCityFlag, orderId, startCityId, estimateDistance));
     }
 
     public final void bindFragment(BaseFragment fragment, FavoritesAddressItem item) {}

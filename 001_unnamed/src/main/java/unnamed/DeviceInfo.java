@@ -119,6 +119,14 @@ public final class DeviceInfo {
         return rootedCache;
     }
 
+    public static String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    public static String getDeviceNo() {
+        return getDeviceId();
+    }
+
     public static String getBoardId() {
         String boardId = "";
         try {

@@ -17,6 +17,10 @@ public final class DialogBuilder {
     public boolean dismissable;
     public int gravity;
     /**
+     * Kind of dialog, as the caller numbers it (6: cancel fee, 7: modify pick-up place).
+     */
+    public int type;
+    /**
      * Package-private. LinkedHashMap keeps insertion order, so extras come back in the order they
      * were added.
      */
@@ -33,24 +37,46 @@ public final class DialogBuilder {
         this.gravity = 0;
     }
 
-    public static DialogBuilder createMessage(String cancelText, String talkText) {
-        return null;
+    /** A message with one button. */
+    public static DialogBuilder createMessage(String message, String buttonText) {
+        DialogBuilder builder = new DialogBuilder();
+        builder.message = message;
+        builder.neutralText = buttonText;
+        return builder;
     }
 
-    public static DialogBuilder createTwoButtons(String leftIcon, String leftText, String rightText) {
-        return null;
+    /** A title and a message with one OK button. */
+    public static DialogBuilder create(String title, String message) {
+        DialogBuilder builder = new DialogBuilder();
+        builder.title = title;
+        builder.message = message;
+        return builder;
     }
 
-    public static DialogBuilder createThreeButtons(String leftText, String middleText, String rightText, String dismissText) {
-        return null;
+    /** A message with a left and a right button. */
+    public static DialogBuilder createTwoButtons(String message, String leftText, String rightText) {
+        DialogBuilder builder = createMessage(message, null);
+        builder.negativeText = leftText;
+        builder.positiveText = rightText;
+        return builder;
     }
 
-    public static DialogBuilder createConfirm(String leftIcon, String title, String okText, String cancelText) {
-        return null;
+    /** A title and a message with a left and a right button. */
+    public static DialogBuilder createThreeButtons(String title, String message, String leftText, String rightText) {
+        DialogBuilder builder = createTwoButtons(message, leftText, rightText);
+        builder.title = title;
+        return builder;
     }
 
-    public static DialogBuilder createWithExtras(String iconPath, String title, String subtitle, String okText, LinkedHashMap<String, String> buttons) {
-        return null;
+    public static DialogBuilder createConfirm(String title, String message, String leftText, String rightText) {
+        return createThreeButtons(title, message, leftText, rightText);
+    }
+
+    /** Like createThreeButtons, plus one choice per extra (key to label). */
+    public static DialogBuilder createWithExtras(String title, String message, String leftText, String rightText, LinkedHashMap<String, String> options) {
+        DialogBuilder builder = createThreeButtons(title, message, leftText, rightText);
+        builder.extras = options;
+        return builder;
     }
 
     public static DialogBuilder createWithTip(String badge, String leftIcon, String title, String subtitle) {

@@ -29,7 +29,7 @@ public final class DiskImageCache extends DiskCache {
     public final File getCacheFile(String url) {
         // The queue's cache must be a FileCache; any other type throws ClassCastException.
         FileCache cache = (FileCache) imageCache.cache;
-        return cache.getFileForKey(url);
+        return cache.getCacheFile(url);
     }
 
     /**

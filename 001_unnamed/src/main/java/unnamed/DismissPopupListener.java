@@ -3,12 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler on the push message screen that switches the list controller's loading state off.
  */
 public class DismissPopupListener implements View.OnClickListener {
-	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	final PushMessageActivity activity;
 
@@ -17,7 +19,7 @@ public class DismissPopupListener implements View.OnClickListener {
 	}
 
 	static {
-		JoinPointFactory class_JoinPointFactory = new JoinPointFactory("PushMessageActivity.java", DismissPopupListener.class);
+		Factory class_JoinPointFactory = new Factory("PushMessageActivity.java", DismissPopupListener.class);
 		// The signature names the listener as PushMessageActivity$1, not this class, so tracked
 		// clicks carry that name.
 		ajc$tjp_0 = class_JoinPointFactory.makeSJP("method-execution", class_JoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.message.activity.PushMessageActivity$1", "android.view.View", "arg0", "", "void"), 53);
@@ -25,7 +27,7 @@ public class DismissPopupListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJP(DismissPopupListener.ajc$tjp_0, this, this, view);
+		JoinPoint joinPoint = Factory.makeJP(DismissPopupListener.ajc$tjp_0, this, this, view);
 		try {
 			// getListController may return null; the click then does nothing except get tracked.
 			if (PushMessageActivity.getListController(activity) != null) {

@@ -14,6 +14,8 @@ import com.lorvalix.rollorder.dialog.DispatchDialogDto;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 
 import java.util.Date;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 派单详情弹层-点击监听

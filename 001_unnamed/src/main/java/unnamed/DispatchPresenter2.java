@@ -204,7 +204,7 @@ public final class DispatchPresenter2<V extends DispatchContext> extends BasePre
     String message;
     // When offline with a view attached, loading stops, a toast is shown and no request is sent.
     // With no view attached, the request is sent whatever the network state.
-    if (this.isViewAttached() && !NetworkUtil.isNetworkAvailable(this.mContext)) {
+    if (this.isViewAttached() && !AppUtils.isNetworkAvailable(this.mContext)) {
       ((DispatchContext) this.getView()).dismissLoading();
       message = this.mContext.getString(R.string.network_exception_note);
       ((DispatchContext) this.getView()).showToast(message);

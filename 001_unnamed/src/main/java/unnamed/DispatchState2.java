@@ -38,10 +38,10 @@ public abstract class DispatchState2 {
 				dispatchFragement.upLongitude = String.valueOf(RollOrderManager.getInstance().rollOrder.startLon);
 				// The order's start coordinates are preferred. When they are missing, the
 				// fragment's last upLatitude/upLongitude are reused.
-				dispatchFragement.getPresenter().loadingDialog = new LatLng2(Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLon));
+				dispatchFragement.getPresenter().loadingDialog = new CarInfo(Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLon));
 			} else {
 				if (!TextUtils.isEmpty(dispatchFragement.upLatitude) && !TextUtils.isEmpty(dispatchFragement.upLongitude)) {
-					dispatchFragement.getPresenter().loadingDialog = new LatLng2(Double.parseDouble(dispatchFragement.upLatitude), Double.parseDouble(dispatchFragement.upLongitude));
+					dispatchFragement.getPresenter().loadingDialog = new CarInfo(Double.parseDouble(dispatchFragement.upLatitude), Double.parseDouble(dispatchFragement.upLongitude));
 				}
 			}
 		} catch (Exception e) {
@@ -54,14 +54,14 @@ public abstract class DispatchState2 {
 			double lat = Double.parseDouble(RollOrderManager.getInstance().rollOrder.endLat);
 			double lon = Double.parseDouble(RollOrderManager.getInstance().rollOrder.endLon);
 			// lastLatLng keeps its previous value when either end coordinate is null or empty.
-			dispatchFragement.lastLatLng = new LatLng2(lat, lon);
+			dispatchFragement.lastLatLng = new CarInfo(lat, lon);
 		}
 		// 司机标记点
 		if (null == dispatchFragement.startMarker && dispatchFragement.isAdded() && !(1 == RollOrderManager.getInstance().rollOrder.dispatchFlag && -1 == RollOrderManager.getInstance().rollOrder.allotResult && (13 == RollOrderManager.getInstance().rollOrder.orderType || 7 == RollOrderManager.getInstance().rollOrder.orderType || 8 == RollOrderManager.getInstance().rollOrder.orderType)) && !(2 == RollOrderManager.getInstance().rollOrder.dispatchFlag && 2 == RollOrderManager.getInstance().rollOrder.allotResult && (13 == RollOrderManager.getInstance().rollOrder.orderType || 7 == RollOrderManager.getInstance().rollOrder.orderType || 8 == RollOrderManager.getInstance().rollOrder.orderType)) && !(2 == RollOrderManager.getInstance().rollOrder.dispatchFlag && -1 == RollOrderManager.getInstance().rollOrder.allotResult && (13 == RollOrderManager.getInstance().rollOrder.orderType || 7 == RollOrderManager.getInstance().rollOrder.orderType || 8 == RollOrderManager.getInstance().rollOrder.orderType)) && !(2 == RollOrderManager.getInstance().rollOrder.dispatchFlag && 1 == RollOrderManager.getInstance().rollOrder.allotResult && (12 == RollOrderManager.getInstance().rollOrder.orderType || 11 == RollOrderManager.getInstance().rollOrder.orderType || 13 == RollOrderManager.getInstance().rollOrder.orderType || 7 == RollOrderManager.getInstance().rollOrder.orderType || 8 == RollOrderManager.getInstance().rollOrder.orderType)) && !TextUtils.isEmpty(RollOrderManager.getInstance().rollOrder.driverInfo.lat) && !TextUtils.isEmpty(RollOrderManager.getInstance().rollOrder.driverInfo.lon)) {
 			// The driver marker is created only once (startMarker null) and only while the
 			// fragment is added. It is skipped for the excluded dispatchFlag/allotResult/orderType
 			// combinations and needs both driver coordinates non-empty.
-			LatLng2 driverLatLng = new LatLng2(Double.parseDouble(RollOrderManager.getInstance().rollOrder.driverInfo.lat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.driverInfo.lon));
+			CarInfo driverLatLng = new CarInfo(Double.parseDouble(RollOrderManager.getInstance().rollOrder.driverInfo.lat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.driverInfo.lon));
 			Bitmap bitmap = BitmapFactory.decodeResource(PilotApp.getInstance().getResources(), R.drawable.car_map_icon);
 			bitmap = ImageUtils.scaleBitmap(bitmap, (float) 0.99);
 			dispatchFragement.startMarker = dispatchFragement.getMap().addMarker(bitmap, driverLatLng);
@@ -96,7 +96,7 @@ public abstract class DispatchState2 {
 				// This moves the existing marker to the current start coordinates on each refresh.
 				// Parse errors are caught below.
 				if (dispatchFragement.endMarker != null && !TextUtils.isEmpty(RollOrderManager.getInstance().rollOrder.startLat) && !TextUtils.isEmpty(RollOrderManager.getInstance().rollOrder.startLon)) {
-					LatLng2 newLoadingDialog = new LatLng2(Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLon));
+					CarInfo newLoadingDialog = new CarInfo(Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLon));
 					dispatchFragement.endMarker.setPosition(newLoadingDialog);
 				}
 			} catch (Exception e) {
@@ -153,8 +153,8 @@ public abstract class DispatchState2 {
 		// The route is searched at most once per session (routeDrawn). It reads endMarker and
 		// pickupMarker, so both must already exist.
 		if (RollOrderManager.getInstance().rollOrder.isShowEndPoint && RollOrderManager.getInstance().rollOrder.isShowPoint && (!OrderSession.getInstance().routeDrawn) && (-1 == RollOrderManager.getInstance().rollOrder.allotResult) && (13 == RollOrderManager.getInstance().rollOrder.orderType || 7 == RollOrderManager.getInstance().rollOrder.orderType || 8 == RollOrderManager.getInstance().rollOrder.orderType)) {
-			LatLng2 startLatLng = dispatchFragement.endMarker.getPosition();
-			LatLng2 endLatLng = dispatchFragement.pickupMarker.getPosition();
+			CarInfo startLatLng = dispatchFragement.endMarker.getPosition();
+			CarInfo endLatLng = dispatchFragement.pickupMarker.getPosition();
 			LatLngBounds latLngBounds = new LatLngBounds(startLatLng, endLatLng);
 
 			if (dispatchFragement.mapObserver == null) {

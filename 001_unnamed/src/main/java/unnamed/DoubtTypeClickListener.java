@@ -4,14 +4,16 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.OrderDoubtTypeViewModel;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class DoubtTypeClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart staticPart;
     final TripDetailActivity activity;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripDetailActivity.java", DoubtTypeClickListener.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripDetailActivity$3", "android.view.View", "v", "", "void"), 220);
+        Factory factory = new Factory("TripDetailActivity.java", DoubtTypeClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripDetailActivity$3", "android.view.View", "v", "", "void"), 220);
     }
 
     public DoubtTypeClickListener(TripDetailActivity owner) {
@@ -20,7 +22,7 @@ public class DoubtTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
         try {
             // This event is tracked on every tap in pending-payment status, even when a request is
             // already running.

@@ -5,8 +5,7 @@ import android.content.Intent;
 
 import com.lorvalix.common.upgrade.activity.UpdateInstallActivity;
 
-import unnamed.UpgradeR.UpgradeDrawableIds;
-import unnamed.UpgradeR.UpgradeStringIds;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * Finishes a download: fills the UI to 100%, posts the install notification, closes the dialog and
@@ -22,15 +21,15 @@ final class DownloadCompleteRunnable implements Runnable {
     @Override
     public final void run() {
         // upgradeInfo must be set before this runs, since newver is read without a null check.
-        this.downloadCallback.helper.statusText.setText(this.downloadCallback.helper.context.getString(UpgradeStringIds.upgrade_now_download) + this.downloadCallback.helper.upgradeInfo.newver);
+        this.downloadCallback.helper.statusText.setText(this.downloadCallback.helper.context.getString(R.string.upgrade_now_download) + this.downloadCallback.helper.upgradeInfo.newver);
         // Both sides use the full length, so it reads like "X/X" where X is formatSize(length).
         String str = this.downloadCallback.helper.formatSize(this.downloadCallback.helper.length) + "/" + this.downloadCallback.helper.formatSize(this.downloadCallback.helper.length);
         this.downloadCallback.helper.sizeText.setText(str);
         this.downloadCallback.helper.percentText.setText("100%");
         this.downloadCallback.helper.progressBar.setProgress(100);
-        this.downloadCallback.helper.mNotification = this.downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, this.downloadCallback.helper.context.getString(UpgradeStringIds.upgrade_download_ok), this.downloadCallback.helper.context.getString(UpgradeStringIds.upgrade_download_ok), 100, 100, null);
+        this.downloadCallback.helper.mNotification = this.downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, this.downloadCallback.helper.context.getString(R.string.upgrade_download_ok), this.downloadCallback.helper.context.getString(R.string.upgrade_download_ok), 100, 100, null);
         if ((this.downloadCallback.helper.mNotification != null) && (this.downloadCallback.helper.notificationBuilder != null) && (this.downloadCallback.helper.mNotificationManager != null)) {
-            this.downloadCallback.helper.mNotification.icon = UpgradeDrawableIds.upgrade_notification_icon;
+            this.downloadCallback.helper.mNotification.icon = R.drawable.upgrade_notification_icon;
             // 16 is Notification.FLAG_AUTO_CANCEL, so tapping the notification dismisses it.
             this.downloadCallback.helper.mNotification.flags = 16;
             this.downloadCallback.helper.mNotificationManager.notify(1000, this.downloadCallback.helper.mNotification);
@@ -50,9 +49,9 @@ final class DownloadCompleteRunnable implements Runnable {
         PendingIntent localPendingIntent = PendingIntent.getActivity(this.downloadCallback.helper.context, 0, localIntent, 134217728);
         // Uses the same id 1000, so this install prompt replaces the "download ok" notification
         // posted just above.
-        this.downloadCallback.helper.mNotification = this.downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, this.downloadCallback.helper.context.getString(UpgradeStringIds.upgrade_download_pre_install), this.downloadCallback.helper.context.getString(UpgradeStringIds.upgrade_download_pre_install), 0, 0, localPendingIntent);
+        this.downloadCallback.helper.mNotification = this.downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, this.downloadCallback.helper.context.getString(R.string.upgrade_download_pre_install), this.downloadCallback.helper.context.getString(R.string.upgrade_download_pre_install), 0, 0, localPendingIntent);
         if ((this.downloadCallback.helper.mNotification != null) && (this.downloadCallback.helper.notificationBuilder != null) && (this.downloadCallback.helper.mNotificationManager != null)) {
-            this.downloadCallback.helper.mNotification.icon = UpgradeDrawableIds.upgrade_notification_icon;
+            this.downloadCallback.helper.mNotification.icon = R.drawable.upgrade_notification_icon;
             this.downloadCallback.helper.mNotification.flags = 16;
             this.downloadCallback.helper.mNotificationManager.notify(1000, this.downloadCallback.helper.mNotification);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.UpgradeR.UpgradeStringIds;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * Shows the failure state for a download.
@@ -17,7 +17,7 @@ final class DownloadFailRunnable implements Runnable {
         // The failure notification replaces an existing one only. If nothing was posted yet, or
         // the builder is null, no notification appears.
         if ((this.downloadCallback.helper.downloadConfig != null) && (this.downloadCallback.helper.mNotification != null) && (this.downloadCallback.helper.mNotificationManager != null) && (this.downloadCallback.helper.notificationBuilder != null)) {
-            this.downloadCallback.helper.mNotification = downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, this.downloadCallback.helper.context.getString(UpgradeStringIds.upgrade_download_fail), this.downloadCallback.helper.context.getString(UpgradeStringIds.upgrade_download_fail), 0, 0, null);
+            this.downloadCallback.helper.mNotification = downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, this.downloadCallback.helper.context.getString(R.string.upgrade_download_fail), this.downloadCallback.helper.context.getString(R.string.upgrade_download_fail), 0, 0, null);
             if (this.downloadCallback.helper.mNotification != null)
                 this.downloadCallback.helper.mNotificationManager.notify(1000, this.downloadCallback.helper.mNotification);
         }

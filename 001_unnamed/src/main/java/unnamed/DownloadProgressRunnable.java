@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import unnamed.UpgradeR.UpgradeStringIds;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * Carries one progress report (bytes done, total bytes) to the upgrade UI.
@@ -38,7 +38,7 @@ final class DownloadProgressRunnable implements Runnable {
         this.downloadCallback.helper.progressBar.setProgress(i);
         // The notification progress uses max 100 with the same percentage as the bar.
         this.downloadCallback.helper.mNotification = this.downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, "ExampleRide: " + i + "%  "
-                , this.downloadCallback.helper.context.getString(UpgradeStringIds.upgrade_download_now), 100, i, null);
+                , this.downloadCallback.helper.context.getString(R.string.upgrade_download_now), 100, i, null);
         if ((this.downloadCallback.helper.mNotification != null) && (this.downloadCallback.helper.notificationBuilder != null) && (this.downloadCallback.helper.mNotificationManager != null))
             this.downloadCallback.helper.mNotificationManager.notify(1000, this.downloadCallback.helper.mNotification);
     }

@@ -8,7 +8,7 @@ import com.lorvalix.biz.mine.more.mapi.userdriver.DriverDeleteHttpResponse;
  * Package-private response handler for the driver delete request; it has no activity field and
  * reaches the screen only through the dialog listener.
  */
-final class DriverDeleteCallback extends BaseResponseCallback<HttpMapiResponse<DriverDeleteHttpResponse>> {
+final class DriverDeleteCallback extends MapiCallback<HttpMapiResponse<DriverDeleteHttpResponse>> {
     static {
         ELibrary.getLibrary().i1("NjIw");
     }

@@ -54,11 +54,11 @@ public final class DriverOnWayState extends DispatchState2 {
 
 		RollOrderModel orderModel = RollOrderManager.getInstance().rollOrder;
 
-		LatLng2 driverLatLng = null;
+		CarInfo driverLatLng = null;
 		// driverLatLng stays null when either coordinate is empty, and null is then passed to
 		// setDriverMarker and moveCar.
 		if (!TextUtils.isEmpty(orderModel.driverInfo.lat) && !TextUtils.isEmpty(orderModel.driverInfo.lon)) {
-			driverLatLng = new LatLng2(Double.parseDouble(orderModel.driverInfo.lat), Double.parseDouble(orderModel.driverInfo.lon));
+			driverLatLng = new CarInfo(Double.parseDouble(orderModel.driverInfo.lat), Double.parseDouble(orderModel.driverInfo.lon));
 		}
 
 		// The roll-order timer is cancelled on every refresh while pay info is hidden.

@@ -26,12 +26,12 @@ public final class DrivingRouteResultWrapper implements RouteResult {
     }
 
     @Override
-    public final LatLng2 getStartPoint() {
+    public final CarInfo getStartPoint() {
         return null;
     }
 
     @Override
-    public final LatLng2 getEndPoint() {
+    public final CarInfo getEndPoint() {
         return null;
     }
 }

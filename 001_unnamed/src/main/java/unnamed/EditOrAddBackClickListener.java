@@ -3,19 +3,21 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Back button handler for the edit or add screen.
  */
 public class EditOrAddBackClickListener implements View.OnClickListener {
-    private static final TrackingJoinPoint.StaticInfo onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     final InvoicePriorSetEditOrAddActivity activity;
 
     // join point metadata for click tracking
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoicePriorSetEditOrAddActivity.java", EditOrAddBackClickListener.class);
-        onClickStaticPart = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity$1",
+        Factory factory = new Factory("InvoicePriorSetEditOrAddActivity.java", EditOrAddBackClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity$1",
                 "android.view.View", "arg0", "", "void"), 185);
     }
 
@@ -25,7 +27,7 @@ public class EditOrAddBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        TrackingJoinPoint jp = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, arg0);
         try {
             // Goes through onBackPressed rather than finish, so any back handling the activity
             // overrides also applies to this button.

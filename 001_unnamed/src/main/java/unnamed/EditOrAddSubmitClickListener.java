@@ -3,19 +3,21 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Submit handler for the edit or add screen.
  */
 public class EditOrAddSubmitClickListener implements View.OnClickListener {
-    private static final TrackingJoinPoint.StaticInfo onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     final InvoicePriorSetEditOrAddActivity activity;
 
     // join point metadata for click tracking
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoicePriorSetEditOrAddActivity.java", EditOrAddSubmitClickListener.class);
-        onClickStaticPart = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity$3",
+        Factory factory = new Factory("InvoicePriorSetEditOrAddActivity.java", EditOrAddSubmitClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity$3",
                 "android.view.View", "arg0", "", "void"), 236);
     }
 
@@ -25,7 +27,7 @@ public class EditOrAddSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        TrackingJoinPoint jp = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, arg0);
         try {
             // Nothing is read or sent unless validation passes.
             if (InvoicePriorSetEditOrAddActivity.validateInput(activity)) {

@@ -5,21 +5,23 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity;
 import com.lorvalix.biz.mine.invoice.mode.ElectronicAddressEntry;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click on an address row. It returns that entry's order ids to the caller and closes the filter
  * screen.
  */
 class ElectronicAddressClickListener implements View.OnClickListener {
-    private static final TrackingJoinPoint.StaticInfo onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     final ElectronicAddressAdapter adapter;
     final ElectronicAddressEntry entry;
 
     // join point metadata for click tracking
     static {
-        JoinPointFactory factory = new JoinPointFactory("ElectronicUpDownAddressListAdapter.java", ElectronicAddressClickListener.class);
-        onClickStaticPart = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.ElectronicUpDownAddressListAdapter$1",
+        Factory factory = new Factory("ElectronicUpDownAddressListAdapter.java", ElectronicAddressClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.ElectronicUpDownAddressListAdapter$1",
                 "android.view.View", "v", "", "void"), 61);
     }
 
@@ -30,7 +32,7 @@ class ElectronicAddressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TrackingJoinPoint jp = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             // Requires the adapter's context to be the filter activity. Any other context throws
             // ClassCastException.

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Closes the address filter screen on click.
@@ -10,14 +12,14 @@ import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivi
 public class ElectronicOrderAddressCloseClickListener
         implements View.OnClickListener
 {
-    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final ElectronicOrderAddressFilterActivity addressFilterActivity;
 
     // Static part of the onClick join point used for click tracking
     static
     {
-        JoinPointFactory localJoinPointFactory = new JoinPointFactory("ElectronicOrderAddressFilterActivity.java", ElectronicOrderAddressCloseClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity$1", "android.view.View", "v", "", "void"), 81);
+        Factory localJoinPointFactory = new Factory("ElectronicOrderAddressFilterActivity.java", ElectronicOrderAddressCloseClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity$1", "android.view.View", "v", "", "void"), 81);
     }
 
     public ElectronicOrderAddressCloseClickListener(ElectronicOrderAddressFilterActivity paramElectronicOrderAddressFilterActivity)
@@ -30,7 +32,7 @@ public class ElectronicOrderAddressCloseClickListener
     {
         // Built before the try. finish() only schedules the close, so the finally block still
         // records this click.
-        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             this.addressFilterActivity.finish();

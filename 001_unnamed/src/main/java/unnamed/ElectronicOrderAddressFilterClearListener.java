@@ -3,23 +3,26 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Resets the address filter and reloads the list. Each click is also reported to ClickTrackAspect.
  */
 public class ElectronicOrderAddressFilterClearListener implements View.OnClickListener {
-   private static final JoinPointStaticPart ONCLICK_STATIC_PART;
+   private static final JoinPoint.StaticPart ONCLICK_STATIC_PART;
 
    final ElectronicOrderAddressFilterActivity activity;
 
    static {
-      JoinPointFactory factory = new JoinPointFactory(
+      Factory factory = new Factory(
          "ElectronicOrderAddressFilterActivity.java",
          ElectronicOrderAddressFilterClearListener.class
       );
-      ONCLICK_STATIC_PART = factory.makeMethodExecution(
+      ONCLICK_STATIC_PART = factory.makeSJP(
          "method-execution",
-         factory.makeSignature(
+         factory.makeMethodSig(
             "1",
             "onClick",
             "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity$3",
@@ -39,7 +42,7 @@ public class ElectronicOrderAddressFilterClearListener implements View.OnClickLi
    @Override
    public void onClick(View view) {
       // Built before the try, so the finally block always has a join point to report.
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ONCLICK_STATIC_PART, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(ONCLICK_STATIC_PART, this, this, view);
 
       try {
          // Hides the down button. The up button keeps only a right-hand drawable, because null
@@ -48,7 +51,7 @@ public class ElectronicOrderAddressFilterClearListener implements View.OnClickLi
          ElectronicOrderAddressFilterActivity.getUpButton(this.activity).setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            this.activity.getResources().getDrawable(AppResources2.DrawableRes.arrow_electronic_right),
+            this.activity.getResources().getDrawable(R.drawable.arrow_electronic_right),
             null
          );
          ElectronicOrderAddressFilterActivity.toggleAddressType(this.activity);

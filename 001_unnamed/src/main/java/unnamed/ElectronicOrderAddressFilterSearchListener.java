@@ -3,23 +3,25 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Search button handler. It reloads the address list and records the click.
  */
 public class ElectronicOrderAddressFilterSearchListener implements View.OnClickListener {
-   private static final JoinPointStaticPart ONCLICK_STATIC_PART;
+   private static final JoinPoint.StaticPart ONCLICK_STATIC_PART;
 
    final ElectronicOrderAddressFilterActivity activity;
 
    static {
-      JoinPointFactory factory = new JoinPointFactory(
+      Factory factory = new Factory(
          "ElectronicOrderAddressFilterActivity.java",
          ElectronicOrderAddressFilterSearchListener.class
       );
-      ONCLICK_STATIC_PART = factory.makeMethodExecution(
+      ONCLICK_STATIC_PART = factory.makeSJP(
          "method-execution",
-         factory.makeSignature(
+         factory.makeMethodSig(
             "1",
             "onClick",
             "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity$4",
@@ -39,7 +41,7 @@ public class ElectronicOrderAddressFilterSearchListener implements View.OnClickL
    @Override
    public void onClick(View view) {
       // Created before the try, so the finally block can always report it.
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ONCLICK_STATIC_PART, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(ONCLICK_STATIC_PART, this, this, view);
 
       try {
          ElectronicOrderAddressFilterActivity.reloadAddresses(this.activity);

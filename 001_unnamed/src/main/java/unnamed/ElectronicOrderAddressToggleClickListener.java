@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Expands or collapses the down button and flips the up button's arrow to match.
@@ -10,14 +13,14 @@ import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivi
 public class ElectronicOrderAddressToggleClickListener
         implements View.OnClickListener
 {
-    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final ElectronicOrderAddressFilterActivity addressFilterActivity;
 
     // Static part of the onClick join point used for click tracking
     static
     {
-        JoinPointFactory localJoinPointFactory = new JoinPointFactory("ElectronicOrderAddressFilterActivity.java", ElectronicOrderAddressToggleClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity$2", "android.view.View", "v", "", "void"), 87);
+        Factory localJoinPointFactory = new Factory("ElectronicOrderAddressFilterActivity.java", ElectronicOrderAddressToggleClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity$2", "android.view.View", "v", "", "void"), 87);
     }
 
     public ElectronicOrderAddressToggleClickListener(ElectronicOrderAddressFilterActivity paramElectronicOrderAddressFilterActivity)
@@ -30,15 +33,15 @@ public class ElectronicOrderAddressToggleClickListener
     {
         // Built before the try so the finally block records the click even if a view lookup
         // throws.
-        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // 8 is View.GONE. The visibility is read before the toggle below, so a hidden down
             // button is about to be shown and the arrow is set to point down.
             if (ElectronicOrderAddressFilterActivity.getDownButton(this.addressFilterActivity).getVisibility() == 8) {
-                ElectronicOrderAddressFilterActivity.getUpButton(this.addressFilterActivity).setCompoundDrawablesWithIntrinsicBounds(null, null, this.addressFilterActivity.getResources().getDrawable(AppResources2.DrawableRes.arrow_electronic_down), null);
+                ElectronicOrderAddressFilterActivity.getUpButton(this.addressFilterActivity).setCompoundDrawablesWithIntrinsicBounds(null, null, this.addressFilterActivity.getResources().getDrawable(R.drawable.arrow_electronic_down), null);
             } else {
-                ElectronicOrderAddressFilterActivity.getUpButton(this.addressFilterActivity).setCompoundDrawablesWithIntrinsicBounds(null, null, this.addressFilterActivity.getResources().getDrawable(AppResources2.DrawableRes.arrow_electronic_right), null);
+                ElectronicOrderAddressFilterActivity.getUpButton(this.addressFilterActivity).setCompoundDrawablesWithIntrinsicBounds(null, null, this.addressFilterActivity.getResources().getDrawable(R.drawable.arrow_electronic_right), null);
             }
             // Flips between View.VISIBLE (0) and View.GONE (8). INVISIBLE counts as not GONE, so
             // it becomes GONE.

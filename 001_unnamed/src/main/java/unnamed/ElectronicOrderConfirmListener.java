@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Confirm button of the time filter. It checks the chosen date or range, reports it, then closes.
@@ -38,7 +41,7 @@ public class ElectronicOrderConfirmListener implements View.OnClickListener {
                     ElectronicOrderTimeFilterFragment.getHostPresenterAlt(this.fragment).onResult(str);
                 }
             } else if (ElectronicOrderTimeFilterFragment.getStartDate(this.fragment) == null || ElectronicOrderTimeFilterFragment.getEndDate(this.fragment) == null || !(ElectronicOrderTimeFilterFragment.getStartDate(this.fragment).before(ElectronicOrderTimeFilterFragment.getEndDate(this.fragment)) || ElectronicOrderTimeFilterFragment.getStartDate(this.fragment).equals(ElectronicOrderTimeFilterFragment.getEndDate(this.fragment)))) {
-                ((BaseActivity) this.fragment.getActivity()).showToast(this.fragment.getResources().getString(AppResources2.StringRes.electronic_order_time_filter_confirm_tip1));
+                ((BaseActivity) this.fragment.getActivity()).showToast(this.fragment.getResources().getString(R.string.electronic_order_time_filter_confirm_tip1));
                 // A missing date or a start after the end shows the tip and returns before
                 // popSelf, so the filter stays open. Equal start and end are accepted.
                 return;

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Makes the end date the active wheel target. A click while end is already active changes nothing.
@@ -33,8 +36,8 @@ public class ElectronicOrderEndSwitchListener implements View.OnClickListener {
                 ElectronicOrderTimeFilterFragment.getEndTimeTitle(this.fragment).setTextColor(-16777216);
                 // The arrows follow the same selection as the titles. Keep both pairs in step with
                 // the TimeType just set.
-                ElectronicOrderTimeFilterFragment.getStartTimeArrow(this.fragment).setImageResource(AppResources2.DrawableRes.triangle_normal);
-                ElectronicOrderTimeFilterFragment.getEndTimeArrow(this.fragment).setImageResource(AppResources2.DrawableRes.triangle_selected);
+                ElectronicOrderTimeFilterFragment.getStartTimeArrow(this.fragment).setImageResource(R.drawable.triangle_normal);
+                ElectronicOrderTimeFilterFragment.getEndTimeArrow(this.fragment).setImageResource(R.drawable.triangle_selected);
             }
         } finally {
             ClickTrackAspect.getInstance();

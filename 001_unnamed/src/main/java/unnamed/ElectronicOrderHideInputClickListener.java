@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Hides the keyboard and then opens the activity's time filter.
@@ -10,14 +12,14 @@ import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
 public class ElectronicOrderHideInputClickListener
         implements View.OnClickListener
 {
-    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final ElectronicOrderActivity activity;
 
     // Static part of the onClick join point used for click tracking
     static
     {
-        JoinPointFactory localJoinPointFactory = new JoinPointFactory("ElectronicOrderActivity.java", ElectronicOrderHideInputClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$3", "android.view.View", "v", "", "void"), 142);
+        Factory localJoinPointFactory = new Factory("ElectronicOrderActivity.java", ElectronicOrderHideInputClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$3", "android.view.View", "v", "", "void"), 142);
     }
 
     public ElectronicOrderHideInputClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
@@ -29,7 +31,7 @@ public class ElectronicOrderHideInputClickListener
     public void onClick(View paramView)
     {
         // Built before the try so the finally block records the click even if either step throws.
-        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // The keyboard is dismissed before the time filter opens.

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * This listener opens the address filter through startAddressFilter; it does not reload anything.
@@ -10,14 +12,14 @@ import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
 public class ElectronicOrderRefreshClickListener
         implements View.OnClickListener
 {
-    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final ElectronicOrderActivity activity;
 
     // Static part of the onClick join point used for click tracking
     static
     {
-        JoinPointFactory localJoinPointFactory = new JoinPointFactory("ElectronicOrderActivity.java", ElectronicOrderRefreshClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$4", "android.view.View", "v", "", "void"), 149);
+        Factory localJoinPointFactory = new Factory("ElectronicOrderActivity.java", ElectronicOrderRefreshClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$4", "android.view.View", "v", "", "void"), 149);
     }
 
     public ElectronicOrderRefreshClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
@@ -30,7 +32,7 @@ public class ElectronicOrderRefreshClickListener
     {
         // Built before the try so the finally block records the click even if the filter fails to
         // open.
-        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             ElectronicOrderActivity.startAddressFilter(this.activity);

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Makes the start date the active wheel target. A click while start is already active changes
@@ -34,8 +37,8 @@ public class ElectronicOrderStartSwitchListener implements View.OnClickListener 
                 ElectronicOrderTimeFilterFragment.getEndTimeTitle(this.fragment).setTextColor(-7829368);
                 // The arrows follow the same selection as the titles. Keep both pairs in step with
                 // the TimeType just set.
-                ElectronicOrderTimeFilterFragment.getStartTimeArrow(this.fragment).setImageResource(AppResources2.DrawableRes.triangle_selected);
-                ElectronicOrderTimeFilterFragment.getEndTimeArrow(this.fragment).setImageResource(AppResources2.DrawableRes.triangle_normal);
+                ElectronicOrderTimeFilterFragment.getStartTimeArrow(this.fragment).setImageResource(R.drawable.triangle_selected);
+                ElectronicOrderTimeFilterFragment.getEndTimeArrow(this.fragment).setImageResource(R.drawable.triangle_normal);
             }
         } finally {
             ClickTrackAspect.getInstance();

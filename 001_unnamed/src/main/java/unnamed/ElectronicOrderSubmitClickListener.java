@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Submits the orders through ElectronicOrderActivity's submitOrders.
@@ -10,14 +12,14 @@ import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
 public class ElectronicOrderSubmitClickListener
         implements View.OnClickListener
 {
-    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final ElectronicOrderActivity activity;
 
     // Static part of the onClick join point used for click tracking
     static
     {
-        JoinPointFactory localJoinPointFactory = new JoinPointFactory("ElectronicOrderActivity.java", ElectronicOrderSubmitClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$6", "android.view.View", "v", "", "void"), 163);
+        Factory localJoinPointFactory = new Factory("ElectronicOrderActivity.java", ElectronicOrderSubmitClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$6", "android.view.View", "v", "", "void"), 163);
     }
 
     public ElectronicOrderSubmitClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
@@ -29,7 +31,7 @@ public class ElectronicOrderSubmitClickListener
     public void onClick(View paramView)
     {
         // Built before the try so the finally block records the click even if submitting throws.
-        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             ElectronicOrderActivity.submitOrders(this.activity);

@@ -11,6 +11,8 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mode.Account;
 import com.lorvalix.base.mode.PassengerEntry;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Order click handler for the express screen; only ids it does not match reach the base handler.
@@ -19,7 +21,7 @@ public class ExpressClickListener extends OrderClickListener {
     private OrderBasePresenter presenter4;
     private OrderCreateView activity;
     private Context mContext;
-    private static final ClickJoinPoint.StaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     public ExpressClickListener(OrderBasePresenter presenter, OrderCreateView activity) {
         super(presenter, activity);
@@ -37,7 +39,7 @@ public class ExpressClickListener extends OrderClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ExpressClickListener.onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ExpressClickListener.onClickJoinPoint, this, this, view);
         try
         {
             switch(view.getId())
@@ -89,7 +91,7 @@ public class ExpressClickListener extends OrderClickListener {
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("ExpressClickListener.java", ExpressClickListener.class);
-        onClickJoinPoint = factory.createStaticPart("method-execution", factory.createSignature("1", "onClick", "com.lorvalix.order.listen.ExpressClickListener", "android.view.View", "v", "", "void"), 29);
+        Factory factory = new Factory("ExpressClickListener.java", ExpressClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.listen.ExpressClickListener", "android.view.View", "v", "", "void"), 29);
     }
 }

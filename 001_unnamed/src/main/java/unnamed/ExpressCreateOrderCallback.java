@@ -55,7 +55,7 @@ final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cre
              owner.autoSelect = true;
              // Status -1 sends a need-pay check. Any resulting dialog comes from NeedPayCallback.
              NeedPayRequest needPayRequest = new NeedPayRequest();
-             MapiClient.request(PilotApp.getInstance().getApplicationContext(), needPayRequest,
+             MapiRequestDispatcher.request(PilotApp.getInstance().getApplicationContext(), needPayRequest,
                      new OrderNeedPayCallback(owner));
 
              ServiceLocator.getWalletService().onEvent(owner.mContext, "createOrderCheckPay");

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FamilyAccountAddCloseListener implements View.OnClickListener {
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FamilyAccountDetailCloseListener implements View.OnClickListener {
 

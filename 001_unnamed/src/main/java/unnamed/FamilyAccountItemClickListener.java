@@ -6,6 +6,8 @@ import android.view.View;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
 import com.lorvalix.biz.mine.familyaccout.mapi.familyaccountlist.FamilyAccountItem;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class FamilyAccountItemClickListener implements View.OnClickListener {
 	private final static JoinPoint.StaticPart onClickJoinPoint;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddActivity;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FamilyAccountListAddListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart onClickJoinPoint;

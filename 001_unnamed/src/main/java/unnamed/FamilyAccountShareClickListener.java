@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddSucActivity;
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FamilyAccountShareClickListener implements View.OnClickListener {
 
@@ -28,7 +31,7 @@ public class FamilyAccountShareClickListener implements View.OnClickListener {
 		try {
 			// Each click makes a new fragment and shows it in base_extra_layout.
 			FamilyAccountShareFragment fragment = FamilyAccountShareFragment.newInstance();
-			this.activity.showFragment(AppResources2.IdRes2.base_extra_layout, fragment);
+			this.activity.showFragment(R.id.base_extra_layout, fragment);
 		} finally {
 			// In finally, so the click is tracked even if showing the fragment throws.
 			ClickTrackAspect.getInstance();

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FamilyAccountUnbindClickListener implements View.OnClickListener {
 
@@ -27,12 +30,12 @@ public class FamilyAccountUnbindClickListener implements View.OnClickListener {
 			if (this.activity.detailResponse != null) {
 				// A visAddr of 0 picks tip2, and any other value picks tip1.
 				String source = this.activity.detailResponse.getVisAddr().intValue() == 0
-						? this.activity.getString(AppResources2.StringRes.family_account_unbind_tip2)
-						: this.activity.getString(AppResources2.StringRes.family_account_unbind_tip1);
+						? this.activity.getString(R.string.family_account_unbind_tip2)
+						: this.activity.getString(R.string.family_account_unbind_tip1);
 
 				// The buttons are wait and sure, in that order. UnbindDialogListener receives
 				// their clicks.
-				DialogBuilder dialog = DialogBuilder.createTwoButtons(source, this.activity.getString(AppResources2.StringRes.family_account_unbind_wait), this.activity.getString(AppResources2.StringRes.family_account_unbind_sure));
+				DialogBuilder dialog = DialogBuilder.createTwoButtons(source, this.activity.getString(R.string.family_account_unbind_wait), this.activity.getString(R.string.family_account_unbind_sure));
 				ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder();
 				dialogBuilder.createDialog(this.activity.context, dialog, new UnbindDialogListener(this.activity));
 			}

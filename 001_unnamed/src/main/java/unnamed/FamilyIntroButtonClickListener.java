@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler on the intro fragment that starts the add flow through the fragment's
@@ -11,14 +13,14 @@ import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment;
 public class FamilyIntroButtonClickListener
         implements View.OnClickListener
 {
-    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final FamilyAccoutIntroFragment introFragment;
 
     // Static part of the onClick join point used for click tracking
     static
     {
-        JoinPointFactory localJoinPointFactory = new JoinPointFactory("FamilyAccoutIntroFragment.java", FamilyIntroButtonClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment$1", "android.view.View", "v", "", "void"), 50);
+        Factory localJoinPointFactory = new Factory("FamilyAccoutIntroFragment.java", FamilyIntroButtonClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment$1", "android.view.View", "v", "", "void"), 50);
     }
 
     public FamilyIntroButtonClickListener(FamilyAccoutIntroFragment paramFamilyAccoutIntroFragment)
@@ -31,7 +33,7 @@ public class FamilyIntroButtonClickListener
     {
         // Built before the try so the finally block records the click even if starting the
         // activity throws.
-        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             FamilyAccoutIntroFragment.startAddActivity(this.introFragment);

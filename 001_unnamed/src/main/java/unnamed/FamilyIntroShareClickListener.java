@@ -7,6 +7,9 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment;
 import com.lorvalix.biz.mine.familyaccout.mapi.familyaccountlist.FamilyAccount;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens MyUserShareActivity with the family account's introduction URL and a localized title.
@@ -14,14 +17,14 @@ import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 public class FamilyIntroShareClickListener
         implements View.OnClickListener
 {
-    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final FamilyAccoutIntroFragment introFragment;
 
     // Static part of the onClick join point used for click tracking
     static
     {
-        JoinPointFactory localJoinPointFactory = new JoinPointFactory("FamilyAccoutIntroFragment.java", FamilyIntroShareClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment$2", "android.view.View", "v", "", "void"), 60);
+        Factory localJoinPointFactory = new Factory("FamilyAccoutIntroFragment.java", FamilyIntroShareClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment$2", "android.view.View", "v", "", "void"), 60);
     }
 
     public FamilyIntroShareClickListener(FamilyAccoutIntroFragment paramFamilyAccoutIntroFragment)
@@ -33,7 +36,7 @@ public class FamilyIntroShareClickListener
     public void onClick(View paramView)
     {
         // Built before the try so the finally block tracks the click in every case.
-        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // familyAccount is read from the host, so the host must be an attached
@@ -46,7 +49,7 @@ public class FamilyIntroShareClickListener
                 Intent localIntent = new Intent(this.introFragment.getActivity(), MyUserShareActivity.class);
                 // The "forwardurl" and "title" keys must match what MyUserShareActivity reads.
                 localIntent.putExtra("forwardurl", localFamilyAccount.getFamilyAccountIntroductionUrl());
-                localIntent.putExtra("title", this.introFragment.getActivity().getString(AppResources2.StringRes.family_account));
+                localIntent.putExtra("title", this.introFragment.getActivity().getString(R.string.family_account));
                 this.introFragment.getActivity().startActivity(localIntent);
             }
             return;

@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutListFragment;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the family account introduction page from the list screen.
@@ -12,14 +15,14 @@ import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 public class FamilyListShareClickListener
         implements View.OnClickListener
 {
-    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final FamilyAccoutListFragment listFragment;
 
     // Static part of the onClick join point used for click tracking
     static
     {
-        JoinPointFactory localJoinPointFactory = new JoinPointFactory("FamilyAccoutListFragment.java", FamilyListShareClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutListFragment$5", "android.view.View", "v", "", "void"), 225);
+        Factory localJoinPointFactory = new Factory("FamilyAccoutListFragment.java", FamilyListShareClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutListFragment$5", "android.view.View", "v", "", "void"), 225);
     }
 
     public FamilyListShareClickListener(FamilyAccoutListFragment paramFamilyAccoutListFragment)
@@ -31,7 +34,7 @@ public class FamilyListShareClickListener
     public void onClick(View paramView)
     {
         // Built before the try so the finally block tracks the click even when nothing opens.
-        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // Needs an attached activity and a loaded family account. Before the list has loaded,
@@ -41,7 +44,7 @@ public class FamilyListShareClickListener
                 Intent localIntent = new Intent(this.listFragment.getActivity(), MyUserShareActivity.class);
                 localIntent.putExtra("forwardurl", FamilyAccoutListFragment.getFamilyAccount(this.listFragment).getFamilyAccountIntroductionUrl());
                 // The title comes from string resources, so it follows the device locale.
-                localIntent.putExtra("title", this.listFragment.getActivity().getString(AppResources2.StringRes.family_account));
+                localIntent.putExtra("title", this.listFragment.getActivity().getString(R.string.family_account));
                 this.listFragment.getActivity().startActivity(localIntent);
             }
             return;

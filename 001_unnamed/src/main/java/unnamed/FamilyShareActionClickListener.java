@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler that calls popSelf on its share fragment.
@@ -10,14 +12,14 @@ import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment;
 public class FamilyShareActionClickListener
         implements View.OnClickListener
 {
-    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final FamilyAccountShareFragment fragment;
 
     // Static part of the onClick join point used for click tracking
     static
     {
-        JoinPointFactory localJoinPointFactory = new JoinPointFactory("FamilyAccountShareFragment.java", FamilyShareActionClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$3", "android.view.View", "arg0", "", "void"), 84);
+        Factory localJoinPointFactory = new Factory("FamilyAccountShareFragment.java", FamilyShareActionClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$3", "android.view.View", "arg0", "", "void"), 84);
     }
 
     public FamilyShareActionClickListener(FamilyAccountShareFragment paramFamilyAccountShareFragment)
@@ -29,7 +31,7 @@ public class FamilyShareActionClickListener
     public void onClick(View paramView)
     {
         // Built before the try so the finally block records the click even if popSelf throws.
-        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             this.fragment.popSelf();

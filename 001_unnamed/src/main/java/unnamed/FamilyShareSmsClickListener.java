@@ -5,6 +5,8 @@ import android.view.View;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddSucActivity;
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment;
 import com.lorvalix.common.share.shareInfo.ShareInfo;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shares the fragment's share response by SMS. The recipient is taken from the host activity's
@@ -13,14 +15,14 @@ import com.lorvalix.common.share.shareInfo.ShareInfo;
 public class FamilyShareSmsClickListener
         implements View.OnClickListener
 {
-    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final FamilyAccountShareFragment fragment;
 
     // Static part of the onClick join point used for click tracking
     static
     {
-        JoinPointFactory localJoinPointFactory = new JoinPointFactory("FamilyAccountShareFragment.java", FamilyShareSmsClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$2", "android.view.View", "arg0", "", "void"), 69);
+        Factory localJoinPointFactory = new Factory("FamilyAccountShareFragment.java", FamilyShareSmsClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$2", "android.view.View", "arg0", "", "void"), 69);
     }
 
     public FamilyShareSmsClickListener(FamilyAccountShareFragment paramFamilyAccountShareFragment)
@@ -33,7 +35,7 @@ public class FamilyShareSmsClickListener
     {
         // Created before the try so the finally block tracks the click whether or not a message is
         // sent.
-        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // Needs a share response and an attached FamilyAccountAddSucActivity. Otherwise the

@@ -6,6 +6,8 @@ import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddSucActivity;
 import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment;
 import com.lorvalix.common.share.shareInfo.ShareInfo;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shares the fragment's share response to WeChat. This only happens when the fragment is hosted by
@@ -14,14 +16,14 @@ import com.lorvalix.common.share.shareInfo.ShareInfo;
 public class FamilyShareWxClickListener
         implements View.OnClickListener
 {
-    private static final JoinPoint.JoinPointWithStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     final FamilyAccountShareFragment fragment;
 
     // Static part of the onClick join point used for click tracking
     static
     {
-        JoinPointFactory localJoinPointFactory = new JoinPointFactory("FamilyAccountShareFragment.java", FamilyShareWxClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.createStaticPart("method-execution", localJoinPointFactory.createMethodSignature("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$1", "android.view.View", "arg0", "", "void"), 53);
+        Factory localJoinPointFactory = new Factory("FamilyAccountShareFragment.java", FamilyShareWxClickListener.class);
+        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$1", "android.view.View", "arg0", "", "void"), 53);
     }
 
     public FamilyShareWxClickListener(FamilyAccountShareFragment paramFamilyAccountShareFragment)
@@ -34,7 +36,7 @@ public class FamilyShareWxClickListener
     {
         // The join point is created before the try so the finally block records every click. That
         // includes clicks that share nothing or throw.
-        JoinPoint localJoinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // A detached fragment returns null from getActivity(). With no share response, no

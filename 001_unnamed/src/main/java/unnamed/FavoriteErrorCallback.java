@@ -7,7 +7,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * Callback that accepts a response of any payload type. It keeps only the presenter and the
  * ConfirmCallback it was given.
  */
-final class FavoriteErrorCallback extends BaseResponseCallback<HttpMapiResponse<?>> {
+final class FavoriteErrorCallback extends MapiCallback<HttpMapiResponse<?>> {
     final AddressBasePresenter presenter;
     final ConfirmCallback resultListener;
 

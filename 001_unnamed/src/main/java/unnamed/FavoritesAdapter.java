@@ -19,6 +19,8 @@ import com.lorvalix.order.fragment.SearchUpAddressActivityFragment;
 import com.lorvalix.order.fragment.SearchUpAddressFragment;
 
 import java.util.ArrayList;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Favorites list adapter for the up and down address screens. Star actions are limited per side by
@@ -111,7 +113,7 @@ public final class FavoritesAdapter extends BaseAdapter {
         @Override
         public void onClick(View view) {
             // Made before the try, so the click is tracked on every path, including early returns.
-            JoinPoint joinPoint = JoinPointFactory.makeJP(clickPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, view);
             try {
                 // In debug mode no tracking event is sent and no action runs. Only the finally
                 // tracking happens.
@@ -231,7 +233,7 @@ public final class FavoritesAdapter extends BaseAdapter {
         }
 
         static {
-            JoinPointFactory factory = new JoinPointFactory("FavoritesListForFragmentAdapter.java", ItemClickListener.class);
+            Factory factory = new Factory("FavoritesListForFragmentAdapter.java", ItemClickListener.class);
             clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.adapter.FavoritesListForFragmentAdapter$OnClickListener", "android.view.View", "v", "", "void"), 317);
         }
 

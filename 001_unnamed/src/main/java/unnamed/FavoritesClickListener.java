@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Removes one location from the per-city stored list, then refreshes the search screen it came
@@ -24,7 +26,7 @@ class FavoritesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Made before the try so tracking always runs.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, view);
         try {
             NormalLocation location = new NormalLocation(this.item);
             JSONObject jsonObject = LocationUtil.emptyJson();
@@ -84,7 +86,7 @@ class FavoritesClickListener implements View.OnClickListener {
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("FavoritesListForFragmentAdapter.java", FavoritesClickListener.class);
+        Factory factory = new Factory("FavoritesListForFragmentAdapter.java", FavoritesClickListener.class);
         clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.adapter.FavoritesListForFragmentAdapter$1", "android.view.View", "v", "", "void"), 274);
     }
 

@@ -8,7 +8,7 @@ import com.lorvalix.biz.mine.more.mapi.searchaddress.GetFavoritesListHttpRespons
  * Response callback for the favorites list request. The presenter and the request parameters are
  * fixed at construction and cannot be replaced.
  */
-final class FavoritesListCallback extends BaseResponseCallback<HttpMapiResponse<GetFavoritesListHttpResponse>> {
+final class FavoritesListCallback extends MapiCallback<HttpMapiResponse<GetFavoritesListHttpResponse>> {
     final AddressBasePresenter presenter;
     final AddressSearchParams listener;
 

@@ -7,6 +7,9 @@ import android.widget.RelativeLayout;
 import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 
 import java.util.Map;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Toggles the detail view that detailViewMap maps to toggleImage; expanding first collapses every
@@ -19,8 +22,8 @@ public class FeeDetailToggleListener implements View.OnClickListener {
     final ImageView toggleImage;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripFeeDetailActivity.java", FeeDetailToggleListener.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$2", "android.view.View", "addView", "", "void"), 401);
+        Factory factory = new Factory("TripFeeDetailActivity.java", FeeDetailToggleListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$2", "android.view.View", "addView", "", "void"), 401);
     }
 
     public FeeDetailToggleListener(TripFeeDetailActivity owner, Map detailViewMap, ImageView toggleImage) {
@@ -31,34 +34,34 @@ public class FeeDetailToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         try {
             // Nothing happens for a null view or when toggleImage has no mapped detail view.
             if (view != null && this.detailViewMap.get(this.toggleImage) != null) {
                 // 0 is View.VISIBLE and 8 is View.GONE; a visible detail is hidden and its icon
                 // switches to nodisplay.
                 if (((View) this.detailViewMap.get(this.toggleImage)).getVisibility() == 0) {
-                    this.toggleImage.setBackgroundDrawable(this.activity.getResources().getDrawable(ResourceTable.DrawableRes.nodisplay));
+                    this.toggleImage.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.nodisplay));
                     this.toggleImage.setVisibility(0);
                     ((View) this.detailViewMap.get(this.toggleImage)).setVisibility(8);
                 } else {
                     // collapse every other expanded row before expanding this one
                     for (int i = 0; i < TripFeeDetailActivity.getFeeListLayout(this.activity).getChildCount(); i++) {
                         // Rows lacking either view are skipped by the null checks below.
-                        RelativeLayout layout0 = (RelativeLayout) TripFeeDetailActivity.getFeeListLayout(this.activity).getChildAt(i).findViewById(ResourceTable.IdRes.fee_jisuangongshi_layout);
-                        ImageView imageView = (ImageView) TripFeeDetailActivity.getFeeListLayout(this.activity).getChildAt(i).findViewById(ResourceTable.IdRes.detailFee);
+                        RelativeLayout layout0 = (RelativeLayout) TripFeeDetailActivity.getFeeListLayout(this.activity).getChildAt(i).findViewById(R.id.fee_jisuangongshi_layout);
+                        ImageView imageView = (ImageView) TripFeeDetailActivity.getFeeListLayout(this.activity).getChildAt(i).findViewById(R.id.detailFee);
                         if (layout0 != null && layout0.getVisibility() == 0) {
                             layout0.setVisibility(8);
                         }
                         if (imageView != null && imageView.getVisibility() == 0) {
                             // Only visible icons are reset, so hidden icons keep their current
                             // drawable.
-                            imageView.setBackgroundDrawable(this.activity.getResources().getDrawable(ResourceTable.DrawableRes.nodisplay));
+                            imageView.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.nodisplay));
                         }
                     }
                     // Set after the loop so this row's icon ends on display even if the loop just
                     // reset it.
-                    this.toggleImage.setBackgroundDrawable(this.activity.getResources().getDrawable(ResourceTable.DrawableRes.display));
+                    this.toggleImage.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.display));
                     this.toggleImage.setVisibility(0);
                     ((View) this.detailViewMap.get(this.toggleImage)).setVisibility(0);
                 }

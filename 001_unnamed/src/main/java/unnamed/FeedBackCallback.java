@@ -8,7 +8,7 @@ import com.lorvalix.biz.mine.more.mapi.feedback.FeedBackHttpResponse;
 /**
  * Response handler for the feedback submit request of MyUserFeedback.
  */
-public final class FeedBackCallback extends BaseResponseCallback<HttpMapiResponse<FeedBackHttpResponse>> {
+public final class FeedBackCallback extends MapiCallback<HttpMapiResponse<FeedBackHttpResponse>> {
     static {
         ELibrary.getLibrary().i1("NjIx");
     }

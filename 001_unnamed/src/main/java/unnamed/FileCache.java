@@ -15,4 +15,12 @@ public abstract class FileCache {
      * 移除缓存文件
      */
     public abstract void removeCache(String url);
+
+    /**
+     * 已缓存的文件, 未缓存时为null
+     */
+    public File getCachedFile(String url) {
+        File file = getCacheFile(url);
+        return file.exists() ? file : null;
+    }
 }

@@ -10,6 +10,8 @@ import android.widget.ExpandableListView;
 import com.ixratia.ucar.fragment.FlightDelayTime;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.activity.BaseActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Order click handler for flight transfer; every click also goes through the base handler.
@@ -18,7 +20,7 @@ public class FlightClickListener extends OrderClickListener {
     private FlightTransferPresenter presenter5;
     private OrderCreateView activity;
     private Context mContext;
-    private static final ClickJoinPoint.StaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     public FlightClickListener(FlightTransferPresenter presenter, OrderCreateView activity) {
         super(presenter, activity);
@@ -41,7 +43,7 @@ public class FlightClickListener extends OrderClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(FlightClickListener.onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(FlightClickListener.onClickJoinPoint, this, this, view);
         try
         {
             int id = view.getId();
@@ -93,7 +95,7 @@ public class FlightClickListener extends OrderClickListener {
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("FlightClickListener.java", FlightClickListener.class);
-        onClickJoinPoint = factory.createStaticPart("method-execution", factory.createSignature("1", "onClick", "com.lorvalix.order.listen.FlightClickListener", "android.view.View", "v", "", "void"), 31);
+        Factory factory = new Factory("FlightClickListener.java", FlightClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.listen.FlightClickListener", "android.view.View", "v", "", "void"), 31);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ixratia.ucar.fragment.FlightDelayTime;
 
-public final class FlightDelayResultCallback implements ResultListener {
+public final class FlightDelayResultCallback implements ResultCallback {
 
    final FlightTransferPresenter owner;
 

@@ -29,7 +29,7 @@ public final class FlightNumberQueryCallback extends MapiCallback<HttpMapiRespon
       ArrayList<FlightInfoResponse> list = t.getContent();
       // The keyword is saved to history whenever a response body arrives, even an empty list. The
       // history view is then refreshed.
-      FieldEncryptor.saveValue(keyword, activity.context, "flighthistory");
+      HistoryStorage.saveValue(keyword, activity.context, "flighthistory");
       FlightSearchActivity.refreshHistoryView(activity);
       // One flight: it is returned directly when its arrival time passes isValidDateTime and it is
       // served. Otherwise the picker fragment or the overtime tip is shown. A null item passes

@@ -7,7 +7,7 @@ import com.lorvalix.basecommon.hostchange.mapi.GetHostResponse;
 /**
  * Receives the host lookup response for the GateKeeperConfig it was created for.
  */
-public final class GateKeeperHostCallback implements HostChangeManager.HostCallback {
+public final class GateKeeperHostCallback implements HostChangeHelper.HostCallback {
 
     final GateKeeperConfig config;
 

@@ -10,7 +10,7 @@ import com.lorvalix.biz.mine.more.mapi.getaccount.GetAccountListResponse;
  * the logout and update check callbacks.
  */
 public final class GetAccountListCallback extends
-        BaseResponseCallback<HttpMapiResponse<GetAccountListResponse>> {
+        MapiCallback<HttpMapiResponse<GetAccountListResponse>> {
     static {
         ELibrary.getLibrary().i1("NjI2");
     }

@@ -11,6 +11,8 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.fragment.BaseFragment;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 public final class GpsLocatePresenter<V extends ViewProvider> extends BasePresenter<V> {
     /**
@@ -90,9 +92,9 @@ public final class GpsLocatePresenter<V extends ViewProvider> extends BasePresen
         if (Build.VERSION.SDK_INT >= 11) {
             originY = getView().getCardView().getTranslationY();
         } else {
-            originY = AnimatorProxyCompat.wrap(getView().getCardView()).translationY;
+            originY = AnimatorProxy.wrap(getView().getCardView()).getTranslationY();
         }
-        ValueAnimatorCompat valueAnimator = ValueAnimatorCompat.ofFloat(new float[]{originY, y});
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{originY, y});
         // Duration scales with travel. 534 px gives 800, and 100 px gives 149, which is raised to
         // the 300 floor.
         int duration = (int) (400 * Math.abs((originY - y) / 267));

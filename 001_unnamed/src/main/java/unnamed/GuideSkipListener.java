@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.ixratia.ucar.activity.pilot.GuideActivity;
 import com.lorvalix.homepage.activity.MainMapActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Skips the guide: opens the main map and finishes the guide, so Back does not return to it.
@@ -18,7 +20,7 @@ public class GuideSkipListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AspectJoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         // The finally block makes the click aspect receive afterClick even when starting the
         // activity throws.
         try {
@@ -27,8 +29,8 @@ public class GuideSkipListener implements View.OnClickListener {
             activity.startActivity(intent);
             activity.finish();
         } finally {
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(joinPoint);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(joinPoint);
         }
     }
 
@@ -36,11 +38,11 @@ public class GuideSkipListener implements View.OnClickListener {
      * Static description of this onClick, built once at class load and passed to every join point
      * the listener creates.
      */
-    private static final AspectJoinPoint.JoinPointStaticPart onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("GuideActivity.java", GuideSkipListener.class);
-        onClickStaticPart = factory.createStaticPart("method-execution", factory.createSignature("1",
+        Factory factory = new Factory("GuideActivity.java", GuideSkipListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1",
                 "onClick", "com.ixratia.ucar.activity.pilot.GuideActivity$3", "android.view.View", "v", "", "void"), 186);
     }
 }

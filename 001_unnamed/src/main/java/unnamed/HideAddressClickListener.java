@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
 import com.lorvalix.biz.mine.familyaccout.mapi.hideaddress.HideAddressRequest;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class HideAddressClickListener implements View.OnClickListener {
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.basecommon.hostchange.mapi.GetHostResponse;
+import com.lorvalix.basecommon.hostchange.mapi.HostEntry;
 
 /**
  * Network callback for the host lookup. It holds the HostCallback supplied at construction and
@@ -16,13 +19,39 @@ final class HostChangeCallback extends MapiCallback<HttpMapiResponse<GetHostResp
         this.callback = callback;
     }
 
+    /**
+     * Keeps the push host and port (read by UCarNewApp when the push client starts) and the
+     * reconnect limit (read by UcarPushReceiver), then passes the answer on.
+     */
     @Override
     public final boolean success(HttpMapiResponse<GetHostResponse> response) {
-        return false;
+        GetHostResponse hosts = response.getContent();
+        if (hosts != null) {
+            HostEntry push = hosts.getPushServerIP();
+            if (push != null && !TextUtils.isEmpty(push.getIp()) && push.getPort() > 0) {
+                PrefsUtils.putString("key_push_host_ip", push.getIp());
+                PrefsUtils.putString("key_push_host_port", String.valueOf(push.getPort()));
+            }
+            if (hosts.getReconnectTimes() > 0) {
+                PrefsUtils.putInt("key_reconnect_times", hosts.getReconnectTimes());
+            }
+        }
+        if (callback != null) {
+            callback.onResult(response);
+        }
+        return true;
+    }
+
+    /**
+     * The old hosts stay; nothing is shown, this lookup runs in the background.
+     */
+    @Override
+    public final boolean failure(boolean retriable, Object exception) {
+        return true;
     }
 
     @Override
-    public final boolean failure(boolean retriable, Object exception) {
+    public final boolean isShowLoading() {
         return false;
     }
 

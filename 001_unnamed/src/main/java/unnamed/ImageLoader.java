@@ -48,6 +48,14 @@ public final class ImageLoader {
             requestHandler = handler;
         }
 
+        public void register(ImageLoader2 loader) {
+            setImageLoader(loader);
+        }
+
+        public void registerJsonSerializer(JsonParser parser) {
+            setJsonParser(parser);
+        }
+
         /**
          * 设置HostApplication
          *
@@ -86,6 +94,25 @@ public final class ImageLoader {
     public static final ImageLoader instance = new ImageLoader();
     /** HttpRequestManager.initialize registers itself here as the request handler. */
     public static final ServiceRegistry httpConfig = new ServiceRegistry();
+    /** ImageLoaderImpl and JsonConverter register themselves here. */
+    public static final ServiceRegistry registry = httpConfig;
+
+    private static final TaskExecutor executor = new TaskExecutor();
+
+    /**
+     * Runs background work on a small pool, or posts it to the main thread.
+     */
+    public static final class TaskExecutor {
+        private final java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newFixedThreadPool(3);
+
+        public void execute(Runnable task) {
+            pool.execute(task);
+        }
+
+        public void executeOnMain(Runnable task) {
+            getMainThread().post(task);
+        }
+    }
 
     private static Handler mainThread;
     private static WeakReference<Activity> topActivity;
@@ -184,6 +211,63 @@ public final class ImageLoader {
         getRequestHandler().cancel(listener);
     }
 
+    public static ImageLoader get() {
+        return instance;
+    }
+
+    public static ImageLoader getRequestLoader() {
+        return instance;
+    }
+
+    public static TaskExecutor getExecutor() {
+        return executor;
+    }
+
+    /** GET of a full URL whose answer goes to callback; tag as for cancelRequests. */
+    public void load(String url, ResponseCallback<? extends HttpResponse> callback, String tag) {
+        getRequestHandler().requestUrl(url, callback, tag);
+    }
+
+    public void load(String url, BitmapCallback callback) {
+        getImageLoader().loadImage(url, callback);
+    }
+
+    public void loadImage(String url, BitmapCallback callback) {
+        getImageLoader().loadImage(url, callback);
+    }
+
+    public void loadImage(String url, android.widget.ImageView imageView) {
+        getImageLoader().displayImage(url, imageView);
+    }
+
+    public void displayImage(String url, android.widget.ImageView imageView) {
+        getImageLoader().displayImage(url, imageView);
+    }
+
+    public void display(String url, android.widget.ImageView imageView) {
+        getImageLoader().displayImage(url, imageView);
+    }
+
+    public FileCache getCache() {
+        return getImageLoader().getFileCache();
+    }
+
+    public void execute(Runnable task) {
+        executor.execute(task);
+    }
+
+    public boolean isDebug() {
+        return getApplication().isDebug();
+    }
+
+    public String toJson(Object data) {
+        return getJsonParser().toJson(data);
+    }
+
+    public <T> T fromJson(String json, Class<T> type) throws com.lorvalix.sdk.exception.JsonException {
+        return getJsonParser().fromJson(json, type);
+    }
+
     /**
      * 未初始化时由布局渲染环境的Context创建的HostApplication
      */
@@ -226,7 +310,7 @@ public final class ImageLoader {
      */
     public static JsonParser getJsonParser() {
         if (ServiceRegistry.jsonParser == null) {
-            JsonConverter.initialize();
+            JsonConverter.register();
         }
         return ServiceRegistry.jsonParser;
     }

@@ -15,4 +15,8 @@ public interface ImageLoader2 {
     void displayImage(String url, BitmapCallback callback);
 
     FileCache getFileCache();
+
+    DiskCache getDiskCache();
+
+    void loadImage(String url, BitmapCallback callback);
 }

@@ -7,9 +7,9 @@ import com.lorvalix.sdk.image.ImageDownloader;
 /**
  * 图片加载器实现
  *
- * @see ImageLoaderService
+ * @see ImageLoader2
  */
-public final class ImageLoaderImpl implements ImageLoaderService {
+public final class ImageLoaderImpl implements ImageLoader2 {
 
     /**
      * 锁对象
@@ -19,7 +19,7 @@ public final class ImageLoaderImpl implements ImageLoaderService {
     /**
      * 单例模式
      */
-    private static ImageLoaderService instance = null;
+    private static ImageLoader2 instance = null;
 
     /**
      * 磁盘缓存的文件大小
@@ -47,7 +47,7 @@ public final class ImageLoaderImpl implements ImageLoaderService {
     }
 
     /**
-     * 注册默认的{@link ImageLoaderService}实现
+     * 注册默认的{@link ImageLoader2}实现
      */
     public static void register() {
         // Only the first call builds the loader. Every call registers the same instance again.
@@ -87,6 +87,19 @@ public final class ImageLoaderImpl implements ImageLoaderService {
     @Override
     public final void loadImage(String url, BitmapCallback cb) {
         loadImageInternal(url, null, cb);
+    }
+
+    @Override
+    public final void displayImage(String url, BitmapCallback cb) {
+        loadImageInternal(url, null, cb);
+    }
+
+    /**
+     * The files of the queue's disk cache.
+     */
+    @Override
+    public final FileCache getFileCache() {
+        return imageCache.cache;
     }
 
     /**
@@ -130,7 +143,7 @@ public final class ImageLoaderImpl implements ImageLoaderService {
         }
 
         // 通过网络请求加载图片
-        ImageRequest request = new ImageRequest(imageCache, memoryCache);
+        BitmapLoader request = new BitmapLoader(imageCache, memoryCache);
         // The decode bounds are the full screen size with CENTER_INSIDE, whatever the size of the
         // target view.
         int screenWidth = ScreenUtils.getScreenWidth();

@@ -8,7 +8,7 @@ import com.lorvalix.sdk.exception.ImageException;
 /**
  * 图片加载结果的回调方法
  */
-final class ImageResponseCallback implements ImageRequest.ResponseListener {
+final class ImageResponseCallback implements BitmapLoader.Listener {
 
     /**
      * 图片加载器的实现类
@@ -67,7 +67,7 @@ final class ImageResponseCallback implements ImageRequest.ResponseListener {
      * @param isCache  图片是否来自缓存
      */
     @Override
-    public final void onResponse(ImageRequest.ImageResponse response, boolean isCache) {
+    public final void onResponse(BitmapLoader.ImageContainer response, boolean isCache) {
 
         // 1. 图片尚未加载完成，继续等待
         if (isCache && response.mBitmap == null)

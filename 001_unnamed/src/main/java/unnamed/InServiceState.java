@@ -47,7 +47,7 @@ public final class InServiceState extends DispatchState2 {
 		// presenter.initialized is one-shot: the pickup is re-parsed and the car moved once, then
 		// the flag is cleared. Empty or non-numeric start coordinates throw here.
 		if (presenter.initialized) {
-			presenter.loadingDialog = new LatLng2(Double.parseDouble(orderModel.startLat), Double.parseDouble(orderModel.startLon));
+			presenter.loadingDialog = new CarInfo(Double.parseDouble(orderModel.startLat), Double.parseDouble(orderModel.startLon));
 			context.moveCar(presenter.loadingDialog);
 			presenter.initialized = false;
 		}

@@ -3,19 +3,21 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Back button handler for the info screen.
  */
 public class InfoBackClickListener implements View.OnClickListener {
-    private static final TrackingJoinPoint.StaticInfo onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     final InvoicePriorSetInfoActivity activity;
 
     // join point metadata for click tracking
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoicePriorSetInfoActivity.java", InfoBackClickListener.class);
-        onClickStaticPart = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity$1",
+        Factory factory = new Factory("InvoicePriorSetInfoActivity.java", InfoBackClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity$1",
                 "android.view.View", "arg0", "", "void"), 90);
     }
 
@@ -25,7 +27,7 @@ public class InfoBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        TrackingJoinPoint jp = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, arg0);
         try {
             // Calls finish directly, so the activity's onBackPressed is not run for this button.
             activity.finish();

@@ -5,19 +5,21 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Edit button handler that opens the edit or add screen for the info screen.
  */
 public class InfoEditClickListener implements View.OnClickListener {
-    private static final TrackingJoinPoint.StaticInfo onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     final InvoicePriorSetInfoActivity activity;
 
     // join point metadata for click tracking
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoicePriorSetInfoActivity.java", InfoEditClickListener.class);
-        onClickStaticPart = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity$2",
+        Factory factory = new Factory("InvoicePriorSetInfoActivity.java", InfoEditClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity$2",
                 "android.view.View", "arg0", "", "void"), 98);
     }
 
@@ -27,7 +29,7 @@ public class InfoEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        TrackingJoinPoint jp = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, arg0);
         try {
             Intent intent = new Intent(activity.context, InvoicePriorSetEditOrAddActivity.class);
             // Passes the current lastSubmitBundle along. A null bundle is put as a null extra.

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.homepage.fragment.MainMapFragment;
 import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 public final class InfoWindowAnimTask implements Runnable {
     final HomePageFragLocationPresenter presenter;
@@ -41,35 +44,18 @@ public final class InfoWindowAnimTask implements Runnable {
         // falls back to 1.
         long stepDuration = bounceAnimator.duration / bounceAnimator.bounceCount / 4L;
         long safeStepDuration = stepDuration == 0L ? 1L : stepDuration;
-        bounceAnimator.animatorSet = new AnimatorSetCompat();
-        AnimatorSetCompat animatorSet = bounceAnimator.animatorSet;
+        bounceAnimator.animatorSet = new AnimatorSet();
+        AnimatorSet animatorSet = bounceAnimator.animatorSet;
         // Down, up, down, then back to 0, so the image ends where it started.
-        AnimatorCompat[] steps = {ObjectAnimatorCompat.ofFloat(bounceAnimator.view, "translationY", new float[]{bounceAnimator.distance}),
-                ObjectAnimatorCompat.ofFloat(bounceAnimator.view, "translationY", new float[]{-bounceAnimator.distance}),
-                ObjectAnimatorCompat.ofFloat(bounceAnimator.view, "translationY", new float[]{bounceAnimator.distance}),
-                ObjectAnimatorCompat.ofFloat(bounceAnimator.view, "translationY", new float[]{0.0F})};
-        animatorSet.needsSort = true;
+        Animator[] steps = {ObjectAnimator.ofFloat(bounceAnimator.view, "translationY", new float[]{bounceAnimator.distance}),
+                ObjectAnimator.ofFloat(bounceAnimator.view, "translationY", new float[]{-bounceAnimator.distance}),
+                ObjectAnimator.ofFloat(bounceAnimator.view, "translationY", new float[]{bounceAnimator.distance}),
+                ObjectAnimator.ofFloat(bounceAnimator.view, "translationY", new float[]{0.0F})};
         // 每一段位移动画在前一段结束后播放
         for (int i = 0; i < 3; i++) {
-            // Each pass links step i to i+1, so the loop stops at 3. Every step must be non-null,
-            // since builder is used unconditionally.
-            AnimatorCompat current = steps[i];
-            AnimatorSetCompat.Builder builder;
-            if (current != null) {
-                animatorSet.needsSort = true;
-                builder = new AnimatorSetCompat.Builder(animatorSet, current);
-            } else {
-                builder = null;
-            }
-            AnimatorCompat next = steps[i + 1];
-            AnimatorSetCompat.Node node = (AnimatorSetCompat.Node) AnimatorSetCompat.getNodeMap(builder.owner).get(next);
-            if (node == null) {
-                node = new AnimatorSetCompat.Node(next);
-                AnimatorSetCompat.getNodeMap(builder.owner).put(next, node);
-                AnimatorSetCompat.getNodes(builder.owner).add(node);
-            }
-            // Dependency type 1 makes the next step start after the current one ends.
-            node.addDependency(new AnimatorSetCompat.Dependency(builder.currentNode, 1));
+            // Each pass links step i to i+1, so the loop stops at 3: step i+1 starts after step i
+            // ends.
+            animatorSet.play(steps[i]).before(steps[i + 1]);
         }
         bounceAnimator.animatorSet.setInterpolator(bounceAnimator.interpolator);
         // This sets each step's duration, not the total.
@@ -93,7 +79,7 @@ public final class InfoWindowAnimTask implements Runnable {
             return;
         }
         presenter.showInfoWindow();
-        Bitmap bitmap = mapFragment.getEventPresenter().markBitmap;
+        Bitmap bitmap = mapFragment.getEventPresenter().cachedImage;
 
         // The mark image is replaced only when the bitmap, center mark view and mark image all
         // exist.

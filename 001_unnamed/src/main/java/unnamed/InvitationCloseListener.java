@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /** 
  * 关闭页面点击事件
@@ -10,15 +12,15 @@ import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
 public class InvitationCloseListener implements View.OnClickListener
 {
     // 切面织入的连接点
-    private static final TracePoint.Site ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     final InvitationListActivity activity;
 
     static
     {
-        TracePointFactory factory = new TracePointFactory("InvitationListActivity.java", InvitationCloseListener.class);
-        ajc$tjp_0 = factory.makeSite("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$1",
+        Factory factory = new Factory("InvitationListActivity.java", InvitationCloseListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$1",
                 "android.view.View", "v", "", "void"), 86);
     }
     
@@ -30,7 +32,7 @@ public class InvitationCloseListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        TracePoint point = TracePointFactory.makePoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             // Closes the invitation list page directly through finish.
@@ -39,8 +41,8 @@ public class InvitationCloseListener implements View.OnClickListener
         finally
         {
             // Reported in finally, so the aspect sees every click even if finish throws.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(point);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(point);
         }
     }
 }

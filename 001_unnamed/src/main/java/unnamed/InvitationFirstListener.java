@@ -3,19 +3,21 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class InvitationFirstListener implements View.OnClickListener
 {
     // 切面织入的连接点
-    private static final TracePoint.Site ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     final InvitationListActivity activity;
 
     static
     {
-        TracePointFactory factory = new TracePointFactory("InvitationListActivity.java", InvitationFirstListener.class);
-        ajc$tjp_0 = factory.makeSite("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$2",
+        Factory factory = new Factory("InvitationListActivity.java", InvitationFirstListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$2",
                 "android.view.View", "v", "", "void"), 93);
     }
     
@@ -27,7 +29,7 @@ public class InvitationFirstListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        TracePoint point = TracePointFactory.makePoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             // Passes code 1001. The second listener passes 1002, and the two codes must stay
@@ -37,8 +39,8 @@ public class InvitationFirstListener implements View.OnClickListener
         finally
         {
             // Reported in finally, so the aspect sees every click even if switching throws.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(point);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(point);
         }
     }
 }

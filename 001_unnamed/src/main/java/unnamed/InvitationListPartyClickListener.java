@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.InvitationListActivity;
 import com.lorvalix.biz.mine.wallet.activity.InvitationMyPartyListActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class InvitationListPartyClickListener implements
 		View.OnClickListener {
@@ -17,8 +19,8 @@ public class InvitationListPartyClickListener implements
 	final InvitationListActivity listActivity;
 
 	static {
-		JoinPointFactory encrypt = new JoinPointFactory("InvitationListActivity.java", InvitationListPartyClickListener.class);
-		ajc$tjp_0 = encrypt.makeStaticPart("method-execution", encrypt.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$4", "android.view.View", "v", "", "void"), 107);
+		Factory encrypt = new Factory("InvitationListActivity.java", InvitationListPartyClickListener.class);
+		ajc$tjp_0 = encrypt.makeSJP("method-execution", encrypt.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationListActivity$4", "android.view.View", "v", "", "void"), 107);
 	}
 
 	public InvitationListPartyClickListener(
@@ -29,7 +31,7 @@ public class InvitationListPartyClickListener implements
     @Override
     public void onClick(final View view) {
         // Created before the try so the finally block always has a join point to report.
-        final JoinPoint encrypt = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        final JoinPoint encrypt = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             final Intent invitationListIntent = new Intent();
             invitationListIntent.setClass(this.listActivity,
@@ -37,10 +39,10 @@ public class InvitationListPartyClickListener implements
             listActivity.startActivity(invitationListIntent);
         } finally {
             // 点击埋点切面
-            ClickAspect.aspectOf();
+            ClickTrackAspect.aspectOf();
             // Runs in finally, so the click is reported even if starting
             // InvitationMyPartyListActivity throws.
-            ClickAspect.afterClick(encrypt);
+            ClickTrackAspect.afterClick(encrypt);
         }
     }
 

@@ -11,6 +11,9 @@ import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.InvitationEntry;
 import com.lorvalix.biz.mine.trip.adapter.InvitationLetterPageAdapter;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Second click handler on an invitation letter. It opens the main map with a prefilled meeting
@@ -29,7 +32,7 @@ public class InvitationLocationClickListener implements android.view.View.OnClic
 
 	@Override
 	public void onClick(View v) {
-		TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
 		try {
 			// The event is logged before any check, so it is counted even when no screen opens.
 			ServiceLocator
@@ -71,26 +74,26 @@ public class InvitationLocationClickListener implements android.view.View.OnClic
 					((BaseActivity) InvitationLetterPageAdapter.getContext(adapter))
 							.showLongToast(InvitationLetterPageAdapter.getContext(
 									adapter).getString(
-									AppResources2.StringRes.no_location_tip));
+									R.string.no_location_tip));
 				}
 			}
 		} finally {
-			TrackAspect.aspectOf();
-			TrackAspect.afterClick(joinPoint);
+			ClickTrackAspect.aspectOf();
+			ClickTrackAspect.afterClick(joinPoint);
 		}
 	}
 
-	private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+	private static final JoinPoint.StaticPart onClickStaticPart;
 	// Builds the static join point info used to track onClick.
 	static {
-		JoinPointFactory joinPointFactory = new JoinPointFactory(
+		Factory joinPointFactory = new Factory(
 				"InvitationLetterPageAdapter.java",
 				InvitationLocationClickListener.class);
 		onClickStaticPart = joinPointFactory
-				.makeStaticPart(
+				.makeSJP(
 						"method-execution",
 						joinPointFactory
-								.makeSignature(
+								.makeMethodSig(
 										"1",
 										"onClick",
 										"com.lorvalix.biz.mine.trip.adapter.InvitationLetterPageAdapter$2",

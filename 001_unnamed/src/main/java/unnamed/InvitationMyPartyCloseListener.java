@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.InvitationMyPartyListActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class InvitationMyPartyCloseListener implements View.OnClickListener {
 	/**
@@ -13,8 +15,8 @@ public class InvitationMyPartyCloseListener implements View.OnClickListener {
 	final InvitationMyPartyListActivity partyListActivity;
 
 	static {
-		JoinPointFactory encrypt = new JoinPointFactory("InvitationMyPartyListActivity.java", InvitationMyPartyCloseListener.class);
-		ajc$tjp_0 = encrypt.makeStaticPart("method-execution", encrypt.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationMyPartyListActivity$2", "android.view.View", "v", "", "void"), 73);
+		Factory encrypt = new Factory("InvitationMyPartyListActivity.java", InvitationMyPartyCloseListener.class);
+		ajc$tjp_0 = encrypt.makeSJP("method-execution", encrypt.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.InvitationMyPartyListActivity$2", "android.view.View", "v", "", "void"), 73);
 	}
 
 	/**
@@ -28,14 +30,14 @@ public class InvitationMyPartyCloseListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Made before the try so the finally block can always report it.
-        final JoinPoint encrypt = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        final JoinPoint encrypt = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             // Only this screen is finished. The report in finally still runs if finish throws.
             partyListActivity.finish();
         } finally {
             // 点击埋点切面
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(encrypt);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(encrypt);
         }
     }
 

@@ -3,23 +3,25 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.InvoiceDescriptionActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Back control on the description screen. It acts like the system back key and records the click.
  */
 public class InvoiceDescriptionBackClickListener implements View.OnClickListener {
-   private static final JoinPointStaticPart ONCLICK_STATIC_PART;
+   private static final JoinPoint.StaticPart ONCLICK_STATIC_PART;
 
    final InvoiceDescriptionActivity activity;
 
    static {
-      JoinPointFactory factory = new JoinPointFactory(
+      Factory factory = new Factory(
          "InvoiceDescriptionActivity.java",
          InvoiceDescriptionBackClickListener.class
       );
-      ONCLICK_STATIC_PART = factory.makeMethodExecution(
+      ONCLICK_STATIC_PART = factory.makeSJP(
          "method-execution",
-         factory.makeSignature(
+         factory.makeMethodSig(
             "1",
             "onClick",
             "com.lorvalix.biz.mine.invoice.activity.InvoiceDescriptionActivity$1",
@@ -39,7 +41,7 @@ public class InvoiceDescriptionBackClickListener implements View.OnClickListener
    @Override
    public void onClick(View view) {
       // Made before the try, so tracking never sees an unset join point.
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ONCLICK_STATIC_PART, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(ONCLICK_STATIC_PART, this, this, view);
 
       try {
          this.activity.onBackPressed();

@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Result callback for the area picker. A new one is created on every click.
  */
-final class InvoiceInfoAddressCallback implements FragmentResultCallback {
+final class InvoiceInfoAddressCallback implements ResultCallback {
    static {
       ELibrary.getLibrary().i1("NTU2");
    }

@@ -4,23 +4,25 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.InvoiceInfoActivity;
 import com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the area picker for the invoice address, closing the keyboard first.
  */
 public class InvoiceInfoAddressClickListener implements View.OnClickListener {
-   private static final JoinPointStaticPart ONCLICK_STATIC_PART;
+   private static final JoinPoint.StaticPart ONCLICK_STATIC_PART;
 
    final InvoiceInfoActivity activity;
 
    static {
-      JoinPointFactory factory = new JoinPointFactory(
+      Factory factory = new Factory(
          "InvoiceInfoActivity.java",
          InvoiceInfoAddressClickListener.class
       );
-      ONCLICK_STATIC_PART = factory.makeMethodExecution(
+      ONCLICK_STATIC_PART = factory.makeSJP(
          "method-execution",
-         factory.makeSignature(
+         factory.makeMethodSig(
             "1",
             "onClick",
             "com.lorvalix.biz.mine.invoice.activity.InvoiceInfoActivity$1",
@@ -39,7 +41,7 @@ public class InvoiceInfoAddressClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ONCLICK_STATIC_PART, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(ONCLICK_STATIC_PART, this, this, view);
 
       try {
          InvoiceInfoActivity.hideKeyboard(this.activity);

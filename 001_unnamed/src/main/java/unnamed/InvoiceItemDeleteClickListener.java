@@ -5,20 +5,23 @@ import android.view.View;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
 import com.lorvalix.biz.mine.invoice.mode.InvoiceItemInfo;
 import com.lorvalix.biz.mine.invoice.request.InvoiceDeleteRequest;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Delete action on an invoice row. It only works when the adapter sits in InvoiceListActivity.
  */
 class InvoiceItemDeleteClickListener implements View.OnClickListener {
-    private static final TrackingJoinPoint.StaticInfo onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     final InvoiceItemAdapter adapter;
     final InvoiceItemInfo info;
 
     // join point metadata for click tracking
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoiceItemAdapter.java", InvoiceItemDeleteClickListener.class);
-        onClickStaticPart = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.InvoiceItemAdapter$1", "android.view.View",
+        Factory factory = new Factory("InvoiceItemAdapter.java", InvoiceItemDeleteClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.adapter.InvoiceItemAdapter$1", "android.view.View",
                 "v", "", "void"), 127);
     }
 
@@ -29,7 +32,7 @@ class InvoiceItemDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TrackingJoinPoint jp = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             // With any other context the click is tracked and nothing else happens.
             if (this.adapter.context instanceof InvoiceListActivity) {

@@ -3,23 +3,25 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.InvoiceJourneyActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler that calls loadList with false and records the click.
  */
 public class InvoiceJourneyRefreshClickListener implements View.OnClickListener {
-   private static final JoinPointStaticPart ONCLICK_STATIC_PART;
+   private static final JoinPoint.StaticPart ONCLICK_STATIC_PART;
 
    final InvoiceJourneyActivity activity;
 
    static {
-      JoinPointFactory factory = new JoinPointFactory(
+      Factory factory = new Factory(
          "InvoiceJourneyActivity.java",
          InvoiceJourneyRefreshClickListener.class
       );
-      ONCLICK_STATIC_PART = factory.makeMethodExecution(
+      ONCLICK_STATIC_PART = factory.makeSJP(
          "method-execution",
-         factory.makeSignature(
+         factory.makeMethodSig(
             "1",
             "onClick",
             "com.lorvalix.biz.mine.invoice.activity.InvoiceJourneyActivity$1",
@@ -39,7 +41,7 @@ public class InvoiceJourneyRefreshClickListener implements View.OnClickListener 
    @Override
    public void onClick(View view) {
       // Created ahead of the try, so the finally block can report it.
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ONCLICK_STATIC_PART, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(ONCLICK_STATIC_PART, this, this, view);
 
       try {
          // The second argument is false on every click of this control.

@@ -6,20 +6,22 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
 import com.lorvalix.biz.mine.invoice.fragment.InvoicePiecesFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the pieces fragment with the activity's invoice numbers and a piece count read from the
  * activity's count field.
  */
 public class InvoiceMoneyPiecesClickListener implements View.OnClickListener {
-    private static final TrackingJoinPoint.StaticInfo onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     final InvoiceMoneyActivity activity;
 
     // join point metadata for click tracking
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoiceMoneyActivity.java", InvoiceMoneyPiecesClickListener.class);
-        onClickStaticPart = factory.makeStaticInfo("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity$4", "android.view.View",
+        Factory factory = new Factory("InvoiceMoneyActivity.java", InvoiceMoneyPiecesClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity$4", "android.view.View",
                 "arg0", "", "void"), 279);
     }
 
@@ -31,7 +33,7 @@ public class InvoiceMoneyPiecesClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // Stays 1 when the count field is missing, empty or not a whole number.
         int pieces = 1;
-        TrackingJoinPoint jp = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, arg0);
+        JoinPoint jp = Factory.makeJP(onClickStaticPart, this, this, arg0);
         try {
             InvoiceMoneyActivity.hideSoftInput(activity);
             // With a null or empty list the click only hides the keyboard and is tracked.

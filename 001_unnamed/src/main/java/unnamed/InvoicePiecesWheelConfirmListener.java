@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
 import com.lorvalix.biz.mine.invoice.fragment.InvoicePiecesFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Confirm button of the pieces picker. It reports the entry at the wheel's current position.

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity;
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Edit action for one preset row. It is bound to one adapter and one preset entry.

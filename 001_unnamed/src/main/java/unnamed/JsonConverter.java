@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * JSON转换器的实现
  */
-public final class JsonConverter implements JsonSerializer {
+public final class JsonConverter implements JsonParser {
 
     /**
      * 锁对象
@@ -38,7 +38,7 @@ public final class JsonConverter implements JsonSerializer {
     }
 
     /**
-     * 注册默认的{@link JsonSerializer}实现
+     * 注册默认的{@link JsonParser}实现
      */
     public static void register() {
         // Only the first call builds the converter. Every call registers the same instance again.

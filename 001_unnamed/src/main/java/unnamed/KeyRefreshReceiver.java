@@ -15,8 +15,16 @@ final class KeyRefreshReceiver extends BroadcastReceiver {
         ELibrary.getLibrary().i1("MTEz");
     }
 
+    /**
+     * The key is valid again: every queued request goes out with the tag it was sent with, and
+     * the receiver is removed until the next request has to wait.
+     */
     @Override
     public void onReceive(Context context, Intent intent) {
-
+        MapiRequestDispatcher.PendingRequest pending;
+        while ((pending = (MapiRequestDispatcher.PendingRequest) MapiRequestDispatcher.getPendingRequests().poll()) != null) {
+            ImageLoader.getInstance().sendRequest(pending.request, pending.callback, pending.tag);
+        }
+        MapiRequestDispatcher.unregisterKeyReceiver();
     }
 }

@@ -15,12 +15,12 @@ public final class LayoutSlideAnimation extends AnimatedLayout.EnterAnimListener
 	public LayoutSlideAnimation(AnimatedLayout layout)
 	{
 		// EnterAnimListener is an inner class, so layout is passed as its enclosing instance.
-		layout.super();
+		layout.super((byte) 0);
 		this.layout = layout;
 	}
 
 	@Override
-	final void onEnterFinished()
+	public final void onEnterFinished()
 	{
 	}
 }

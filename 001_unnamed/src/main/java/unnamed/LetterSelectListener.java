@@ -6,7 +6,7 @@ import com.ixratia.ucar.activity.flight.ContactsSelectActivity;
 import com.lorvalix.base.view.RightFastIndexView;
 
 public final class LetterSelectListener implements
-        RightFastIndexView.LetterChangedListener {
+        RightFastIndexView.OnLetterChangedListener {
 
     final ContactsSelectActivity activity;
 

@@ -14,6 +14,6 @@ public final class LoadImageTask implements Runnable {
     @Override
     public final void run() {
         // No listener is passed, so no callback here learns how the load ends.
-        ImageLoader.getInstance().loadImage(this.url, (ImageLoadingListener) null);
+        ImageLoader.getInstance().loadImage(this.url, (BitmapCallback) null);
     }
 }

@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.more.mapi.logout.LogoutHttpResponse;
 /**
  * Response handler for logout; unlike its neighbours it has no static ELibrary block.
  */
-public final class LogoutCallback extends BaseResponseCallback<HttpMapiResponse<LogoutHttpResponse>> {
+public final class LogoutCallback extends MapiCallback<HttpMapiResponse<LogoutHttpResponse>> {
     final MyUserMoreActivity activity;
 
     public LogoutCallback(MyUserMoreActivity activity) {

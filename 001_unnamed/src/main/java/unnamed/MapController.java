@@ -24,19 +24,19 @@ public interface MapController {
 
     void setMarkerClickCallback(MarkerClickCallback callback);
 
-    void setCenter(LatLng2 center);
+    void setCenter(CarInfo center);
 
     void setCoordinate(double lat, double lng);
 
-    void drawPath(List<LatLng2> coordinates, int color);
+    void drawPath(List<CarInfo> coordinates, int color);
 
     /**
      * BaiduMapController names these two ints top and left. Callers bind them by position, not by
      * name.
      */
-    void zoomToPoints(List<LatLng2> points, int padding, int maxZoom);
+    void zoomToPoints(List<CarInfo> points, int padding, int maxZoom);
 
-    void fitPoints(List<LatLng2> points, LatLng2 center, int padding);
+    void fitPoints(List<CarInfo> points, CarInfo center, int padding);
 
     void setTrafficEnabled(boolean enabled);
 
@@ -59,23 +59,23 @@ public interface MapController {
     MapCircle addOverlay(CircleOptions options);
 
     // 标记管理
-    MapMarker addMarkerById(int itemId, LatLng2 latLng);
+    MapMarker addMarkerById(int itemId, CarInfo latLng);
 
-    MapMarker addIconMarker(Bitmap bitmap, LatLng2 latLng);
+    MapMarker addIconMarker(Bitmap bitmap, CarInfo latLng);
 
-    MapMarker addViewMarker(View infoView, LatLng2 latLng);
+    MapMarker addViewMarker(View infoView, CarInfo latLng);
 
     MapMarker addMarkerAt(int latLonPointId);
 
-    MapMarker addMarker(String cartItemId, String icon, LatLng2 point, Bitmap bitmap);
+    MapMarker addMarker(String cartItemId, String icon, CarInfo point, Bitmap bitmap);
 
-    MapMarker addTextOverlay(String label, LatLng2 geoPoint);
+    MapMarker addTextOverlay(String label, CarInfo geoPoint);
 
     /**
      * Parameter names differ from BaiduMapController's (centerPoint, resId, markerBitmap, width).
      * Only the argument order links the two.
      */
-    List<MapMarker> addMarkers(List<LatLng2> coordinates, LatLng2 iconUrl, int size, Bitmap markerIcon, int anchor);
+    List<MapMarker> addMarkers(List<CarInfo> coordinates, CarInfo iconUrl, int size, Bitmap markerIcon, int anchor);
 
     void clearOverlays();
 

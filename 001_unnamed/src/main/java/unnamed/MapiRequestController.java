@@ -7,6 +7,7 @@ import android.view.Gravity;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.mapi.HttpMapiRequest;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.mapi.common.HttpMapiCallbackHelper$1;
 
 /**

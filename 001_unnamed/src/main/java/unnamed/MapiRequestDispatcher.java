@@ -47,6 +47,27 @@ public final class MapiRequestDispatcher {
         }
     }
 
+    /** The same as send, under the names some callers use. */
+    public static void request(Context context, HttpMapiRequest request,
+                               MapiCallback<? extends HttpMapiResponse<?>> callback) {
+        send(context, request, callback);
+    }
+
+    public static void dispatch(Context context, HttpMapiRequest request,
+                                MapiCallback<? extends HttpMapiResponse<?>> callback) {
+        send(context, request, callback);
+    }
+
+    public static void execute(Context context, HttpMapiRequest request,
+                               MapiCallback<? extends HttpMapiResponse<?>> callback) {
+        send(context, request, callback);
+    }
+
+    public static void sendRequest(Context context, HttpMapiRequest request,
+                                   MapiCallback<? extends HttpMapiResponse<?>> callback) {
+        send(context, request, callback);
+    }
+
     private static void sendInternal(Context context, HttpMapiRequest request,
                                      MapiCallback<? extends HttpMapiResponse<?>> callback,
                                      RequestListener listener) {

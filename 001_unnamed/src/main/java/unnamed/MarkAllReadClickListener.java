@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.biz.mine.trip.mapi.triplist.TripListAllReadRequest;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Sends the mark-all-read request for the trip list.
@@ -18,7 +20,7 @@ public class MarkAllReadClickListener implements android.view.View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             // Every click builds and sends a fresh request, so repeated taps send repeated
             // requests. The reply goes to MarkAllReadCallback, which keeps this listener as its
@@ -27,21 +29,21 @@ public class MarkAllReadClickListener implements android.view.View.OnClickListen
             MapiRequestDispatcher.send(activity.context, request, new MarkAllReadCallback(this));
         } finally {
             // Tracking runs after the send call returns or throws.
-            TrackAspect.aspectOf();
-            TrackAspect.afterClick(joinPoint);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(joinPoint);
         }
     }
 
-    private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     // Builds the static join point info used to track onClick.
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory(
+        Factory joinPointFactory = new Factory(
                 "TripListActivity.java", MarkAllReadClickListener.class);
         onClickStaticPart = joinPointFactory
-                .makeStaticPart(
+                .makeSJP(
                         "method-execution",
                         joinPointFactory
-                                .makeSignature(
+                                .makeMethodSig(
                                         "1",
                                         "onClick",
                                         "com.lorvalix.biz.mine.trip.activity.TripListActivity$9",

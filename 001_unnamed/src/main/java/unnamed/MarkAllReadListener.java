@@ -4,13 +4,15 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Marks every message read: tells the activity first, then sets hasRead on each adapter item and
  * redraws.
  */
 public class MarkAllReadListener implements View.OnClickListener {
- private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+ private static final JoinPoint.StaticPart ajc$tjp_0;
  final PushMessageActivity activity;
 
  public MarkAllReadListener(PushMessageActivity activity2) {
@@ -18,14 +20,14 @@ public class MarkAllReadListener implements View.OnClickListener {
  }
  
  static {
-  JoinPointFactory class_JoinPointFactory = new JoinPointFactory(
+  Factory class_JoinPointFactory = new Factory(
     "PushMessageActivity.java", MarkAllReadListener.class);
   ajc$tjp_0 = class_JoinPointFactory.makeSJP("method-execution", class_JoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.message.activity.PushMessageActivity$2", "android.view.View", "view", "", "void"), 65);
  }
 
 	@Override
  public void onClick(View view) {
-  JoinPoint joinPoint=JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+  JoinPoint joinPoint=Factory.makeJP(ajc$tjp_0, this, this, view);
   try { 
 		PushMessageActivity.markAllRead(activity);
 		 // With no adapter only markAllRead runs; an empty adapter skips the loop. Every item must

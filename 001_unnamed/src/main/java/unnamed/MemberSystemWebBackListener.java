@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.vip.activity.MemberSystemWebActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class MemberSystemWebBackListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart onClickJoinPoint;
@@ -15,7 +17,7 @@ public class MemberSystemWebBackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Built before onBackPressed, so the tracked click describes this call.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
 
         try {
             this.activity.onBackPressed();
@@ -29,7 +31,7 @@ public class MemberSystemWebBackListener implements View.OnClickListener {
     static {
         // Built once at class load. The method name and parameter type in the signature must match
         // onClick.
-        JoinPointFactory factory = new JoinPointFactory("MemberSystemWebActivity.java", MemberSystemWebBackListener.class);
+        Factory factory = new Factory("MemberSystemWebActivity.java", MemberSystemWebBackListener.class);
         onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MemberSystemWebActivity$1", "android.view.View", "arg0", "", "void"), 51);
     }
 }

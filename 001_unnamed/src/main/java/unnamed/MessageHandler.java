@@ -24,7 +24,7 @@ final class MessageHandler implements Handler.Callback {
                     if (message.obj != null) {
                         // The payload is a JSON string carrying "sign" and base64 "configs".
                         JSONObject entity = new JSONObject(((String) message.obj));
-                        String sign = JsonUtils.optString(entity, "sign");
+                        String sign = JsonUtil.optString(entity, "sign");
                         int modeValue = 0;
                         try {
                             // A non-numeric mode falls back to 0.

@@ -5,13 +5,16 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.message.mapi.pushmessagehasread.PushMessageHasReadRequest;
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Handles a tap on a message row. It reports the message read, restyles the row as read, then
  * opens the trip detail for its order.
  */
 class MessageItemClickListener implements View.OnClickListener {
-	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	final PushMessageAdapter adapter;
 	final PushMessageCenter center;
@@ -24,7 +27,7 @@ class MessageItemClickListener implements View.OnClickListener {
 	}
 
 	static {
-		JoinPointFactory class_JoinPointFactory = new JoinPointFactory("PushMessageAdapter.java", MessageItemClickListener.class);
+		Factory class_JoinPointFactory = new Factory("PushMessageAdapter.java", MessageItemClickListener.class);
 		ajc$tjp_0 = class_JoinPointFactory.makeSJP("method-execution", class_JoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.message.adapter.PushMessageAdapter$1", "android.view.View", "view", "", "void"), 109);
 		
 	}
@@ -32,7 +35,7 @@ class MessageItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint=JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+		JoinPoint joinPoint=Factory.makeJP(ajc$tjp_0, this, this, view);
 		try { 
 			// In debug mode the tap is ignored but still tracked.
 			if(!AppUtils.isDebugMode()){
@@ -53,7 +56,7 @@ class MessageItemClickListener implements View.OnClickListener {
 				holder.orderText.setTextColor(adapter.contentTintColor);
 				holder.tripText.setTextColor(adapter.contentTintColor);
 				holder.statusCircle
-						.setBackgroundResource(AppResources2.DrawableRes.push_message_circle_grey);
+						.setBackgroundResource(R.drawable.push_message_circle_grey);
 				//跳转至订单详细页
 				Intent intent = new Intent();
 				// The target is named by string, so a rename fails only at run time.

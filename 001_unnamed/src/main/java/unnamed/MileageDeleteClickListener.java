@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.vip.activity.MileageListActivity;
 import com.lorvalix.biz.mine.vip.mode.MileageListItemInfo;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  *
@@ -13,7 +16,7 @@ import com.lorvalix.biz.mine.vip.mode.MileageListItemInfo;
 public class MileageDeleteClickListener implements View.OnClickListener
 {
     // 切面织入的连接点
-    private static final TracePoint.Site ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     final MileageListActivity.MileageDetailAdapter adapter;
     final MileageListItemInfo info;
@@ -22,9 +25,9 @@ public class MileageDeleteClickListener implements View.OnClickListener
     {
         // Built once when the class loads. Every click reuses this site, and the click aspect
         // receives this signature and number.
-        TracePointFactory factory = new TracePointFactory("MileageListActivity.java", MileageDeleteClickListener.class);
-        ajc$tjp_0 = factory.makeSite("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MileageListActivity$MileageDetailAdapter$1",
+        Factory factory = new Factory("MileageListActivity.java", MileageDeleteClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MileageListActivity$MileageDetailAdapter$1",
                 "android.view.View", "v", "", "void"), 292);
     }
 
@@ -38,14 +41,14 @@ public class MileageDeleteClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        TracePoint point = TracePointFactory.makePoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             // The adapter's enclosing activity supplies the strings, the context and the field
             // that holds the dialog.
             MileageListActivity activity = adapter.this$0;
             MileageListItemInfo info = this.info;
-            DialogParams params = DialogParams.of(activity.getString(R.string.my_user_mileage_delete_info), activity.getString(R.string.no_delete),
+            DialogBuilder params = DialogBuilder.createTwoButtons(activity.getString(R.string.my_user_mileage_delete_info), activity.getString(R.string.no_delete),
                     activity.getString(R.string.yes_delete));
             // Stored on the activity, replacing any dialog from an earlier click.
             activity.deleteDialog = new DialogHelper().show(activity.context, params, new MileageDeleteDialogListener(activity, info));
@@ -54,8 +57,8 @@ public class MileageDeleteClickListener implements View.OnClickListener
         {
             // Runs even if building the dialog throws, so each click is reported to the aspect
             // exactly once.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(point);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(point);
         }
     }
 }

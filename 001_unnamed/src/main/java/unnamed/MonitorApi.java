@@ -81,6 +81,16 @@ public interface MonitorApi {
     void trackEvent(Context context, String eventKey, Object eventParam);
 
     /**
+     * 带描述、类型与请求event_id的事件(如请求耗时)
+     */
+    void trackEvent(Context context, String eventKey, String eventValue, String eventType, String bussType, String eventId);
+
+    /**
+     * 新的唯一事件id, 每个mapi请求带一个(event_id)
+     */
+    String newEventId();
+
+    /**
      * 应用于自定义的事件
      *
      * @param category

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.vip.activity.MyUserEmptyTip;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /** 
  * 用户emptyTip返回点击事件
@@ -10,16 +12,16 @@ import com.lorvalix.biz.mine.vip.activity.MyUserEmptyTip;
 public class MyUserEmptyTipCloseListener implements View.OnClickListener
 {
     // 切面织入的连接点
-    private static final TracePoint.Site ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
 
     final MyUserEmptyTip tip;
 
     static
     {
         // Built once when the class loads. Every click reuses this site.
-        TracePointFactory factory = new TracePointFactory("MyUserEmptyTip.java", MyUserEmptyTipCloseListener.class);
-        ajc$tjp_0 = factory.makeSite("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MyUserEmptyTip$1", "android.view.View", "v", "",
+        Factory factory = new Factory("MyUserEmptyTip.java", MyUserEmptyTipCloseListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.vip.activity.MyUserEmptyTip$1", "android.view.View", "v", "",
                 "void"), 32);
     }
     
@@ -31,7 +33,7 @@ public class MyUserEmptyTipCloseListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        TracePoint point = TracePointFactory.makePoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             tip.finish();
@@ -39,8 +41,8 @@ public class MyUserEmptyTipCloseListener implements View.OnClickListener
         finally
         {
             // Reported in finally, so the aspect sees every click even if finish throws.
-            ClickAspect.aspectOf();
-            ClickAspect.afterClick(point);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(point);
         }
     }
 }

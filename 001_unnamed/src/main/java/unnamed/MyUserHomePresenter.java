@@ -8,6 +8,8 @@ import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
 import com.lorvalix.base.cache.promotion.dto.PromotionDto;
 import com.lorvalix.biz.mine.vip.mode.UserDetailEntry;
 import com.lorvalix.biz.mine.wallet.mapi.userdetail.UserDetailViewModel;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Presenter for the user home screen: loads user detail and promotions, and stores promotion text
@@ -67,11 +69,11 @@ public class MyUserHomePresenter<V extends MyUserHomeView> extends BasePresenter
     /**
      * Static description of onClick(int id), built once at class load for the click aspect.
      */
-    public static final AspectJoinPoint.JoinPointStaticPart onClickStaticPart;
+    public static final JoinPoint.StaticPart onClickStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("MyUserHomePresenter.java", MyUserHomePresenter.class);
-        onClickStaticPart = factory.createStaticPart("method-execution", factory.createSignature("1",
+        Factory factory = new Factory("MyUserHomePresenter.java", MyUserHomePresenter.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1",
                 "onClick", "com.ixratia.ucar.activity.myuser.presenter.MyUserHomePresenter", "int", "id", "", "void"), 352);
     }
 

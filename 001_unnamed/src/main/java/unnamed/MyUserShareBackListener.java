@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Back control handler. It routes the click through onBackPressed, so it acts like the system back
@@ -13,7 +15,7 @@ public class MyUserShareBackListener implements View.OnClickListener {
     final MyUserShareActivity activity;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("MyUserShareActivity.java", MyUserShareBackListener.class);
+        Factory factory = new Factory("MyUserShareActivity.java", MyUserShareBackListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.share.activity.MyUserShareActivity$1", "android.view.View", "arg0", "", "void"), 328);
     }
 
@@ -24,7 +26,7 @@ public class MyUserShareBackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The join point is made before the try, so the finally block can track it.
-        JoinPoint jp = JoinPointFactory.makeJP(joinPoint, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPoint, this, this, view);
         try {
             this.activity.onBackPressed();
         } finally {

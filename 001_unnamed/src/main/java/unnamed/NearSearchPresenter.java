@@ -168,7 +168,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
     }
 
     @Override
-    protected final ArrayList<FavoritesAddressItem> buildAddressResult(List<PoiItem2> poiItems, boolean fromSearch, LatLng2 location, List<PoiInfo2> poiInfos, boolean insertAtTop) {
+    protected final ArrayList<FavoritesAddressItem> buildAddressResult(List<PoiItem2> poiItems, boolean fromSearch, CarInfo location, List<PoiInfo2> poiInfos, boolean insertAtTop) {
         ArrayList<FavoritesAddressItem> buildFavoriteList = buildFavoriteList(poiItems, fromSearch);
         FavoritesAddressItem favoritesAddressItem;
         // Only when a location is given and items are not inserted at top: the entry obtained from
@@ -215,7 +215,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
         ((NearSearchResultView) getView()).setSearchEnabled(false);
         ((NearSearchResultView) getView()).hideLoadingState();
         ((NearSearchResultView) getView()).clearResults();
-        LatLng2 location = new LatLng2(latitude, longitude);
+        CarInfo location = new CarInfo(latitude, longitude);
         if (this.cachedCityKey == null) {
             PoiTypeHelper.getInstance();
             this.cachedCityKey = PoiTypeHelper.getPoiTypes(mContext);
@@ -242,7 +242,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
      * state.
      */
     @Override
-    protected final void onDataReady(LatLng2 location, boolean useLocation, List<PoiItem2> list, List<PoiInfo2> poiInfos, int errorCode, long startTime) {
+    protected final void onDataReady(CarInfo location, boolean useLocation, List<PoiItem2> list, List<PoiInfo2> poiInfos, int errorCode, long startTime) {
         super.onDataReady(location, useLocation, list, poiInfos, errorCode, startTime);
         String formatTimestamp = MonitorUtils.formatTimestamp(System.currentTimeMillis() - startTime);
         LogUtils.logDebug("arg0 == null || arg0.isEmpty() == " + (list == null || list.isEmpty()));

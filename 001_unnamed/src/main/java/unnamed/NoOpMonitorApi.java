@@ -15,6 +15,16 @@ public class NoOpMonitorApi implements MonitorApi {
         ELibrary.getLibrary().i1("ODQ1");
     }
 
+    /**
+     * Installs the one instance as the monitor service.
+     */
+    public static void initialize() {
+        if (instance == null) {
+            instance = new NoOpMonitorApi();
+        }
+        ServiceLocator.Services.walletService = instance;
+    }
+
     public static void release() {
     }
 
@@ -53,6 +63,18 @@ public class NoOpMonitorApi implements MonitorApi {
 
     @Override
     public final void trackEvent(Context context, String eventKey, Object objParam) {
+    }
+
+    @Override
+    public final void trackEvent(Context context, String eventKey, String eventValue, String eventType, String bussType, String eventId) {
+    }
+
+    /**
+     * Ids still have to be unique with monitoring off: a random UUID without dashes.
+     */
+    @Override
+    public final String newEventId() {
+        return java.util.UUID.randomUUID().toString().replace("-", "");
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
 import com.lorvalix.rollorder.sendmessage.SendMessageToDriverActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class OpenPreferenceClickListener implements View.OnClickListener {
 	private static final JoinPoint.StaticPart onClickJoinPoint;

@@ -8,6 +8,8 @@ import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
 
 import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shared click, item, check and child-click handler for order screens; subclasses handle their own
@@ -17,11 +19,11 @@ public abstract class OrderClickListener<T extends BasePresenter> extends Presen
     private BaseOrderPresenter presenter;
     private OrderCreateView activity;
     private Context mContext;
-    private static final ClickJoinPoint.StaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("OrderClickListener.java", OrderClickListener.class);
-        onClickJoinPoint = factory.createStaticPart("method-execution", factory.createSignature("1", "onClick", "com.lorvalix.order.listen.OrderClickListener", "android.view.View", "v", "", "void"), 43);
+        Factory factory = new Factory("OrderClickListener.java", OrderClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.listen.OrderClickListener", "android.view.View", "v", "", "void"), 43);
     }
 
     public OrderClickListener(BaseOrderPresenter presenter, OrderCreateView activity) {
@@ -59,7 +61,7 @@ public abstract class OrderClickListener<T extends BasePresenter> extends Presen
 
     @Override
     public void onClick(View view) {
-        ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(OrderClickListener.onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(OrderClickListener.onClickJoinPoint, this, this, view);
         try
         {
             // In debug mode no action runs, but the finally block still tracks the click.

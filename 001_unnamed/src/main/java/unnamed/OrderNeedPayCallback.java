@@ -32,7 +32,7 @@ final class OrderNeedPayCallback extends MapiCallback<HttpMapiResponse<NeedPayRe
              // must contain that id. It displays getPicLocation().
              Window window = owner.ruleDialog.getWindow();
              ImageView alipayImage = (ImageView) window.findViewById(R.id.onelocationimg_twodesc_twobutton_localimage);
-             ImageDisplayHelper.getInstance().displayImage(content.getPicLocation(), alipayImage);
+             ImageLoader.getInstance().displayImage(content.getPicLocation(), alipayImage);
          }
      }
      return false;

@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Result listener that keeps a fixed reference to one OrderBasePresenter.
  */
-final class OrderRefreshListener implements ResultListener {
+final class OrderRefreshListener implements ResultCallback {
     final OrderBasePresenter presenter;
 
     static {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.MyUserRechargeForOthersDetail;
 import com.lorvalix.biz.mine.wallet.mode.MyUserRechargeForOtherEntry;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * Delete button for one row. The position is fixed when the listener is built, so it must still

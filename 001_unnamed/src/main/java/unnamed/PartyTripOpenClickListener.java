@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.PartyTripListActivity;
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the party trip list from the trip list screen.
@@ -19,7 +21,7 @@ public class PartyTripOpenClickListener implements android.view.View.OnClickList
 
 	@Override
 	public void onClick(View v) {
-		TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
 		try {
 			// In debug mode the click starts no screen, and only the tracking in finally runs.
 			if (!AppUtils.isDebugMode()) {
@@ -29,21 +31,21 @@ public class PartyTripOpenClickListener implements android.view.View.OnClickList
 			}
 		} finally {
 			// Tracking runs whether or not starting the activity throws.
-			TrackAspect.aspectOf();
-			TrackAspect.afterClick(joinPoint);
+			ClickTrackAspect.aspectOf();
+			ClickTrackAspect.afterClick(joinPoint);
 		}
 	}
 
-	private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+	private static final JoinPoint.StaticPart onClickStaticPart;
 	// Builds the static join point info used to track onClick.
 	static {
-		JoinPointFactory joinPointFactory = new JoinPointFactory(
+		Factory joinPointFactory = new Factory(
 				"TripListActivity.java", PartyTripOpenClickListener.class);
 		onClickStaticPart = joinPointFactory
-				.makeStaticPart(
+				.makeSJP(
 						"method-execution",
 						joinPointFactory
-								.makeSignature(
+								.makeMethodSig(
 										"1",
 										"onClick",
 										"com.lorvalix.biz.mine.trip.activity.TripListActivity$8",

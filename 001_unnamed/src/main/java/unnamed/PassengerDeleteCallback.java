@@ -10,7 +10,7 @@ import com.lorvalix.order.mapi.delpassenger.HistoryPassengerDelResponse;
  * Callback for deleting one history passenger; keeps the fragment and the entry the request was
  * made for.
  */
-public final class PassengerDeleteCallback extends BaseResponseCallback<HttpMapiResponse<HistoryPassengerDelResponse>> {
+public final class PassengerDeleteCallback extends MapiCallback<HttpMapiResponse<HistoryPassengerDelResponse>> {
     final ChangePassengerFragment fragment;
     final PassengerEntry passenger;
     static {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Passenger list callback; unlike the company option callbacks it does not override isShowLoading,
  * so the base class decides.
  */
-public final class PassengerListCallback extends BaseResponseCallback<HttpMapiResponse<ArrayList<ObtailPassengerResponse>>> {
+public final class PassengerListCallback extends MapiCallback<HttpMapiResponse<ArrayList<ObtailPassengerResponse>>> {
     final ChangePassengerFragment fragment;
 
     static {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Second passenger list callback; isShowLoading is not overridden, so the base class decides.
  */
-public final class PassengerListCallbackB extends BaseResponseCallback<HttpMapiResponse<ArrayList<ObtailPassengerResponse>>> {
+public final class PassengerListCallbackB extends MapiCallback<HttpMapiResponse<ArrayList<ObtailPassengerResponse>>> {
     final ChangePassengerFragment fragment;
 
     static {

@@ -6,6 +6,8 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 import com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment;
 import com.lorvalix.biz.mine.trip.mode.ActualFeeInfoEntry;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class PaymentFeesClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart staticPart;
@@ -13,8 +15,8 @@ public class PaymentFeesClickListener implements View.OnClickListener {
     final ActualFeeInfoEntry entry;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripFeeDetailActivity.java", PaymentFeesClickListener.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$3", "android.view.View", "arg0", "", "void"), 433);
+        Factory factory = new Factory("TripFeeDetailActivity.java", PaymentFeesClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$3", "android.view.View", "arg0", "", "void"), 433);
     }
 
     public PaymentFeesClickListener(TripFeeDetailActivity owner, ActualFeeInfoEntry entry) {
@@ -24,7 +26,7 @@ public class PaymentFeesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, arg0);
         try {
             Bundle args = new Bundle();
             // Only the entry's remark is passed; a null remark goes into the Bundle as-is.

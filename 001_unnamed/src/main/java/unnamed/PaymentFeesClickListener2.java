@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class PaymentFeesClickListener2 implements View.OnClickListener {
     final PaymentFeesFragment paymentFeesFragment;

@@ -6,6 +6,8 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 import com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment;
 import com.lorvalix.biz.mine.trip.mode.ActualFeeInfoEntry;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class PaymentFeesSecondClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart staticPart;
@@ -13,10 +15,10 @@ public class PaymentFeesSecondClickListener implements View.OnClickListener {
     final ActualFeeInfoEntry entry;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripFeeDetailActivity.java", PaymentFeesSecondClickListener.class);
+        Factory factory = new Factory("TripFeeDetailActivity.java", PaymentFeesSecondClickListener.class);
         // Differs from PaymentFeesClickListener only in this static part, so its clicks are
         // tracked as a separate handler.
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$4", "android.view.View", "arg0", "", "void"), 465);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity$4", "android.view.View", "arg0", "", "void"), 465);
     }
 
     public PaymentFeesSecondClickListener(TripFeeDetailActivity owner, ActualFeeInfoEntry entry) {
@@ -26,7 +28,7 @@ public class PaymentFeesSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, arg0);
         try {
             Bundle args = new Bundle();
             args.putString("remark", this.entry.remark);

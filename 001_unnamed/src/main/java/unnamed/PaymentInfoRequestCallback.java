@@ -7,7 +7,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 /**
  * Callback for the base text response. It holds the PaymentInfo it was created for.
  */
-final class PaymentInfoRequestCallback extends BaseResponseCallback<HttpMapiResponse<BaseTextResponse>> {
+final class PaymentInfoRequestCallback extends MapiCallback<HttpMapiResponse<BaseTextResponse>> {
     final PaymentInfo info;
 
     static {

@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Receives the pieces fragment's result and keeps the listener that opened it.
  */
-final class PiecesFragmentCallback implements FragmentResultCallback {
+final class PiecesFragmentCallback implements ResultCallback {
 
     final InvoiceMoneyPiecesClickListener owner;
 

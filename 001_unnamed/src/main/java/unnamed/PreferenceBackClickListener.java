@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Back button handler for UserPreferenceActivity: it submits changed preferences and otherwise
@@ -12,8 +14,8 @@ public class PreferenceBackClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart onClickJoinPoint;
     // static part of the onClick join point used for click tracking
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("UserPreferenceActivity.java", PreferenceBackClickListener.class);
-        onClickJoinPoint = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.more.activity.UserPreferenceActivity$1", "android.view.View", "v", "", "void"), 64);
+        Factory joinPointFactory = new Factory("UserPreferenceActivity.java", PreferenceBackClickListener.class);
+        onClickJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.more.activity.UserPreferenceActivity$1", "android.view.View", "v", "", "void"), 64);
     }
 
     final UserPreferenceActivity activity;
@@ -25,7 +27,7 @@ public class PreferenceBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Built on every click, so the tracker receives this listener and the clicked view.
-        final JoinPoint onClickJoinPoint2 = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
+        final JoinPoint onClickJoinPoint2 = Factory.makeJP(onClickJoinPoint, this, this, view);
         try {
             // With unsaved changes the activity stays open and submits instead of finishing.
             if (UserPreferenceActivity.isPreferenceChanged(activity)) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Close button handler for UserPreferenceActivity; unlike the back handler, it asks through a save
@@ -12,8 +14,8 @@ public class PreferenceCloseClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart onClickJoinPoint;
     // static part of the onClick join point used for click tracking
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("UserPreferenceActivity.java", PreferenceCloseClickListener.class);
-        onClickJoinPoint = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.more.activity.UserPreferenceActivity$2", "android.view.View", "v", "", "void"), 74);
+        Factory joinPointFactory = new Factory("UserPreferenceActivity.java", PreferenceCloseClickListener.class);
+        onClickJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.more.activity.UserPreferenceActivity$2", "android.view.View", "v", "", "void"), 74);
     }
 
     final UserPreferenceActivity activity;
@@ -24,7 +26,7 @@ public class PreferenceCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final JoinPoint onClickJoinPoint2 = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
+        final JoinPoint onClickJoinPoint2 = Factory.makeJP(onClickJoinPoint, this, this, view);
         try {
             // Changed preferences open the save dialog and keep the screen open; unchanged ones
             // just finish it.

@@ -8,7 +8,7 @@ import com.lorvalix.biz.mine.more.mapi.userpreference.UserPreferenceGetHttpRespo
 /**
  * Response handler for loading preferences into UserPreferenceActivity.
  */
-public final class PreferenceGetCallback extends BaseResponseCallback<HttpMapiResponse<UserPreferenceGetHttpResponse>> {
+public final class PreferenceGetCallback extends MapiCallback<HttpMapiResponse<UserPreferenceGetHttpResponse>> {
     static {
         ELibrary.getLibrary().i1("NjQ0");
     }

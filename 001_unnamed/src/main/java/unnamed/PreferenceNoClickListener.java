@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Sets the preference at this position to option 0 in the activity's selected list, then shows the
@@ -15,7 +17,7 @@ class PreferenceNoClickListener implements View.OnClickListener {
     final int position;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
                 "PreferenceAdapter.java", PreferenceNoClickListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.lorvalix.biz.mine.more.adapter.PreferenceAdapter$2",
@@ -31,7 +33,7 @@ class PreferenceNoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint jp = JoinPointFactory.makeJP(joinPoint, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPoint, this, this, view);
         try {
             UserPreferenceActivity activity = (UserPreferenceActivity) this.adapter.context;
             int i = this.position;

@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
 import com.lorvalix.biz.mine.more.mapi.userpreference.UserPreferenceInfo;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shows one preference's description in a dialog that closes when touched outside.
@@ -17,7 +20,7 @@ class PreferenceRemarkClickListener implements View.OnClickListener {
     final UserPreferenceInfo info;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
                 "PreferenceAdapter.java", PreferenceRemarkClickListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.lorvalix.biz.mine.more.adapter.PreferenceAdapter$3",
@@ -32,7 +35,7 @@ class PreferenceRemarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint jp = JoinPointFactory.makeJP(joinPoint, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPoint, this, this, view);
         try {
             UserPreferenceActivity activity = (UserPreferenceActivity) this.adapter.context;
             UserPreferenceInfo userPreferenceInfo = this.info;
@@ -42,8 +45,8 @@ class PreferenceRemarkClickListener implements View.OnClickListener {
             show.show();
             // The layout is set after show(), because AlertDialog installs its own content when
             // first shown and would replace an earlier one.
-            show.getWindow().setContentView(AppResources2.LayoutRes.user_preference_remark);
-            TextView textView = (TextView) show.getWindow().findViewById(AppResources2.IdRes2.dialog_remark);
+            show.getWindow().setContentView(R.layout.user_preference_remark);
+            TextView textView = (TextView) show.getWindow().findViewById(R.id.dialog_remark);
             // Lets a long description scroll inside the text view.
             textView.setMovementMethod(ScrollingMovementMethod.getInstance());
             textView.setText(userPreferenceInfo.describtion);

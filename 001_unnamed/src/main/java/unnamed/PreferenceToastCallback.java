@@ -8,7 +8,7 @@ import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
  * Response handler that accepts any HttpMapiResponse payload type; only the toast flag is
  * overridden, so loading keeps the base default.
  */
-public final class PreferenceToastCallback extends BaseResponseCallback<HttpMapiResponse<?>> {
+public final class PreferenceToastCallback extends MapiCallback<HttpMapiResponse<?>> {
     static {
         ELibrary.getLibrary().i1("NjQz");
     }

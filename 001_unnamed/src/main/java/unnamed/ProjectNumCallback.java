@@ -8,7 +8,7 @@ import com.lorvalix.order.companyoptions.mapi.ProjectNum.ProjectNumResponse;
 /**
  * Response callback for the project number request, holding the activity it reports to.
  */
-public final class ProjectNumCallback extends BaseResponseCallback<HttpMapiResponse<ProjectNumResponse>> {
+public final class ProjectNumCallback extends MapiCallback<HttpMapiResponse<ProjectNumResponse>> {
     final CompanyOptionsMngActivity activity;
 
     static {

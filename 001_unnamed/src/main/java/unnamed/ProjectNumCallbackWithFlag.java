@@ -8,7 +8,7 @@ import com.lorvalix.order.companyoptions.mapi.ProjectNum.ProjectNumResponse;
 /**
  * Project number callback that also carries a silent flag chosen per request.
  */
-public final class ProjectNumCallbackWithFlag extends BaseResponseCallback<HttpMapiResponse<ProjectNumResponse>> {
+public final class ProjectNumCallbackWithFlag extends MapiCallback<HttpMapiResponse<ProjectNumResponse>> {
     final CompanyOptionsMngActivity activity;
 
     final boolean silent;

@@ -6,6 +6,8 @@ import android.view.View;
 import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.rollorder.model.RollOrderModel;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class PromotionClickListener implements View.OnClickListener {
     final PromotionContentDto promotion;
@@ -35,8 +37,8 @@ class PromotionClickListener implements View.OnClickListener {
             intent.putExtra("isShowShare", promotion.getIsShowShare());
             owner.fragment.getActivity().startActivity(intent);
         } finally {
-            TrackClickAspect.aspectOf();
-            TrackClickAspect.trackClick(clickJoinPoint);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.trackClick(clickJoinPoint);
         }
     }
 

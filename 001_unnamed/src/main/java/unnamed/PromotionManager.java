@@ -96,11 +96,11 @@ public final class PromotionManager {
                 manager.request.setImageWidth(width);
                 manager.request.setImageHeight(height);
             }
-            // Device model and number are attached only when DeviceUtil does not report the device
+            // Device model and number are attached only when DeviceInfo does not report the device
             // as rooted.
-            if (!DeviceUtil.isRooted()) {
-                manager.request.setDeviceModel(DeviceUtil.getDeviceModel());
-                manager.request.setDeviceNo(DeviceUtil.getDeviceNo());
+            if (!DeviceInfo.isRooted()) {
+                manager.request.setDeviceModel(DeviceInfo.getDeviceModel());
+                manager.request.setDeviceNo(DeviceInfo.getDeviceNo());
             }
             // The reply goes to a PromotionRequestCallback bound to this manager.
             MapiRequestDispatcher.send(PilotApp.getInstance().getBaseContext(), manager.request, new PromotionRequestCallback(manager));

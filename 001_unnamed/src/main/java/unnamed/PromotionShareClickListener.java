@@ -6,6 +6,8 @@ import android.view.View;
 import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the share screen for a promotion once its link is long enough.
@@ -17,7 +19,7 @@ public class PromotionShareClickListener implements View.OnClickListener {
 	final PromotionContentDto promotion;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("RechargeCommonLayout.java", PromotionShareClickListener.class);
+		Factory factory = new Factory("RechargeCommonLayout.java", PromotionShareClickListener.class);
 		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout$3", "android.view.View", "arg0", "", "void"), 357);
 	}
 	
@@ -28,19 +30,19 @@ public class PromotionShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
 
 		try {
 			// Links shorter than two characters open nothing, though the click is still tracked.
 			if (this.promotion.getLinkUrl().length() > 1) {
-				Intent intent = new Intent(RechargeCommonLayout.getHostContext(this.layout), MyUserShareActivity.class);
+				Intent intent = new Intent(RechargeCommonLayout.getContextOf(this.layout), MyUserShareActivity.class);
 				// These extra names must match what MyUserShareActivity reads, so rename both
 				// sides together.
 				intent.putExtra("forwardurl", this.promotion.getLinkUrl());
 				intent.putExtra("title", this.promotion.getTitle());
 				intent.putParcelableArrayListExtra("shareList", this.promotion.getShareList());
 				intent.putExtra("isShowShare", this.promotion.getIsShowShare());
-				RechargeCommonLayout.getHostContext(this.layout).startActivity(intent);
+				RechargeCommonLayout.getContextOf(this.layout).startActivity(intent);
 			}
 		} finally {
 			// In finally, so the click is tracked whether or not the screen opened.

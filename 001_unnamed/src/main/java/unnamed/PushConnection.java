@@ -4,7 +4,7 @@ import com.lorvalix.ucardsdk.common.config.NetMsgType;
 import com.lorvalix.ucardsdk.common.dto.TransportDTO;
 import com.lorvalix.ucardsdk.pushclient.exception.CNetException;
 import com.lorvalix.ucardsdk.pushclient.netty.NettyClient;
-import com.lorvalix.ucardsdk.utils.SimpleFIFOList;
+import com.lorvalix.UCARDeviceSDK.utils.SimpleFIFOList;
 
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;

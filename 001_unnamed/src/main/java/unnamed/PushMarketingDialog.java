@@ -13,6 +13,8 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 
 import java.util.Date;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 推送营销dialog

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.message.mapi.pushmessagehasread.PushMessageHasReadRequest;
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * Adapter of PushMessageCenter rows. It is built with resource id 0, so row views come only from
@@ -39,8 +40,8 @@ public final class PushMessageAdapter extends ArrayAdapter<PushMessageCenter> {
 		super(context, 0);
 		this.context = context;
 		resources = context.getResources();
-		contentTintColor = resources.getColorStateList(AppResources2.ColorRes.push_content_tint);
-		secondaryTextColor = resources.getColorStateList(AppResources2.ColorRes.color_87per);
+		contentTintColor = resources.getColorStateList(R.color.push_content_tint);
+		secondaryTextColor = resources.getColorStateList(R.color.color_87per);
 	}
 
 	/**

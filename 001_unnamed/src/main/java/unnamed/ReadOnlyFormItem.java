@@ -53,7 +53,7 @@ public final class ReadOnlyFormItem extends BaseFormField {
 		index = i;
 		if (jsonobject != null) {
 			// Without a JSON object, style stays null.
-			style = JsonUtils.getString(jsonobject, "style");
+			style = JsonUtil.getString(jsonobject, "style");
 		}
 		LinearLayout linearlayout = new LinearLayout(this.context);
 		LinearLayout linearlayout1 = linearlayout;

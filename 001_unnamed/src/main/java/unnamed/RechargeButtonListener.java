@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.widget.RechargeAmountSelector;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for one preset recharge amount; picking it replaces any earlier choice or typed
@@ -17,7 +19,7 @@ public class RechargeButtonListener implements View.OnClickListener {
     final RechargeAmountSelector selector;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("RechargeCommonLayout.java", RechargeButtonListener.class);
+        Factory factory = new Factory("RechargeCommonLayout.java", RechargeButtonListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout$1", "android.view.View", "v", "", "void"), 256);
     }
 
@@ -29,19 +31,19 @@ public class RechargeButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             // Clear first, so only the tapped selector keeps the selected style.
-            RechargeCommonLayout.clearAmountSelectionOf(layout);
+            RechargeCommonLayout.clearSelectionOf(layout);
             selector.setSelectedStyle();
             RechargeCommonLayout.setSelectedAmount(layout, selector.amount);
             // Must follow setSelectedAmount because the event name reads it back; an amount of 100
             // gives "CZ_100".
-            EventTracker.getInstance().onEvent(RechargeCommonLayout.getHostContext(layout), "CZ_" + RechargeCommonLayout.getSelectedAmount(layout));
+            EventTracker.getInstance().onEvent(RechargeCommonLayout.getContextOf(layout), "CZ_" + RechargeCommonLayout.getSelectedAmount(layout));
             // Empty the typed amount so it cannot compete with the preset, then refresh the
             // button.
             RechargeCommonLayout.getRechargeMoneyInput(layout).setText("");
-            RechargeCommonLayout.refreshRechargeButton(layout);
+            RechargeCommonLayout.refreshButtonsOf(layout);
         } finally {
             // In finally, so the click is counted even if a step above throws.
             ClickTrackAspect.getInstance();

@@ -7,7 +7,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 /**
  * Callback for the base rule response. It holds the RefreshConfig it was created for.
  */
-final class RefreshConfigCallback extends BaseResponseCallback<HttpMapiResponse<BaseRuleResponse>> {
+final class RefreshConfigCallback extends MapiCallback<HttpMapiResponse<BaseRuleResponse>> {
     final RefreshConfig config;
 
     static {

@@ -20,18 +20,32 @@ final class RefreshKeyCallback extends MapiCallback<HttpMapiResponse<Boolean>> {
         this.request = request;
     }
 
+    /**
+     * The server took the key sent in secretKey: keep it, and let the queued requests go.
+     */
     @Override
     public boolean success(HttpMapiResponse<Boolean> responseData) {
-        return false;
+        DynamicKeyManager.saveDynamicKey(request.getDynamicKey());
+        DynamicKeyManager.onRefreshFinished(true);
+        return true;
+    }
+
+    /**
+     * Counts the failed refresh; the next request that needs a key starts another one.
+     */
+    @Override
+    public boolean failure(boolean dataErr, Object response) {
+        DynamicKeyManager.onRefreshFinished(false);
+        return true;
     }
 
     @Override
-    public boolean failure(boolean dataErr, Object response) {
+    public boolean isShowLoading() {
         return false;
     }
 
     @Override
     public String decodeResponse(String content) {
-        return null;
+        return content;
     }
 }

@@ -32,7 +32,7 @@ final class ResponseHandler implements Handler.Callback {
                         JSONObject jSONObject;
                         // The result is decrypted with the configured key before it is parsed as
                         // JSON.
-                        String str = StringCipher.decrypt(
+                        String str = AesUtil.decrypt(
                                 bundle.getString("result"),
                                 panel.config.key);
                         try {

@@ -8,24 +8,24 @@ import com.alipay.sdk.exception.NetErrorException;
 import org.json.JSONObject;
 
 /**
- * Turns a JsonResult into a ResponseResult.
+ * Reads the server's answer in a JsonResult and gives the JsonResult to act on, or null.
  */
 public final class ResponseParser2 {
 
     /**
      * 解析返回结果
      */
-    public static ResponseResult parseResponse(JsonResult jsonResult) throws NetErrorException {
+    public static JsonResult parseResponse(JsonResult jsonResult) throws NetErrorException {
 
         // The result is null when the json has neither "form" nor "status", and for every status
         // except the three listed. "form" wins over "status".
         CarNode node = jsonResult.listener;
-        RequestCallback callback = jsonResult.callback;
+        JsonCallback callback = jsonResult.callback;
         JSONObject json = jsonResult.json;
-        ResponseResult resultControl = null;
+        JsonResult resultControl = null;
         // 包含form格式
         if (json.has("form")) {
-            resultControl = new ResponseResult(node, callback);
+            resultControl = new JsonResult(node, callback);
             // 赋值response
             resultControl.setJson(jsonResult.json);
         }
@@ -37,7 +37,7 @@ public final class ResponseParser2 {
                 case SUCCESS:
                 case NOT_POP_TYPE:
                 case POP_TYPE:
-                    resultControl = new ResponseResult(node, callback);
+                    resultControl = new JsonResult(node, callback);
                     // 赋值response
                     resultControl.setJson(json);
                     break;

@@ -44,7 +44,7 @@ final class RouteEstimateCallback implements RouteSearcher.RouteCallback {
             // Fallback when no route came back. The coordinate strings must parse as numbers, or
             // this throws. Example: d = 6600 gives kilometer "6600" and time "20", since 6600 /
             // 330 = 20.
-            double d = MapSdkFactory.getInstance().createDistanceCalculator(0).calculateDistance(new CarInfo(Double.parseDouble(coords.startLat), Double.parseDouble(coords.startLon)), new CarInfo(Double.parseDouble(coords.endLat), Double.parseDouble(coords.endLon)));
+            double d = MapSdkFactory.getInstance().createDistanceCalculator(0).calculateDistance(new CarInfo(Double.parseDouble(coords.startLat), Double.parseDouble(coords.startLng)), new CarInfo(Double.parseDouble(coords.endLat), Double.parseDouble(coords.endLng)));
             String s = String.valueOf(Math.round(d));
             String s1 = String.valueOf(Math.round(d / 330D));
             presenter.orderCreateInfos.estimateTime = s1;
@@ -57,9 +57,9 @@ final class RouteEstimateCallback implements RouteSearcher.RouteCallback {
         // Only the request gets encrypted values. The coords fields keep the plain strings, which
         // the fallback branch above parses.
         request.setStartLat(FieldEncryptor.encrypt(coords.startLat));
-        request.setStartLon(FieldEncryptor.encrypt(coords.startLon));
+        request.setStartLon(FieldEncryptor.encrypt(coords.startLng));
         request.setEndLat(FieldEncryptor.encrypt(coords.endLat));
-        request.setEndLon(FieldEncryptor.encrypt(coords.endLon));
+        request.setEndLon(FieldEncryptor.encrypt(coords.endLng));
         presenter.requestEstimate(request, true, callback, params);
     }
 }

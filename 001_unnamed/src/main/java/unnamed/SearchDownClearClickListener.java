@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.order.fragment.SearchDownAddressFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class SearchDownClearClickListener implements android.view.View.OnClickListener{
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorvalix.order.activity.SearchUpAddressActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Confirms GPS city selection: returns the current city info with useGps set and closes the
@@ -20,7 +22,7 @@ public class SearchUpAddressClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The join point is made before the try, so the finally block always has it to track, even
         // if finishing throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickPoint, this, this, view);
         try {
             Intent intent = new Intent();
             intent.putExtra("city_info", SearchUpAddressActivity.getCityInfo(activity));
@@ -37,7 +39,7 @@ public class SearchUpAddressClickListener implements View.OnClickListener {
     static {
         // Builds the tracking descriptor once per class. The strings and 158 identify the tracked
         // click method.
-        JoinPointFactory factory = new JoinPointFactory("SearchUpAddressActivity.java", SearchUpAddressClickListener.class);
+        Factory factory = new Factory("SearchUpAddressActivity.java", SearchUpAddressClickListener.class);
         clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.activity.SearchUpAddressActivity$1", "android.view.View", "view", "", "void"), 158);
     }
 

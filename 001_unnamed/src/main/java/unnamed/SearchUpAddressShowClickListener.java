@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.order.fragment.SearchUpAddressFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler that hides the hint, resizes the address list and may bring back the search
@@ -13,7 +15,7 @@ import com.lorvalix.order.fragment.SearchUpAddressFragment;
  */
 public class SearchUpAddressShowClickListener implements View.OnClickListener {
     final SearchUpAddressFragment fragment;
-    private static final ClickJoinPoint.StaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     public SearchUpAddressShowClickListener(SearchUpAddressFragment fragment) {
         super();
@@ -22,7 +24,7 @@ public class SearchUpAddressShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(SearchUpAddressShowClickListener.onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(SearchUpAddressShowClickListener.onClickJoinPoint, this, this, view);
         try
         {
             // 4 is View.INVISIBLE: the hint is hidden but keeps its layout space.
@@ -66,7 +68,7 @@ public class SearchUpAddressShowClickListener implements View.OnClickListener {
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("SearchUpAddressFragment.java", SearchUpAddressShowClickListener.class);
-        onClickJoinPoint = factory.createStaticPart("method-execution", factory.createSignature("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$4", "android.view.View", "v", "", "void"), 296);
+        Factory factory = new Factory("SearchUpAddressFragment.java", SearchUpAddressShowClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment$4", "android.view.View", "v", "", "void"), 296);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.lorvalix.order.activity.SearchUpAddressActivity;
 import com.lorvalix.order.fragment.SearchUpAddressActivityFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class SearchUpCityClickListener implements android.view.View.OnClickListener{
 

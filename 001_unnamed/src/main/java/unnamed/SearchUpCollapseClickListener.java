@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.order.fragment.SearchUpAddressActivityFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class SearchUpCollapseClickListener implements android.view.View.OnClickListener{
 
@@ -46,8 +48,8 @@ public class SearchUpCollapseClickListener implements android.view.View.OnClickL
 	             ((RelativeLayout.LayoutParams)layoutparams).addRule(3, R.id.animated_layout);
 	             layoutparams.height = fragment.getActivity().getWindowManager().getDefaultDisplay().getHeight() - 112;
 	             SearchUpAddressActivityFragment.getAddressContainer(fragment).setLayoutParams(layoutparams);
-	             if(SearchUpAddressActivityFragment.getAddressListView(fragment).isShowing())
-	            	 SearchUpAddressActivityFragment.getAddressListView(fragment).dismiss();
+	             if(SearchUpAddressActivityFragment.getAddressListView(fragment).isSwiping())
+	            	 SearchUpAddressActivityFragment.getAddressListView(fragment).closeCurrentItem();
 			}
 			// Set on every collapse, before the list is hidden.
 			fragment.setServiceType("002");

@@ -12,7 +12,11 @@ public final class ServiceLocator {
     }
 
     public static CryptoProvider getCouponService() {
-        return null;
+        // Same lazy pattern as ImageLoader: the default is installed on first use.
+        if (Services.couponService == null) {
+            CryptoStub.initialize();
+        }
+        return Services.couponService;
     }
 
     public static PermissionChecker getPromotionService() {
@@ -28,7 +32,10 @@ public final class ServiceLocator {
     }
 
     public static MonitorApi getWalletService() {
-        return null;
+        if (Services.walletService == null) {
+            NoOpMonitorApi.initialize();
+        }
+        return Services.walletService;
     }
 
     /**

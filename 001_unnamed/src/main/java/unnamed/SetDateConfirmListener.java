@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.more.fragment.SetDateFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Closes the date picker and reports the chosen date and time.
@@ -13,7 +15,7 @@ public class SetDateConfirmListener implements View.OnClickListener {
     final SetDateFragment fragment;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
                 "SetDateFragment.java", SetDateConfirmListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.lorvalix.biz.mine.more.fragment.SetDateFragment$2",
@@ -26,7 +28,7 @@ public class SetDateConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint jp = JoinPointFactory.makeJP(joinPoint, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPoint, this, this, view);
         try {
             // The fragment is popped first, and the wheels are read after that.
             if (this.fragment.getActivity() instanceof BaseActivity) {

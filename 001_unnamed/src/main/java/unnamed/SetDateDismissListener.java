@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.more.fragment.SetDateFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Closes the date picker fragment without reporting a selection.
@@ -13,7 +15,7 @@ public class SetDateDismissListener implements View.OnClickListener {
     final SetDateFragment fragment;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
                 "SetDateFragment.java", SetDateDismissListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.lorvalix.biz.mine.more.fragment.SetDateFragment$1",
@@ -26,7 +28,7 @@ public class SetDateDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint jp = JoinPointFactory.makeJP(joinPoint, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPoint, this, this, view);
         try {
             // When the fragment is detached, getActivity is null, the check fails and nothing is
             // popped.

@@ -8,7 +8,7 @@ import com.lorvalix.order.companyoptions.mapi.SettleCenter.SettleCenterResponse;
 /**
  * Response callback for the settle center request, holding the activity it reports to.
  */
-public final class SettleCenterCallback extends BaseResponseCallback<HttpMapiResponse<SettleCenterResponse>> {
+public final class SettleCenterCallback extends MapiCallback<HttpMapiResponse<SettleCenterResponse>> {
     final CompanyOptionsMngActivity activity;
 
     static {

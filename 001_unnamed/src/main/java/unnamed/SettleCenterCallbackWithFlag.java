@@ -8,7 +8,7 @@ import com.lorvalix.order.companyoptions.mapi.SettleCenter.SettleCenterResponse;
 /**
  * Settle center callback that also carries a silent flag chosen per request.
  */
-public final class SettleCenterCallbackWithFlag extends BaseResponseCallback<HttpMapiResponse<SettleCenterResponse>> {
+public final class SettleCenterCallbackWithFlag extends MapiCallback<HttpMapiResponse<SettleCenterResponse>> {
     final CompanyOptionsMngActivity activity;
 
     final boolean silent;

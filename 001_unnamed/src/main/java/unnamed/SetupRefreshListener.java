@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.more.activity.MyUserSetup;
 /**
  * Result listener for refreshing settings on MyUserSetup; the result arrives as a plain Object.
  */
-public final class SetupRefreshListener implements ResultListener {
+public final class SetupRefreshListener implements ResultCallback {
     static {
         ELibrary.getLibrary().i1("NjM4");
     }

@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.more.activity.MyUserSetup;
 /**
  * Result listener for saving settings on MyUserSetup; the result arrives untyped.
  */
-public final class SetupSaveListener implements ResultListener {
+public final class SetupSaveListener implements ResultCallback {
     static {
         ELibrary.getLibrary().i1("NjM2");
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Forwards a cancel tap on the share reward dialog to its listener.
@@ -15,7 +17,7 @@ class ShareRewardCancelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
 		try {
 			// With no listener set, the tap does nothing beyond tracking. Nothing here dismisses
 			// the dialog.
@@ -23,22 +25,22 @@ class ShareRewardCancelClickListener implements View.OnClickListener {
 				dialog.listener.onCancelClick();
 			}
 		} finally {
-			TrackAspect.aspectOf();
-			TrackAspect.afterClick(joinPoint);
+			ClickTrackAspect.aspectOf();
+			ClickTrackAspect.afterClick(joinPoint);
 		}
 	}
 
-	private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+	private static final JoinPoint.StaticPart onClickStaticPart;
 	// Builds the static join point info used to track onClick.
 	static {
-		JoinPointFactory joinPointFactory = new JoinPointFactory(
+		Factory joinPointFactory = new Factory(
 				"ShareRewardDialog.java",
 				ShareRewardCancelClickListener.class);
 		onClickStaticPart = joinPointFactory
-				.makeStaticPart(
+				.makeSJP(
 						"method-execution",
 						joinPointFactory
-								.makeSignature(
+								.makeMethodSig(
 										"1",
 										"onClick",
 										"com.lorvalix.biz.mine.trip.dialog.ShareRewardDialog$1",

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class ShareTripDetailReloadListener implements View.OnClickListener {
     final ShareTripDetailFragment shareTripDetailFragment;

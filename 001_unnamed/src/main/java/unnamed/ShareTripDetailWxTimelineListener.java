@@ -6,6 +6,8 @@ import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.biz.mine.trip.fragment.ShareTripDetailFragment;
 import com.lorvalix.common.share.shareInfo.ShareInfo;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class ShareTripDetailWxTimelineListener implements  View.OnClickListener {
     final ShareTripDetailFragment shareTripDetailFragment;

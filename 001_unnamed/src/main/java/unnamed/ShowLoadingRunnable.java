@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lorvalix.base.activity.BaseActivity;
+import com.ixratia.ucar.pilot.R;
 
 public final class ShowLoadingRunnable implements Runnable {
     final BaseActivity activity;
@@ -31,7 +32,7 @@ public final class ShowLoadingRunnable implements Runnable {
             // frame is left empty.
             framelayout.removeAllViews();
             if (show) {
-                final View inflate = LayoutInflater.from(activity.context).inflate(AppResources.layout.base_loading_layout, null);
+                final View inflate = LayoutInflater.from(activity.context).inflate(R.layout.base_loading_layout, null);
                 activity.startAnimationLoading(inflate);
                 framelayout.addView(inflate);
             }

@@ -6,6 +6,8 @@ import android.view.View;
 import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.biz.mine.wallet.widget.SlideShowView;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for the slide at one fixed position in the adapter's ad list.
@@ -24,7 +26,7 @@ public class SlideShowItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The join point is built before the try block, so the finally block can hand it to the
         // click tracker on every path, including exceptions.
-        JoinPointInfo joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try {
             // Source type 1 also records a page view before the ad itself is handled.
             if (SlideShowView.getSourceType(adapter.slideShowView) == 1) {
@@ -65,10 +67,10 @@ public class SlideShowItemClickListener implements View.OnClickListener {
     static {
         // The static join-point data is built once per class and shared by every click on every
         // slide.
-        JoinPointFactory factory = new JoinPointFactory("SlideShowView.java", SlideShowItemClickListener.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.widget.SlideShowView$MyPagerAdapter$1", "android.view.View", "arg0", "", "void"), 205);
+        Factory factory = new Factory("SlideShowView.java", SlideShowItemClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.widget.SlideShowView$MyPagerAdapter$1", "android.view.View", "arg0", "", "void"), 205);
     }
 
-    private static final JoinPointInfo.StaticInfo onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
 
 }

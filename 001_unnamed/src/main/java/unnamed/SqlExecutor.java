@@ -17,7 +17,7 @@ public interface SqlExecutor extends Closeable {
     /**
      * Extends Closeable, so close() belongs to the contract and may throw IOException.
      */
-    void createTable(DbTableInfo table) throws DbException;
+    void createTable(TableInfo<?> table) throws DbException;
 
     void saveEntity(Object entity) throws DbException;
 

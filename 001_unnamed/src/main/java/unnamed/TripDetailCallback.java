@@ -8,7 +8,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 /**
  * Response callback for the trip detail request. It holds the detail activity it was created for.
  */
-public final class TripDetailCallback extends BaseResponseCallback< HttpMapiResponse<TCarTripDetailResponse> > {
+public final class TripDetailCallback extends MapiCallback< HttpMapiResponse<TCarTripDetailResponse> > {
     final TCarTripDetailActivity activity;
 
     static {

@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the trip detail screen for the message's order without marking the message read.
  */
 class TripDetailClickListener implements View.OnClickListener {
-	private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+	private static final JoinPoint.StaticPart ajc$tjp_0;
 
 	final PushMessageAdapter adapter;
 	final PushMessageCenter center;
@@ -20,13 +22,13 @@ class TripDetailClickListener implements View.OnClickListener {
 	}
 
 	static {
-		JoinPointFactory class_JoinPointFactory = new JoinPointFactory("PushMessageAdapter.java", TripDetailClickListener.class);
+		Factory class_JoinPointFactory = new Factory("PushMessageAdapter.java", TripDetailClickListener.class);
 		ajc$tjp_0 = class_JoinPointFactory.makeSJP("method-execution", class_JoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.message.adapter.PushMessageAdapter$2", "android.view.View", "arg0", "", "void"), 131);
 	}
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint=JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+		JoinPoint joinPoint=Factory.makeJP(ajc$tjp_0, this, this, view);
   try { 
 			// Ignored in debug mode; the click is still tracked.
 			if(!AppUtils.isDebugMode()){

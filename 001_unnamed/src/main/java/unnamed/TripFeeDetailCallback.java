@@ -9,7 +9,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * Response callback for fee details. Unlike the other screen callbacks, it does not override
  * isShowToast.
  */
-public final class TripFeeDetailCallback extends BaseResponseCallback< HttpMapiResponse<TCarTripFeeDetailResponse> > {
+public final class TripFeeDetailCallback extends MapiCallback< HttpMapiResponse<TCarTripFeeDetailResponse> > {
     final TCarTripFeeDetailActivity activity;
 
     static {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Closes the trip list without any other work besides tracking the click.
@@ -12,8 +14,8 @@ public class TripListCloseListener implements View.OnClickListener {
     final TripListActivity activity;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripListActivity.java", TripListCloseListener.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$2", "android.view.View", "v", "", "void"), 141);
+        Factory factory = new Factory("TripListActivity.java", TripListCloseListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$2", "android.view.View", "v", "", "void"), 141);
     }
 
     public TripListCloseListener(TripListActivity owner) {
@@ -22,7 +24,7 @@ public class TripListCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
         try {
             // -1 is Activity.RESULT_OK; set before finish() so it is the result the caller
             // receives.

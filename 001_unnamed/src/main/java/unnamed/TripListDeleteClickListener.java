@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.biz.mine.trip.mode.TripListItemEntry;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Handles a trip row's delete control. It shows either a delete confirmation or a not-allowed
@@ -23,7 +26,7 @@ class TripListDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
 		try {
 			// This event is logged on every click. The second event is logged only for deletable
 			// trips hosted by a TripListActivity.
@@ -53,33 +56,33 @@ class TripListDeleteClickListener implements View.OnClickListener {
 							// 确定要删除
 							builder = DialogBuilder
 									.createTwoButtons(
-											activity.getString(AppResources2.StringRes.are_yout_sure_todelete),
-											activity.getString(AppResources2.StringRes.no_delete),
-											activity.getString(AppResources2.StringRes.yes_delete));
+											activity.getString(R.string.are_yout_sure_todelete),
+											activity.getString(R.string.no_delete),
+											activity.getString(R.string.yes_delete));
 						} else {
 
-							String text = TripTipConfig.Holder.getInstance().getText();
+							String text = PaymentInfo.PaymentInfoHolder.getInstance().getText();
 							if (!TextUtils.isEmpty(text)) {
 
 								builder = DialogBuilder.createTwoButtons(
 										text,
-										activity.getString(AppResources2.StringRes.no_delete),
-										activity.getString(AppResources2.StringRes.yes_delete));
+										activity.getString(R.string.no_delete),
+										activity.getString(R.string.yes_delete));
 							} else {
 
 								builder = DialogBuilder.createTwoButtons(
-										activity.getString(AppResources2.StringRes.delete_trip_tip),
-										activity.getString(AppResources2.StringRes.no_delete),
-										activity.getString(AppResources2.StringRes.yes_delete));
+										activity.getString(R.string.delete_trip_tip),
+										activity.getString(R.string.no_delete),
+										activity.getString(R.string.yes_delete));
 							}
 						}
 					} else {
 
 						// 确定要删除
 						builder = DialogBuilder.createTwoButtons(activity
-										.getString(AppResources2.StringRes.are_yout_sure_todelete),
-								activity.getString(AppResources2.StringRes.no_delete),
-								activity.getString(AppResources2.StringRes.yes_delete));
+										.getString(R.string.are_yout_sure_todelete),
+								activity.getString(R.string.no_delete),
+								activity.getString(R.string.yes_delete));
 					}
 					// The dialog is kept in myDialog, and DeleteTripListener receives the row's
 					// entry.
@@ -91,27 +94,27 @@ class TripListDeleteClickListener implements View.OnClickListener {
 				if (adapter.context instanceof TripListActivity) {
 					TripListActivity activity = (TripListActivity) adapter.context;
 					DialogBuilder builder = DialogBuilder.createMessage(activity
-									.getString(AppResources2.StringRes.not_allowed_delete),
-							activity.getString(AppResources2.StringRes.action_sure));
+									.getString(R.string.not_allowed_delete),
+							activity.getString(R.string.action_sure));
 					// The notice is kept in tipDialog, separate from myDialog.
 					activity.tipDialog = new ChoiceDialogBuilder().createDialog(
 							activity.context, builder, new NotAllowedDeleteListener(activity));
 				}
 			}
 		} finally {
-			TrackAspect.aspectOf();
-			TrackAspect.afterClick(joinPoint);
+			ClickTrackAspect.aspectOf();
+			ClickTrackAspect.afterClick(joinPoint);
 		}
 	}
 
-	private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+	private static final JoinPoint.StaticPart onClickStaticPart;
 	// Builds the static join point info used to track onClick.
 	static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("TripListAdapter.java",
+        Factory joinPointFactory = new Factory("TripListAdapter.java",
                 TripListDeleteClickListener.class);
-        onClickStaticPart = joinPointFactory.makeStaticPart(
+        onClickStaticPart = joinPointFactory.makeSJP(
                 "method-execution",
-                joinPointFactory.makeSignature("1", "onClick",
+                joinPointFactory.makeMethodSig("1", "onClick",
                         "com.lorvalix.biz.mine.trip.adapter.TripListAdapter$1",
                         "android.view.View", "v", "", "void"), 216);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the first trip-list filter. It switches the list to type 1 and reloads it.
@@ -18,7 +20,7 @@ public class TripListFilterOneClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try
         {
             // The filter is marked and the type is set before refresh(true), so the reload runs
@@ -30,15 +32,15 @@ public class TripListFilterOneClickListener implements View.OnClickListener
         finally
         {
             // This sits in finally, so the click is tracked even when the handler throws.
-            TrackAspect.aspectOf();
-            TrackAspect.afterClick(joinPoint);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(joinPoint);
         }
     }
 
-    private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     // Builds the static join point info used to track onClick.
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("TripListActivity.java", TripListFilterOneClickListener.class);
-        onClickStaticPart = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$6", "android.view.View", "view", "", "void"), 209);
+        Factory joinPointFactory = new Factory("TripListActivity.java", TripListFilterOneClickListener.class);
+        onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$6", "android.view.View", "view", "", "void"), 209);
     }
 }

@@ -3,14 +3,16 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class TripListFilterThreeListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart staticPart;
     final TripListActivity activity;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripListActivity.java", TripListFilterThreeListener.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$5", "android.view.View", "v", "", "void"), 198);
+        Factory factory = new Factory("TripListActivity.java", TripListFilterThreeListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$5", "android.view.View", "v", "", "void"), 198);
     }
 
     public TripListFilterThreeListener(TripListActivity owner) {
@@ -19,7 +21,7 @@ public class TripListFilterThreeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
         try {
             // Type 3 is stored first so onFilterChanged and the refresh both see it; refresh(true)
             // differs from the plain refresh button.

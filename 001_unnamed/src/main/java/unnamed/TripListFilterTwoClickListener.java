@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click handler for the second trip-list filter. It switches the list to type 4 and reloads it.
@@ -19,7 +21,7 @@ public class TripListFilterTwoClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try
         {
             // The filter is marked and the type is set before refresh(true), so the reload runs
@@ -31,15 +33,15 @@ public class TripListFilterTwoClickListener implements View.OnClickListener
         finally
         {
             // This sits in finally, so the click is tracked even when the handler throws.
-            TrackAspect.aspectOf();
-            TrackAspect.afterClick(joinPoint);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(joinPoint);
         }
     }
 
-    private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     // Builds the static join point info used to track onClick.
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("TripListActivity.java", TripListFilterTwoClickListener.class);
-        onClickStaticPart = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$7", "android.view.View", "view", "", "void"), 219);
+        Factory joinPointFactory = new Factory("TripListActivity.java", TripListFilterTwoClickListener.class);
+        onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$7", "android.view.View", "view", "", "void"), 219);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.lorvalix.biz.mine.trip.activity.PartyTripListActivity;
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.biz.mine.trip.mode.TripListItemEntry;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the detail screen for a trip row when the row itself is tapped.
@@ -21,7 +23,7 @@ class TripListItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
 		try {
 			// Logged before dispatch under the same event name as TripListDetailClickListener, so
 			// tracking cannot tell these two clicks apart.
@@ -40,19 +42,19 @@ class TripListItemClickListener implements View.OnClickListener {
 				((PartyTripListActivity) adapter.context).openTripDetail(entry);
 			}
 		} finally {
-			TrackAspect.aspectOf();
-			TrackAspect.afterClick(joinPoint);
+			ClickTrackAspect.aspectOf();
+			ClickTrackAspect.afterClick(joinPoint);
 		}
 	}
 
-	private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+	private static final JoinPoint.StaticPart onClickStaticPart;
 	// Builds the static join point info used to track onClick.
 	static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("TripListAdapter.java",
+        Factory joinPointFactory = new Factory("TripListAdapter.java",
                 TripListItemClickListener.class);
-        onClickStaticPart = joinPointFactory.makeStaticPart(
+        onClickStaticPart = joinPointFactory.makeSJP(
                 "method-execution",
-                joinPointFactory.makeSignature("1", "onClick",
+                joinPointFactory.makeMethodSig("1", "onClick",
                         "com.lorvalix.biz.mine.trip.adapter.TripListAdapter$3",
                         "android.view.View", "v", "", "void"), 249);
     }

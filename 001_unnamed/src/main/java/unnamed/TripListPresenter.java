@@ -93,7 +93,7 @@ public final class TripListPresenter {
                 // page, while 15 means another page may follow.
                 presenter.tripRequest.setPageSize("15");
                 presenter.tripRequest.setOrderState("" + presenter.orderState);
-                MapiClient.request(presenter.activity, presenter.tripRequest, new TripListReloadCallback(presenter, refresh));
+                MapiRequestDispatcher.request(presenter.activity, presenter.tripRequest, new TripListReloadCallback(presenter, refresh));
             } else {
                 // Clearing only on refresh makes the first page replace the list instead of being
                 // appended.

@@ -3,14 +3,16 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class TripListRefreshListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart staticPart;
     final TripListActivity activity;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("TripListActivity.java", TripListRefreshListener.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$1", "android.view.View", "arg0", "", "void"), 134);
+        Factory factory = new Factory("TripListActivity.java", TripListRefreshListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripListActivity$1", "android.view.View", "arg0", "", "void"), 134);
     }
 
     public TripListRefreshListener(TripListActivity owner) {
@@ -19,7 +21,7 @@ public class TripListRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, arg0);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, arg0);
         try {
             // Passes false, unlike the filter listeners, which pass true after changing the filter
             // type.

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripMapActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Closes the trip map screen.
@@ -17,27 +19,27 @@ public class TripMapCloseClickListener implements android.view.View.OnClickListe
 
 	@Override
 	public void onClick(View v) {
-		TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
 		try {
 			// finish() only asks the activity to close, so the tracking in finally still runs on
 			// this listener afterwards.
 			activity.finish();
 		} finally {
-			TrackAspect.aspectOf();
-			TrackAspect.afterClick(joinPoint);
+			ClickTrackAspect.aspectOf();
+			ClickTrackAspect.afterClick(joinPoint);
 		}
 	}
 
-	private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+	private static final JoinPoint.StaticPart onClickStaticPart;
 	// Builds the static join point info used to track onClick.
 	static {
-		JoinPointFactory joinPointFactory = new JoinPointFactory(
+		Factory joinPointFactory = new Factory(
 				"TripMapActivity.java", TripMapCloseClickListener.class);
 		onClickStaticPart = joinPointFactory
-				.makeStaticPart(
+				.makeSJP(
 						"method-execution",
 						joinPointFactory
-								.makeSignature(
+								.makeMethodSig(
 										"1",
 										"onClick",
 										"com.lorvalix.biz.mine.trip.activity.TripMapActivity$1",

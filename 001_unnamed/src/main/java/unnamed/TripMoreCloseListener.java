@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.biz.mine.trip.fragment.TripMoreFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class TripMoreCloseListener implements View.OnClickListener{
 

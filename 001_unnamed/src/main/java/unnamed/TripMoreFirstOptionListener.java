@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.fragment.TripMoreFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class  TripMoreFirstOptionListener implements View.OnClickListener {
     final TripMoreFragment tripMoreFragment;

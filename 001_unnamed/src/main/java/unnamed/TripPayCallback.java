@@ -8,7 +8,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 /**
  * Response callback for the trip pay request. It is bound to the trip detail activity.
  */
-public final class TripPayCallback extends BaseResponseCallback<HttpMapiResponse<TCarTripPayResponse>> {
+public final class TripPayCallback extends MapiCallback<HttpMapiResponse<TCarTripPayResponse>> {
     final TCarTripDetailActivity activity;
 
     static {

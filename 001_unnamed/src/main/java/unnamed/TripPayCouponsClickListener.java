@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Reports a tapped coupon to the adapter's listener.
@@ -21,7 +23,7 @@ class TripPayCouponsClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        TrackJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try
         {
             // The event is logged first, so a click with no listener set is still counted.
@@ -31,16 +33,16 @@ class TripPayCouponsClickListener implements View.OnClickListener
         }
         finally
         {
-            TrackAspect.aspectOf();
-            TrackAspect.afterClick(joinPoint);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(joinPoint);
         }
     }
 
 
-    private static final TrackJoinPoint.JoinPointStaticPart onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     static
     {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("TripPayCouponsAdapter.java", TripPayCouponsClickListener.class);
-        onClickStaticPart = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeSignature("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripPayCouponsAdapter$1", "android.view.View", "v", "", "void"), 179);
+        Factory joinPointFactory = new Factory("TripPayCouponsAdapter.java", TripPayCouponsClickListener.class);
+        onClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.adapter.TripPayCouponsAdapter$1", "android.view.View", "v", "", "void"), 179);
     }
 }

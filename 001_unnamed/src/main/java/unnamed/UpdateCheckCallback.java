@@ -10,7 +10,7 @@ import com.lorvalix.common.upgrade.UpdateInfo;
  * MyUserMoreActivity.
  */
 public final class UpdateCheckCallback extends
-        BaseResponseCallback<HttpMapiResponse<UpdateInfo>> {
+        MapiCallback<HttpMapiResponse<UpdateInfo>> {
     static {
         ELibrary.getLibrary().i1("NjI1");
     }

@@ -21,7 +21,7 @@ import com.lorvalix.sdk.filedownload.FileDownloadManager;
 
 import java.io.File;
 
-import unnamed.UpgradeR.UpgradeStringIds;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * Holds the state of one upgrade: the dialog views, the download configuration and the progress
@@ -89,7 +89,7 @@ public final class UpgradeHelper {
     static void notifyLogout(UpgradeHelper helper) {
         // Duration 0 is Toast.LENGTH_SHORT. The toast is shown before onConfirm so it is queued
         // even if the callback closes the screen.
-        Toast.makeText(helper.context.getApplicationContext(), helper.context.getString(UpgradeStringIds.upgrade_logout_totast), 0)
+        Toast.makeText(helper.context.getApplicationContext(), helper.context.getString(R.string.upgrade_logout_totast), 0)
                 .show();
         helper.upgradeCallback.onConfirm();
     }

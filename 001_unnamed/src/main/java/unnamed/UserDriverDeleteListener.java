@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.more.mapi.userdriver.Driver;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Passes the bound position and the driver id at that position to the remove listener.
@@ -13,7 +15,7 @@ class UserDriverDeleteListener implements View.OnClickListener {
     final int position;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
                 "UserDriversAdapter.java", UserDriverDeleteListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.lorvalix.biz.mine.more.adapter.UserDriversAdapter$2",
@@ -27,7 +29,7 @@ class UserDriverDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint jp = JoinPointFactory.makeJP(joinPoint, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPoint, this, this, view);
         try {
             if (this.adapter.onDriverRemoveListener != null) {
                 // The driver is looked up at click time, so the position must still be in range

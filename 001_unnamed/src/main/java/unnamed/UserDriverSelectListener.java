@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
 import com.lorvalix.biz.mine.more.mapi.userdriver.Driver;
+import com.ixratia.ucar.pilot.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Toggles one driver's selection and swaps the checkbox background of the clicked view.
@@ -14,7 +17,7 @@ class UserDriverSelectListener implements View.OnClickListener {
     final Driver driver;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
                 "UserDriversAdapter.java", UserDriverSelectListener.class);
         joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.lorvalix.biz.mine.more.adapter.UserDriversAdapter$1",
@@ -29,22 +32,22 @@ class UserDriverSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint jp = JoinPointFactory.makeJP(joinPoint, this, this, view);
+        JoinPoint jp = Factory.makeJP(joinPoint, this, this, view);
         try {
             ServiceLocator.getWalletService().trackEvent(this.adapter.mContext, "SCSJ_duox_sc");
             if (this.driver.isSelected) {
                 this.driver.isSelected = false;
-                view.setBackgroundResource(AppResources2.DrawableRes.checkbox_unchecked);
+                view.setBackgroundResource(R.drawable.checkbox_unchecked);
                 // Unchecking a driver while in delete mode on MyUserDrivers also unchecks the
                 // select-all image and clears delete mode.
                 if ((this.adapter.mContext instanceof MyUserDrivers) && this.adapter.isDeleteMode) {
-                    ((MyUserDrivers) this.adapter.mContext).allImage.setImageResource(AppResources2.DrawableRes.checkbox_unchecked);
+                    ((MyUserDrivers) this.adapter.mContext).allImage.setImageResource(R.drawable.checkbox_unchecked);
                     this.adapter.isDeleteMode = false;
                 }
             } else {
                 // Checking a driver never sets the select-all image or delete mode.
                 this.driver.isSelected = true;
-                view.setBackgroundResource(AppResources2.DrawableRes.checkbox_checked);
+                view.setBackgroundResource(R.drawable.checkbox_checked);
             }
         } finally {
             ClickTrackAspect.getInstance();

@@ -10,7 +10,7 @@ import com.lorvalix.biz.mine.more.mapi.userdriver.DriverGetHttpResponse;
  * can be applied to that screen.
  */
 public final class UserDriversGetCallback extends
-        BaseResponseCallback<HttpMapiResponse<DriverGetHttpResponse>> {
+        MapiCallback<HttpMapiResponse<DriverGetHttpResponse>> {
     static {
         ELibrary.getLibrary().i1("NjE3");
     }

@@ -9,7 +9,7 @@ import com.lorvalix.biz.mine.more.mapi.userset.UsergetSettingHttpResponse;
  * Response handler that loads the settings for MyUserSetup; it overrides neither isShowToast nor
  * isShowLoading, so both keep the base defaults.
  */
-public final class UserSettingCallback extends BaseResponseCallback<HttpMapiResponse<UsergetSettingHttpResponse>> {
+public final class UserSettingCallback extends MapiCallback<HttpMapiResponse<UsergetSettingHttpResponse>> {
     static {
         ELibrary.getLibrary().i1("NjM1");
     }

@@ -9,7 +9,7 @@ import com.lorvalix.biz.mine.more.mapi.userset.UsersetSettingHttpResponse;
  * Response handler for saving settings; it holds the caller's ConfirmCallback alongside the
  * activity.
  */
-public final class UserSetupSaveCallback extends BaseResponseCallback<HttpMapiResponse<UsersetSettingHttpResponse>> {
+public final class UserSetupSaveCallback extends MapiCallback<HttpMapiResponse<UsersetSettingHttpResponse>> {
     static {
         ELibrary.getLibrary().i1("NjQw");
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.fragment.YearSpinnerWheelFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Closes the year spinner fragment on click and reports the click to ClickTrackAspect.
@@ -12,7 +14,7 @@ public class YearSpinnerConfirmListener implements View.OnClickListener {
    final YearSpinnerWheelFragment fragment;
 
    static {
-      JoinPointFactory factory = new JoinPointFactory("YearSpinnerWheelFragment.java", YearSpinnerConfirmListener.class);
+      Factory factory = new Factory("YearSpinnerWheelFragment.java", YearSpinnerConfirmListener.class);
       // The signature strings are literals, so renaming this class does not change how the click
       // is reported.
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.fragment.YearSpinnerWheelFragment$3", "android.view.View", "v", "", "void"), 164);
@@ -24,7 +26,7 @@ public class YearSpinnerConfirmListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-	   JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+	   JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
 
 	   try {
 	      this.fragment.popSelf();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class CallPhoneFirstClickListener implements View.OnClickListener {
 	private static final JoinPoint.StaticPart clickStaticPart;

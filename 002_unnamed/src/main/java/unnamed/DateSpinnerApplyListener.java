@@ -5,6 +5,8 @@ import android.view.View;
 import com.ixratia.ucar.fragment.DateSpinnerWheelFragment;
 
 import java.util.Date;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class DateSpinnerApplyListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
@@ -13,8 +15,8 @@ public class DateSpinnerApplyListener implements View.OnClickListener {
 
     static {
         // Built once per class load and shared by every click; only the clicked view differs.
-        JoinPointFactory factory = new JoinPointFactory("DateSpinnerWheelFragment.java", DateSpinnerApplyListener.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.DateSpinnerWheelFragment$2", "android.view.View", "v", "", "void"), 275);
+        Factory factory = new Factory("DateSpinnerWheelFragment.java", DateSpinnerApplyListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.DateSpinnerWheelFragment$2", "android.view.View", "v", "", "void"), 275);
     }
 
     public DateSpinnerApplyListener(DateSpinnerWheelFragment dateSpinnerWheelFragment, DateSpinnerWheelFragment.DateAdapter dateAdapter) {
@@ -24,7 +26,7 @@ public class DateSpinnerApplyListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             DateSpinnerWheelFragment.DateAdapter dateAdapter = this.holder;
             int dateWheel = DateSpinnerWheelFragment.getDateWheel(this.fragment).getCurrentItem();

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.ixratia.ucar.fragment.DateSpinnerWheelFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class DateSpinnerThirdClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
@@ -11,8 +13,8 @@ public class DateSpinnerThirdClickListener implements View.OnClickListener {
     static {
         // Built once per class load and shared by every click; only the clicked view differs per
         // join point.
-        JoinPointFactory factory = new JoinPointFactory("DateSpinnerWheelFragment.java", DateSpinnerThirdClickListener.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.DateSpinnerWheelFragment$3", "android.view.View", "v", "", "void"), 291);
+        Factory factory = new Factory("DateSpinnerWheelFragment.java", DateSpinnerThirdClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.DateSpinnerWheelFragment$3", "android.view.View", "v", "", "void"), 291);
     }
 
     public DateSpinnerThirdClickListener(DateSpinnerWheelFragment dateSpinnerWheelFragment) {
@@ -22,7 +24,7 @@ public class DateSpinnerThirdClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Created before the body so the finally block still reports the click if popSelf throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             this.fragment.popSelf();
         } finally {

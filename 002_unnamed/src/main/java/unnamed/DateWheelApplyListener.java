@@ -7,15 +7,17 @@ import com.ixratia.ucar.R;
 import com.ixratia.ucar.fragment.DateWheelWidget;
 
 import java.util.Date;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class DateWheelApplyListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
     final DateWheelWidget widget;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("DateWheelWidget.java", DateWheelApplyListener.class);
+        Factory factory = new Factory("DateWheelWidget.java", DateWheelApplyListener.class);
         // Built once per class load and shared by every click; only the clicked view differs.
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.DateWheelWidget$2", "android.view.View", "v", "", "void"), 570);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.DateWheelWidget$2", "android.view.View", "v", "", "void"), 570);
     }
 
     public DateWheelApplyListener(DateWheelWidget dateWheelWidget) {
@@ -24,7 +26,7 @@ public class DateWheelApplyListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             // With the now option on, the first date item means no date, and listeners get null.
             if (DateWheelWidget.isNowEnabled(this.widget) && DateWheelWidget.getDateWheel(this.widget).getCurrentItem() == 0) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.ixratia.ucar.fragment.DateWheelWidget;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class DateWheelFirstClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
@@ -10,8 +12,8 @@ public class DateWheelFirstClickListener implements View.OnClickListener {
 
     static {
         // Built once per class load and shared by every click; only the clicked view differs.
-        JoinPointFactory factory = new JoinPointFactory("DateWheelWidget.java", DateWheelFirstClickListener.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.DateWheelWidget$1", "android.view.View", "v", "", "void"), 560);
+        Factory factory = new Factory("DateWheelWidget.java", DateWheelFirstClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.DateWheelWidget$1", "android.view.View", "v", "", "void"), 560);
     }
 
     public DateWheelFirstClickListener(DateWheelWidget dateWheelWidget) {
@@ -21,7 +23,7 @@ public class DateWheelFirstClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Created before the body so the click is reported even if popSelf throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             this.widget.popSelf();
         } finally {

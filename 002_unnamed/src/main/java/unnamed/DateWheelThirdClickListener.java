@@ -3,15 +3,17 @@ package unnamed;
 import android.view.View;
 
 import com.ixratia.ucar.fragment.DateWheelWidget;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class DateWheelThirdClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
     final DateWheelWidget widget;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("DateWheelWidget.java", DateWheelThirdClickListener.class);
+        Factory factory = new Factory("DateWheelWidget.java", DateWheelThirdClickListener.class);
         // Built once per class load and shared by every click; only the clicked view differs.
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.DateWheelWidget$3", "android.view.View", "v", "", "void"), 596);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.DateWheelWidget$3", "android.view.View", "v", "", "void"), 596);
     }
 
     public DateWheelThirdClickListener(DateWheelWidget dateWheelWidget) {
@@ -21,7 +23,7 @@ public class DateWheelThirdClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Created before the body so the click is reported even if popSelf throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             this.widget.popSelf();
         } finally {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ixratia.ucar.fragment.FlightSpinnerAirportFragment;
 import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FlightAirportConfirmListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
@@ -11,9 +13,9 @@ public class FlightAirportConfirmListener implements View.OnClickListener {
     final AbstractWheel wheel;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("FlightSpinnerAirportFragment.java", FlightAirportConfirmListener.class);
+        Factory factory = new Factory("FlightSpinnerAirportFragment.java", FlightAirportConfirmListener.class);
         // Built once per class load and shared by every click; only the clicked view differs.
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.FlightSpinnerAirportFragment$2", "android.view.View", "v", "", "void"), 92);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.FlightSpinnerAirportFragment$2", "android.view.View", "v", "", "void"), 92);
     }
 
     public FlightAirportConfirmListener(FlightSpinnerAirportFragment flightSpinnerAirportFragment, AbstractWheel abstractWheel) {
@@ -23,7 +25,7 @@ public class FlightAirportConfirmListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             if (FlightSpinnerAirportFragment.getPendingAdapter(this.fragment) != null) {
                 // Passes the airport at the wheel's current index, which must lie within the list.

@@ -3,16 +3,18 @@ package unnamed;
 import android.view.View;
 
 import com.ixratia.ucar.fragment.FlightSpinnerAirportFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FlightAirportThirdClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
     final FlightSpinnerAirportFragment fragment;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("FlightSpinnerAirportFragment.java", FlightAirportThirdClickListener.class);
+        Factory factory = new Factory("FlightSpinnerAirportFragment.java", FlightAirportThirdClickListener.class);
         // Built once per class load and shared by every click; only the clicked view differs per
         // join point.
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.FlightSpinnerAirportFragment$3", "android.view.View", "v", "", "void"), 107);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.FlightSpinnerAirportFragment$3", "android.view.View", "v", "", "void"), 107);
     }
 
     public FlightAirportThirdClickListener(FlightSpinnerAirportFragment flightSpinnerAirportFragment) {
@@ -22,7 +24,7 @@ public class FlightAirportThirdClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Created before the body so the finally block still reports the click if popSelf throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             this.fragment.popSelf();
         } finally {

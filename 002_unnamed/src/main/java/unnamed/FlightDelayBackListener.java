@@ -3,15 +3,17 @@ package unnamed;
 import android.view.View;
 
 import com.ixratia.ucar.fragment.FlightDelayTime;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FlightDelayBackListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
     final FlightDelayTime time;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("FlightDelayTime.java", FlightDelayBackListener.class);
+        Factory factory = new Factory("FlightDelayTime.java", FlightDelayBackListener.class);
         // Built once per class load and shared by every click; only the clicked view differs.
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.FlightDelayTime$1", "android.view.View", "v", "", "void"), 93);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.FlightDelayTime$1", "android.view.View", "v", "", "void"), 93);
     }
 
     public FlightDelayBackListener(FlightDelayTime flightDelayTime) {
@@ -20,7 +22,7 @@ public class FlightDelayBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             // Goes through the activity's back handling rather than popping the fragment directly.
             this.time.getActivity().onBackPressed();

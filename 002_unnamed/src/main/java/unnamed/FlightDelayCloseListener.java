@@ -3,15 +3,17 @@ package unnamed;
 import android.view.View;
 
 import com.ixratia.ucar.fragment.FlightDelayTime;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FlightDelayCloseListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
     final FlightDelayTime time;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("FlightDelayTime.java", FlightDelayCloseListener.class);
+        Factory factory = new Factory("FlightDelayTime.java", FlightDelayCloseListener.class);
         // Built once per class load and shared by every click; only the clicked view differs.
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.FlightDelayTime$3", "android.view.View", "v", "", "void"), 120);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.FlightDelayTime$3", "android.view.View", "v", "", "void"), 120);
     }
 
     public FlightDelayCloseListener(FlightDelayTime flightDelayTime) {
@@ -21,7 +23,7 @@ public class FlightDelayCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Created before the body so the click is reported even if popSelf throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             this.time.popSelf();
         } finally {

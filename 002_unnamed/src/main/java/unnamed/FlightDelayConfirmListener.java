@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ixratia.ucar.fragment.FlightDelayTime;
 import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FlightDelayConfirmListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
@@ -11,9 +13,9 @@ public class FlightDelayConfirmListener implements View.OnClickListener {
     final AbstractWheel wheel;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("FlightDelayTime.java", FlightDelayConfirmListener.class);
+        Factory factory = new Factory("FlightDelayTime.java", FlightDelayConfirmListener.class);
         // Built once per class load and shared by every click; only the clicked view differs.
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.FlightDelayTime$2", "android.view.View", "v", "", "void"), 102);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.FlightDelayTime$2", "android.view.View", "v", "", "void"), 102);
     }
 
     public FlightDelayConfirmListener(FlightDelayTime flightDelayTime, AbstractWheel abstractWheel) {
@@ -23,7 +25,7 @@ public class FlightDelayConfirmListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             if (FlightDelayTime.getSelectListener(this.time) != null) {
                 FlightDelayTime.DelayValue delayValue = new FlightDelayTime.DelayValue();

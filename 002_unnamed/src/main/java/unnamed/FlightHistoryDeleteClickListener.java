@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.ixratia.ucar.activity.flight.FlightSearchActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Deletes the flight history entry named by historyKey when its delete view is clicked.
@@ -23,7 +25,7 @@ class FlightHistoryDeleteClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-    	JoinPoint joinpoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+    	JoinPoint joinpoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try
         {
             // Only a FlightSearchActivity context is handled. Any other context leaves history
@@ -49,7 +51,7 @@ class FlightHistoryDeleteClickListener implements View.OnClickListener
 
     static
     {
-        JoinPointFactory factory = new JoinPointFactory("FlightSearchAdapter.java", FlightHistoryDeleteClickListener.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.activity.flight.FlightSearchAdapter$1", "android.view.View", "v", "", "void"), 56);
+        Factory factory = new Factory("FlightSearchAdapter.java", FlightHistoryDeleteClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.flight.FlightSearchAdapter$1", "android.view.View", "v", "", "void"), 56);
     }
 }

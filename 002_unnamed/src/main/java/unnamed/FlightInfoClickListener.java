@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.ixratia.ucar.activity.flight.FlightNumberInfoFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class FlightInfoClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart onClickJoinPoint;

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.ixratia.ucar.activity.flight.FlightNumberInfoFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * The click does nothing else here: it only builds a join point and hands it to ClickTrackAspect.
@@ -22,7 +24,7 @@ public class FlightNumberInfoClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // A fresh join point is built per click and carries this listener and the clicked view.
-        JoinPoint point = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
         ClickTrackAspect.getInstance();
         ClickTrackAspect.trackClick(point);
     }
@@ -31,10 +33,10 @@ public class FlightNumberInfoClickListener implements View.OnClickListener
     {
         // Built once per class load. The literal arguments are passed to the factory exactly as
         // written.
-        JoinPointFactory factory = new JoinPointFactory("FlightNumberInfoFragment.java",
+        Factory factory = new Factory("FlightNumberInfoFragment.java",
                 FlightNumberInfoClickListener.class );
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                        factory.makeMethodSignature("1", "onClick",
+        onClickStaticPart = factory.makeSJP("method-execution",
+                        factory.makeMethodSig("1", "onClick",
                                 "com.ixratia.ucar.activity.flight.FlightNumberInfoFragment$3", 
                                 "android.view.View", "arg0", "", "void"), 
                         140);

@@ -6,6 +6,8 @@ import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
 import com.lorvalix.base.mode.PassengerEntry;
 import com.lorvalix.order.fragment.ChangePassengerFragment;
 import com.lorvalix.order.mapi.delpassenger.HistoryPassengerDelRequest;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Sends a delete request for one saved passenger. The callback type depends on which fragment owns
@@ -27,7 +29,7 @@ class HistoryPassengerDeleteClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-    	JoinPoint joinpoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+    	JoinPoint joinpoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try
         {
             // For any other fragment type no request is sent; only the click is tracked.
@@ -66,8 +68,8 @@ class HistoryPassengerDeleteClickListener implements View.OnClickListener
 
     static
     {
-        JoinPointFactory factory = new JoinPointFactory("HistoryPassengerAdapter.java", HistoryPassengerDeleteClickListener.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", 
+        Factory factory = new Factory("HistoryPassengerAdapter.java", HistoryPassengerDeleteClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", 
         		"com.ixratia.ucar.activity.flight.HistoryPassengerAdapter$1", "android.view.View", "v", "", "void"), 104);
     }
 }

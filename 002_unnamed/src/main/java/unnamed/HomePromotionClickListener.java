@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Logs the promotion click, then shows the bound promotion if the view is still attached.
@@ -23,7 +25,7 @@ class HomePromotionClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-    	JoinPoint point = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+    	JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
         try
         {
         	// The event is logged even when the view turns out to be detached.
@@ -45,9 +47,9 @@ class HomePromotionClickListener implements View.OnClickListener
     
     static 
     {
-        JoinPointFactory factory = new JoinPointFactory("MyUserHomePresenter.java", HomePromotionClickListener.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                        factory.makeMethodSignature("1", "onClick",
+        Factory factory = new Factory("MyUserHomePresenter.java", HomePromotionClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                        factory.makeMethodSig("1", "onClick",
                                 "com.ixratia.ucar.activity.myuser.presenter.MyUserHomePresenter$2$2", 
                                 "android.view.View", "arg0", "", "void"), 
                         244);

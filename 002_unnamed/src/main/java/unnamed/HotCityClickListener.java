@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * On click, hands the city at the captured position to the adapter's listener.
@@ -21,7 +23,7 @@ class HotCityClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        JoinPoint point = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
         try
         {
             // The position is the one captured when the listener was made, but the city list is
@@ -38,7 +40,7 @@ class HotCityClickListener implements View.OnClickListener
     
     static
     {
-    	JoinPointFactory factory = new JoinPointFactory("HotCityAdapter.java", HotCityClickListener.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.activity.flight.HotCityAdapter$1", "android.view.View", "v", "", "void"), 63);
+    	Factory factory = new Factory("HotCityAdapter.java", HotCityClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.flight.HotCityAdapter$1", "android.view.View", "v", "", "void"), 63);
     }
 }

@@ -8,7 +8,7 @@ import com.ixratia.minivolley.toolbox.NetworkImageView;
  * Listener bound to one NetworkImageView. shouldCache is always true, because the only constructor
  * sets it and it is final.
  */
-public final class ImageListener implements ImageLoader.Listener {
+public final class ImageListener implements BitmapLoader.Listener {
     final NetworkImageView imageView;
     final boolean shouldCache;
 
@@ -17,7 +17,7 @@ public final class ImageListener implements ImageLoader.Listener {
     }
 
     @Override
-    public final void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+    public final void onResponse(BitmapLoader.ImageContainer response, boolean isImmediate) {
     }
 
     @Override

@@ -46,8 +46,8 @@ public final class OrderPresenter<V extends PassengerView> extends BasePresenter
    */
   static void showMessageDialog(OrderPresenter presenter, String message)
   {
-    AlertDialogParams params = AlertDialogParams.create(message, presenter.mContext.getString(2131034302), presenter.mContext.getString(2131035388));
-    presenter.dialog = new AlertDialogFactory().create(presenter.mContext, params, new MessageDialogListener(presenter));
+    DialogBuilder params = DialogBuilder.createTwoButtons(message, presenter.mContext.getString(2131034302), presenter.mContext.getString(2131035388));
+    presenter.dialog = new ChoiceDialogBuilder().createDialog(presenter.mContext, params, new MessageDialogListener(presenter));
   }
   
   public OrderPresenter(Context context)

@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.edog.ELibrary;
 
 import java.lang.ref.WeakReference;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Three rings around the car, each driven by its own repeating 3000 ms animator. start() launches
@@ -26,9 +27,9 @@ public final class PulseCircleOverlay extends BaseCircleOverlay
     private MapCircle innerRing;
     private MapCircle middleRing;
     private MapCircle outerRing;
-    FloatAnimator innerAnimator;
-    FloatAnimator middleAnimator;
-    FloatAnimator outerAnimator;
+    ValueAnimator innerAnimator;
+    ValueAnimator middleAnimator;
+    ValueAnimator outerAnimator;
 
     /**
      * init() runs inside the superclass constructor, and only when both mapcontroller and carinfo
@@ -68,18 +69,18 @@ public final class PulseCircleOverlay extends BaseCircleOverlay
         outerOptions.strokeWidth = 2.0F;
         outerOptions.fillColor = CIRCLE_COLOR;
         outerRing = outerMap.addOverlay(outerOptions);
-        innerAnimator = FloatAnimator.ofFloat(0.0F, 1.0F);
+        innerAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         innerAnimator.setDuration(3000L);
         // -1 repeats forever. The animators stop only through end() in stopAnimation.
-        innerAnimator.repeatCount = -1;
+        innerAnimator.setRepeatCount(-1);
         innerAnimator.addUpdateListener(new PulseFirstListener(this));
-        middleAnimator = FloatAnimator.ofFloat(0.0F, 1.0F);
+        middleAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         middleAnimator.setDuration(3000L);
-        middleAnimator.repeatCount = -1;
+        middleAnimator.setRepeatCount(-1);
         middleAnimator.addUpdateListener(new PulseSecondListener(this));
-        outerAnimator = FloatAnimator.ofFloat(0.0F, 1.0F);
+        outerAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         outerAnimator.setDuration(3000L);
-        outerAnimator.repeatCount = -1;
+        outerAnimator.setRepeatCount(-1);
         outerAnimator.addUpdateListener(new PulseThirdListener(this));
         // Holds the overlay through a weak reference, so registering it on the map does not keep
         // the overlay alive.
@@ -150,7 +151,7 @@ public final class PulseCircleOverlay extends BaseCircleOverlay
         stopAnimation();
         // setFrameDelay is static, so this is class-wide. start() sets 200 ms and stop() sets 10
         // ms.
-        FloatAnimator.setFrameDelay(10L);
+        ValueAnimator.setFrameDelay(10L);
     }
 
     @Override
@@ -160,7 +161,7 @@ public final class PulseCircleOverlay extends BaseCircleOverlay
         {
             map.setMapStatusListener(animationListener);
         }
-        FloatAnimator.setFrameDelay(200L);
+        ValueAnimator.setFrameDelay(200L);
         startAnimations();
     }
 

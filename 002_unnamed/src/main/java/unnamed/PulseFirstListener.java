@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Update listener for the inner ring's animator; it keeps its overlay.
  */
-final class PulseFirstListener implements FloatAnimator.UpdateListener
+final class PulseFirstListener implements ValueAnimator.AnimatorUpdateListener
 {
     final PulseCircleOverlay owner;
 
@@ -21,7 +22,7 @@ final class PulseFirstListener implements FloatAnimator.UpdateListener
     }
 
     @Override
-    public final void onAnimationUpdate(FloatAnimator animator)
+    public final void onAnimationUpdate(ValueAnimator animator)
     {
 
     }

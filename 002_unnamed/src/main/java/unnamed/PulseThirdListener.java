@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Update listener for the outer ring's animator; it keeps its overlay.
  */
-final class PulseThirdListener implements FloatAnimator.UpdateListener
+final class PulseThirdListener implements ValueAnimator.AnimatorUpdateListener
 {
     final PulseCircleOverlay owner;
 
@@ -21,7 +22,7 @@ final class PulseThirdListener implements FloatAnimator.UpdateListener
     }
 
     @Override
-    public final void onAnimationUpdate(FloatAnimator animator)
+    public final void onAnimationUpdate(ValueAnimator animator)
     {
 
     }

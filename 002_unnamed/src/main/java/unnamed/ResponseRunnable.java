@@ -5,9 +5,9 @@ package unnamed;
  */
 final class ResponseRunnable implements Runnable {
     final ImageListener listener;
-    final ImageLoader.ImageContainer response;
+    final BitmapLoader.ImageContainer response;
 
-    ResponseRunnable(ImageListener listener, ImageLoader.ImageContainer imgContainer) {
+    ResponseRunnable(ImageListener listener, BitmapLoader.ImageContainer imgContainer) {
         this.listener = listener;
         this.response = imgContainer;
     }

@@ -8,7 +8,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * Response callback for requestRollOrder. It holds the manager and the listener that results are
  * reported to.
  */
-final class RollOrderCallback extends BaseResponseCallback<HttpMapiResponse<TCarRollOrderResponse>> {
+final class RollOrderCallback extends MapiCallback<HttpMapiResponse<TCarRollOrderResponse>> {
 	final RollOrderManager manager;
 	final RollOrderCallbackListener listener;
 	static {

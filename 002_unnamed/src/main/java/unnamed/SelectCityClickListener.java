@@ -5,14 +5,16 @@ import android.view.View;
 import com.ixratia.ucar.R;
 import com.ixratia.ucar.activity.flight.SelectCityActivity;
 import com.ixratia.ucar.fragment.LocationCityFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class SelectCityClickListener implements View.OnClickListener {
     private static final JoinPoint.StaticPart clickJoinPoint;
     final LocationCityBinder outer;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("LocationCityFragment.java", SelectCityClickListener.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.fragment.LocationCityFragment$2$1", "android.view.View", "v", "", "void"), 119);
+        Factory factory = new Factory("LocationCityFragment.java", SelectCityClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.LocationCityFragment$2$1", "android.view.View", "v", "", "void"), 119);
     }
 
     SelectCityClickListener(LocationCityBinder locationCityBinder) {
@@ -21,7 +23,7 @@ class SelectCityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             // Clicks do nothing unless the fragment's context is a SelectCityActivity.
             if (this.outer.fragment.getContext() instanceof SelectCityActivity) {

@@ -8,6 +8,8 @@ import com.lorvalix.homepage.activity.MainMapActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens the stored loading-image URL in MainMapActivity and closes the splash screen.
@@ -26,7 +28,7 @@ class SplashLoadingClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-	    JoinPoint joinpoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+	    JoinPoint joinpoint = Factory.makeJP(onClickStaticPart, this, this, view);
 	    try
 	    {
 	        // All values come from preferences. Missing keys give an empty string or false.
@@ -66,7 +68,7 @@ class SplashLoadingClickListener implements View.OnClickListener
 	
 	 static
 	    {
-	        JoinPointFactory joinpointfactory = new JoinPointFactory("SplashActivity.java", SplashLoadingClickListener.class);
-	        onClickStaticPart = joinpointfactory.makeStaticPart("method-execution", joinpointfactory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.activity.pilot.SplashActivity$5$1", "android.view.View", "view", "", "void"), 204);
+	        Factory joinpointfactory = new Factory("SplashActivity.java", SplashLoadingClickListener.class);
+	        onClickStaticPart = joinpointfactory.makeSJP("method-execution", joinpointfactory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.pilot.SplashActivity$5$1", "android.view.View", "view", "", "void"), 204);
 	    }
 }

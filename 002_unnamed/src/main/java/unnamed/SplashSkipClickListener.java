@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.ixratia.ucar.activity.pilot.SplashActivity;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Skip button: drops queued splash work and then moves on to the next page.
@@ -21,7 +23,7 @@ class SplashSkipClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        JoinPoint joinpoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinpoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try
         {
             if(owner.activity.handler != null)
@@ -43,8 +45,8 @@ class SplashSkipClickListener implements View.OnClickListener
 
     static
     {
-        JoinPointFactory joinpointfactory = new JoinPointFactory("SplashActivity.java", SplashSkipClickListener.class);
-        onClickStaticPart = joinpointfactory.makeStaticPart("method-execution", joinpointfactory.makeMethodSignature("1", "onClick", 
+        Factory joinpointfactory = new Factory("SplashActivity.java", SplashSkipClickListener.class);
+        onClickStaticPart = joinpointfactory.makeSJP("method-execution", joinpointfactory.makeMethodSig("1", "onClick", 
         		"com.ixratia.ucar.activity.pilot.SplashActivity$5$2", "android.view.View", "view", "", "void"), 231);
     }
 }

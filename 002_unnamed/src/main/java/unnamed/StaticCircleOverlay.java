@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Single-ring overlay variant. Its init runs from the base constructor only when map and car info
@@ -9,7 +10,7 @@ import com.edog.ELibrary;
 public final class StaticCircleOverlay extends BaseCircleOverlay
 {
     private MapCircle ring;
-    private FloatAnimator animator;
+    private ValueAnimator animator;
 
     public StaticCircleOverlay(MapController mapcontroller, CarInfo carinfo)
     {

@@ -9,7 +9,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * Response callback for the create-order call. It keeps the presenter and the exact request that
  * was sent.
  */
-final class TCarCreateOrderCallback extends BaseResponseCallback<HttpMapiResponse<CreateTOrderResponse>> {
+final class TCarCreateOrderCallback extends MapiCallback<HttpMapiResponse<CreateTOrderResponse>> {
 	final OrderPresenter presenter;
 	final CreateTOrderRequest request;
 	static {

@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.cytavia.rollorder.mapi.nearcar.TCarNearCarResponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
-public final class TCarNearCarCallback extends BaseResponseCallback<HttpMapiResponse<TCarNearCarResponse>> {
+public final class TCarNearCarCallback extends MapiCallback<HttpMapiResponse<TCarNearCarResponse>> {
 	final DispatchPresenter3 presenter;
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDMy");

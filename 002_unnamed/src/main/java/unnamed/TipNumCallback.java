@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.cytavia.order.mapi.taxitip.GetTcarTipNumHttpResponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
-public final class TipNumCallback extends BaseResponseCallback<HttpMapiResponse<GetTcarTipNumHttpResponse>> {
+public final class TipNumCallback extends MapiCallback<HttpMapiResponse<GetTcarTipNumHttpResponse>> {
 	final OrderPresenter presenter;
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDA2");

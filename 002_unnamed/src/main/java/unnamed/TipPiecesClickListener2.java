@@ -3,19 +3,21 @@ package unnamed;
 import android.view.View;
 
 import com.cytavia.order.fragement.TipPiecesFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class TipPiecesClickListener2 implements View.OnClickListener {
     /**
      * Built once in the static block and shared by every click on every instance.
      */
-    private static final ClickJoinPoint.StaticPart onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     final TipPiecesFragment fragment;
 
     // join point describing onClick, used for click tracking
     static {
-        ClickJoinPointFactory factory = new ClickJoinPointFactory("TipPiecesFragment.java", TipPiecesClickListener2.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.cytavia.order.fragement.TipPiecesFragment$3", "android.view.View", "v", "",
+        Factory factory = new Factory("TipPiecesFragment.java", TipPiecesClickListener2.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.cytavia.order.fragement.TipPiecesFragment$3", "android.view.View", "v", "",
                         "void"), 83);
     }
 
@@ -26,7 +28,7 @@ public class TipPiecesClickListener2 implements View.OnClickListener {
 
     public void onClick(View v) {
         // Created before the try so the finally block always has it to track.
-        ClickJoinPoint joinPoint = ClickJoinPointFactory.makeJoinPoint(TipPiecesClickListener2.onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(TipPiecesClickListener2.onClickStaticPart, this, this, v);
         try {
             // If popSelf throws, the finally block still records the click.
             this.fragment.popSelf();

@@ -4,20 +4,22 @@ import android.view.View;
 
 import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
 import com.cytavia.order.fragement.TipPiecesFragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class TipWheelClickListener implements View.OnClickListener {
     /**
      * Built once in the static block and shared by every instance.
      */
-    private static final ClickJoinPoint.StaticPart onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     final TipPiecesFragment fragment;
     final AbstractWheel wheel;
 
     // join point describing onClick, used for click tracking
     static {
-        ClickJoinPointFactory factory = new ClickJoinPointFactory("TipPiecesFragment.java", TipWheelClickListener.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.cytavia.order.fragement.TipPiecesFragment$2", "android.view.View", "v", "",
+        Factory factory = new Factory("TipPiecesFragment.java", TipWheelClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.cytavia.order.fragement.TipPiecesFragment$2", "android.view.View", "v", "",
                         "void"), 72);
     }
 
@@ -29,7 +31,7 @@ public class TipWheelClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Created before the try so the finally block always has it to track.
-        ClickJoinPoint joinPoint = ClickJoinPointFactory.makeJoinPoint(TipWheelClickListener.onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(TipWheelClickListener.onClickStaticPart, this, this, v);
         try {
             // The fragment is popped before the selection is reported. The click is tracked even
             // if either step throws.

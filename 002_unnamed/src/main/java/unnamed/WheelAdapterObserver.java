@@ -21,9 +21,11 @@ public final class WheelAdapterObserver extends DataSetObserver {
 
     @Override // android.database.DataSetObserver
     public final void onChanged() {
+        wheel.invalidateWheel();
     }
 
     @Override // android.database.DataSetObserver
     public final void onInvalidated() {
+        wheel.invalidateWheel();
     }
 }

@@ -15,8 +15,8 @@ import com.cytavia.order.mapi.taximsg.GetTcarMsgHttpRequest;
 import com.lorvalix.base.activity.BaseActivity;
 
 import unnamed.ClickTrackAspect;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.MapiRequestDispatcher;
 import unnamed.TCarMsgCallback;
 import unnamed.TCarMsgPresenter;
@@ -104,7 +104,7 @@ public class TaxiMessageActivity<P extends TCarMsgPresenter> extends BaseActivit
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             getPresenter();
             switch (v.getId()) {
@@ -285,9 +285,9 @@ public class TaxiMessageActivity<P extends TCarMsgPresenter> extends BaseActivit
     }
 
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("TaxiMessageActivity.java", TaxiMessageActivity.class);
+        Factory joinPointFactory = new Factory("TaxiMessageActivity.java", TaxiMessageActivity.class);
         // Built once when the class loads, so onClickJoinPoint is set before any onClick can run.
-        onClickJoinPoint = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.cytavia.order.activity.TaxiMessageActivity", "android.view.View", "v", "", "void"), 104);
+        onClickJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.cytavia.order.activity.TaxiMessageActivity", "android.view.View", "v", "", "void"), 104);
     }
 
 }

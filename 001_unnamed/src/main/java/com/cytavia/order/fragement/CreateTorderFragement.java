@@ -49,13 +49,13 @@ import unnamed.CloseTaxiEvent;
 import de.greenrobot.event.EventBus;
 import unnamed.FieldEncryptor;
 import unnamed.ImageLoader;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LayoutReadyListener;
 import unnamed.LogUtils;
 import unnamed.MapiRequestDispatcher;
 import unnamed.OrderCallback;
-import unnamed.OrderInformationBuilder;
+import unnamed.BaseOrderInformation;
 import unnamed.OrderPresenter;
 import unnamed.OrderTimeListener;
 import unnamed.PassengerChangeListener;
@@ -118,9 +118,9 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
 
     static {
         // Builds the static join-point descriptor for onClick once per class load. onClick passes
-        // it to JoinPointFactory.makeJP and then to ClickTrackAspect.
-        JoinPointFactory factory =
-                new JoinPointFactory(
+        // it to Factory.makeJP and then to ClickTrackAspect.
+        Factory factory =
+                new Factory(
                         "CreateTorderFragement.java",
                         CreateTorderFragement.class);
         ajc$tjp_0 =
@@ -498,7 +498,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
     @Override
     public void onClick(View v) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             if (!AppUtils.isFastClick()) {
                 switch (v.getId()) {
@@ -584,7 +584,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
                                 // open the trial page for the current city
                                 OrderPresenter orderPresenter = getPresenter();
                                 if (orderPresenter.mContext != null && orderPresenter.mContext instanceof MainMapActivity) {
-                                    CreateOrderInformation information = new OrderInformationBuilder(2).build();
+                                    CreateOrderInformation information = new BaseOrderInformation(2).getOrderInfo();
                                     information.data.serviceType = "14";
                                     BaseCityInfo cityInfo = orderPresenter.orderInfos.cityInfo;
                                     // A trial order without a drop-off city reuses the pickup

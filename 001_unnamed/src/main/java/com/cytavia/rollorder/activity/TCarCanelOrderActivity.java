@@ -24,8 +24,8 @@ import unnamed.CancelReasonAdapter;
 import unnamed.CancelReasonCallback2;
 import unnamed.ClickTrackAspect;
 import unnamed.FieldEncryptor;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.MapiRequestDispatcher;
 
 /**
@@ -129,20 +129,20 @@ public class TCarCanelOrderActivity extends BaseActivity implements
 	 */
 	TextWatcher textWatcher = new CancelInputWatcher(this);
 
-	private static final JoinPoint.JoinPointStaticPart onClickJoinPoint;
+	private static final JoinPoint.StaticPart onClickJoinPoint;
 
 	static {
-		JoinPointFactory joinPointFactory = new JoinPointFactory("TCarCanelOrderActivity.java", TCarCanelOrderActivity.class);
+		Factory joinPointFactory = new Factory("TCarCanelOrderActivity.java", TCarCanelOrderActivity.class);
 		// The static part describing onClick is built once per class and reused for every click
 		// join point.
-		onClickJoinPoint = joinPointFactory.makeStaticPart("method-execution",
-				joinPointFactory.makeMethodSignature("1", "onClick", "com.cytavia.rollorder.activity.TCarCanelOrderActivity", "android.view.View", "v",
+		onClickJoinPoint = joinPointFactory.makeSJP("method-execution",
+				joinPointFactory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.activity.TCarCanelOrderActivity", "android.view.View", "v",
 						"", "void"), 216);
 	}
 
 	@Override
 	public void onClick(View v) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
 		try {
 			switch (v.getId()) {
 				case R.id.back_title:

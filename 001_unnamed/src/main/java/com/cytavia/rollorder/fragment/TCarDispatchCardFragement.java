@@ -30,8 +30,8 @@ import unnamed.BasePresenter;
 import unnamed.CardRefreshHandler;
 import unnamed.ClickTrackAspect;
 import unnamed.DispatchCardPresenter;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LogUtils;
 import unnamed.RefreshConfig;
 import unnamed.RollOrderManager;
@@ -344,17 +344,17 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 				}
 			}
 	}
-	private static final JoinPoint.JoinPointStaticPart onClickJoinPoint;
+	private static final JoinPoint.StaticPart onClickJoinPoint;
 
 	static {
-		JoinPointFactory joinPointFactory = new JoinPointFactory("TCarDispatchCardFragement.java", TCarDispatchCardFragement.class);
-		onClickJoinPoint = joinPointFactory.makeStaticPart("method-execution",
-				joinPointFactory.makeMethodSignature("1", "onClick", "com.cytavia.rollorder.fragment.TCarDispatchCardFragement", "android.view.View", "v", "", "void"), 331);
+		Factory joinPointFactory = new Factory("TCarDispatchCardFragement.java", TCarDispatchCardFragement.class);
+		onClickJoinPoint = joinPointFactory.makeSJP("method-execution",
+				joinPointFactory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.fragment.TCarDispatchCardFragement", "android.view.View", "v", "", "void"), 331);
 	}
 
 @Override
 public void onClick(View v) {
-	JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+	JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
 	try {
 		LogUtils.logInfo("onClick ");
 		// The traffic toggle does nothing when the app runs in debug mode.

@@ -19,9 +19,9 @@ import unnamed.AppUtils;
 import unnamed.ClickTrackAspect;
 import unnamed.DispatchDriverTouchListener;
 import unnamed.DispatchEventListener;
-import unnamed.DriverCallHelper;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import unnamed.PhoneDialer;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.RollOrderManager;
 import unnamed.ScreenUtils;
 
@@ -204,14 +204,14 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
     @Override
     public void onClick(View view) {
         // The join point is built before the body runs so the tracker receives the clicked view.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
             // Fast repeated clicks are dropped, but they are still tracked in the finally block.
             if (!AppUtils.isFastClick()) {
                 switch (view.getId()) {
                     case R.id.dispatch_callphone:
                         if (this.rollOrder != null && this.rollOrder.driverInfo != null) {
-                            new DriverCallHelper(getContext()).call(this.rollOrder.driverInfo.driverPhone, this.rollOrder.driverInfo.driverOriginalPhone);
+                            new PhoneDialer(getContext()).call(this.rollOrder.driverInfo.driverPhone, this.rollOrder.driverInfo.driverOriginalPhone);
                         }
                         break;
                     case R.id.bannerSwitch:
@@ -241,7 +241,7 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
     }
 
     static {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("TCarDispatchDriverFragement.java", TCarDispatchDriverFragement.class);
-        clickJoinPoint = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.cytavia.rollorder.fragment.TCarDispatchDriverFragement", "android.view.View", "v", "", "void"), 274);
+        Factory joinPointFactory = new Factory("TCarDispatchDriverFragement.java", TCarDispatchDriverFragement.class);
+        clickJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.fragment.TCarDispatchDriverFragement", "android.view.View", "v", "", "void"), 274);
     }
 }

@@ -35,7 +35,8 @@ import unnamed.DispatchPresenter;
 import unnamed.DispatchView;
 import unnamed.DispatchViewContract;
 import de.greenrobot.event.EventBus;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LocationInfo;
 import unnamed.LocationService;
 import unnamed.LogUtils;
@@ -49,12 +50,11 @@ import unnamed.RollOrderEvent;
 import unnamed.RollOrderManager;
 import unnamed.ScreenUtils;
 import unnamed.TouchHelper;
-import unnamed.TrackedJoinPoint;
 
 public class TCarDispatchFragement extends BaseFragment implements
         DispatchView<DispatchPresenter>, DispatchViewContract<DispatchBasePresenter>,
         MapController.MapLoadedCallback, MapController.MapTouchCallback, MapTapListener, View.OnClickListener {
-    private static final TrackedJoinPoint.StaticPart onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
     private TextView titleView;
     protected View backButton;
     protected TextView waitCancelView;
@@ -432,7 +432,7 @@ public class TCarDispatchFragement extends BaseFragment implements
     public void onClick(View v) {
         // Built before the try so the finally block reports every click, including those skipped
         // in debug mode.
-        TrackedJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             if (!AppUtils.isDebugMode()) {
                 switch (v.getId()) {
@@ -751,7 +751,7 @@ public class TCarDispatchFragement extends BaseFragment implements
 
     // Join point used to report onClick executions to the click tracking aspect
     static {
-        JoinPointFactory factory = new JoinPointFactory("TCarDispatchFragement.java", TCarDispatchFragement.class);
-        onClickStaticPart = factory.createStaticPart("method-execution", factory.createSignature("1", "onClick", "com.cytavia.rollorder.fragment.TCarDispatchFragement", "android.view.View", "v", "", "void"), 618);
+        Factory factory = new Factory("TCarDispatchFragement.java", TCarDispatchFragement.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.fragment.TCarDispatchFragement", "android.view.View", "v", "", "void"), 618);
     }
 }

@@ -145,7 +145,7 @@ public class TCarAppraiseDriverActivity extends BaseActivity implements
 			}
 			// The label view is swapped before the submit check, so hasSelectedLabel reads the
 			// newly set labels.
-			activity.labelView.setScore(score);
+			activity.labelView.applyRating(score);
 			// 低于四星时需选择标签或填写至少5个字才能提交
 			if (score != 5 && score != 4) {
 				if (activity.hasSelectedLabel()) {
@@ -206,7 +206,7 @@ public class TCarAppraiseDriverActivity extends BaseActivity implements
 		confirmButton = (TextView) findViewById(R.id.comment_confirm);
 		confirmButton.setOnClickListener(this);
 		contentText.addTextChangedListener(new AppraiseTextWatcher(this));
-		labelView.selectionListener = labelChangeListener;
+		labelView.listener = labelChangeListener;
 		
 		if (driverInfo != null) {
 			TextView nameText = (TextView) findViewById(R.id.tcar_driver_name);
@@ -292,7 +292,7 @@ public class TCarAppraiseDriverActivity extends BaseActivity implements
 				}
 				
 				newView.applyDefaultLabels();
-				newView.selectionListener = labelChangeListener;
+				newView.listener = labelChangeListener;
 				labelContainer.addView(newView);
 				// Despite its name, moveIn slides the old view off to the left. moveOut brings the
 				// new view in from the right edge to 0, and both run for 1000 ms.
@@ -410,7 +410,7 @@ public class TCarAppraiseDriverActivity extends BaseActivity implements
 		this.fourStarLabels = new SelectionManager(fourStarLabels, true);
 		// The rating listener is attached only after all three label sets exist, so ratings
 		// handled through it always see them built.
-		ratingBar.setListener(ratingBar, new RatingBarListener(this));
+		ratingBar.bindListener(ratingBar, new RatingBarListener(this));
 	}
 
 	private boolean hasSelectedLabel() {

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.ClickTrackAspect;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Base four-column grid. During a drag, children are only animated. positionMap holds the cell
@@ -58,7 +58,7 @@ public class DraggableGridView extends ViewGroup implements View.OnClickListener
 	private static final JoinPoint.StaticPart clickJoinPoint;
 
 	static {
-		JoinPointFactory jpf = new JoinPointFactory(
+		Factory jpf = new Factory(
 				"DraggableGridView.java",
 				DraggableGridView.class);
 		clickJoinPoint = jpf.makeSJP(
@@ -74,7 +74,7 @@ public class DraggableGridView extends ViewGroup implements View.OnClickListener
 	 */
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this,
+		JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this,
 				this, view);
 		try {
 			// The index comes from the ACTION_DOWN point saved in onTouch. onTouch returns false

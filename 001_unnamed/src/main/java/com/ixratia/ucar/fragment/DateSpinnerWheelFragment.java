@@ -221,7 +221,7 @@ public class DateSpinnerWheelFragment extends BaseFragment {
 
     public static void notifyDate(DateSpinnerWheelFragment dateSpinnerWheelFragment, Date date) {
         if (dateSpinnerWheelFragment.callback != null) {
-            dateSpinnerWheelFragment.callback.onDateSelected(date);
+            dateSpinnerWheelFragment.callback.onResult(date);
         }
     }
 

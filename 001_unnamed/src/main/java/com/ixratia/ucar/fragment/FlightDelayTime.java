@@ -18,7 +18,7 @@ import unnamed.RangeConfig;
 import unnamed.FlightDelayBackListener;
 import unnamed.FlightDelayCloseListener;
 import unnamed.FlightDelayConfirmListener;
-import unnamed.FragmentCallback;
+import unnamed.ResultCallback;
 import unnamed.RefreshConfig;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.RefreshConfig;
 public class FlightDelayTime extends BaseDialogFragment {
 	private ArrayList<Integer> list;
 	
-	public static FragmentCallback getSelectListener(FlightDelayTime paramFlightDelayTime) {
+	public static ResultCallback getSelectListener(FlightDelayTime paramFlightDelayTime) {
 		return paramFlightDelayTime.callback;
 	}
 	
@@ -35,7 +35,7 @@ public class FlightDelayTime extends BaseDialogFragment {
 		return paramFlightDelayTime.list;
 	}
 	
-	public static FragmentCallback getCallback(FlightDelayTime paramFlightDelayTime) {
+	public static ResultCallback getCallback(FlightDelayTime paramFlightDelayTime) {
 		return paramFlightDelayTime.callback;
 	}
 

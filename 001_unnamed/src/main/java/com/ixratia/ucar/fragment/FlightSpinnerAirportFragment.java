@@ -15,7 +15,7 @@ import com.lorvalix.base.fragment.BaseDialogFragment;
 import java.util.ArrayList;
 
 import unnamed.AbstractTimeWheelAdapter;
-import unnamed.FragmentCallback;
+import unnamed.ResultCallback;
 import unnamed.FlightAirportConfirmListener;
 import unnamed.FlightAirportFirstClickListener;
 import unnamed.FlightAirportThirdClickListener;
@@ -33,7 +33,7 @@ public class FlightSpinnerAirportFragment extends BaseDialogFragment
 	private ArrayList<AirportInfo> list;
 
 	// Accessors used by the click listeners
-	public static FragmentCallback getCallback(FlightSpinnerAirportFragment fragment) {
+	public static ResultCallback getCallback(FlightSpinnerAirportFragment fragment) {
 		return fragment.callback;
 	}
 
@@ -41,7 +41,7 @@ public class FlightSpinnerAirportFragment extends BaseDialogFragment
 		return fragment.list;
 	}
 
-	public static FragmentCallback callbackOf(FlightSpinnerAirportFragment fragment) {
+	public static ResultCallback callbackOf(FlightSpinnerAirportFragment fragment) {
 		return fragment.callback;
 	}
 

@@ -107,15 +107,15 @@ public class LocationCityFragment extends BaseFragment {
                 baseCityInfo.cityId = String.valueOf(unitCityInfo.cityId);
                 baseCityInfo.city_en = unitCityInfo.code;
 
-                // nResponseType picks the coordinate set: 1 reads latitude/longitude and 2 reads
+                // responseType picks the coordinate set: 1 reads latitude/longitude and 2 reads
                 // the Baidu pair. Any other value leaves city_lat/city_lng unset. Non-numeric
                 // strings make parseDouble throw NumberFormatException.
-                if(CityContext.getInstance().nResponseType == 1){
+                if(CityContext.getInstance().responseType == 1){
                     if(!TextUtils.isEmpty(unitCityInfo.latitude) && !TextUtils.isEmpty(unitCityInfo.longitude)){
                         baseCityInfo.city_lat = Double.parseDouble(unitCityInfo.latitude);
                         baseCityInfo.city_lng = Double.parseDouble(unitCityInfo.longitude);
                     }
-                }else if(CityContext.getInstance().nResponseType == 2){
+                }else if(CityContext.getInstance().responseType == 2){
                     if(!TextUtils.isEmpty(unitCityInfo.baiduLatitude) && !TextUtils.isEmpty(unitCityInfo.baiduLongitude)){
                         baseCityInfo.city_lat = Double.parseDouble(unitCityInfo.baiduLatitude);
                         baseCityInfo.city_lng = Double.parseDouble(unitCityInfo.baiduLongitude);

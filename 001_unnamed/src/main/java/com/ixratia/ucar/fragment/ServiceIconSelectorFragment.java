@@ -21,8 +21,8 @@ import java.util.Map;
 
 import unnamed.ClickTrackAspect;
 import unnamed.CustomIconToggleCallback;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ServiceIconItemClickListener;
 import unnamed.ServiceLocator;
 
@@ -54,7 +54,7 @@ public class ServiceIconSelectorFragment extends BaseFragment implements View.On
             "火车"};
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("ServiceIconSelectorFragment.java", ServiceIconSelectorFragment.class);
+        Factory factory = new Factory("ServiceIconSelectorFragment.java", ServiceIconSelectorFragment.class);
         // Static join point describing onClick, built once and shared by every click.
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.fragment.ServiceIconSelectorFragment", "android.view.View", "v",
@@ -102,7 +102,7 @@ public class ServiceIconSelectorFragment extends BaseFragment implements View.On
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
             switch (view.getId()) {
                 // cancel falls through to top; both only close the fragment.

@@ -16,7 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import unnamed.ApiServiceProvider;
+import unnamed.ImageLoader;
 import unnamed.AppInitCallback;
 import unnamed.AppInitializer;
 import unnamed.DatabaseConfig;
@@ -238,7 +238,7 @@ public class DebugSetActivity extends BaseActivity implements View.OnClickListen
                 request.setTextTs("");
                 // The response goes to AppInitCallback, which wraps the initializer and the toast
                 // callback built above.
-                MapiRequestDispatcher.dispatch(ApiServiceProvider.getService(), request,
+                MapiRequestDispatcher.dispatch(ImageLoader.getContext(), request,
                         new AppInitCallback(initializer, callback));
 
                 break;

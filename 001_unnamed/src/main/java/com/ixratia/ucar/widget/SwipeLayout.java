@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import unnamed.ResourceIds;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 可左滑显示右侧菜单的 ListView
@@ -105,9 +106,9 @@ public class SwipeLayout extends ListView {
     public SwipeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.styleable.swipelistviewstyle);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.swipelistviewstyle);
         // The fallback of 70 is raw pixels, not dp.
-        rightWidth = (int) a.getDimension(ResourceIds.styleable.swipelistviewstyle_right_width, 70);
+        rightWidth = (int) a.getDimension(R.styleable.swipelistviewstyle_right_width, 70);
         a.recycle();
     }
 
@@ -288,6 +289,12 @@ public class SwipeLayout extends ListView {
                 closeItem(currentItem);
             }
         }
+    }
+
+    /** 收起打开的行并重画所有行 */
+    public final void refresh() {
+        closeCurrentItem();
+        invalidateViews();
     }
 
     /** 是否在做动画或者是开的状态 */

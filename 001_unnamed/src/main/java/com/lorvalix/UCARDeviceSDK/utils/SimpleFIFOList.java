@@ -22,6 +22,18 @@ public class SimpleFIFOList<T> {
         this.capacity = capacity;
     }
 
+    /**
+     * Starts with the given items in order, keeping only the newest capacity of them.
+     */
+    public SimpleFIFOList(int capacity, java.util.List<T> items) {
+        this(capacity);
+        if (items != null) {
+            for (T t : items) {
+                add(t);
+            }
+        }
+    }
+
     public void add(T object) {
         synchronized (lock) {
             // When the list is full, the oldest element is dropped first; with capacity 3 holding

@@ -29,8 +29,8 @@ import com.lorvalix.base.fragment.BaseFragment;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.FragmentCallback;
-import unnamed.AppResources;
+import unnamed.ResultCallback;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.CustomToast;
 import unnamed.DialogBuilder;
@@ -40,7 +40,7 @@ import unnamed.FragmentNavigator;
 import unnamed.LogUtils;
 import unnamed.MapiRequestDispatcher;
 import unnamed.MvpView;
-import unnamed.NetworkUtil;
+import unnamed.AppUtils;
 import unnamed.NoOpButtonListener;
 import unnamed.NoOpDialogButtonListener;
 import unnamed.NoOpDismissListener;
@@ -130,7 +130,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 	public static final int ANIM_FADE = ANIM_DEFAULT + 1;
 
 	public void checkNetworkAndShowError() {
-		if (!NetworkUtil.isNetworkAvailable(context)) {
+		if (!AppUtils.isNetworkAvailable(context)) {
 			showNetworkError();
 		}
 	}
@@ -180,13 +180,13 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 
 	public void showTipDialog(String msg, DialogCallback listener) {
 		DialogBuilder dialogBuilder = DialogBuilder
-				.createMessage(msg, getString(AppResources.Strings.action_sure));
+				.createMessage(msg, getString(R.string.action_sure));
 		new ChoiceDialogBuilder().createDialog(context, dialogBuilder, listener);
 	}
 
 	public void showLoading(boolean isShow) {
 		// Does nothing when the current layout has no base_loading view.
-		FrameLayout baseLoading = (FrameLayout) findViewById(AppResources.Ids.base_loading);
+		FrameLayout baseLoading = (FrameLayout) findViewById(R.id.base_loading);
 		if (baseLoading != null) {
 			handler.post(new ShowLoadingRunnable(this, baseLoading, isShow));
 		}
@@ -195,10 +195,10 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 	public final void startAnimationLoading(View view) {
 		// The given view must contain animation_view. Its background is replaced by the loading
 		// animation, which loops until stopped.
-		_imageView1 = (ImageView) view.findViewById(AppResources.Ids.animation_view);
+		_imageView1 = (ImageView) view.findViewById(R.id.animation_view);
 		if (_imageView1 != null) {
 			// 动画一
-			_imageView1.setBackgroundResource(AppResources.AnimRes.animation_loading);
+			_imageView1.setBackgroundResource(R.anim.animation_loading);
 
 			// This cast holds only while animation_loading is an animation-list drawable.
 			_animaition = (AnimationDrawable) _imageView1.getBackground();
@@ -208,11 +208,11 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 	}
 
 	public void initTitle(String title) {
-		((TextView) findViewById(AppResources.Ids.base_title)).setText(title);
+		((TextView) findViewById(R.id.base_title)).setText(title);
 	}
 
 	public void initTitle(int title) {
-		((TextView) findViewById(AppResources.Ids.base_title)).setText(getString(title));
+		((TextView) findViewById(R.id.base_title)).setText(getString(title));
 	}
 
 	@Override
@@ -285,7 +285,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 	 * Only subclasses of BaseFragment or BaseDialogFragment are built; a null or other class
 	 * yields null.
 	 */
-	public Fragment createFragment(Class<? extends Fragment> fragmentClass, Bundle args, FragmentCallback aniType) {
+	public Fragment createFragment(Class<? extends Fragment> fragmentClass, Bundle args, ResultCallback aniType) {
 		if (fragmentClass != null) {
 			if (BaseFragment.class.isAssignableFrom(fragmentClass)) {
 				return BaseFragment.newInstance(this, fragmentClass, args, aniType);
@@ -305,7 +305,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
                 ((BaseFragment) fragment).animationType = animationType;
             }
             // A non-positive id selects base_extra_layout.
-            containerViewId = containerViewId > 0 ? containerViewId : AppResources.Ids.base_extra_layout;
+            containerViewId = containerViewId > 0 ? containerViewId : R.id.base_extra_layout;
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(containerViewId, fragment, tag);
             // The tag is also the back-stack name, which closeFragment pops by.
@@ -327,7 +327,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 		showFragment(tag, containerViewId, fragment, 0);
 	}
 
-	public void showFragment(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, FragmentCallback aniType, int animationType) {
+	public void showFragment(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, ResultCallback aniType, int animationType) {
 		Fragment fragment = createFragment(fragmentClass, args, aniType);
 		if (fragment != null) {
 			// The tag uses the requested class name, matching the lookups in closeFragment(Class).
@@ -336,7 +336,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 		}
 	}
 
-	public void showFragment(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, FragmentCallback aniType) {
+	public void showFragment(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, ResultCallback aniType) {
 		showFragment(containerViewId, fragmentClass, args, aniType, 0);
 	}
 
@@ -390,8 +390,8 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 		// when none is stored.
 		String num = PrefsUtils.getString("key_server_phone", "12345678");
 		DialogBuilder dialogBuilder = DialogBuilder
-				.createTwoButtons(getString(AppResources.Strings.error_network_tip).replace("%", num),
-						getString(AppResources.Strings.action_cancel), getString(AppResources.Strings.action_setting));
+				.createTwoButtons(getString(R.string.error_network_tip).replace("%", num),
+						getString(R.string.action_cancel), getString(R.string.action_setting));
 		// Kept in a field so the dismiss listener can be attached after the dialog is created.
 		showNetworkDialog = new ChoiceDialogBuilder().createDialog(context, dialogBuilder, new NoOpDialogButtonListener(this));
 		showNetworkDialog.setOnDismissListener(new NoOpDismissListener(this));

@@ -100,7 +100,7 @@ public class PilotApp extends HostApplication {
         }
         return cachedResources;
     }
-    public static String getDeviceId() {
+    public static String getDeviceId_2() {
         // A stored id is reused only when it is nonempty and starts with "android_". Anything else
         // is replaced by a fresh id from DeviceInfo and saved.
         String deviceId = PrefsUtils.getString("key_device_id", "");
@@ -110,7 +110,6 @@ public class PilotApp extends HostApplication {
         }
         return deviceId;
     }
-
     public static void setPushChecked(boolean state) {
         PrefsUtils.putBoolean("push_is_check", state);
     }

@@ -11,9 +11,10 @@ public class BaseEnvConfig {
 
     // 渠道号
     public static final String BASE_CID = "600350";
-	/**	开发环境：0 开发环境，1 预上线环境，3 测试环境1，4 测试环境2，5 mock环境，其它值使用本类中的默认配置 */
+	/**	开发环境：0 开发环境，1 预上线环境，3 测试环境1，4 测试环境2，5 mock环境，6 本机(EnvForLocal)，其它值使用本类中的默认配置;
+	 *  系统属性 ucar.developLevel 可覆盖(默认2) */
 
-	public static int developLevel = 2;
+	public static int developLevel = Integer.getInteger("ucar.developLevel", 2);
 	
 	/** 配置版本号 */
 	public static int build_number = 338;

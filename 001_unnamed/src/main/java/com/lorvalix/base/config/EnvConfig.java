@@ -4,6 +4,7 @@ import com.lorvalix.base.config.annotation.Get;
 import com.lorvalix.base.config.env.EnvForDev;
 import com.lorvalix.base.config.env.EnvForDev2;
 import com.lorvalix.base.config.env.EnvForDev3;
+import com.lorvalix.base.config.env.EnvForLocal;
 import com.lorvalix.base.config.env.EnvForPreOnline;
 import com.lorvalix.base.config.env.FakeServerDeveloper;
 
@@ -44,6 +45,9 @@ public class EnvConfig extends BaseEnvConfig{
                 break;
             case 5:
                 envClass = FakeServerDeveloper.class;
+                break;
+            case 6:
+                envClass = EnvForLocal.class;
                 break;
             default:
                 // 其它值使用默认配置

@@ -13,8 +13,8 @@ import android.view.animation.AnimationUtils;
 
 import com.lorvalix.base.activity.BaseActivity;
 
-import unnamed.AppResources;
-import unnamed.FragmentCallback;
+import com.ixratia.ucar.pilot.R;
+import unnamed.ResultCallback;
 
 /**
  * 基类Fragment（无网络请求）
@@ -25,7 +25,7 @@ public class BaseDialogFragment extends DialogFragment implements View.OnTouchLi
 	 * Set only by newInstance and not kept in the arguments, so it is null when the fragment is
 	 * built another way.
 	 */
-	public FragmentCallback callback;
+	public ResultCallback callback;
 	/**
 	 * 过渡动画类型
 	 * 0 -底部进入、移出的动画
@@ -88,7 +88,7 @@ public class BaseDialogFragment extends DialogFragment implements View.OnTouchLi
 	 * @param cls   本类的类对象
 	 * @param args  参数
 	 */
-	public static Fragment newInstance(Context cxt, Class<? extends Fragment> cls, Bundle args, FragmentCallback callback) {
+	public static Fragment newInstance(Context cxt, Class<? extends Fragment> cls, Bundle args, ResultCallback callback) {
 		// Throws ClassCastException if cls is not a BaseDialogFragment subclass.
 		BaseDialogFragment bf = (BaseDialogFragment) BaseDialogFragment.instantiate(cxt, cls != null ? cls.getName() : null, args);
 		bf.callback = callback;
@@ -111,39 +111,39 @@ public class BaseDialogFragment extends DialogFragment implements View.OnTouchLi
 		switch (animationType) {
 			case 0:
 				if (enter == true)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.bottom_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.bottom_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_out);
 				break;
 			case 1:
 				if (enter == true)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.left_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.left_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.left_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.left_out);
 				break;
 			case 2:
 				if (enter == true)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.right_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.right_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_out);
 				break;
 			case 3:
 				if (enter == true)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 				break;
 			case 4:
 				if (enter == true)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 				break;
 			default:
 				if (enter == true)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 				break;
 
 		}

@@ -18,8 +18,8 @@ import com.lorvalix.base.activity.BaseActivity;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources;
-import unnamed.FragmentCallback;
+import com.ixratia.ucar.pilot.R;
+import unnamed.ResultCallback;
 import unnamed.FragmentNavigator;
 
 /**
@@ -54,7 +54,7 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 	 */
 	public boolean isActive;
 
-	public FragmentCallback callback;
+	public ResultCallback callback;
 	/**
 	 * Filled from the arguments by parseArguments; 0 when the key is absent.
 	 */
@@ -155,7 +155,7 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 	 * @param cls   本类的类对象
 	 * @param args  参数
 	 */
-	public static Fragment newInstance(Context cxt, Class<? extends Fragment> cls, Bundle args, FragmentCallback callback) {
+	public static Fragment newInstance(Context cxt, Class<? extends Fragment> cls, Bundle args, ResultCallback callback) {
 		// Throws ClassCastException if cls is not a BaseFragment subclass. The callback is not
 		// stored in args.
 		BaseFragment bf = (BaseFragment) BaseFragment.instantiate(cxt, cls != null ? cls.getName() : null, args);
@@ -268,39 +268,39 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 		switch (animationType) {
 			case 0:
 				if (enter)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.bottom_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.bottom_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_out);
 				break;
 			case 1:
 				if (enter)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.left_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.left_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.left_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.left_out);
 				break;
 			case 2:
 				if (enter)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.right_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.right_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_out);
 				break;
 			case 3:
 				if (enter)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 				break;
 			case 4:
 				if (enter)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 				break;
 			default:
 				if (enter)
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_in);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 				else
-					animation = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_out);
+					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 				break;
 
 		}
@@ -320,27 +320,27 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 			Animation tempAnim;
 			switch (animationType) {
 				case 0:
-					tempAnim = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.bottom_in);
+					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_in);
 					duration = tempAnim.getDuration();
 					break;
 				case 1:
-					tempAnim= AnimationUtils.loadAnimation(getActivity(), AppResources.anim.left_in);
+					tempAnim= AnimationUtils.loadAnimation(getActivity(), R.anim.left_in);
 					duration = tempAnim.getDuration();
 					break;
 				case 2:
-					tempAnim = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.right_in);
+					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.right_in);
 					duration = tempAnim.getDuration();
 					break;
 				case 3:
-					tempAnim = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_in);
+					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 					duration = tempAnim.getDuration();
 					break;
 				case 4:
-					tempAnim = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_in);
+					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 					duration = tempAnim.getDuration();
 					break;
 				default:
-					tempAnim = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_in);
+					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 					duration = tempAnim.getDuration();
 					break;
 
@@ -357,27 +357,27 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 			Animation tempAnim;
 			switch (animationType) {
 				case 0:
-					tempAnim = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.bottom_out);
+					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_out);
 					duration = tempAnim.getDuration();
 					break;
 				case 1:
-					tempAnim= AnimationUtils.loadAnimation(getActivity(), AppResources.anim.left_out);
+					tempAnim= AnimationUtils.loadAnimation(getActivity(), R.anim.left_out);
 					duration = tempAnim.getDuration();
 					break;
 				case 2:
-					tempAnim = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.right_out);
+					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.right_out);
 					duration = tempAnim.getDuration();
 					break;
 				case 3:
-					tempAnim = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_out);
+					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 					duration = tempAnim.getDuration();
 					break;
 				case 4:
-					tempAnim = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_out);
+					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 					duration = tempAnim.getDuration();
 					break;
 				default:
-					tempAnim = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.fade_out);
+					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 					duration = tempAnim.getDuration();
 					break;
 

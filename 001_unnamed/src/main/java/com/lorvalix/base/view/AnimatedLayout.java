@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import com.edog.ELibrary;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.LayoutFadeAnimation;
 import unnamed.LayoutScaleAnimation;
 import unnamed.LayoutSlideAnimation;
@@ -35,14 +35,14 @@ public class AnimatedLayout extends FrameLayout
    * Field initializers run after the super constructor, so getContext() is already set here. Each
    * view loads its own animation instances.
    */
-  private Animation topInAnim     = AnimationUtils.loadAnimation( getContext(), AppResources.AnimRes.top_in );
-  private Animation topOutAnim    = AnimationUtils.loadAnimation( getContext(), AppResources.AnimRes.top_out );
+  private Animation topInAnim     = AnimationUtils.loadAnimation( getContext(), R.anim.top_in );
+  private Animation topOutAnim    = AnimationUtils.loadAnimation( getContext(), R.anim.top_out );
   
-  private Animation bottomInAnim  = AnimationUtils.loadAnimation( getContext(), AppResources.AnimRes.bottom_in );
-  private Animation bottomOutAnim = AnimationUtils.loadAnimation( getContext(), AppResources.AnimRes.bottom_out );
+  private Animation bottomInAnim  = AnimationUtils.loadAnimation( getContext(), R.anim.bottom_in );
+  private Animation bottomOutAnim = AnimationUtils.loadAnimation( getContext(), R.anim.bottom_out );
   
-  private Animation fadeInAnim    = AnimationUtils.loadAnimation( getContext(), AppResources.AnimRes.fade_in );
-  private Animation fadeOutAnim   = AnimationUtils.loadAnimation( getContext(), AppResources.AnimRes.fade_out );
+  private Animation fadeInAnim    = AnimationUtils.loadAnimation( getContext(), R.anim.fade_in );
+  private Animation fadeOutAnim   = AnimationUtils.loadAnimation( getContext(), R.anim.fade_out );
   
   private Interpolator mInterpolator =  new AccelerateDecelerateInterpolator();
   
@@ -67,17 +67,17 @@ public class AnimatedLayout extends FrameLayout
     
     if ( null != attrs )
     {
-      final TypedArray mTypedArray = context.obtainStyledAttributes( attrs, AppResources.StyleableRes.AmimatedLayout );
+      final TypedArray mTypedArray = context.obtainStyledAttributes( attrs, R.styleable.AmimatedLayout );
       if ( null != mTypedArray )
       {
         enterAnimEnable = mTypedArray.getBoolean( 
-            AppResources.StyleableRes.AmimatedLayout_enterAnimEnable, false );
+            R.styleable.AmimatedLayout_enterAnimEnable, false );
         // The XML integer is used directly as an index into EnterAnimType, so the attribute values
         // must be 0, 1 or 2 in enum order; any other value throws ArrayIndexOutOfBoundsException.
         enterAnimType = EnterAnimType.values(  )[ mTypedArray.getInt( 
-            AppResources.StyleableRes.AmimatedLayout_enterAnimType, EnterAnimType.FADE_IN.ordinal(  ) ) ];
+            R.styleable.AmimatedLayout_enterAnimType, EnterAnimType.FADE_IN.ordinal(  ) ) ];
         enterAnimOffset = mTypedArray.getInt(
-            AppResources.StyleableRes.AmimatedLayout_enterAnimOffset, 0 );
+            R.styleable.AmimatedLayout_enterAnimOffset, 0 );
         
       }
       

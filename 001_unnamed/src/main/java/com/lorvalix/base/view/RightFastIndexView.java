@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 字母索引顺序
@@ -75,7 +75,7 @@ public class RightFastIndexView extends View{
             paint.setTypeface(Typeface.DEFAULT);
             paint.setAntiAlias(true);
             // The entry "热门" uses the smaller 24px dimension; every other entry uses 28px.
-            int textSize = letter.equals("热门") ? getResources().getDimensionPixelSize(AppResources.DimenRes.dd_dimen_24px) : getResources().getDimensionPixelSize(AppResources.DimenRes.dd_dimen_28px);
+            int textSize = letter.equals("热门") ? getResources().getDimensionPixelSize(R.dimen.dd_dimen_24px) : getResources().getDimensionPixelSize(R.dimen.dd_dimen_28px);
             paint.setTextSize(textSize);
             if (i == selectedIndex) {
                 paint.setColor(Color.parseColor("#3399ff"));

@@ -13,10 +13,10 @@ import com.lorvalix.biz.mine.more.activity.DefaultPayMethodActivity;
 import com.lorvalix.homepage.mapi.creditcardpushstatus.CreditcardPushStatusRequest;
 
 import unnamed.CreditcardPopCallback;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
-import unnamed.TraceAspect;
-import unnamed.HttpMapiSender;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import unnamed.ClickTrackAspect;
+import unnamed.MapiRequestDispatcher;
 
 /**
  * 信用卡绑定提示弹窗
@@ -29,7 +29,7 @@ public class CreditcardPopActivity extends BaseActivity implements View.OnClickL
     static {
         // Built once at class load and shared by every onClick call. The strings describe
         // onClick's declaration.
-        JoinPointFactory factory = new JoinPointFactory("CreditcardPopActivity.java", CreditcardPopActivity.class);
+        Factory factory = new Factory("CreditcardPopActivity.java", CreditcardPopActivity.class);
         ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.homepage.activity.CreditcardPopActivity", "android.view.View", "v", "",
                 "void"), 55);
@@ -69,7 +69,7 @@ public class CreditcardPopActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         // Created before the switch so the finally block reports the click even if a branch
         // throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
         try {
             switch (v.getId()){
                 case R.id.left_button:
@@ -92,8 +92,8 @@ public class CreditcardPopActivity extends BaseActivity implements View.OnClickL
                     break;
             }
         } finally {
-            TraceAspect.aspectOf();
-            TraceAspect.afterClick(joinPoint);
+            ClickTrackAspect.aspectOf();
+            ClickTrackAspect.afterClick(joinPoint);
         }
     }
 
@@ -108,7 +108,7 @@ public class CreditcardPopActivity extends BaseActivity implements View.OnClickL
             CreditcardPushStatusRequest request = new CreditcardPushStatusRequest();
             request.setCode(code);
             request.setPushStatus(0);
-            HttpMapiSender.send(context,request, new CreditcardPopCallback(CreditcardPopActivity.this));
+            MapiRequestDispatcher.send(context,request, new CreditcardPopCallback(CreditcardPopActivity.this));
         }
 
         super.finish();

@@ -75,8 +75,8 @@ import unnamed.CustomIconToastCallback;
 import unnamed.DialogBuilder;
 import unnamed.FieldEncryptor;
 import unnamed.ImageLoader;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LogUtils;
 import unnamed.MapiRequestDispatcher;
 import unnamed.PaymentInfo;
@@ -114,7 +114,7 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
 
     // join point for the click tracking aspect
     static {
-        JoinPointFactory factory = new JoinPointFactory("CustomIconActivity.java", CustomIconActivity.class);
+        Factory factory = new Factory("CustomIconActivity.java", CustomIconActivity.class);
         onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.homepage.activity.CustomIconActivity", "android.view.View", "view", "",
                         "void"), 476);
@@ -406,7 +406,7 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
     public void onClick(View view) {
         // The join point is built before dispatch, and tracking runs in finally, so every click is
         // tracked even when a case throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try {
             switch (view.getId()) {
                 case R.id.back_title:

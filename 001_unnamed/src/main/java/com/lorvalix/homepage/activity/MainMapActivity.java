@@ -43,9 +43,9 @@ import unnamed.MainMapView;
 import unnamed.MarkerView;
 import unnamed.MyUserHomePresenter;
 import unnamed.MyUserHomeView;
-import unnamed.NetworkUtil;
+import unnamed.AppUtils;
 import unnamed.ServingOrderPresenter;
-import unnamed.SettingsResultHelper;
+import unnamed.ClipboardCouponHelper;
 import unnamed.UpgradeState;
 import unnamed.Analytics;
 
@@ -303,7 +303,7 @@ public class MainMapActivity extends BaseActivity
         // reaches onActivityResult2 below.
         if (requestCode == 101) {
             if (resultCode == RESULT_OK) {
-                SettingsResultHelper.handleSettingsResult(presenter.mContext);
+                ClipboardCouponHelper.startRedeemCouponActivity(presenter.mContext);
             }
         } else {
             // For 10011 OK: set loading from the login state, clear user info, close the drawer
@@ -527,7 +527,7 @@ public class MainMapActivity extends BaseActivity
             // Without network only a toast shows. Otherwise four item states reset before user
             // details load.
             drawerOpened = true;
-            if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (!AppUtils.isNetworkAvailable(context)) {
                 showToast(context.getString(R.string.network_response_error));
             } else {
                 userHomeFragment.getPresenter();
@@ -545,7 +545,7 @@ public class MainMapActivity extends BaseActivity
             // Cleared first so isReady() is false before the order state refreshes.
             drawerOpened = false;
             if (contentFragment != null && contentFragment instanceof MainMapFragment) {
-                ((MainMapFragment) contentFragment).getPresentOrderPresenter().refreshOrderState();
+                ((MainMapFragment) contentFragment).getPresentOrderPresenter().refreshCheckOrder();
             }
         }
 

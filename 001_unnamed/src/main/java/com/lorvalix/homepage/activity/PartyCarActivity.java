@@ -34,13 +34,13 @@ import unnamed.FieldEncryptor;
 import unnamed.AppUtils;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.DialogBuilder;
-import unnamed.bnk;
-import unnamed.bnl;
-import unnamed.bnm;
-import unnamed.bnn;
-import unnamed.bno;
-import unnamed.bnp;
-import unnamed.bnq;
+import unnamed.PartyCarParamCallback;
+import unnamed.PartyCarNoticeDialogListener;
+import unnamed.PartyCarAddCallback;
+import unnamed.PartyCarGoDialogListener;
+import unnamed.PartyCarShareCallback;
+import unnamed.PartyCarRechargeDialogListener;
+import unnamed.PartyCarTimeCallback;
 
 /**
  * 发起拼车页面
@@ -160,7 +160,7 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
 
         // 发送请求，获取参数
         PartyCarParamRequest request = new PartyCarParamRequest();
-        MapiRequestDispatcher.send(context, request, new bnk(this));
+        MapiRequestDispatcher.send(context, request, new PartyCarParamCallback(this));
 
         // Fallback to the application singleton when the base class has not set app.
         if(app == null){
@@ -210,7 +210,7 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
         // 进行充值
         DialogBuilder builder = DialogBuilder.createTwoButtons(msg, partyCarActivity.getString(R.string.action_iknow), partyCarActivity.getString(R.string.go_to_recharge));
         ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder();
-        dialogBuilder.createDialog(partyCarActivity, builder, new bnp(partyCarActivity));
+        dialogBuilder.createDialog(partyCarActivity, builder, new PartyCarRechargeDialogListener(partyCarActivity));
     }
 
     /**
@@ -221,7 +221,7 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
         // 提示向行程下单
         DialogBuilder builder = DialogBuilder.createMessage(msg, partyCarActivity.getString(R.string.go_at_once));
         ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder();
-        dialogBuilder.createDialog(partyCarActivity, builder, new bnn(partyCarActivity, partyId));
+        dialogBuilder.createDialog(partyCarActivity, builder, new PartyCarGoDialogListener(partyCarActivity, partyId));
     }
 
     /**
@@ -275,7 +275,7 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
     public static void requestShare(final PartyCarActivity partyCarActivity, String partyId) {
         PartyShareRequest request = new PartyShareRequest();
         request.setPartyId(partyId);
-        MapiRequestDispatcher.send(partyCarActivity.context, request, new bno(partyCarActivity));
+        MapiRequestDispatcher.send(partyCarActivity.context, request, new PartyCarShareCallback(partyCarActivity));
     }
 
     public static TextView getTipsText(PartyCarActivity partyCarActivity) {
@@ -360,7 +360,7 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
                 bundle.putSerializable("use_time", calendar.getTime());
                 bundle.putSerializable("dayrange", getDayRange(this));
                 bundle.putSerializable("controltime", true);// 时间控制在多少个小时之内
-                DateWheelWidget dateWidget = (DateWheelWidget) BaseFragment.newInstance(this, DateWheelWidget.class, bundle, new bnq(this));
+                DateWheelWidget dateWidget = (DateWheelWidget) BaseFragment.newInstance(this, DateWheelWidget.class, bundle, new PartyCarTimeCallback(this));
                 showFragment(-1, dateWidget);
                 break;
             case R.id.party_location_layout:// 修改上车点
@@ -482,7 +482,7 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
                         }
                         // 发送请求
                         startButton.setEnabled(false);
-                        MapiRequestDispatcher.send(context, addRequest, new bnm(this));
+                        MapiRequestDispatcher.send(context, addRequest, new PartyCarAddCallback(this));
                     } else {
                         String dialogText = "";
                         // Only the codes listed here can reach this branch, so dialogText is never
@@ -510,7 +510,7 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
 
                         DialogBuilder builder = DialogBuilder.createMessage(dialogText, getString(R.string.action_iknow));
                         ChoiceDialogBuilder dialogBuilder = new ChoiceDialogBuilder();
-                        dialogBuilder.createDialog(this, builder, new bnl(this));
+                        dialogBuilder.createDialog(this, builder, new PartyCarNoticeDialogListener(this));
                     }
                 }
                 break;

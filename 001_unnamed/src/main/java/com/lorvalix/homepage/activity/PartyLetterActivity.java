@@ -14,8 +14,8 @@ import com.lorvalix.homepage.adapter.PartyLetterPageAdapter;
 import java.util.ArrayList;
 
 import unnamed.MapiRequestDispatcher;
-import unnamed.bnr;
-import unnamed.bns;
+import unnamed.PartyLetterPageListener;
+import unnamed.PartyLetterCallback;
 
 /**
  * 行程信息页面
@@ -56,7 +56,7 @@ public class PartyLetterActivity extends BaseActivity implements View.OnClickLis
         // The first dot is selected to match the adapter, which starts on page 0.
         partyLetterActivity.getPilotLamp(partyLetterActivity).selectLamp(0);
         partyLetterActivity.pager.setAdapter(new PartyLetterPageAdapter(partyLetterActivity.context, partyLetterActivity.entries));
-        partyLetterActivity.pager.setOnPageChangeListener(new bnr(partyLetterActivity));
+        partyLetterActivity.pager.setOnPageChangeListener(new PartyLetterPageListener(partyLetterActivity));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PartyLetterActivity extends BaseActivity implements View.OnClickLis
         if (isFromInvitation) {
             request.setPartyId(partyInvitationId);
         }
-        MapiRequestDispatcher.send(context, request, new bns(this));
+        MapiRequestDispatcher.send(context, request, new PartyLetterCallback(this));
     }
 
     @Override

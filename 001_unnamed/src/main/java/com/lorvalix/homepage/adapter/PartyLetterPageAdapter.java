@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.City;
 import unnamed.CityManager;
-import unnamed.bnt;
+import unnamed.PartyCarUseClickListener;
 
 /**
  * Pager adapter with one page per party car-use entry. Each page is inflated fresh in
@@ -29,6 +29,10 @@ public class PartyLetterPageAdapter extends PagerAdapter {
     public PartyLetterPageAdapter(Context mContext, List<PartyCarUseEntry> partyList) {
         this.mContext = mContext;
         this.partyList = partyList;
+    }
+
+    public static Context getContext(PartyLetterPageAdapter adapter) {
+        return adapter.mContext;
     }
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
@@ -71,7 +75,7 @@ public class PartyLetterPageAdapter extends PagerAdapter {
             info.poi_name = entry.position;
             info.city_lat = Double.parseDouble(entry.lat);
             info.city_lng = Double.parseDouble(entry.lon);
-            partyCar.setOnClickListener(new bnt(this, entry, info));
+            partyCar.setOnClickListener(new PartyCarUseClickListener(this, entry, info));
         }
         container.addView(view);
         return view;

@@ -16,9 +16,9 @@ import com.lorvalix.biz.mine.more.mapi.getaccount.CompanyAccount;
 import java.util.ArrayList;
 
 import unnamed.AbstractTimeWheelAdapter;
-import unnamed.boc;
-import unnamed.bod;
-import unnamed.boe;
+import unnamed.CustomWheelCancelListener;
+import unnamed.CustomWheelCompleteListener;
+import unnamed.CustomWheelMarkListener;
 
 /**
  * Fragment with a wheel for choosing a company account. The list and the default id come from the
@@ -33,6 +33,15 @@ public class CustomWheelWidget extends BaseFragment {
     private ArrayList<CompanyAccount> accountList;
 
     private AccountAdapter accountAdapter;
+
+    /**
+     * The account under the wheel's pointer, or null when the list is empty.
+     */
+    public static CompanyAccount getSelectedAccount(CustomWheelWidget widget) {
+        int index = widget.accountWheel != null ? widget.accountWheel.getCurrentItem() : -1;
+        ArrayList<CompanyAccount> accounts = widget.accountAdapter != null ? widget.accountAdapter.accountList : null;
+        return accounts != null && index >= 0 && index < accounts.size() ? accounts.get(index) : null;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,9 +71,9 @@ public class CustomWheelWidget extends BaseFragment {
             }
             this.accountWheel.a(accountAdapter);
             this.accountWheel.iU();
-            view.findViewById(R.id.cancel).setOnClickListener(new boc(this));
-            view.findViewById(R.id.complete).setOnClickListener(new bod(this));
-            view.findViewById(R.id.mark_layout).setOnClickListener(new boe(this));
+            view.findViewById(R.id.cancel).setOnClickListener(new CustomWheelCancelListener(this));
+            view.findViewById(R.id.complete).setOnClickListener(new CustomWheelCompleteListener(this));
+            view.findViewById(R.id.mark_layout).setOnClickListener(new CustomWheelMarkListener(this));
             if (accountList != null && accountList.size() > 0) {
                 // Select the default account, or the first one if it is not in the list
                 int i = 0;

@@ -48,36 +48,35 @@ import com.lorvalix.rollorder.activity.DispatchActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
 import unnamed.AppUtils;
-import unnamed.BaseLocationPresenter;
+import unnamed.HomeMapPresenter;
 import unnamed.CameraChangeTask;
-import unnamed.CarEventPromotionCallback;
+import unnamed.PromotionImageRefreshCallback;
 import unnamed.CityContext;
 import unnamed.CityRefreshEvent;
 import unnamed.ClickTrackAspect;
-import unnamed.CustomIconPresenter;
+import unnamed.CreateOrderPresenter;
 import unnamed.CustomIconView;
 import unnamed.DelayedSubtitleTask;
-import unnamed.EventPromotionCallback;
-import unnamed.EventPromotionPresenter;
-import unnamed.EventPromotionView;
-import unnamed.GiftPresenter;
-import unnamed.GiftPromotionCallback;
-import unnamed.GiftView;
+import unnamed.PromotionImageCallback;
+import unnamed.ImagePresenter;
+import unnamed.PlainView;
+import unnamed.PromotionPresenter;
+import unnamed.PromotionCallback2;
+import unnamed.PairToggleView;
 import unnamed.GpsLocatePresenter;
-import unnamed.GpsLocateView;
-import unnamed.HomeLocationView;
+import unnamed.ViewProvider;
+import unnamed.HomeMarkerView;
 import unnamed.IndexBannerCallback;
 import unnamed.IndexBannerPresenter;
-import unnamed.IndexBannerView;
+import unnamed.FlagView;
 import unnamed.InfoWindowHelper;
 import unnamed.ItemsBundle;
-import unnamed.LatLng2;
+import unnamed.CarInfo;
 import unnamed.LbsCallbacks;
 import unnamed.LocationInfo;
 import unnamed.LocationPresenter;
-import unnamed.LocationView;
+import unnamed.EmptyView;
 import unnamed.LogUtils;
 import unnamed.MapCenterEvent;
 import unnamed.MapController;
@@ -88,38 +87,38 @@ import unnamed.MapStatusProvider;
 import unnamed.MapTapListener;
 import unnamed.MapViewDelegate;
 import unnamed.MapiRequestDispatcher;
-import unnamed.MeetingCarCheckCallback;
-import unnamed.MeetingCarInvitationCallback;
-import unnamed.MeetingCarPresenter;
+import unnamed.MeetingCarInviteCallback;
+import unnamed.MeetingInviteToastCallback;
+import unnamed.MeetingCarInvitePresenter;
 import unnamed.MeetingCarRecheckEvent;
-import unnamed.MeetingCarView;
+import unnamed.ToggleView;
 import unnamed.MonitorApi;
 import unnamed.PanelButtonClickListener;
 import unnamed.PanelExpandClickListener;
 import unnamed.PanelItemClickListener;
 import unnamed.PanelSlideListener;
-import unnamed.PartyCarCheckCallback;
 import unnamed.PartyCarUseCallback;
+import unnamed.PartyCarUseToastCallback;
 import unnamed.PoiInfo2;
 import unnamed.PrefsUtils;
-import unnamed.PresentOrderPresenter;
-import unnamed.PresentOrderView;
+import unnamed.CheckOrderPresenter;
+import unnamed.ServingOrderView;
 import unnamed.PromotionManager;
 import unnamed.RelocateEvent;
 import unnamed.RouteOverlayManager;
 import unnamed.ServiceLocator;
-import unnamed.TcarPresenter;
-import unnamed.TcarView;
+import unnamed.CreateTorderPresenter;
+import unnamed.BoolView;
 import unnamed.TitleLongClickListener;
 import de.greenrobot.event.EventBus;
-import unnamed.czk;
-import unnamed.czt;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
-public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.CityNameCallback, MapController.MapStatusListener, MapController.MapEventListener, MapController.MapLoadedCallback, MapTapListener, View.OnClickListener, LocationView<LocationPresenter>, GpsLocateView<GpsLocatePresenter>, MeetingCarView<MeetingCarPresenter>, HomeLocationView<HomePageFragLocationPresenter>, IndexBannerView<IndexBannerPresenter>, PresentOrderView<PresentOrderPresenter>, TcarView<TcarPresenter>, CustomIconView<CustomIconPresenter>, GiftView<GiftPresenter>, EventPromotionView<EventPromotionPresenter> {
+public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.CityNameCallback, MapController.MapStatusListener, MapController.MapEventListener, MapController.MapLoadedCallback, MapTapListener, View.OnClickListener, EmptyView, ViewProvider<GpsLocatePresenter>, ToggleView<MeetingCarInvitePresenter>, HomeMarkerView<HomePageFragLocationPresenter>, FlagView<IndexBannerPresenter>, ServingOrderView<CheckOrderPresenter>, BoolView<CreateTorderPresenter>, CustomIconView<CreateOrderPresenter>, PairToggleView<PromotionPresenter>, PlainView {
     public static MapStatusProvider currentCameraPosition;
-    private static final czk.a ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     // initial map centre before the first location fix
-    public static final LatLng2 beijingCenter;
+    public static final CarInfo beijingCenter;
     public MapViewDelegate mapView;
     public View ucarCarTabLayout;
     private Button taxiTabButton;
@@ -128,16 +127,16 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     public FrameLayout panelBottomCover;
     private View panelChangeTab;
     private View requestLocalButton;
-    private MeetingCarPresenter meetingCarPresenter;
-    private PresentOrderPresenter presentOrderPresenter;
+    private MeetingCarInvitePresenter meetingCarPresenter;
+    private CheckOrderPresenter presentOrderPresenter;
     private IndexBannerPresenter indexBannerPresenter;
-    private GiftPresenter giftPresenter;
+    private PromotionPresenter giftPresenter;
     private LocationPresenter locationPresenter;
-    private EventPromotionPresenter eventPresenter;
+    private ImagePresenter eventPresenter;
     private HomePageFragLocationPresenter homeLocationPresenter;
-    private CustomIconPresenter customIconPresenter;
+    private CreateOrderPresenter customIconPresenter;
     private GpsLocatePresenter mapLocatePresenter;
-    private TcarPresenter tcarPresenter;
+    private CreateTorderPresenter tcarPresenter;
     private RelativeLayout mapLayout;
     private RelativeLayout mapContent;
     private View mapCoverView;
@@ -157,9 +156,9 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     public boolean needRelocate = true;
 
     static {
-        czt factory = new czt("MainMapFragment.java", MainMapFragment.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.b("1", "onClick", "com.lorvalix.homepage.fragment.MainMapFragment", "android.view.View", "v", "", "void"), 558);
-        beijingCenter = new LatLng2(39.915184d, 116.403945d);
+        Factory factory = new Factory("MainMapFragment.java", MainMapFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.homepage.fragment.MainMapFragment", "android.view.View", "v", "", "void"), 558);
+        beijingCenter = new CarInfo(39.915184d, 116.403945d);
     }
 
     public static UCarPanel accessCarMenuPanel(MainMapFragment fragment) {
@@ -174,18 +173,18 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
      * Each presenter is created on first use and bound to this fragment as its view. getActivity()
      * is null before the fragment is attached, so the first call must come after attach.
      */
-    public final MeetingCarPresenter getMeetingCarPresenter() {
+    public final MeetingCarInvitePresenter getMeetingCarPresenter() {
         if (this.meetingCarPresenter == null) {
-            this.meetingCarPresenter = new MeetingCarPresenter<>(getActivity());
-            this.meetingCarPresenter.attachedView = this;
+            this.meetingCarPresenter = new MeetingCarInvitePresenter<>(getActivity());
+            this.meetingCarPresenter.view = this;
         }
         return this.meetingCarPresenter;
     }
 
-    public final PresentOrderPresenter getPresentOrderPresenter() {
+    public final CheckOrderPresenter getPresentOrderPresenter() {
         if (this.presentOrderPresenter == null) {
-            this.presentOrderPresenter = new PresentOrderPresenter<>(getActivity());
-            this.presentOrderPresenter.attachedView = this;
+            this.presentOrderPresenter = new CheckOrderPresenter<>(getActivity());
+            this.presentOrderPresenter.view = this;
         }
         return this.presentOrderPresenter;
     }
@@ -193,7 +192,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     public final IndexBannerPresenter getIndexBannerPresenter() {
         if (this.indexBannerPresenter == null) {
             this.indexBannerPresenter = new IndexBannerPresenter<>(getActivity());
-            this.indexBannerPresenter.attachedView = this;
+            this.indexBannerPresenter.view = this;
         }
         return this.indexBannerPresenter;
     }
@@ -201,15 +200,15 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     private LocationPresenter getLocationPresenter() {
         if (this.locationPresenter == null) {
             this.locationPresenter = new LocationPresenter<>(getActivity());
-            this.locationPresenter.attachedView = this;
+            this.locationPresenter.view = this;
         }
         return this.locationPresenter;
     }
 
-    private GiftPresenter getGiftPresenter() {
+    private PromotionPresenter getGiftPresenter() {
         if (this.giftPresenter == null) {
-            this.giftPresenter = new GiftPresenter<>(getActivity());
-            this.giftPresenter.attachedView = this;
+            this.giftPresenter = new PromotionPresenter<>(getActivity());
+            this.giftPresenter.view = this;
         }
         return this.giftPresenter;
     }
@@ -217,18 +216,18 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     /**
      * This presenter is built from getContext() rather than getActivity().
      */
-    public final TcarPresenter getTcarPresenter() {
+    public final CreateTorderPresenter getTcarPresenter() {
         if (this.tcarPresenter == null) {
-            this.tcarPresenter = new TcarPresenter<>(getContext());
-            this.tcarPresenter.attachedView = this;
+            this.tcarPresenter = new CreateTorderPresenter<>(getContext());
+            this.tcarPresenter.view = this;
         }
         return this.tcarPresenter;
     }
 
-    public final EventPromotionPresenter getEventPresenter() {
+    public final ImagePresenter getEventPresenter() {
         if (this.eventPresenter == null) {
-            this.eventPresenter = new EventPromotionPresenter<>(getActivity());
-            this.eventPresenter.attachedView = this;
+            this.eventPresenter = new ImagePresenter<>(getActivity());
+            this.eventPresenter.view = this;
         }
         return this.eventPresenter;
     }
@@ -236,15 +235,15 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     public final HomePageFragLocationPresenter getHomeLocationPresenter() {
         if (this.homeLocationPresenter == null) {
             this.homeLocationPresenter = new HomePageFragLocationPresenter<>(getActivity());
-            this.homeLocationPresenter.attachedView = this;
+            this.homeLocationPresenter.view = this;
         }
         return this.homeLocationPresenter;
     }
 
-    public final CustomIconPresenter getCustomIconPresenter() {
+    public final CreateOrderPresenter getCustomIconPresenter() {
         if (this.customIconPresenter == null) {
-            this.customIconPresenter = new CustomIconPresenter<>(getActivity());
-            this.customIconPresenter.attachedView = this;
+            this.customIconPresenter = new CreateOrderPresenter<>(getActivity());
+            this.customIconPresenter.view = this;
         }
         return this.customIconPresenter;
     }
@@ -252,7 +251,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     public final GpsLocatePresenter getMapLocatePresenter() {
         if (this.mapLocatePresenter == null) {
             this.mapLocatePresenter = new GpsLocatePresenter<>(getActivity());
-            this.mapLocatePresenter.attachedView = this;
+            this.mapLocatePresenter.view = this;
         }
         return this.mapLocatePresenter;
     }
@@ -265,13 +264,13 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         PromotionManager.getInstance().refresh();
         PromotionManager.getInstance().clearData();
         PromotionManager.getInstance().reset();
-        EventPromotionPresenter promotionPresenter = getEventPresenter();
+        ImagePresenter promotionPresenter = getEventPresenter();
         // Queries 30 and 31 both report to the same event presenter through different callbacks.
         // Query 0 goes to the gift presenter.
-        PromotionManager.getInstance().queryPromotion(30, new EventPromotionCallback(promotionPresenter));
-        EventPromotionPresenter carPromotionPresenter = getEventPresenter();
-        PromotionManager.getInstance().queryPromotion(31, new CarEventPromotionCallback(carPromotionPresenter));
-        BaseLocationPresenter receiverOwner = getHomeLocationPresenter();
+        PromotionManager.getInstance().loadPromotion(30, new PromotionImageCallback(promotionPresenter));
+        ImagePresenter carPromotionPresenter = getEventPresenter();
+        PromotionManager.getInstance().loadPromotion(31, new PromotionImageRefreshCallback(carPromotionPresenter));
+        HomeMapPresenter receiverOwner = getHomeLocationPresenter();
         IntentFilter filter = new IntentFilter();
         filter.addAction("logOutReInitLBS");
         BaseActivity activity = null;
@@ -285,8 +284,8 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         if (activity != null && receiverOwner.logoutReceiver != null) {
             activity.registerReceiver(receiverOwner.logoutReceiver, filter);
         }
-        GiftPresenter gifts = getGiftPresenter();
-        PromotionManager.getInstance().queryPromotion(0, new GiftPromotionCallback(gifts));
+        PromotionPresenter gifts = getGiftPresenter();
+        PromotionManager.getInstance().loadPromotion(0, new PromotionCallback2(gifts));
         EventBus.getDefault().register(this);
     }
 
@@ -337,7 +336,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             if (markerController != null) {
                 // The 0.5/0.5 anchor centres the location icon on its point. Without a controller,
                 // the presenter's marker stays null.
-                marker = markerController.addMarker(AppResources.drawable.mine_location);
+                marker = markerController.addMarker(R.drawable.mine_location);
                 marker.setAnchor(0.5f, 0.5f);
             } else {
                 marker = null;
@@ -371,7 +370,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         this.centerMarkView = (CenterMarkView) this.view.findViewById(R.id.center_marker);
         this.positionPointImage = (ImageView) this.view.findViewById(R.id.iv_postion_point);
         this.requestLocalButton = this.view.findViewById(R.id.request_local);
-        CustomIconPresenter iconPresenter = getCustomIconPresenter();
+        CreateOrderPresenter iconPresenter = getCustomIconPresenter();
         String cachedIcons = PrefsUtils.getString("key_home_custom_cache", "");
         CustomIconResponse response;
         ArrayList<CustomIconInfo> displaySpeedyOrderList;
@@ -382,9 +381,9 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         } else {
             displaySpeedyOrderList = null;
         }
-        iconPresenter.displayIconList = displaySpeedyOrderList;
+        iconPresenter.iconList = displaySpeedyOrderList;
         // cached icons win over the built-in defaults
-        List iconList = (iconPresenter.displayIconList != null ? iconPresenter.displayIconList.size() : 0) > 0 ? iconPresenter.displayIconList : iconPresenter.getDefaultIcons();
+        List iconList = (iconPresenter.iconList != null ? iconPresenter.iconList.size() : 0) > 0 ? iconPresenter.iconList : iconPresenter.getCustomIcons();
         this.slidingLayout = (SlidingUpPanelLayout) this.view.findViewById(R.id.sliding_layout);
         SlidingUpPanelLayout slidingUpPanelLayout = this.slidingLayout;
         slidingUpPanelLayout.yo = R.id.car_menu_layout;
@@ -411,8 +410,8 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         showIcons(iconList);
         UCarPanel buttonPanel = this.carMenuPanel;
         PanelButtonClickListener buttonClickListener = new PanelButtonClickListener(this);
-        if (buttonPanel.expandButton != null) {
-            buttonPanel.expandButton.setOnClickListener(buttonClickListener);
+        if (buttonPanel.expandView != null) {
+            buttonPanel.expandView.setOnClickListener(buttonClickListener);
         }
         UCarPanel gridPanel = this.carMenuPanel;
         PanelItemClickListener itemClickListener = new PanelItemClickListener(this);
@@ -504,7 +503,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     public void onClick(View v) {
         // Click tracking runs in finally, so every click is recorded. That includes clicks dropped
         // by the fast-click filter and clicks whose handling throws.
-        czk joinPoint = czt.a(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             if (!AppUtils.isFastClick()) {
                 switch (v.getId()) {
@@ -530,10 +529,10 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                             break;
                         }
                         ((MainMapActivity) getActivity()).getMapFragment().getHomeLocationPresenter().selectedTab = HomePageFragLocationPresenter.TabSelectItem.TCar;
-                        TcarPresenter taxiPresenter = getTcarPresenter();
-                        taxiPresenter.createOrderFragment = new CreateTorderFragement<>();
-                        ((MainMapActivity) ((MainMapFragment) taxiPresenter.getAttachedView()).getActivity()).pushFragment(taxiPresenter.createOrderFragment);
-                        ((MainMapFragment) taxiPresenter.getAttachedView()).switchToBookCar();
+                        CreateTorderPresenter taxiPresenter = getTcarPresenter();
+                        taxiPresenter.createTorderFragment = new CreateTorderFragement<>();
+                        ((MainMapActivity) ((MainMapFragment) taxiPresenter.getView()).getActivity()).pushFragment(taxiPresenter.createTorderFragment);
+                        ((MainMapFragment) taxiPresenter.getView()).switchToBookCar();
                         getHomeLocationPresenter().resetHomeState();
                         getHomeLocationPresenter().isFirstTime = true;
                         getHomeLocationPresenter().isNewInfo = true;
@@ -545,7 +544,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     }
                     case R.id.gift_door: {
                         ServiceLocator.getWalletService().trackPageView(getActivity(), "H_gg");
-                        GiftPresenter gifts = getGiftPresenter();
+                        PromotionPresenter gifts = getGiftPresenter();
                         if (gifts.mContext instanceof BaseActivity) {
                             Intent intent2 = new Intent(gifts.mContext, MallActivity.class);
                             ((BaseActivity) gifts.mContext).startActivityForResult(intent2, 10020);
@@ -562,11 +561,11 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                             // open a trip list chosen by forward type 1 or 2; other types open
                             // nothing. The taxi order is checked afterwards, so both screens can
                             // start when both responses are set.
-                            PresentOrderPresenter orderPresenter = getPresentOrderPresenter();
-                            if (orderPresenter.orderResponse != null) {
-                                if (!orderPresenter.orderResponse.getIsMulti() && !TextUtils.isEmpty(orderPresenter.orderResponse.getOrderId())) {
+                            CheckOrderPresenter orderPresenter = getPresentOrderPresenter();
+                            if (orderPresenter.checkOrderResponse != null) {
+                                if (!orderPresenter.checkOrderResponse.getIsMulti() && !TextUtils.isEmpty(orderPresenter.checkOrderResponse.getOrderId())) {
                                     if (orderPresenter.isViewAttached()) {
-                                        CheckOrderResponse order = orderPresenter.orderResponse;
+                                        CheckOrderResponse order = orderPresenter.checkOrderResponse;
                                         BaseCityInfo info = new BaseCityInfo();
                                         info.cityId = order.getCityId();
                                         Intent intent = new Intent(orderPresenter.mContext, DispatchActivity.class);
@@ -576,11 +575,11 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                                         intent.putExtra("upLng", order.getLon());
                                         orderPresenter.mContext.startActivity(intent);
                                     }
-                                } else if (orderPresenter.orderResponse.getIsMulti() && orderPresenter.isViewAttached()) {
-                                    if (orderPresenter.orderResponse.getForwardType() == 1) {
+                                } else if (orderPresenter.checkOrderResponse.getIsMulti() && orderPresenter.isViewAttached()) {
+                                    if (orderPresenter.checkOrderResponse.getForwardType() == 1) {
                                         Intent intent = new Intent(orderPresenter.mContext, TripListActivity.class);
                                         orderPresenter.mContext.startActivity(intent);
-                                    } else if (orderPresenter.orderResponse.getForwardType() == 2) {
+                                    } else if (orderPresenter.checkOrderResponse.getForwardType() == 2) {
                                         Intent intent = new Intent(orderPresenter.mContext, PartyTripListActivity.class);
                                         orderPresenter.mContext.startActivity(intent);
                                     }
@@ -615,9 +614,9 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                             // A city id is needed before the request is sent. While the city is
                             // still being located, only a toast is shown.
                             if (info != null && info.cityId != null) {
-                                MeetingCarPresenter carPresenter = getMeetingCarPresenter();
+                                MeetingCarInvitePresenter carPresenter = getMeetingCarPresenter();
                                 MeetingCarInvitationRequest request = new MeetingCarInvitationRequest();
-                                MapiRequestDispatcher.send(carPresenter.mContext, request, new MeetingCarInvitationCallback(carPresenter));
+                                MapiRequestDispatcher.send(carPresenter.mContext, request, new MeetingInviteToastCallback(carPresenter));
                                 break;
                             }
                             ((MainMapActivity) getActivity()).showToast(getString(R.string.city_locating));
@@ -627,9 +626,9 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                         if (getActivity() instanceof MainMapActivity) {
                             BaseCityInfo info = PilotApp.getInstance().cityInfo;
                             if (info != null && info.cityId != null) {
-                                MeetingCarPresenter carPresenter = getMeetingCarPresenter();
+                                MeetingCarInvitePresenter carPresenter = getMeetingCarPresenter();
                                 PartyCarUseRequest request = new PartyCarUseRequest();
-                                MapiRequestDispatcher.send(carPresenter.mContext, request, new PartyCarUseCallback(carPresenter));
+                                MapiRequestDispatcher.send(carPresenter.mContext, request, new PartyCarUseToastCallback(carPresenter));
                                 break;
                             }
                             ((MainMapActivity) getActivity()).showToast(getString(R.string.city_locating));
@@ -663,36 +662,36 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         if (gpsPresenter.needReactivate) {
             gpsPresenter.activateLocation(this);
         }
-        getCustomIconPresenter().refreshIcons();
+        getCustomIconPresenter().refreshOrder();
         LocationPresenter locPresenter = getLocationPresenter();
         long currentTimeMillis = System.currentTimeMillis();
         // Compared against the static pause time written in onPause. The result feeds the recentre
         // decision on the next location update.
         locPresenter.resumeTimeout = LocationPresenter.isExpired(LocationPresenter.lastPauseTime, currentTimeMillis);
-        getPresentOrderPresenter().checkServingOrder();
-        MeetingCarPresenter carPresenter = getMeetingCarPresenter();
+        getPresentOrderPresenter().refreshCheckOrder();
+        MeetingCarInvitePresenter carPresenter = getMeetingCarPresenter();
         // isChecked makes the meeting-car and party-car checks run once while logged in. It is
         // cleared on logout below, or by a MeetingCarRecheckEvent.
         if (!carPresenter.isChecked && PilotApp.isLogin()) {
             carPresenter.isChecked = true;
             if (PilotApp.isLogin()) {
                 MeetingCarInvitationRequest request = new MeetingCarInvitationRequest();
-                MapiRequestDispatcher.send(carPresenter.mContext, request, new MeetingCarCheckCallback(carPresenter));
+                MapiRequestDispatcher.send(carPresenter.mContext, request, new MeetingCarInviteCallback(carPresenter));
             }
             if (PilotApp.isLogin()) {
                 PartyCarUseRequest request = new PartyCarUseRequest();
-                MapiRequestDispatcher.send(carPresenter.mContext, request, new PartyCarCheckCallback(carPresenter));
+                MapiRequestDispatcher.send(carPresenter.mContext, request, new PartyCarUseCallback(carPresenter));
             }
         }
         // While logged out, both car icons are hidden and the flags reset, so the next resume
         // after login checks again.
         if (!PilotApp.isLogin()) {
             carPresenter.isChecked = false;
-            carPresenter.partyCarShown = false;
-            carPresenter.meetingCarShown = false;
+            carPresenter.partyInviteShown = false;
+            carPresenter.meetingInviteShown = false;
             if (carPresenter.isViewAttached()) {
-                ((MeetingCarView) carPresenter.getAttachedView()).setFirstToggle(false);
-                ((MeetingCarView) carPresenter.getAttachedView()).setSecondToggle(false);
+                ((ToggleView) carPresenter.getView()).setFirstToggle(false);
+                ((ToggleView) carPresenter.getView()).setSecondToggle(false);
             }
         }
         IndexBannerPresenter bannerPresenter = getIndexBannerPresenter();
@@ -763,7 +762,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             // The handler reference is dropped after its callbacks are cleared.
             presenter.handler = null;
         }
-        BaseLocationPresenter receiverOwner = getHomeLocationPresenter();
+        HomeMapPresenter receiverOwner = getHomeLocationPresenter();
         BaseActivity activity;
         if (receiverOwner.mContext instanceof BaseActivity) {
             activity = (BaseActivity) receiverOwner.mContext;
@@ -1078,7 +1077,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                 // city.
                 this.needRelocate = false;
                 if (data != null) {
-                    CustomIconPresenter iconPresenter = getCustomIconPresenter();
+                    CreateOrderPresenter iconPresenter = getCustomIconPresenter();
                     BaseCityInfo selectedCity = (BaseCityInfo) data.getSerializableExtra("select_city");
                     if (selectedCity != null) {
                         MapCenterEvent centerEvent = new MapCenterEvent();
@@ -1089,11 +1088,11 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                         // only recentres the map.
                         String serverType = data.getStringExtra("server_type");
                         if (!TextUtils.isEmpty(serverType) && serverType.equals("7")) {
-                            iconPresenter.openBusiness(7, selectedCity);
+                            iconPresenter.onCityChanged(7, selectedCity);
                         } else if (!TextUtils.isEmpty(serverType) && serverType.equals("13")) {
-                            iconPresenter.openBusiness(13, selectedCity);
+                            iconPresenter.onCityChanged(13, selectedCity);
                         } else if (!TextUtils.isEmpty(serverType) && serverType.equals("14")) {
-                            iconPresenter.openBusiness(14, selectedCity);
+                            iconPresenter.onCityChanged(14, selectedCity);
                         }
                     }
                 }
@@ -1125,7 +1124,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                 if (data != null) {
                     String promotionStr = data.getStringExtra("compare_str");
                     PromotionDto dto = (PromotionDto) data.getSerializableExtra("promotion_dto");
-                    getGiftPresenter().promotionDto = dto;
+                    getGiftPresenter().promotion = dto;
                     getGiftPresenter().setPromotionCode(promotionStr);
                 }
             }
@@ -1161,7 +1160,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             // This is the camera state at the latest valid location update. It is kept in a static
             // field, so it is shared by all instances.
             currentCameraPosition = this.mapController.getMapStatus();
-            LatLng2 curPoint = new LatLng2(info.getLatitude(), info.getLongitude());
+            CarInfo curPoint = new CarInfo(info.getLatitude(), info.getLongitude());
             LocationPresenter markerPresenter = getLocationPresenter();
             // The marker is moved only when there is no previous position, or when the new point
             // is not the same position as it.
@@ -1225,8 +1224,8 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             LogUtils.logDebug("zoom == " + mapStatus.getZoom());
             // Nothing is done unless the presenter's view is a MainMapFragment, because the
             // branches below read that fragment's location presenter.
-            if (presenter.isViewAttached() && presenter.getAttachedView() instanceof MainMapFragment) {
-                MainMapFragment fragment = (MainMapFragment) presenter.getAttachedView();
+            if (presenter.isViewAttached() && presenter.getView() instanceof MainMapFragment) {
+                MainMapFragment fragment = (MainMapFragment) presenter.getView();
                 if (presenter.mapController != null && presenter.mapController.getMapStatus() != null) {
                     // The global centre and zoom cache is written on every finished move that
                     // reports a centre. This happens before the same-centre check, so the cache
@@ -1247,22 +1246,22 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     fragment.getLocationPresenter().forceRefresh = false;
                     presenter.lastCameraCenter = mapStatus.getCenter();
                     presenter.onRecommendPoint = false;
-                    LatLng2 center = new LatLng2(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
+                    CarInfo center = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
                     double distance = presenter.recommendOverlay.distanceToNearest(center);
                     // snap to a nearby recommended pick-up point
                     if (distance < 15.0d && distance > 1.0d && distance != -1.0d) {
-                        LatLng2 target = new LatLng2(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
+                        CarInfo target = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
                         PoiInfo2 nearest = presenter.recommendOverlay.nearestPoint(target);
                         presenter.mapController.moveTo(nearest.latitude, nearest.longitude);
                     } else if (distance < 1.0d && distance != -1.0d) {
                         presenter.showInfoWindow();
-                        LatLng2 target = new LatLng2(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
+                        CarInfo target = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
                         PoiInfo2 nearest = presenter.recommendOverlay.nearestPoint(target);
                         presenter.onRecommendPoint = true;
                         ServiceLocator.getWalletService().trackPageView(presenter.mContext, "H_tddt");
                         presenter.selectRecommendPoint(nearest.longitude, nearest.latitude, presenter.currentCityId, nearest);
-                        if (presenter.isViewAttached() && presenter.getAttachedView() instanceof MainMapFragment) {
-                            ((MainMapFragment) presenter.getAttachedView()).getCustomIconPresenter().refreshIcons();
+                        if (presenter.isViewAttached() && presenter.getView() instanceof MainMapFragment) {
+                            ((MainMapFragment) presenter.getView()).getCustomIconPresenter().refreshOrder();
                         }
                     } else {
                         // The delayed task runs 500 ms later. onPause and onDestroy clear this

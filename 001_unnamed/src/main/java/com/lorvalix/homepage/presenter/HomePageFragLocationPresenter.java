@@ -215,7 +215,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
                 // The taxi presenter is initialised once, on the first accepted reverse-geocode
                 // result.
                 if (!tcarInitialized) {
-                    ((MainMapFragment) getView()).getTcarPresenter().init();
+                    ((MainMapFragment) getView()).getTcarPresenter().refreshCreateTorder();
                     tcarInitialized = true;
                 }
 
@@ -480,7 +480,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
         Bitmap originIcon = null;
         // Without a MainMapFragment the request is sent with no origin icon.
         if (getView() instanceof MainMapFragment) {
-            originIcon = ((MainMapFragment) getView()).getEventPresenter().centerIcon;
+            originIcon = ((MainMapFragment) getView()).getEventPresenter().image;
         }
 
         NearCarListener listener = new NearCarListener(this, loader, longitude, latitude, originIcon, isMarkerClick);

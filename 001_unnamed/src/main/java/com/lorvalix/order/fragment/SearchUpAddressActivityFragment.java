@@ -44,8 +44,8 @@ import unnamed.DialogBuilder;
 import de.greenrobot.event.EventBus;
 import unnamed.FavoritesAdapter;
 import unnamed.FavoritesSelectListener;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LocationInfo;
 import unnamed.LocationService;
 import unnamed.LogUtils;
@@ -346,7 +346,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
     public void onClick(View v) {
         // The join point is built before handling, and the finally block reports the click even if
         // a handler throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             // All click handling is skipped while AppUtils.isDebugMode() returns true.
             if (!AppUtils.isDebugMode()) {
@@ -395,11 +395,11 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
         }
     }
 
-    private static final JoinPoint.JoinPointStaticPart onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("SearchUpAddressActivityFragment.java", SearchUpAddressActivityFragment.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressActivityFragment", "android.view.View", "v", "", "void"), 237);
+        Factory factory = new Factory("SearchUpAddressActivityFragment.java", SearchUpAddressActivityFragment.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressActivityFragment", "android.view.View", "v", "", "void"), 237);
     }
 
     @Override

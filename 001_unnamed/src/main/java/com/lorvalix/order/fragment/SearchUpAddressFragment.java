@@ -60,8 +60,8 @@ import unnamed.FavoritesPickListener;
 import unnamed.NearSearchPresenter;
 import unnamed.NearSearchResultView;
 import de.greenrobot.event.EventBus;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class SearchUpAddressFragment extends BaseFragment implements View.OnClickListener, NearSearchResultView<NearSearchPresenter> {
 
@@ -269,7 +269,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     public void onClick(View paramView) {
         // Built before the try so that the finally block tracks every click, including those
         // ignored in debug mode.
-        JoinPoint localJoinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try {
             if (AppUtils.isDebugMode()) {
                 return;
@@ -458,7 +458,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     @Override
     public final void setListVisible(boolean visible) {
         // Only swiping is toggled. The list stays visible.
-        addressListView.canSwipe = visible;
+        addressListView.swipeDisabled = visible;
     }
 
     @Override
@@ -597,7 +597,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     static {
         // Describes onClick for click tracking. The method name, declaring type and parameter list
         // must stay in step with onClick.
-        JoinPointFactory jPFactory = new JoinPointFactory("SearchUpAddressFragment.java", SearchUpAddressFragment.class);
+        Factory jPFactory = new Factory("SearchUpAddressFragment.java", SearchUpAddressFragment.class);
         ajc$tjp_0 = jPFactory.makeSJP("method-execution", jPFactory.makeMethodSig("1", "onClick", "com.lorvalix.order.fragment.SearchUpAddressFragment", "android.view.View", "v", "", "void"), 146);
     }
 }

@@ -14,6 +14,7 @@ import unnamed.PluginDataStore;
 import unnamed.PluginDownloadCallback;
 import unnamed.ResourceIds2;
 import unnamed.UpdateProgressHandler;
+import com.ixratia.ucar.pilot.R;
 
 public class PluginUpdateActivity extends Activity {
 
@@ -32,8 +33,8 @@ public class PluginUpdateActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(ResourceIds2.layout.plugin_update_layout);
-		updateDotView = (TextView) findViewById(ResourceIds2.id.update_dot);
+		setContentView(R.layout.plugin_update_layout);
+		updateDotView = (TextView) findViewById(R.id.update_dot);
 		Intent intent = getIntent();
 		if (null != intent) {
 			mPackageName = intent.getStringExtra("packageName");

@@ -22,9 +22,9 @@ import unnamed.CancelButtonWatcher;
 import unnamed.CancelOrderCallback;
 import unnamed.CancelReasonCallback;
 import unnamed.ClickTrackAspect;
-import unnamed.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.FieldEncryptor;
-import unnamed.JoinPoint;
 import unnamed.MapiRequestDispatcher;
 import unnamed.ReasonAdapter;
 

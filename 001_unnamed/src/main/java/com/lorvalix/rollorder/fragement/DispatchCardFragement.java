@@ -67,10 +67,10 @@ import unnamed.ShareTravelCallback;
 import unnamed.SendMessageCallback;
 import unnamed.DispatchCardView;
 import unnamed.LogUtils;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.EstimateOrderInfo;
-import unnamed.NetworkUtil;
+import unnamed.AppUtils;
 
 /**
  * 运价派单展示
@@ -413,7 +413,7 @@ public class DispatchCardFragement extends BaseFragment implements
 
     @Override
     public void onClick(View v) {
-        JoinPoint jp = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint jp = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             LogUtils.logInfo("onClick ");
             // In debug mode no click is handled at all, but the finally block below still reports
@@ -444,7 +444,7 @@ public class DispatchCardFragement extends BaseFragment implements
                     case R.id.share_tripdetail: {
                         // When there is no network, the activity shows its network error and no
                         // share request is sent.
-                        if (!NetworkUtil.isNetworkAvailable(getContext())) {
+                        if (!AppUtils.isNetworkAvailable(getContext())) {
                             ((BaseActivity) getActivity()).showNetworkError();
                             break;
                         }
@@ -498,7 +498,7 @@ public class DispatchCardFragement extends BaseFragment implements
                             // result returns to onActivityResult of that fragment. When nothing is
                             // attached, no picker opens.
                             if (controller.isAttached()) {
-                                ((DispatchCardFragement) controller.getAttachedView()).startActivityForResult(intent, 10112);
+                                ((DispatchCardFragement) controller.getView()).startActivityForResult(intent, 10112);
                             }
                             break;
                         }
@@ -518,7 +518,7 @@ public class DispatchCardFragement extends BaseFragment implements
                         intent.putExtra("AirportInfo", airportInfo);
                         intent.putExtra("cityListType", 251);
                         if (controller.isAttached()) {
-                            ((DispatchCardFragement) controller.getAttachedView()).startActivityForResult(intent, 10112);
+                            ((DispatchCardFragement) controller.getView()).startActivityForResult(intent, 10112);
                         }
                         break;
                     }
@@ -547,9 +547,9 @@ public class DispatchCardFragement extends BaseFragment implements
                         DialogBuilder dialog = new DialogBuilder();
                         dialog.type = 7;
                         dialog.title = title;
-                        dialog.cancelText = cancel;
-                        dialog.confirmText = confirm;
-                        dialog.content = info;
+                        dialog.negativeText = cancel;
+                        dialog.positiveText = confirm;
+                        dialog.message = info;
                         new ChoiceDialogBuilder().show(controller.mContext, dialog, new StartAddressClickListener(controller, rollOrder));
                         break;
                     }
@@ -577,7 +577,7 @@ public class DispatchCardFragement extends BaseFragment implements
             }
         } finally {
             ClickTrackAspect.aspectOf();
-            ClickTrackAspect.trackPageClick(jp);
+            ClickTrackAspect.trackClick(jp);
         }
     }
 
@@ -935,7 +935,7 @@ public class DispatchCardFragement extends BaseFragment implements
 
     static {
         // Describes onClick for the click tracker used in onClick's finally block.
-        JoinPointFactory factory = new JoinPointFactory("DispatchCardFragement.java", DispatchCardFragement.class);
+        Factory factory = new Factory("DispatchCardFragement.java", DispatchCardFragement.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.rollorder.fragement.DispatchCardFragement", "android.view.View", "v", "", "void"), 572);
     }

@@ -38,7 +38,7 @@ import java.util.List;
 import unnamed.BooleanFlagStore;
 import unnamed.PromotionManager;
 import unnamed.MapStatusProvider;
-import unnamed.LatLng2;
+import unnamed.CarInfo;
 import unnamed.LocationInfo;
 import unnamed.LocationService;
 import unnamed.MapController;
@@ -77,8 +77,8 @@ import unnamed.PrefsUtils;
 import unnamed.ScreenUtils;
 import unnamed.LogUtils;
 import de.greenrobot.event.EventBus;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.PulseCircleOverlay;
 import unnamed.StaticCircleOverlay;
 import unnamed.PopupDialogHolder;
@@ -111,8 +111,8 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	public CreateOrderResponseModel createOrderResponse;//订单对象接收
 	public CreateOrderData createOrderData;
 
-	public LatLng2 selectedLatLng;//记录用户选择的位置经纬度
-	public LatLng2 markerLatLng;
+	public CarInfo selectedLatLng;//记录用户选择的位置经纬度
+	public CarInfo markerLatLng;
 	public MapRouteController routeController;
 
 	public Bitmap carIcon;//车辆的图标
@@ -148,7 +148,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	public String orderState = "";
 	private DispatchDialogClickListener2 dialogManager;
 
-	public LatLng2 mainMapCenter;
+	public CarInfo mainMapCenter;
 	public float mainMapZoom;
 
 	@Override
@@ -166,7 +166,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 			// The main map camera is restored only when a non-zero zoom was passed. A zoom of 0
 			// means none was given.
 			if (fromMainMap && argBundle.getFloat("mainMapZoom", 0) != 0) {
-				mainMapCenter = new LatLng2(argBundle.getDouble("mainMapCenterTagLat"), argBundle
+				mainMapCenter = new CarInfo(argBundle.getDouble("mainMapCenterTagLat"), argBundle
 						.getDouble("mainMapCenterTagLng"));
 				mainMapZoom = argBundle.getFloat("mainMapZoom");
 			}
@@ -205,7 +205,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
         contentLayout = (RelativeLayout) rootView.findViewById(R.id.content_layout);
         // When the pickup latitude or longitude is missing, fixed default coordinates are used.
         // Non-numeric strings throw NumberFormatException.
-        LatLng2 defaultLatLng = !TextUtils.isEmpty(upLatitude)&&!TextUtils.isEmpty(upLongitude)?new LatLng2(Double.parseDouble(upLatitude), Double.parseDouble(upLongitude)):new LatLng2(39.915184, 116.403945);
+        CarInfo defaultLatLng = !TextUtils.isEmpty(upLatitude)&&!TextUtils.isEmpty(upLongitude)?new CarInfo(Double.parseDouble(upLatitude), Double.parseDouble(upLongitude)):new CarInfo(39.915184, 116.403945);
         if (mainMapZoom != 0 && fromMainMap) {
             mapView = MapSdkFactory.getInstance().createMapLifecycleAtCenter(0, getActivity(), defaultLatLng, mainMapZoom);
         } else {
@@ -237,16 +237,16 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 
         DispatchPresenter presenter = getDispatchPresenter();
         LogUtils.logInfo("initmapdata");
-        LatLng2 ll;
+        CarInfo ll;
         if (!TextUtils.isEmpty(presenter.dispatchFragment.upLatitude) && !TextUtils.isEmpty(presenter.dispatchFragment.upLongitude)) {
             double upLatitudeD = Double.parseDouble(presenter.dispatchFragment.upLatitude);
             double upLongitudeD = Double.parseDouble(presenter.dispatchFragment.upLongitude);
-            ll = new LatLng2(upLatitudeD,upLongitudeD);
+            ll = new CarInfo(upLatitudeD,upLongitudeD);
             // isRequesting is false only when pickup coordinates were passed in. The fallback
             // centre sets it true.
             presenter.isRequesting = false;
         } else {
-            ll = new LatLng2(39.915184, 116.403945);
+            ll = new CarInfo(39.915184, 116.403945);
             presenter.isRequesting = true;
         }
         presenter.centerLatLng = ll;
@@ -337,7 +337,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	 * The overlay is created once, at the first point given. Later calls reuse it, and stop before
 	 * start restarts the pulse.
 	 */
-	@Override public final void startPickupPulse(LatLng2 latLng2) {
+	@Override public final void startPickupPulse(CarInfo latLng2) {
 		if (pickupHandler == null) {
 			pickupHandler = new PulseCircleOverlay(map, latLng2);
 		}
@@ -349,7 +349,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	 * The circle overlay is created once, at the first point given, and later calls only start it
 	 * again.
 	 */
-	@Override public final void showDispatchCircle(LatLng2 latLng2) {
+	@Override public final void showDispatchCircle(CarInfo latLng2) {
 		if (dispatchHandler == null) {
 			dispatchHandler = new StaticCircleOverlay(map, latLng2);
 		}
@@ -429,17 +429,17 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		}
 	}
 
-	@Override public final void setSelectedLatLng(LatLng2 selectedLatLng) {
+	@Override public final void setSelectedLatLng(CarInfo selectedLatLng) {
 		this.selectedLatLng = selectedLatLng;
 	}
 
-	@Override public final void moveMapCenter(LatLng2 latLng2) {
+	@Override public final void moveMapCenter(CarInfo latLng2) {
 		if(map != null) {
             map.setCenter(latLng2);
 		}
 	}
 
-	@Override public final void setLocationPosition(LatLng2 latLng2) {
+	@Override public final void setLocationPosition(CarInfo latLng2) {
 		if(startMarker != null){
             startMarker.setPosition(latLng2);
 		}
@@ -451,9 +451,9 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		if (map != null && !orderInfo.userMovedMap && startMarker != null && startMarker.isVisible()
 				&& endMarker != null && endMarker.isVisible()) {
 			try {
-                LatLng2 fromLatlng = startMarker.getPosition();
-                LatLng2 toLatLng = endMarker.getPosition();
-				List<LatLng2> pointList = new ArrayList<>();
+                CarInfo fromLatlng = startMarker.getPosition();
+                CarInfo toLatLng = endMarker.getPosition();
+				List<CarInfo> pointList = new ArrayList<>();
 				pointList.add(fromLatlng);
 				pointList.add(toLatLng);
 				// The padding is 1.5 quarters of the screen width. For example, 1080 px gives 270,
@@ -512,7 +512,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 					}
 				}//附近车
 				PromotionManager.getInstance().loadPromotion(31, new PromotionCallback(this));
-                List<LatLng2> bounds = new ArrayList<LatLng2>();
+                List<CarInfo> bounds = new ArrayList<CarInfo>();
                 for (DispatchNearByCarList.Item car : nearbyCars.items) {
                     if (car != null) {
 						bounds.add(car.getLatLng());
@@ -744,16 +744,16 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
     /**
      * This static join point describes onClick and is handed to the click tracker.
      */
-    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     static {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
                 "DispatchFragement.java", DispatchFragement.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1",
                 "onClick", "com.lorvalix.rollorder.fragement.DispatchFragement", "android.view.View", "v", "", "void"), 882);
     }
     @Override
     public void onClick(View v) {
-        JoinPoint jp2 = JoinPointFactory.makeJP(ajc$tjp_0,this, this, v);
+        JoinPoint jp2 = Factory.makeJP(ajc$tjp_0,this, this, v);
         try {
             // In debug mode clicks do nothing, but the finally block still records them.
             if (AppUtils.isDebugMode()) {
@@ -1084,9 +1084,9 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
     }
 
 	@Override public final void setOnTapListener(LocationInfo event) {
-		LatLng2 latLng2;
+		CarInfo latLng2;
 		if(event != null) {
-            latLng2 = new LatLng2(event.getLatitude(), event.getLongitude());
+            latLng2 = new CarInfo(event.getLatitude(), event.getLongitude());
 			if (locationMarker != null) {
                 locationMarker.setPosition(latLng2);
 			}

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LatLng2;
+import unnamed.CarInfo;
 import unnamed.MapSdkFactory;
 
 /**
@@ -23,7 +23,7 @@ public class DispatchNearByCarList extends BaseEntry {
      * Replaces items with a new list ordered by ascending distance from center. The quicksort is
      * not stable, so cars at equal distance may come out in any order.
      */
-    public void sort(LatLng2 center) {
+    public void sort(CarInfo center) {
         ArrayList<CarDistance> newList = new ArrayList<>();
         for (Item item : items) {
             CarDistance carDistance = new CarDistance();
@@ -147,10 +147,10 @@ public class DispatchNearByCarList extends BaseEntry {
             this.lon = lon;
         }
 
-        public LatLng2 getLatLng() {
+        public CarInfo getLatLng() {
             // A zero in either coordinate counts as unknown and yields null. So a car lying
-            // exactly on latitude 0 or longitude 0 also gets no LatLng2.
-            return lat != 0 && lon != 0 ? new LatLng2(lat, lon) : null;
+            // exactly on latitude 0 or longitude 0 also gets no CarInfo.
+            return lat != 0 && lon != 0 ? new CarInfo(lat, lon) : null;
         }
     }
 }

@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import unnamed.AppUtils;
 import unnamed.ClickTrackAspect;
 import unnamed.HasSendMessageCallback;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.MapiRequestDispatcher;
 import unnamed.OpenPreferenceClickListener;
 import unnamed.RevokeMessageCallback;
@@ -51,7 +51,7 @@ import unnamed.UserPreferenceCallback;
 public class SendMessageToDriverActivity extends BaseActivity implements View.OnClickListener{
     /**
      * Built once in the static block at the end of the class; onClick passes it to
-     * JoinPointFactory on every click.
+     * Factory on every click.
      */
     private static final JoinPoint.StaticPart onClickJoinPoint;
 
@@ -267,7 +267,7 @@ public class SendMessageToDriverActivity extends BaseActivity implements View.On
     public void onClick(View v) {
         // Created before the try so that the finally block records every click, including ignored
         // ones.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             // In debug mode every click is ignored but still tracked.
             if(AppUtils.isDebugMode())
@@ -531,7 +531,7 @@ public class SendMessageToDriverActivity extends BaseActivity implements View.On
     // join point describing onClick, used for click tracking
     static {
         // Runs once when the class loads, before any onClick can use onClickJoinPoint.
-        JoinPointFactory factory = new JoinPointFactory("SendMessageToDriverActivity.java", SendMessageToDriverActivity.class);
-        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.rollorder.sendmessage.SendMessageToDriverActivity", "android.view.View", "v", "", "void"), 447);
+        Factory factory = new Factory("SendMessageToDriverActivity.java", SendMessageToDriverActivity.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.rollorder.sendmessage.SendMessageToDriverActivity", "android.view.View", "v", "", "void"), 447);
     }
 }

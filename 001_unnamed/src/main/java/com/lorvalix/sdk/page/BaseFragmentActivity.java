@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import unnamed.FragmentHost;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 
 public class BaseFragmentActivity extends FragmentActivity {
     private FragmentHost navigator;

@@ -23,7 +23,7 @@ import unnamed.FlightInfoAdapter;
 import unnamed.FlightInfoClickListener;
 import unnamed.FlightNumberInfoClickListener;
 import unnamed.FlightNumberItemClickListener;
-import unnamed.FragmentCallback;
+import unnamed.ResultCallback;
 
 /**
  * 航班号对应航线
@@ -61,11 +61,11 @@ public class FlightNumberInfoFragment extends BaseFragment {
         return fragment.getBaseActivity();
     }
 
-    public static FragmentCallback getCallback(FlightNumberInfoFragment fragment) {
+    public static ResultCallback getCallback(FlightNumberInfoFragment fragment) {
         return fragment.callback;
     }
 
-    public static FragmentCallback getFragmentCallback(FlightNumberInfoFragment fragment) {
+    public static ResultCallback getFragmentCallback(FlightNumberInfoFragment fragment) {
         return fragment.callback;
     }
 

@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.FieldEncryptor;
+import unnamed.HistoryStorage;
 import unnamed.FlightDateSelectCallback;
 import unnamed.FlightHistoryItemClickListener;
 import unnamed.FlightNumberHistoryAdapter;
@@ -113,7 +113,7 @@ public class FlightSearchActivity extends BaseActivity implements View.OnClickLi
 	private void loadHistoryView() {
 		// Re-reads the history from storage on every call and reuses the adapter once it has been
 		// created.
-		historyList = FieldEncryptor.loadList(context,"flighthistory");
+		historyList = HistoryStorage.loadList(context,"flighthistory");
 		if (historyAdapter == null) {
 			historyAdapter = new FlightNumberHistoryAdapter(context);
 			historyAdapter.addAll(historyList);

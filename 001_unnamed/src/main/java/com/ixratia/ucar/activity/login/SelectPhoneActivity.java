@@ -17,8 +17,8 @@ import unnamed.ClickTrackAspect;
 import unnamed.ClosePhoneClickListener;
 import unnamed.CountryCodeAdapter;
 import unnamed.CountryCodeList;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.PhoneIndexListener;
 import unnamed.PhoneIndexScrollListener;
 import unnamed.PhoneItemClickListener;
@@ -41,9 +41,9 @@ public class SelectPhoneActivity extends BaseActivity implements View.OnClickLis
     static {
         // Built once when the class loads. Every onClick call hands this same static part to the
         // tracking aspect.
-        JoinPointFactory factory = new JoinPointFactory("SelectPhoneActivity.java", SelectPhoneActivity.class);
-        ON_CLICK_STATIC_PART = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.ixratia.ucar.activity.login.SelectPhoneActivity",
+        Factory factory = new Factory("SelectPhoneActivity.java", SelectPhoneActivity.class);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.ixratia.ucar.activity.login.SelectPhoneActivity",
                         "android.view.View", "v", "", "void"), 47);
     }
     
@@ -127,7 +127,7 @@ public class SelectPhoneActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         // The join point is made before handling the click, so the finally block reports it even
         // if handling throws.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ON_CLICK_STATIC_PART, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
         try {
             switch (v.getId()) {
                 // Tapping the empty-data tip tries to build the list again.

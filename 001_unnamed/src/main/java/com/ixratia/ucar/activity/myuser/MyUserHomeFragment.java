@@ -43,13 +43,13 @@ import java.util.List;
 
 import unnamed.ClickTrackAspect;
 import unnamed.Conversions;
-import unnamed.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ImageLoader;
-import unnamed.JoinPoint;
 import unnamed.MyUserHomePresenter;
 import unnamed.MyUserHomeView;
 import unnamed.MyUserRefreshRunnable;
-import unnamed.NetworkUtil;
+import unnamed.AppUtils;
 import unnamed.PhoneEncryptor;
 import unnamed.PrefsUtils;
 import unnamed.ServiceLocator;
@@ -236,7 +236,7 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                 try {
                     if (homePresenter.isViewAttached()) {
                         if (id == R.id.user_title_layout) {
-                            if (!NetworkUtil.isNetworkAvailable(homePresenter.mContext)) {
+                            if (!AppUtils.isNetworkAvailable(homePresenter.mContext)) {
                                 // The server phone from preferences, falling back to the bundled
                                 // string, replaces "%" in the network error tip.
                                 String phone = PrefsUtils.getString("key_server_phone",

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 支付类型列表
@@ -52,23 +52,23 @@ public class UCarPayType implements Serializable {
 		int id = -1;
 		switch (type) {
 		case PAY_TYPE_WEIXIN:
-			id = AppResources.drawable.paylogo_weixin;
+			id = R.drawable.paylogo_weixin;
 			break;
 		case PAY_TYPE_ALIPAY_NEW:
-			id = AppResources.drawable.paylogo_alipay;
+			id = R.drawable.paylogo_alipay;
 			break;
 		case PAY_TYPE_ALIPAY:
-			id = AppResources.drawable.paylogo_alipay;
+			id = R.drawable.paylogo_alipay;
 			break;
 		case PAY_TYPE_JINGDONG:
-			id = AppResources.drawable.paylogo_jd;
+			id = R.drawable.paylogo_jd;
 			break;
 		case PAY_TYPE_BANKCARD:
 		case PAY_TYPE_CREDITCARD:
-			id = AppResources.drawable.paylogo_bankcard;
+			id = R.drawable.paylogo_bankcard;
 			break;
 		case PAY_TYPE_UNION:
-			id = AppResources.drawable.paylogo_union;
+			id = R.drawable.paylogo_union;
 			break;
 
 		default:

@@ -30,7 +30,7 @@ import unnamed.CloseEvent;
 import de.greenrobot.event.EventBus;
 import unnamed.KeyboardHelper;
 import unnamed.MapiRequestDispatcher;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 
 /**
 * 显示已绑定的银行卡列表

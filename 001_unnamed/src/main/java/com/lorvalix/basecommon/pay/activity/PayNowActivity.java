@@ -24,7 +24,7 @@ import unnamed.PayNowItemClickListener;
 import unnamed.PayNowReceiver;
 import unnamed.PromotionHelper;
 import unnamed.PromotionManager;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.UCarPayTypeAdapter;
 
 /**

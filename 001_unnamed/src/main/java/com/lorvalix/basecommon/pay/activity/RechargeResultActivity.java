@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.biz.basedata.UCarPayType;
 
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 
 /**
 * 充值结果显示窗口

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import unnamed.MapiRequestDispatcher;
 import unnamed.MessageHelper;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.UnionPayCallback;
 
 public class UnionPayActivity extends BaseActivity {

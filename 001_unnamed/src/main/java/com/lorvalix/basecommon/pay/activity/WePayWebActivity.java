@@ -14,7 +14,7 @@ import unnamed.CloseEvent;
 import unnamed.DialogBuilder;
 import unnamed.DialogCallback;
 import de.greenrobot.event.EventBus;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.WePayClickListener;
 import unnamed.WePayDialogListener;
 import unnamed.WePayWebViewClient;

@@ -14,7 +14,7 @@ import unnamed.ChoiceDialogBuilder;
 import unnamed.CloseEvent;
 import unnamed.DialogBuilder;
 import de.greenrobot.event.EventBus;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.YilianPayChromeClient;
 import unnamed.YilianPayClickListener;
 import unnamed.YilianPayDialogListener;

@@ -31,7 +31,7 @@ import unnamed.ChoiceDialogBuilder;
 import unnamed.DialogBuilder;
 import unnamed.KeyboardHelper;
 import unnamed.MapiRequestDispatcher;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.SmsCountDownTimer;
 import unnamed.ToPayCallback;
 import unnamed.VerifyCodeCallback;
@@ -43,7 +43,7 @@ import unnamed.VerifyCodeTextWatcher;
  * 负责的功能就是获取短信验证码，快捷支付协议的勾选，以及确认支付工作。
  */
 public class VerifyCodeAndPayFragment extends BaseFragment implements
-        View.OnClickListener, KeyboardHelper.KeyboardProvider {
+        View.OnClickListener, KeyboardHelper.KeyboardViewProvider {
 
     private BankcardInfoEntry bankcardInfo;
     private String orderId;

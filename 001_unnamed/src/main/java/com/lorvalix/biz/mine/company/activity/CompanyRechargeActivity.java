@@ -12,14 +12,13 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
 import com.lorvalix.biz.mine.wallet.activity.RechargeActivity;
 import com.lorvalix.biz.mine.wallet.fragment.DepositDetailFragment;
 
-import unnamed.AppResources2.IdRes;
-import unnamed.AppResources2.StringRes;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.ClickTrackAspect;
 import unnamed.CompanyMemMoneyCallback;
 import unnamed.MapiRequestDispatcher;
-import unnamed.czk;
-import unnamed.czt;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 公司账号版的余额充值界面
@@ -27,7 +26,7 @@ import unnamed.czt;
 public class CompanyRechargeActivity extends RechargeActivity {
 
     // onClick 的切点信息
-    private static final czk.a onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
     /**
      * Read from the intent in initViews. It is null when the extra is missing.
      */
@@ -35,8 +34,8 @@ public class CompanyRechargeActivity extends RechargeActivity {
 
     static {
         // Built once per class and handed to ClickTrackAspect on every click.
-        czt factory = new czt("CompanyRechargeActivity.java", CompanyRechargeActivity.class);
-        onClickJoinPoint = factory.a("method-execution", factory.b("1", "onClick", "com.lorvalix.biz.mine.company.activity.CompanyRechargeActivity", "android.view.View", "v", "", "void"), 56);
+        Factory factory = new Factory("CompanyRechargeActivity.java", CompanyRechargeActivity.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.company.activity.CompanyRechargeActivity", "android.view.View", "v", "", "void"), 56);
     }
 
     public static TextView getBalanceTitleView(CompanyRechargeActivity companyRechargeActivity) {
@@ -69,7 +68,7 @@ public class CompanyRechargeActivity extends RechargeActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitle(StringRes.company_money_title);
+        initTitle(R.string.company_money_title);
     }
 
     @Override
@@ -81,30 +80,30 @@ public class CompanyRechargeActivity extends RechargeActivity {
             companyId = getIntent().getStringExtra("company_member_money_company_id");
         }
         commonLayout.companyId = companyId;
-        ((TextView) findViewById(IdRes.myuser_balance_title)).setText(getResources().getString(StringRes.company_recharge_balance_title));
+        ((TextView) findViewById(R.id.myuser_balance_title)).setText(getResources().getString(R.string.company_recharge_balance_title));
     }
 
     @Override
     protected final void showRechargeLayout() {
-        commonLayout.showRechargeItems(101, 3);
+        commonLayout.initViews(101, 3);
     }
 
     @Override
     public void onClick(View v) {
-        czk joinPoint = czt.a(onClickJoinPoint, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         try {
             // In debug mode clicks do nothing, but the finally block still tracks them.
             if (!AppUtils.isDebugMode()) {
                 int id = v.getId(); //点击事件
-                if (id == IdRes.available_balance) {
+                if (id == R.id.available_balance) {
                     // 余额
                     Intent intent = new Intent(context, MyUserBalanceDetail.class);
                     intent.putExtra("companyId", companyId);
                     // Request code 10019 marks the return from the balance detail page.
                     startActivityForResult(intent, 10019);
-                } else if (IdRes.back_title == id) {
+                } else if (R.id.back_title == id) {
                     onBackPressed();
-                } else if (id == IdRes.detail_ask) {//明细
+                } else if (id == R.id.detail_ask) {//明细
                     showFragment("deposit_detail", 0, new DepositDetailFragment(), 4);
                 }
             }

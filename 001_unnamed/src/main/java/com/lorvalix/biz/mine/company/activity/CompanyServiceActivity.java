@@ -21,20 +21,15 @@ import com.lorvalix.biz.mine.company.request.CompanyMemInfoRequest;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources2.ColorRes;
-import unnamed.AppResources2.DimenRes;
-import unnamed.AppResources2.DrawableRes;
-import unnamed.AppResources2.IdRes;
-import unnamed.AppResources2.LayoutRes;
-import unnamed.AppResources2.StringRes;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ClickTrackAspect;
 import unnamed.CompanyInfoListCallback;
 import unnamed.CompanyMemInfoCallback;
 import unnamed.CompanyServiceCallback;
 import unnamed.CompanyServiceRefreshCallback;
 import unnamed.MapiRequestDispatcher;
-import unnamed.czk;
-import unnamed.czt;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Company account page. onCreate requests the company list, then member info is loaded for the
@@ -75,11 +70,11 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
     private ImageView shareIcon;
 
     // onClick 的切点信息
-    private static final czk.a onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        czt factory = new czt("CompanyServiceActivity.java", CompanyServiceActivity.class);
-        onClickJoinPoint = factory.a("method-execution", factory.b("1", "onClick", "com.lorvalix.biz.mine.company.activity.CompanyServiceActivity", "android.view.View", "v", "", "void"), 231);
+        Factory factory = new Factory("CompanyServiceActivity.java", CompanyServiceActivity.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.company.activity.CompanyServiceActivity", "android.view.View", "v", "", "void"), 231);
     }
 
     /**
@@ -109,7 +104,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
         Bundle bundle = new Bundle();
         bundle.putBoolean("from_company_main_page", true);
         BaseFragment baseFragment = BaseFragment.newInstance(companyServiceActivity, CompanyEmailJoinFragment.class, bundle, null);
-        companyServiceActivity.showFragment(IdRes.layout_first, baseFragment);
+        companyServiceActivity.showFragment(R.id.layout_first, baseFragment);
         baseFragment.animationType = 4;
     }
 
@@ -149,56 +144,56 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_company_service);
-        initTitle(StringRes.company_service_common_title);
+        setContentView(R.layout.activity_company_service);
+        initTitle(R.string.company_service_common_title);
         // 标题
-        companyTitleView = (TextView) findViewById(IdRes.current_service_company_title);
+        companyTitleView = (TextView) findViewById(R.id.current_service_company_title);
         companyTitleView.setOnClickListener(this);
         // 分享键 显示更多
-        shareIcon = (ImageView) findViewById(IdRes.share_title);
+        shareIcon = (ImageView) findViewById(R.id.share_title);
         shareIcon.setVisibility(View.VISIBLE);
-        shareIcon.setImageResource(DrawableRes.trip_more);
+        shareIcon.setImageResource(R.drawable.trip_more);
         shareIcon.setOnClickListener(this);
         // 后退键
-        ((ImageView) findViewById(IdRes.back_title)).setOnClickListener(this);
+        ((ImageView) findViewById(R.id.back_title)).setOnClickListener(this);
         //获取布局的view
-        memberInfoContainer = (LinearLayout) findViewById(IdRes.company_member_info_container);
-        moneyLayout = (LinearLayout) findViewById(IdRes.company_money);
+        memberInfoContainer = (LinearLayout) findViewById(R.id.company_member_info_container);
+        moneyLayout = (LinearLayout) findViewById(R.id.company_money);
         moneyLayout.setOnClickListener(this);
-        moneyTipsView = (TextView) moneyLayout.findViewById(IdRes.wallet_tips);
-        moneyTipsView.setTextColor(getResources().getColor(ColorRes.base_yellow));
-        ((TextView) moneyLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_money_title));
-        ((ImageView) moneyLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_money);
-        creditcardLayout = (LinearLayout) findViewById(IdRes.company_creditcard);
+        moneyTipsView = (TextView) moneyLayout.findViewById(R.id.wallet_tips);
+        moneyTipsView.setTextColor(getResources().getColor(R.color.base_yellow));
+        ((TextView) moneyLayout.findViewById(R.id.wallet_title)).setText(getResources().getString(R.string.company_money_title));
+        ((ImageView) moneyLayout.findViewById(R.id.wallet_icon)).setImageResource(R.drawable.company_icon_money);
+        creditcardLayout = (LinearLayout) findViewById(R.id.company_creditcard);
         creditcardLayout.setOnClickListener(this);
-        creditcardTipsView = (TextView) creditcardLayout.findViewById(IdRes.wallet_tips);
-        ((TextView) creditcardLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_creditcard_title));
-        ((ImageView) creditcardLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_creditcard);
-        emailLayout = (LinearLayout) findViewById(IdRes.company_email);
-        emailLayout.findViewById(IdRes.wallet_array_icon).setVisibility(View.GONE);
-        emailTipsView = (TextView) emailLayout.findViewById(IdRes.wallet_tips);
+        creditcardTipsView = (TextView) creditcardLayout.findViewById(R.id.wallet_tips);
+        ((TextView) creditcardLayout.findViewById(R.id.wallet_title)).setText(getResources().getString(R.string.company_creditcard_title));
+        ((ImageView) creditcardLayout.findViewById(R.id.wallet_icon)).setImageResource(R.drawable.company_icon_creditcard);
+        emailLayout = (LinearLayout) findViewById(R.id.company_email);
+        emailLayout.findViewById(R.id.wallet_array_icon).setVisibility(View.GONE);
+        emailTipsView = (TextView) emailLayout.findViewById(R.id.wallet_tips);
         // The cast requires the tips view's parent to lay it out with RelativeLayout params,
         // otherwise ClassCastException.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) emailTipsView.getLayoutParams();
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        params.rightMargin = getResources().getDimensionPixelOffset(DimenRes.dd_dimen_36px);
+        params.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_36px);
         emailTipsView.setLayoutParams(params);
         // Caps the email text width so it stays within the row.
-        emailTipsView.setMaxWidth(getResources().getDimensionPixelOffset(DimenRes.dd_dimen_360px));
-        emailLayout.findViewById(IdRes.wallet_array_icon).setVisibility(View.GONE);
-        ((TextView) emailLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_email_title));
-        ((ImageView) emailLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_email);
+        emailTipsView.setMaxWidth(getResources().getDimensionPixelOffset(R.dimen.dd_dimen_360px));
+        emailLayout.findViewById(R.id.wallet_array_icon).setVisibility(View.GONE);
+        ((TextView) emailLayout.findViewById(R.id.wallet_title)).setText(getResources().getString(R.string.company_email_title));
+        ((ImageView) emailLayout.findViewById(R.id.wallet_icon)).setImageResource(R.drawable.company_icon_email);
         // No click listener is set on this row, and its arrow is hidden.
-        balanceLayout = (LinearLayout) findViewById(IdRes.available_balance);
-        balanceLayout.findViewById(IdRes.wallet_array_icon).setVisibility(View.GONE);
-        balanceTipsView = (TextView) balanceLayout.findViewById(IdRes.wallet_tips);
-        balanceTipsView.setTextColor(getResources().getColor(ColorRes.base_yellow));
+        balanceLayout = (LinearLayout) findViewById(R.id.available_balance);
+        balanceLayout.findViewById(R.id.wallet_array_icon).setVisibility(View.GONE);
+        balanceTipsView = (TextView) balanceLayout.findViewById(R.id.wallet_tips);
+        balanceTipsView.setTextColor(getResources().getColor(R.color.base_yellow));
         RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) balanceTipsView.getLayoutParams();
         params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        params1.rightMargin = getResources().getDimensionPixelOffset(DimenRes.dd_dimen_36px);
+        params1.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_36px);
         balanceTipsView.setLayoutParams(params1);
-        ((TextView) balanceLayout.findViewById(IdRes.wallet_title)).setText(getResources().getString(StringRes.company_quota_title));
-        ((ImageView) balanceLayout.findViewById(IdRes.wallet_icon)).setImageResource(DrawableRes.company_icon_available);
+        ((TextView) balanceLayout.findViewById(R.id.wallet_title)).setText(getResources().getString(R.string.company_quota_title));
+        ((ImageView) balanceLayout.findViewById(R.id.wallet_icon)).setImageResource(R.drawable.company_icon_available);
         // Stays hidden until updateCompanyInfo has a company to show.
         if (memberInfoContainer != null)
             memberInfoContainer.setVisibility(View.GONE);
@@ -221,10 +216,10 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         // The join point is created before the null check, so every call is tracked, including v
         // == null.
-        final czk joinPoint = czt.a(onClickJoinPoint, this, this, v);
+        final JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
         if (v != null) {
             try {
-                if (v.getId() == IdRes.share_title) {
+                if (v.getId() == R.id.share_title) {
                     /**
                      * 企业账号标题栏菜单点击“退出企业账号”事件
                      * */
@@ -234,10 +229,10 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                         args.putString("companyName", currentCompany.companyName);
                         args.putInt("payMode", currentCompany.payMode);
                         CompanyQuitFragment companyQuitFragment = BaseFragment.newInstance(this, CompanyQuitFragment.class, args, new CompanyServiceCallback(this));
-                        showFragment(IdRes.layout_first, companyQuitFragment);
+                        showFragment(R.id.layout_first, companyQuitFragment);
                         companyQuitFragment.animationType = 4;
                     }
-                } else if (v.getId() == IdRes.current_service_company_title) {
+                } else if (v.getId() == R.id.current_service_company_title) {
                     /**
                      * 最上层企业账号顶部下拉框点击“企业切换点击事件”
                      * */
@@ -248,18 +243,18 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                         Bundle bundle = new Bundle();//初始化数据
                         bundle.putSerializable("company_list_key", companyList);
                         CompanyListFragment companylistFragment = BaseFragment.newInstance(this, CompanyListFragment.class, bundle, new CompanyServiceRefreshCallback(this));
-                        showFragment(IdRes.layout_first, companylistFragment);
+                        showFragment(R.id.layout_first, companylistFragment);
                         companylistFragment.animationType = 4;
-                        setTitleIcon(DrawableRes.company_list_expanded);
+                        setTitleIcon(R.drawable.company_list_expanded);
                         shareIcon.setAlpha(0.2f);
                     }
                     /**
                      * 最上层企业账号顶部下拉框点击“企业切换点击事件”
                      * */
-                } else if (v.getId() == IdRes.back_title) {
+                } else if (v.getId() == R.id.back_title) {
                     setResult(RESULT_OK);
                     finish();
-                } else if (v.getId() == IdRes.company_money) {
+                } else if (v.getId() == R.id.company_money) {
                     //企业版余额化明细
                     Intent intent = new Intent();
                     // Request codes 10191 and 10190 are the ones onActivityResult answers with a
@@ -267,7 +262,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                     intent.putExtra("company_member_money_company_id", currentCompany.companyId);
                     intent.setClass(this, CompanyRechargeActivity.class);
                     startActivityForResult(intent, 10191);
-                } else if (v.getId() == IdRes.company_creditcard) {
+                } else if (v.getId() == R.id.company_creditcard) {
                     //添加企业版信用卡
                     Intent intent = new Intent(this, EnterpriseCreditCardActivity.class);
                     intent.putExtra("companyId", currentCompany.companyId);
@@ -323,17 +318,17 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                 companyServiceActivity.moneyTipsView.setText("¥" + companyMemInfo.entMemberMoney);//RMB
             if (companyServiceActivity.creditcardTipsView != null)
                 companyServiceActivity.creditcardTipsView.setText(companyMemInfo.isBindCard.equals("1") ?
-                        companyServiceActivity.getResources().getString(StringRes.company_binded) : companyServiceActivity.getResources().getString(StringRes.company_unbinded));
+                        companyServiceActivity.getResources().getString(R.string.company_binded) : companyServiceActivity.getResources().getString(R.string.company_unbinded));
             if (companyServiceActivity.emailTipsView != null) {
                 // The email row shows only when isBindEmail is "1".
-                companyServiceActivity.findViewById(IdRes.company_email).setVisibility(companyMemInfo.isBindEmail.equals("1") ? View.VISIBLE : View.GONE);
+                companyServiceActivity.findViewById(R.id.company_email).setVisibility(companyMemInfo.isBindEmail.equals("1") ? View.VISIBLE : View.GONE);
                 companyServiceActivity.emailTipsView.setText(companyMemInfo.email);
 
             }
             if (companyServiceActivity.balanceTipsView != null) {
                 // Matches the localized "unlimited" text exactly, which is then shown without the
                 // currency sign.
-                if (companyMemInfo.monthEnableMoney.equals(companyServiceActivity.getString(StringRes.unlimited))) {
+                if (companyMemInfo.monthEnableMoney.equals(companyServiceActivity.getString(R.string.unlimited))) {
                     companyServiceActivity.balanceTipsView.setText(companyMemInfo.monthEnableMoney);//限额无限制
                 } else {
                     companyServiceActivity.balanceTipsView.setText("¥" + companyMemInfo.monthEnableMoney);//RMB

@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.company.mode.CompanyMemInfo;
 import com.lorvalix.biz.mine.company.request.CompanyMemInfoRequest;
 import com.lorvalix.biz.mine.wallet.activity.CreditcardActivity;
 
-import unnamed.AppResources2.StringRes;
+import com.ixratia.ucar.pilot.R;
 import unnamed.CompanyEvent;
 import unnamed.CompanyInfoCallback;
 import unnamed.EnterpriseCreditCardPresenter;
@@ -46,7 +46,7 @@ public class EnterpriseCreditCardActivity extends CreditcardActivity<EnterpriseC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //设置标题
-        initTitle(StringRes.myuser_entcreatecred_title);
+        initTitle(R.string.myuser_entcreatecred_title);
 
         if (getIntent() != null) {
             companyMemInfo = (CompanyMemInfo) getIntent().getSerializableExtra("companyMemInfo");

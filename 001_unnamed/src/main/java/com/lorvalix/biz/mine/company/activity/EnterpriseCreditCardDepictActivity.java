@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lorvalix.biz.mine.wallet.activity.CreditCardDepictActivity;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.CreditCardDepictBackListener;
 import unnamed.PaymentInfo;
 
@@ -19,10 +19,10 @@ public class EnterpriseCreditCardDepictActivity extends CreditCardDepictActivity
 
     @Override
     public final void initViews() {
-        backView = (ImageView) findViewById(AppResources2.id.back_title);
+        backView = (ImageView) findViewById(R.id.back_title);
         backView.setOnClickListener(new CreditCardDepictBackListener(this));
 
-        depictContainer = (LinearLayout) findViewById(AppResources2.id.depict);
+        depictContainer = (LinearLayout) findViewById(R.id.depict);
         // Tips are added only when the payment info holds at least one tip. With null or empty
         // tips the container keeps only what the layout inflated.
         if (PaymentInfo.PaymentInfoHolder.getInstance().getCreditCardTips() != null
@@ -35,14 +35,14 @@ public class EnterpriseCreditCardDepictActivity extends CreditCardDepictActivity
                 mTips.append(n).append(".").append(tips[i]).append("\n");
             }
             TextView tv = new TextView(this);
-            tv.setTextColor(getResources().getColor(AppResources2.color.myuser_text_black_trans_54));
+            tv.setTextColor(getResources().getColor(R.color.myuser_text_black_trans_54));
             // getDimension already returns pixels, so the unit must be PX to avoid scaling the
             // size a second time.
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(AppResources2.dimen.dd_dimen_24px));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_24px));
             tv.setText(mTips.toString());
             // Extra spacing is the dimension truncated to whole pixels, and the multiplier 1
             // leaves the normal line height unchanged.
-            tv.setLineSpacing((int)getResources().getDimension(AppResources2.dimen.dd_dimen_18px), 1);
+            tv.setLineSpacing((int)getResources().getDimension(R.dimen.dd_dimen_18px), 1);
             depictContainer.addView(tv);
         }
     }

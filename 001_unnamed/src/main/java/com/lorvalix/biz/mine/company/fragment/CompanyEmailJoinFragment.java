@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.lorvalix.base.fragment.BaseFragment;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.CompanyEmailClearListener;
 import unnamed.CompanyEmailSubmitListener;
 import unnamed.CompanyEmailTextWatcher;
@@ -76,16 +76,16 @@ public class CompanyEmailJoinFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(AppResources2.layout.fragment_company_email_join, null);
-        emailInput = (EditText) view.findViewById(AppResources2.id.email_content);
-        nextButton = (Button) view.findViewById(AppResources2.id.next_btn);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_company_email_join, null);
+        emailInput = (EditText) view.findViewById(R.id.email_content);
+        nextButton = (Button) view.findViewById(R.id.next_btn);
 
         emailInput.addTextChangedListener(new CompanyEmailTextWatcher(this));
 
         nextButton.setOnClickListener(new CompanyEmailSubmitListener(this));
-        TextView title = (TextView) view.findViewById(AppResources2.id.base_title);
-        title.setText(getString(AppResources2.string.company_email_join));
-        ImageView back = (ImageView) view.findViewById(AppResources2.id.back_title);
+        TextView title = (TextView) view.findViewById(R.id.base_title);
+        title.setText(getString(R.string.company_email_join));
+        ImageView back = (ImageView) view.findViewById(R.id.back_title);
         back.setOnClickListener(new CompanyEmailClearListener(this));
         return view;
     }

@@ -18,12 +18,12 @@ import com.lorvalix.biz.mine.company.mode.CompanyInfo;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.CompanyListCallback;
 import unnamed.CompanyListDeleteListener;
 import unnamed.CompanyListItemClickListener;
 import unnamed.CompanyListTouchBackListener;
-import unnamed.FragmentCallback;
+import unnamed.ResultCallback;
 
 public class CompanyListFragment extends BaseFragment {
 
@@ -37,7 +37,7 @@ public class CompanyListFragment extends BaseFragment {
     private View touchBackground;
 
     // Accessors used by the separate listener classes.
-    public static FragmentCallback getCallback(CompanyListFragment fragment) {
+    public static ResultCallback getCallback(CompanyListFragment fragment) {
         return fragment.callback;
     }
 
@@ -45,7 +45,7 @@ public class CompanyListFragment extends BaseFragment {
         return fragment.companyList;
     }
 
-    public static FragmentCallback fetchCallback(CompanyListFragment fragment) {
+    public static ResultCallback fetchCallback(CompanyListFragment fragment) {
         return fragment.callback;
     }
 
@@ -58,7 +58,7 @@ public class CompanyListFragment extends BaseFragment {
         if (fragment.getActivity() != null) {
             BaseFragment emailJoinFragment = new CompanyEmailJoinFragment();
             ((CompanyServiceActivity) fragment.getActivity())
-                    .showFragment(AppResources2.id.layout_second, CompanyEmailJoinFragment.class, null, new CompanyListCallback(fragment));
+                    .showFragment(R.id.layout_second, CompanyEmailJoinFragment.class, null, new CompanyListCallback(fragment));
             emailJoinFragment.requestCode = 4;
         }
     }
@@ -74,15 +74,15 @@ public class CompanyListFragment extends BaseFragment {
 
         // Passing the container with false gives correct layout params without attaching the view.
         // The fragment system attaches it.
-        View view = LayoutInflater.from(getActivity()).inflate(AppResources2.layout.fragment_company_service_list, container, false);
-        touchBackground = view.findViewById(AppResources2.id.touch_bg);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_company_service_list, container, false);
+        touchBackground = view.findViewById(R.id.touch_bg);
         touchBackground.setOnClickListener(new CompanyListTouchBackListener(this));
-        companyListView = (ListView) view.findViewById(AppResources2.id.company_list);
+        companyListView = (ListView) view.findViewById(R.id.company_list);
         adapter = new CompanyNameAdapter(getActivity());
         ListView listView = companyListView;
         // The footer is added before setAdapter, which older ListView versions require. It sits
         // after the company rows and handles its own clicks.
-        RelativeLayout footerView = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(AppResources2.layout.fragment_company_join_layout, null);
+        RelativeLayout footerView = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.fragment_company_join_layout, null);
         footerView.setOnClickListener(new CompanyListDeleteListener(this));
         listView.addFooterView(footerView);
 
@@ -100,7 +100,7 @@ public class CompanyListFragment extends BaseFragment {
     @Override
     public final void popSelf() {
         if (getActivity() != null)
-            ((CompanyServiceActivity) getActivity()).setTitleIcon(AppResources2.drawable.company_list_collapsed);
+            ((CompanyServiceActivity) getActivity()).setTitleIcon(R.drawable.company_list_collapsed);
         super.popSelf();
     }
 
@@ -138,10 +138,10 @@ public class CompanyListFragment extends BaseFragment {
         public final View getView(int position, View convertView, ViewGroup parent) {
             // A recycled row only gets its name rebound. A fresh row is inflated otherwise.
             if (convertView != null) {
-                ((TextView) convertView.findViewById(AppResources2.id.company_name)).setText(getCompanyName(position));
+                ((TextView) convertView.findViewById(R.id.company_name)).setText(getCompanyName(position));
             } else {
-                convertView = LayoutInflater.from(mContext).inflate(AppResources2.layout.fragment_company_list_layout, null);
-                ((TextView) convertView.findViewById(AppResources2.id.company_name)).setText(getCompanyName(position));
+                convertView = LayoutInflater.from(mContext).inflate(R.layout.fragment_company_list_layout, null);
+                ((TextView) convertView.findViewById(R.id.company_name)).setText(getCompanyName(position));
             }
             return convertView;
         }

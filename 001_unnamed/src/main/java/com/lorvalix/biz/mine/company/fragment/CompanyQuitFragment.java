@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lorvalix.base.fragment.BaseFragment;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.CompanyQuitDialogListener;
 import unnamed.DialogBuilder;
@@ -63,11 +63,11 @@ public class CompanyQuitFragment extends BaseFragment implements View.OnClickLis
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(AppResources2.layout.fragment_company_quit, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_company_quit, null);
 
-        quitButton = (TextView) view.findViewById(AppResources2.id.quit);
-        cancelButton = (TextView) view.findViewById(AppResources2.id.cancel);
-        touchBackground = view.findViewById(AppResources2.id.touch_bg);
+        quitButton = (TextView) view.findViewById(R.id.quit);
+        cancelButton = (TextView) view.findViewById(R.id.cancel);
+        touchBackground = view.findViewById(R.id.touch_bg);
 
         quitButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
@@ -79,19 +79,19 @@ public class CompanyQuitFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v != null) {
-            if (v.getId() == AppResources2.id.quit) {
+            if (v.getId() == R.id.quit) {
                 // Quit does not leave at once. It opens a confirmation dialog with cancel and exit
                 // buttons, which CompanyQuitDialogListener handles.
                 DialogBuilder paramsView = DialogBuilder.createThreeButtons(
-                        getResources().getString(AppResources2.string.company_quit_dialog_title),
-                        getResources().getString(AppResources2.string.company_quit_dialog_desc),
-                        getResources().getString(AppResources2.string.action_cancel),
-                        getResources().getString(AppResources2.string.exit_title));
+                        getResources().getString(R.string.company_quit_dialog_title),
+                        getResources().getString(R.string.company_quit_dialog_desc),
+                        getResources().getString(R.string.action_cancel),
+                        getResources().getString(R.string.exit_title));
                 // The dialog is kept so the listener can reach it through getDialog.
                 dialog = new ChoiceDialogBuilder().createDialog(getActivity(), paramsView, new CompanyQuitDialogListener(this));
-            } else if (v.getId() == AppResources2.id.cancel) {
+            } else if (v.getId() == R.id.cancel) {
                 popSelf();
-            } else if (v.getId() == AppResources2.id.touch_bg) {
+            } else if (v.getId() == R.id.touch_bg) {
                 popSelf();
             }
         }

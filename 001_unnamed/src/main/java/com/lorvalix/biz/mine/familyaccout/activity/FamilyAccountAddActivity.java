@@ -15,13 +15,13 @@ import com.lorvalix.biz.mine.familyaccout.mapi.addfamilyaccount.AddFamilyAccount
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 
 import unnamed.AddFamilyAccountCallback;
-import unnamed.AppResources;
-import unnamed.CommonDialog;
+import com.ixratia.ucar.pilot.R;
+import unnamed.ChoiceDialogBuilder;
 import unnamed.DialogBuilder;
 import unnamed.FamilyAccountAddCloseListener;
 import unnamed.FamilyAccountAddDialogListener;
 import unnamed.FieldEncryptor;
-import unnamed.HttpMapiSender;
+import unnamed.MapiRequestDispatcher;
 import unnamed.LengthLimitTextWatcher;
 
 /**
@@ -90,15 +90,15 @@ public class FamilyAccountAddActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_add_family_account_layout);
+        setContentView(R.layout.activity_add_family_account_layout);
 
         familyAccountProtocolUrl = getIntent().getStringExtra("familyAccountProtocolUrl");
 
-        accountNameEdit = (EditText)findViewById(AppResources.IdRes2.account_name_id);
-        phoneEdit = (EditText)findViewById(AppResources.IdRes2.account_phone_id);
-        addressLayout = (RelativeLayout)findViewById(AppResources.IdRes2.address_layout);
-        commitButton = (RelativeLayout)findViewById(AppResources.IdRes2.open_commit_button_id);
-        protocolText = (TextView)findViewById(AppResources.IdRes2.family_account_protocol_id);
+        accountNameEdit = (EditText)findViewById(R.id.account_name_id);
+        phoneEdit = (EditText)findViewById(R.id.account_phone_id);
+        addressLayout = (RelativeLayout)findViewById(R.id.address_layout);
+        commitButton = (RelativeLayout)findViewById(R.id.open_commit_button_id);
+        protocolText = (TextView)findViewById(R.id.family_account_protocol_id);
 
         addressLayout.setOnClickListener(this);
         commitButton.setOnClickListener(this);
@@ -109,10 +109,10 @@ public class FamilyAccountAddActivity extends BaseActivity implements View.OnCli
         accountNameEdit.addTextChangedListener(new NameWatcher(accountNameEdit));
         phoneEdit.addTextChangedListener(new PhoneWatcher());
 
-        findViewById(AppResources.IdRes2.back_title).setOnClickListener(new FamilyAccountAddCloseListener(this));
+        findViewById(R.id.back_title).setOnClickListener(new FamilyAccountAddCloseListener(this));
 
-        TextView titleTextView = (TextView)findViewById(AppResources.IdRes2.base_title);
-        titleTextView.setText(getString(AppResources.StringRes.family_account_open_for_him));
+        TextView titleTextView = (TextView)findViewById(R.id.base_title);
+        titleTextView.setText(getString(R.string.family_account_open_for_him));
     }
 
     private String getAccountName() {
@@ -128,8 +128,8 @@ public class FamilyAccountAddActivity extends BaseActivity implements View.OnCli
      * FamilyAccountAddDialogListener.
      */
     public static void showAddResultDialog(FamilyAccountAddActivity activity, String message) {
-        CommonDialog dialog = CommonDialog.create(message, activity.getString(AppResources.StringRes.action_sure));
-        new DialogBuilder().show(activity.context, dialog, new FamilyAccountAddDialogListener(activity));
+        DialogBuilder dialog = DialogBuilder.createMessage(message, activity.getString(R.string.action_sure));
+        new ChoiceDialogBuilder().show(activity.context, dialog, new FamilyAccountAddDialogListener(activity));
     }
 
     private RelativeLayout addressLayout;
@@ -144,23 +144,23 @@ public class FamilyAccountAddActivity extends BaseActivity implements View.OnCli
      */ 
     public void onClick(View v) {
         
-        if (v.getId() == AppResources.IdRes2.address_layout) {
+        if (v.getId() == R.id.address_layout) {
             accountNameEdit.clearFocus();
             phoneEdit.clearFocus();
 
             Intent intent = new Intent();
             intent.setClassName(context, "com.ixratia.ucar.activity.flight.ContactsSelectActivity");
-            intent.putExtra("title", context.getString(AppResources.StringRes.family_account_open_for_him));
+            intent.putExtra("title", context.getString(R.string.family_account_open_for_him));
             // 10164 must match the check in onActivityResult, where the picked contact fills both
             // fields.
             startActivityForResult(intent, 10164);
-        } else if (v.getId() == AppResources.IdRes2.open_commit_button_id) {
+        } else if (v.getId() == R.id.open_commit_button_id) {
             boolean canSubmit = false;
             // Checked in this order, so when both fields are invalid only the name tip is shown.
             if (FieldEncryptor.textLength(getAccountName()) < 2) {
-                showToast(getString(AppResources.StringRes.family_account_add_name_tip));
+                showToast(getString(R.string.family_account_add_name_tip));
             } else if (getPhone().length() != 11) {
-                showToast(getString(AppResources.StringRes.family_account_add_phone_tip));
+                showToast(getString(R.string.family_account_add_phone_tip));
             } else {
                 canSubmit = true;
             }
@@ -171,13 +171,13 @@ public class FamilyAccountAddActivity extends BaseActivity implements View.OnCli
                 request.setAuthorizedMemberName(getAccountName());
 
                 // The callback gets this activity; the reply is handled there, not in this method.
-                HttpMapiSender.send(context, request, new AddFamilyAccountCallback(this));
+                MapiRequestDispatcher.send(context, request, new AddFamilyAccountCallback(this));
             }
 
-        } else if (v.getId() == AppResources.IdRes2.family_account_protocol_id) {
+        } else if (v.getId() == R.id.family_account_protocol_id) {
             Intent intent = new Intent(context, MyUserShareActivity.class);
             intent.putExtra("forwardurl", familyAccountProtocolUrl);
-            intent.putExtra("title", getString(AppResources.StringRes.family_account_protocol_title));
+            intent.putExtra("title", getString(R.string.family_account_protocol_title));
             startActivity(intent);
         }
     }

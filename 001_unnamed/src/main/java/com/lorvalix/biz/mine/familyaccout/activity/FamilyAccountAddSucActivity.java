@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lorvalix.base.activity.BaseActivity;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.FamilyAccountAddSucCloseListener;
 import unnamed.FamilyAccountAddSucDoneListener;
 import unnamed.FamilyAccountShareClickListener;
@@ -23,23 +23,23 @@ public class FamilyAccountAddSucActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_add_family_account_suc_layout);
+        setContentView(R.layout.activity_add_family_account_suc_layout);
         // Both extras are read before the views are set up, because successMsgView is filled from
         // addSuccessMsg at the end of onCreate.
         addSuccessMsg = getIntent().getStringExtra("addSucMsg");
         address = getIntent().getStringExtra("address");
 
-        TextView titleTextView = (TextView)findViewById(AppResources.IdRes2.base_title);
-        titleTextView.setText(getString(AppResources.StringRes.family_account_open_for_him));
-        TextView doneTextView = (TextView)findViewById(AppResources.IdRes2.text_btn);
+        TextView titleTextView = (TextView)findViewById(R.id.base_title);
+        titleTextView.setText(getString(R.string.family_account_open_for_him));
+        TextView doneTextView = (TextView)findViewById(R.id.text_btn);
         doneTextView.setVisibility(View.VISIBLE);
-        doneTextView.setText(getString(AppResources.StringRes.action_complete));
+        doneTextView.setText(getString(R.string.action_complete));
         doneTextView.setOnClickListener(new FamilyAccountAddSucCloseListener(this));
-        findViewById(AppResources.IdRes2.back_title).setOnClickListener(new FamilyAccountAddSucDoneListener(this));
+        findViewById(R.id.back_title).setOnClickListener(new FamilyAccountAddSucDoneListener(this));
 
-        tellHimButton = (RelativeLayout)findViewById(AppResources.IdRes2.tell_him_button_id);
+        tellHimButton = (RelativeLayout)findViewById(R.id.tell_him_button_id);
         tellHimButton.setOnClickListener(new FamilyAccountShareClickListener(this));
-        successMsgView = (TextView)findViewById(AppResources.IdRes2.add_success_msg_id);
+        successMsgView = (TextView)findViewById(R.id.add_success_msg_id);
         successMsgView.setText(addSuccessMsg);
     }
 

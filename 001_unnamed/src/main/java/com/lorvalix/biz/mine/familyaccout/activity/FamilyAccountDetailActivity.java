@@ -20,8 +20,8 @@ import com.lorvalix.biz.mine.familyaccout.mapi.unbindfamilyaccout.UnbindRequest;
 import com.lorvalix.biz.mine.familyaccout.mapi.unbindfamilyaccout.UnbindResponse;
 import com.lorvalix.biz.mine.trip.mode.TripListItemEntry;
 
-import unnamed.AppResources;
-import unnamed.CommonDialog;
+import com.ixratia.ucar.pilot.R;
+import unnamed.ChoiceDialogBuilder;
 import unnamed.DialogBuilder;
 import unnamed.EditNameCallback;
 import unnamed.FamilyAccountDetailActionListener;
@@ -31,7 +31,7 @@ import unnamed.FamilyAccountDetailToggleListener;
 import unnamed.FamilyAccountUnbindClickListener;
 import unnamed.FieldEncryptor;
 import unnamed.HideAddressClickListener;
-import unnamed.HttpMapiSender;
+import unnamed.MapiRequestDispatcher;
 import unnamed.LengthLimitTextWatcher;
 import unnamed.ListPagingHelper;
 import unnamed.TripListAdapter;
@@ -68,7 +68,7 @@ public class FamilyAccountDetailActivity extends BaseActivity {
                 activity.updateTopButton(false);
             } else {
                 if (FieldEncryptor.textLength(activity.nameEdit.getText().toString()) < 2) {
-                    activity.showToast(activity.getString(AppResources.StringRes.family_account_add_name_tip));
+                    activity.showToast(activity.getString(R.string.family_account_add_name_tip));
                 } else {
                     canSave = true;
                 }
@@ -76,7 +76,7 @@ public class FamilyAccountDetailActivity extends BaseActivity {
                     EditNameRequest request = new EditNameRequest();
                     request.setFamilyAccountId(activity.familyAccountId);
                     request.setName(activity.nameEdit.getText().toString());
-                    HttpMapiSender.send(activity.context, request, new EditNameCallback(activity));
+                    MapiRequestDispatcher.send(activity.context, request, new EditNameCallback(activity));
                 }
             }
         }
@@ -87,8 +87,8 @@ public class FamilyAccountDetailActivity extends BaseActivity {
      * follows.
      */
     public static void showUnbindResultDialog(FamilyAccountDetailActivity activity, UnbindResponse response) {
-        CommonDialog dialog = CommonDialog.create(response.getMessage(), activity.getString(AppResources.StringRes.action_know));
-        new DialogBuilder().show(activity.context, dialog, new UnbindResultDialogListener(activity, response));
+        DialogBuilder dialog = DialogBuilder.createMessage(response.getMessage(), activity.getString(R.string.action_know));
+        new ChoiceDialogBuilder().show(activity.context, dialog, new UnbindResultDialogListener(activity, response));
     }
 
     /**
@@ -97,35 +97,35 @@ public class FamilyAccountDetailActivity extends BaseActivity {
     public static void unbind(FamilyAccountDetailActivity activity) {
         UnbindRequest request = new UnbindRequest();
         request.setFamilyAccountId(activity.familyAccountId);
-        HttpMapiSender.send(activity.context, request, new UnbindCallback(activity));
+        MapiRequestDispatcher.send(activity.context, request, new UnbindCallback(activity));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_family_account_detail_layout);
+        setContentView(R.layout.activity_family_account_detail_layout);
 
         familyAccountId = getIntent().getStringExtra("familyAccountId");
 
-        TextView titleTextView = (TextView)findViewById(AppResources.IdRes2.base_title);
-        titleTextView.setText(getString(AppResources.StringRes.family_account_detail));
+        TextView titleTextView = (TextView)findViewById(R.id.base_title);
+        titleTextView.setText(getString(R.string.family_account_detail));
 
         // The right button starts in unbind mode.
         updateTopButton(false);
-        findViewById(AppResources.IdRes2.back_title).setOnClickListener(new FamilyAccountDetailCloseListener(this));
+        findViewById(R.id.back_title).setOnClickListener(new FamilyAccountDetailCloseListener(this));
 
-        nameEdit = (EditText)findViewById(AppResources.IdRes2.account_detail_name_id);
+        nameEdit = (EditText)findViewById(R.id.account_detail_name_id);
         nameEdit.setOnFocusChangeListener(new FamilyAccountDetailFocusListener(this));
         nameEdit.addTextChangedListener(new LengthLimitTextWatcher(nameEdit));
-        phoneEdit = (EditText)findViewById(AppResources.IdRes2.account_detail_phone_id);
+        phoneEdit = (EditText)findViewById(R.id.account_detail_phone_id);
         // The phone is shown but cannot be edited.
         phoneEdit.setEnabled(false);
-        tripCountView = (TextView)findViewById(AppResources.IdRes2.family_account_trip_id);
-        amountView = (TextView)findViewById(AppResources.IdRes2.family_account_amount_id);
-        hideAddressLayout = (RelativeLayout)findViewById(AppResources.IdRes2.hide_address_layout_id);
-        hideAddressImage = (ImageView)findViewById(AppResources.IdRes2.hide_address_image_id);
+        tripCountView = (TextView)findViewById(R.id.family_account_trip_id);
+        amountView = (TextView)findViewById(R.id.family_account_amount_id);
+        hideAddressLayout = (RelativeLayout)findViewById(R.id.hide_address_layout_id);
+        hideAddressImage = (ImageView)findViewById(R.id.hide_address_image_id);
 
-        listView = (PullToRefreshSwapeListView)findViewById(AppResources.IdRes2.pull_refresh_list);
+        listView = (PullToRefreshSwapeListView)findViewById(R.id.pull_refresh_list);
         listAdapter = new TripListAdapter(this);
         listView.setAdapter(listAdapter);
         listView.setFocusable(false);
@@ -141,7 +141,7 @@ public class FamilyAccountDetailActivity extends BaseActivity {
         listHelper.pageIndex = 2;
         listHelper.setLoading(false);
 
-        noItemLayout = (RelativeLayout)findViewById(AppResources.IdRes2.no_item_id);
+        noItemLayout = (RelativeLayout)findViewById(R.id.no_item_id);
         noItemLayout.setOnClickListener(new FamilyAccountDetailToggleListener(this));
     }
 
@@ -150,13 +150,13 @@ public class FamilyAccountDetailActivity extends BaseActivity {
      * complete (save) action, false gives the unbind action.
      */
     private void updateTopButton(boolean isShowSave) {
-        TextView rightButton = (TextView)findViewById(AppResources.IdRes2.text_btn);
+        TextView rightButton = (TextView)findViewById(R.id.text_btn);
         rightButton.setVisibility(View.VISIBLE);
         if (isShowSave) {
-            rightButton.setText(getString(AppResources.StringRes.action_complete));
+            rightButton.setText(getString(R.string.action_complete));
             rightButton.setOnClickListener(new FamilyAccountDetailActionListener(this));
         } else {
-            rightButton.setText(getString(AppResources.StringRes.family_account_off_related));
+            rightButton.setText(getString(R.string.family_account_off_related));
             rightButton.setOnClickListener(new FamilyAccountUnbindClickListener(this));
         }
     }
@@ -210,11 +210,11 @@ public class FamilyAccountDetailActivity extends BaseActivity {
                 } else if (visAddr == 1) {
                     addressHidden = true;
                     hideAddressLayout.setVisibility(View.VISIBLE);
-                    hideAddressImage.setImageDrawable(getResources().getDrawable(AppResources.DrawableIds.family_account_hide_address_close));
+                    hideAddressImage.setImageDrawable(getResources().getDrawable(R.drawable.family_account_hide_address_close));
                 } else if (visAddr == 2) {
                     addressHidden = false;
                     hideAddressLayout.setVisibility(View.VISIBLE);
-                    hideAddressImage.setImageDrawable(getResources().getDrawable(AppResources.DrawableIds.family_account_hide_address_open));
+                    hideAddressImage.setImageDrawable(getResources().getDrawable(R.drawable.family_account_hide_address_open));
                 }
 
                 // The listener is set again each time detail data arrives.
@@ -224,7 +224,7 @@ public class FamilyAccountDetailActivity extends BaseActivity {
 
         @Override
         protected final void onLoadFinish() {
-            showToast(getApplication().getResources().getString(AppResources.StringRes.family_account_show_tip));
+            showToast(getApplication().getResources().getString(R.string.family_account_show_tip));
         }
 
     }

@@ -13,11 +13,11 @@ import com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutListFragment;
 import com.lorvalix.biz.mine.familyaccout.mapi.familyaccountlist.FamilyAccount;
 import com.lorvalix.biz.mine.familyaccout.mapi.familyaccountlist.FamilyAccountListRequest;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.FamilyAccountListAddListener;
 import unnamed.FamilyAccountListCallback;
 import unnamed.FamilyAccountListCloseListener;
-import unnamed.HttpMapiSender;
+import unnamed.MapiRequestDispatcher;
 
 /**
  * Family account home screen. It loads the first page of accounts and shows the intro fragment for
@@ -32,10 +32,10 @@ public class FamilyAccoutActivity extends BaseActivity {
     public static void showAccountFragment(FamilyAccoutActivity activity) {
         if (activity.familyAccount != null) {
             boolean isEmpty = activity.familyAccount.getIsEmptyAccountList();
-            TextView rightButton = (TextView)activity.findViewById(AppResources.IdRes2.text_btn);
+            TextView rightButton = (TextView)activity.findViewById(R.id.text_btn);
             if (!isEmpty) {
                 rightButton.setVisibility(View.VISIBLE);
-                rightButton.setText(activity.getString(AppResources.StringRes.family_account_open_for_him));
+                rightButton.setText(activity.getString(R.string.family_account_open_for_him));
                 rightButton.setOnClickListener(new FamilyAccountListAddListener(activity));
             } else {
                 rightButton.setVisibility(View.GONE);
@@ -49,7 +49,7 @@ public class FamilyAccoutActivity extends BaseActivity {
                     FragmentTransaction transaction = activity.manager.beginTransaction();
                     BaseFragment fragment = showIntro ? FamilyAccoutIntroFragment.newInstance()
                             : FamilyAccoutListFragment.newInstance();
-                    transaction.replace(AppResources.IdRes2.base_content_layout, fragment).commitAllowingStateLoss();
+                    transaction.replace(R.id.base_content_layout, fragment).commitAllowingStateLoss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -61,11 +61,11 @@ public class FamilyAccoutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.LayoutRes.activity_family_account_layout);
+        setContentView(R.layout.activity_family_account_layout);
 
-        TextView titleTextView = (TextView)findViewById(AppResources.IdRes2.base_title);
-        titleTextView.setText(getString(AppResources.StringRes.family_account));
-        findViewById(AppResources.IdRes2.back_title).setOnClickListener(new FamilyAccountListCloseListener(this));
+        TextView titleTextView = (TextView)findViewById(R.id.base_title);
+        titleTextView.setText(getString(R.string.family_account));
+        findViewById(R.id.back_title).setOnClickListener(new FamilyAccountListCloseListener(this));
 
         loadAccountList();
     }
@@ -76,7 +76,7 @@ public class FamilyAccoutActivity extends BaseActivity {
         request.setOffset(0);
         request.setLimit(15);
 
-        HttpMapiSender.send(context, request, new FamilyAccountListCallback(this));
+        MapiRequestDispatcher.send(context, request, new FamilyAccountListCallback(this));
     }
 
     @Override

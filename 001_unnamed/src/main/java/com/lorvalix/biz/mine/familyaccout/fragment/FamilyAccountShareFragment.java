@@ -10,7 +10,7 @@ import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.biz.mine.familyaccout.mapi.sharefamilyaccount.ShareFamilyAccuntResponse;
 import com.lorvalix.biz.mine.familyaccout.mapi.sharefamilyaccount.ShareFamilyAcountRequest;
 
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.FamilyShareActionClickListener;
 import unnamed.FamilyShareCallback;
 import unnamed.FamilyShareSmsClickListener;

@@ -14,7 +14,7 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddActivity;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
 import com.lorvalix.biz.mine.familyaccout.mapi.familyaccountlist.FamilyAccount;
 
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.FamilyIntroButtonClickListener;
 import unnamed.FamilyIntroShareClickListener;
 

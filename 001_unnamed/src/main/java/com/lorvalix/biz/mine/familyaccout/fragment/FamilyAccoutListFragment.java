@@ -16,7 +16,7 @@ import com.lorvalix.biz.mine.familyaccout.mapi.familyaccountlist.FamilyAccountIt
 
 import java.util.ArrayList;
 
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.FamilyAccountListAdapter;
 import unnamed.FamilyListRefreshListener;
 import unnamed.FamilyListScrollListener;

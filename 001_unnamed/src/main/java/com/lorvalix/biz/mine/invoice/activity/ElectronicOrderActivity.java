@@ -26,7 +26,7 @@ import com.lorvalix.biz.mine.invoice.request.ElectronicOrderSendRequest;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.ElectronicOrderFinishClickListener;
 import unnamed.ElectronicOrderHideInputClickListener;
@@ -83,20 +83,20 @@ public class ElectronicOrderActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.layout.activity_electronic_order_layout);
-        backButton = (ImageView) findViewById(AppResources2.id.back_title);
-        timeFilterButton = (Button) findViewById(AppResources2.id.time_filter_btn);
-        addressFilterButton = (Button) findViewById(AppResources2.id.address_filter_btn);
-        orderListView = (PullToRefreshListView) findViewById(AppResources2.id.elec_order_list);
-        noMessageLayout = (RelativeLayout) findViewById(AppResources2.id.no_message_layout);
-        selectedCountText = (TextView) findViewById(AppResources2.id.commit_orders_count);
-        submitButton = (TextView) findViewById(AppResources2.id.submit_click_btn);
-        emailEdit = (EditText) findViewById(AppResources2.id.edit_email_address);
-        noItemImageText = (TextView) findViewById(AppResources2.id.no_item_image);
+        setContentView(R.layout.activity_electronic_order_layout);
+        backButton = (ImageView) findViewById(R.id.back_title);
+        timeFilterButton = (Button) findViewById(R.id.time_filter_btn);
+        addressFilterButton = (Button) findViewById(R.id.address_filter_btn);
+        orderListView = (PullToRefreshListView) findViewById(R.id.elec_order_list);
+        noMessageLayout = (RelativeLayout) findViewById(R.id.no_message_layout);
+        selectedCountText = (TextView) findViewById(R.id.commit_orders_count);
+        submitButton = (TextView) findViewById(R.id.submit_click_btn);
+        emailEdit = (EditText) findViewById(R.id.edit_email_address);
+        noItemImageText = (TextView) findViewById(R.id.no_item_image);
 
-        initTitle(AppResources2.string.myuser_electronic_activity_title);
-        noItemImageText.setText(getResources().getString(AppResources2.string.electronic_order_no_item_tips));
-        selectedCountText.setText(String.format(getResources().getString(AppResources2.string.electronic_orders_selected_orders_count), selectedCount));
+        initTitle(R.string.myuser_electronic_activity_title);
+        noItemImageText.setText(getResources().getString(R.string.electronic_order_no_item_tips));
+        selectedCountText.setText(String.format(getResources().getString(R.string.electronic_orders_selected_orders_count), selectedCount));
         // Prefill the email only when an account is present; otherwise the field is left as laid
         // out.
         if (PilotApp.getAccount() != null) emailEdit.setText(PilotApp.getAccount().email);
@@ -124,11 +124,11 @@ public class ElectronicOrderActivity extends BaseActivity {
         selectedCount = 0;
         if (selectedCountText != null) {
             selectedCountText.setText(String.format(getResources().
-                    getString(AppResources2.string.electronic_orders_selected_orders_count), selectedCount));
+                    getString(R.string.electronic_orders_selected_orders_count), selectedCount));
         }
         if(submitButton != null){
             submitButton.setEnabled(false);
-            submitButton.setBackgroundResource(AppResources2.drawable.myuser_button_disabled);
+            submitButton.setBackgroundResource(R.drawable.myuser_button_disabled);
         }
     }
 
@@ -197,7 +197,7 @@ public class ElectronicOrderActivity extends BaseActivity {
 
         @Override
         protected void onLoadFinish() {
-            showToast(getApplication().getResources().getString(AppResources2.string.show_total_invoice_journey));
+            showToast(getApplication().getResources().getString(R.string.show_total_invoice_journey));
         }
     }
 
@@ -265,7 +265,7 @@ public class ElectronicOrderActivity extends BaseActivity {
             // nothing.
             if (TextUtils.isEmpty(electronicOrderActivity.emailEdit.getText().toString()) ||
                     !FieldEncryptor.isValidEmail(electronicOrderActivity.emailEdit.getText().toString())) {
-                electronicOrderActivity.showToast(electronicOrderActivity.getResources().getString(AppResources2.string.electronic_order_email_format_tip));
+                electronicOrderActivity.showToast(electronicOrderActivity.getResources().getString(R.string.electronic_order_email_format_tip));
                 return;
             }
             // selectedCount is only a gate. The ids sent are rebuilt below from the items'

@@ -15,7 +15,7 @@ import com.lorvalix.biz.mine.invoice.request.ElectronicUpDownListRequest;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ElectronicAddressAdapter;
 import unnamed.ElectronicOrderAddressCloseClickListener;
 import unnamed.ElectronicOrderAddressFilterClearListener;
@@ -72,21 +72,21 @@ public class ElectronicOrderAddressFilterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.layout.activity_electronic_order_address_filter);
+        setContentView(R.layout.activity_electronic_order_address_filter);
 
-        initTitle(AppResources2.string.electronic_orders_address_filter);
+        initTitle(R.string.electronic_orders_address_filter);
 
-        backButton = (ImageView) findViewById(AppResources2.id.back_title);
-        searchEdit = (EditText) findViewById(AppResources2.id.address_search_text);
-        upButton = (TextView) findViewById(AppResources2.id.up_down_button_one);
-        downButton = (TextView) findViewById(AppResources2.id.up_down_button_two);
-        mListView = (ListView) findViewById(AppResources2.id.up_down_location_list);
-        noMessageLayout = (RelativeLayout) findViewById(AppResources2.id.no_message_layout);
-        noItemImageText = (TextView) findViewById(AppResources2.id.no_item_image);
-        noItemImageText.setText(getResources().getString(AppResources2.string.electronic_order_no_item_tips));
+        backButton = (ImageView) findViewById(R.id.back_title);
+        searchEdit = (EditText) findViewById(R.id.address_search_text);
+        upButton = (TextView) findViewById(R.id.up_down_button_one);
+        downButton = (TextView) findViewById(R.id.up_down_button_two);
+        mListView = (ListView) findViewById(R.id.up_down_location_list);
+        noMessageLayout = (RelativeLayout) findViewById(R.id.no_message_layout);
+        noItemImageText = (TextView) findViewById(R.id.no_item_image);
+        noItemImageText.setText(getResources().getString(R.string.electronic_order_no_item_tips));
 
         searchEdit.setCompoundDrawablePadding(getResources().getDimensionPixelSize(
-                AppResources2.dimen.dd_dimen_20px));
+                R.dimen.dd_dimen_20px));
         searchEdit.addTextChangedListener(searchWatcher);
 
         backButton.setOnClickListener(new ElectronicOrderAddressCloseClickListener(this));
@@ -143,12 +143,12 @@ public class ElectronicOrderAddressFilterActivity extends BaseActivity {
     public static void toggleAddressType(ElectronicOrderAddressFilterActivity electronicOrderAddressFilterActivity) {
         if (electronicOrderAddressFilterActivity.addressType.equals(AddressType.address_Type_Up)) {
             electronicOrderAddressFilterActivity.addressType = AddressType.address_Type_Down;
-            electronicOrderAddressFilterActivity.upButton.setText(AppResources2.string.electronic_address_filter_btn_down);
-            electronicOrderAddressFilterActivity.downButton.setText(AppResources2.string.electronic_address_filter_btn_up);
+            electronicOrderAddressFilterActivity.upButton.setText(R.string.electronic_address_filter_btn_down);
+            electronicOrderAddressFilterActivity.downButton.setText(R.string.electronic_address_filter_btn_up);
         } else if (electronicOrderAddressFilterActivity.addressType.equals(AddressType.address_Type_Down)) {
             electronicOrderAddressFilterActivity.addressType = AddressType.address_Type_Up;
-            electronicOrderAddressFilterActivity.upButton.setText(AppResources2.string.electronic_address_filter_btn_up);
-            electronicOrderAddressFilterActivity.downButton.setText(AppResources2.string.electronic_address_filter_btn_down);
+            electronicOrderAddressFilterActivity.upButton.setText(R.string.electronic_address_filter_btn_up);
+            electronicOrderAddressFilterActivity.downButton.setText(R.string.electronic_address_filter_btn_down);
         }
     }
 

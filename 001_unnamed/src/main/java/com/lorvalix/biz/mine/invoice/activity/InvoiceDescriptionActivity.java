@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lorvalix.base.activity.BaseActivity;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.InvoiceDescriptionBackClickListener;
 import unnamed.PaymentInfo;
 
@@ -29,8 +29,8 @@ public class InvoiceDescriptionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.layout.activity_invoice_description_layout);
-        backButton = (ImageView) findViewById(AppResources2.id.back_btn);
+        setContentView(R.layout.activity_invoice_description_layout);
+        backButton = (ImageView) findViewById(R.id.back_btn);
         backButton.setOnClickListener(new InvoiceDescriptionBackClickListener(this));
 
         if (PaymentInfo.PaymentInfoHolder.getInstance().getCouponUsages() != null) {
@@ -42,9 +42,9 @@ public class InvoiceDescriptionActivity extends BaseActivity {
                     // A first entry starting with either illustration prefix is a heading and is
                     // dropped. For example, 4 entries give 3 descriptions.
                     if (PaymentInfo.PaymentInfoHolder.getInstance().getCouponUsages()[0].startsWith(
-                            getResources().getString(AppResources2.string.invoice_illustration)) ||
+                            getResources().getString(R.string.invoice_illustration)) ||
                             PaymentInfo.PaymentInfoHolder.getInstance().getCouponUsages()[0].startsWith(
-                                    getResources().getString(AppResources2.string.invoice_illustration2)
+                                    getResources().getString(R.string.invoice_illustration2)
                             )) {
                         // 那么不显示发票描述数组的第一个元素，实际发票详情个数需要减去1
                         descriptions = new String[invoiceCount-1];
@@ -67,23 +67,23 @@ public class InvoiceDescriptionActivity extends BaseActivity {
                 && PaymentInfo.PaymentInfoHolder.getInstance().getCouponUsages().length != 0) {
             // 判断第一个元素是否为发票说明
             if (PaymentInfo.PaymentInfoHolder.getInstance().getCouponUsages()[0].startsWith(
-                    getResources().getString(AppResources2.string.invoice_illustration)) ||
+                    getResources().getString(R.string.invoice_illustration)) ||
                     PaymentInfo.PaymentInfoHolder.getInstance().getCouponUsages()[0].startsWith(
-                            getResources().getString(AppResources2.string.invoice_illustration2)
+                            getResources().getString(R.string.invoice_illustration2)
                     )) {
                 // 那么不显示发票描述数组的第一个元素，实际发票详情个数需要减去1
                 invoiceCount = PaymentInfo.PaymentInfoHolder.getInstance().getCouponUsages().length - 1;
             }
-            int[] icon = {AppResources2.drawable.desc1, AppResources2.drawable.desc2, AppResources2.drawable.desc3, AppResources2.drawable.desc4, AppResources2.drawable.desc5, AppResources2.drawable.desc6};
+            int[] icon = {R.drawable.desc1, R.drawable.desc2, R.drawable.desc3, R.drawable.desc4, R.drawable.desc5, R.drawable.desc6};
             // Capped at the six icons. For example, 8 entries with a heading give invoiceCount 7
             // and displayCount 6.
             displayCount = Math.min(6, invoiceCount);
             for (int i = 0; i < displayCount; i++) {
                 // Inflating with a null parent drops the item root's layout params before addView.
-                View view = LayoutInflater.from(this).inflate(AppResources2.layout.invoice_description_item_info, null);
-                ((LinearLayout) findViewById(AppResources2.id.invoice_description)).addView(view);
-                ImageView imageView = (ImageView) view.findViewById(AppResources2.id.image_number);
-                TextView textView = (TextView) view.findViewById(AppResources2.id.invoice_item);
+                View view = LayoutInflater.from(this).inflate(R.layout.invoice_description_item_info, null);
+                ((LinearLayout) findViewById(R.id.invoice_description)).addView(view);
+                ImageView imageView = (ImageView) view.findViewById(R.id.image_number);
+                TextView textView = (TextView) view.findViewById(R.id.invoice_item);
                 imageView.setBackgroundResource(icon[i]);
                 textView.setText(descriptions[i]);
             }

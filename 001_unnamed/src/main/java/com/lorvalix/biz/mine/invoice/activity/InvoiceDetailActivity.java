@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.invoice.request.InvoiceHistroyInfoRequest;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.InvoiceDetailBackClickListener;
 import unnamed.InvoiceDetailQueryCallback;
 import unnamed.MapiRequestDispatcher;
@@ -33,27 +33,27 @@ public class InvoiceDetailActivity extends BaseActivity {
     public static View createItemView(InvoiceDetailActivity invoiceDetailActivity, String desc, String value) {
         View view = null;
         if (!TextUtils.isEmpty(desc) && !TextUtils.isEmpty(value)) {
-            view = LayoutInflater.from(invoiceDetailActivity.context).inflate(AppResources2.layout.activity_bill_record_info_layoutitem, null);
-            ((TextView) view.findViewById(AppResources2.id.itemdesc)).setText(desc);
-            ((TextView) view.findViewById(AppResources2.id.itemvalue)).setText(value);
+            view = LayoutInflater.from(invoiceDetailActivity.context).inflate(R.layout.activity_bill_record_info_layoutitem, null);
+            ((TextView) view.findViewById(R.id.itemdesc)).setText(desc);
+            ((TextView) view.findViewById(R.id.itemvalue)).setText(value);
         }
         return view;
     }
 
     public static View createLineView(InvoiceDetailActivity invoiceDetailActivity) {
-        return LayoutInflater.from(invoiceDetailActivity.context).inflate(AppResources2.layout.activity_bill_record_info_line, null);
+        return LayoutInflater.from(invoiceDetailActivity.context).inflate(R.layout.activity_bill_record_info_line, null);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.layout.activity_bill_record_info_layout);
-        container = (LinearLayout) findViewById(AppResources2.id.viewcontainer);
+        setContentView(R.layout.activity_bill_record_info_layout);
+        container = (LinearLayout) findViewById(R.id.viewcontainer);
         // Kept hidden here. getContainer exposes it to code outside this class.
         container.setVisibility(View.GONE);
         // The starter must use this exact key; without it, a null id is sent.
         invoiceId = getIntent().getStringExtra("invoiceId");
-        backButton = (ImageView) findViewById(AppResources2.id.back_button);
+        backButton = (ImageView) findViewById(R.id.back_button);
         backButton.setOnClickListener(new InvoiceDetailBackClickListener(this));
         invoiceRequest = new InvoiceHistroyInfoRequest();
         invoiceRequest.setInvoiceId(invoiceId);
@@ -66,8 +66,8 @@ public class InvoiceDetailActivity extends BaseActivity {
     public static View createTitleView(InvoiceDetailActivity invoiceDetailActivity, String title) {
         View view = null;
         if (!TextUtils.isEmpty(title)) {
-            view = LayoutInflater.from(invoiceDetailActivity.context).inflate(AppResources2.layout.activity_bill_record_info_layouttitle, null);
-            ((TextView) view.findViewById(AppResources2.id.billrecordtitle)).setText(title);
+            view = LayoutInflater.from(invoiceDetailActivity.context).inflate(R.layout.activity_bill_record_info_layouttitle, null);
+            ((TextView) view.findViewById(R.id.billrecordtitle)).setText(title);
         }
         return view;
     }
@@ -79,9 +79,9 @@ public class InvoiceDetailActivity extends BaseActivity {
                                          String title, String account) {
         View view = null;
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(account)) {
-            view = LayoutInflater.from(invoiceDetailActivity.context).inflate(AppResources2.layout.activity_bill_record_info_account, null);
-            ((TextView) view.findViewById(AppResources2.id.billrecordtitle)).setText(title);
-            ((TextView) view.findViewById(AppResources2.id.billrecordaccount)).setText(account);
+            view = LayoutInflater.from(invoiceDetailActivity.context).inflate(R.layout.activity_bill_record_info_account, null);
+            ((TextView) view.findViewById(R.id.billrecordtitle)).setText(title);
+            ((TextView) view.findViewById(R.id.billrecordaccount)).setText(account);
         }
         return view;
     }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.invoice.service.ParseAddressService;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.ClickTrackAspect;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 申请发票的入口页面
@@ -41,9 +41,9 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
 
     // 点击事件的切入点
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoiceEnterActivity.java", InvoiceEnterActivity.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceEnterActivity", "android.view.View",
+        Factory factory = new Factory("InvoiceEnterActivity.java", InvoiceEnterActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceEnterActivity", "android.view.View",
                         "v", "", "void"), 72);
     }
 
@@ -58,7 +58,7 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.LayoutRes.activity_my_invoive_enter_layout);
+        setContentView(R.layout.activity_my_invoive_enter_layout);
         getIntentFilter();
         initView();
     }
@@ -77,22 +77,22 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void initView() {
-        initTitle(AppResources2.StringRes.myuser_invoice);
+        initTitle(R.string.myuser_invoice);
 
-        ImageView back = (ImageView) findViewById(AppResources2.IdRes2.back_title);
+        ImageView back = (ImageView) findViewById(R.id.back_title);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(this);
 
-        TextView textBtn = (TextView) findViewById(AppResources2.IdRes2.text_btn);
+        TextView textBtn = (TextView) findViewById(R.id.text_btn);
         textBtn.setVisibility(View.VISIBLE);
-        textBtn.setText(getString(AppResources2.StringRes.invoice_illustration));
-        findViewById(AppResources2.IdRes2.text_btn).setOnClickListener(this);
+        textBtn.setText(getString(R.string.invoice_illustration));
+        findViewById(R.id.text_btn).setOnClickListener(this);
 
-        findViewById(AppResources2.IdRes2.invoice_money_billing).setOnClickListener(this);
-        findViewById(AppResources2.IdRes2.invoice_journey_billing).setOnClickListener(this);
-        findViewById(AppResources2.IdRes2.invoice_itinerary_order).setOnClickListener(this);
-        findViewById(AppResources2.IdRes2.invoice_history_).setOnClickListener(this);
-        findViewById(AppResources2.IdRes2.invoice_info_setting).setOnClickListener(this);
+        findViewById(R.id.invoice_money_billing).setOnClickListener(this);
+        findViewById(R.id.invoice_journey_billing).setOnClickListener(this);
+        findViewById(R.id.invoice_itinerary_order).setOnClickListener(this);
+        findViewById(R.id.invoice_history_).setOnClickListener(this);
+        findViewById(R.id.invoice_info_setting).setOnClickListener(this);
 
         // This runs after getIntentFilter() in onCreate, so the receiver is already listening when
         // the service starts.
@@ -103,37 +103,37 @@ public class InvoiceEnterActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         // Created before the try so the finally block can report it on every path, including the
         // early return.
-        JoinPoint ajc$tjp_1 = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint ajc$tjp_1 = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             if (AppUtils.isDebugMode()) {
                 return;
             }
-            if (v.getId() == AppResources2.IdRes2.invoice_money_billing) {
+            if (v.getId() == R.id.invoice_money_billing) {
                 Intent intent = new Intent(this, InvoiceMoneyActivity.class);
                 intent.putExtra("addressBundle", addressBundle);
                 startActivity(intent);
-            } else if (v.getId() == AppResources2.IdRes2.invoice_journey_billing) {
+            } else if (v.getId() == R.id.invoice_journey_billing) {
                 Intent intent = new Intent(this, InvoiceJourneyActivity.class);
                 intent.putExtra("addressBundle", addressBundle);
                 //发票申请入口页面是否是配偶
                 intent.putExtra("isFamily", getIntent().getBooleanExtra("isFamily", false));
                 startActivity(intent);
-            } else if (v.getId() == AppResources2.IdRes2.invoice_itinerary_order) {
+            } else if (v.getId() == R.id.invoice_itinerary_order) {
                 startActivity(new Intent(this, ElectronicOrderActivity.class));
-            } else if (v.getId() == AppResources2.IdRes2.invoice_history_) {
+            } else if (v.getId() == R.id.invoice_history_) {
                 startActivity(new Intent(this, InvoiceListActivity.class));
-            } else if (v.getId() == AppResources2.IdRes2.invoice_info_setting) {
+            } else if (v.getId() == R.id.invoice_info_setting) {
                 //发票预设信息
                 Intent intent = new Intent(this, InvoicePriorSetInfoActivity.class);
                 intent.putExtra("lastSubmitBundle", addressBundle);
                 intent.putExtra("fromEnter", true);
                 // Request code 10201 is the same one InvoiceInfoActivity uses for this screen.
                 startActivityForResult(intent, 10201);
-            } else if (v.getId() == AppResources2.IdRes2.text_btn) {
+            } else if (v.getId() == R.id.text_btn) {
                 //发票开具说明
                 startActivity(new Intent(this, InvoiceDescriptionActivity.class));
 
-            }else if (v.getId() == AppResources2.IdRes2.back_title) {
+            }else if (v.getId() == R.id.back_title) {
                 onBackPressed();
 
             }

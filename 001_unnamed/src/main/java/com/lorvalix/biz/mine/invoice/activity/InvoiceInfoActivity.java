@@ -18,12 +18,12 @@ import com.lorvalix.biz.mine.invoice.mode.InvoiceLastSuccessSubmitInfo;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ClickTrackAspect;
 import unnamed.InvoiceInfoAddressClickListener;
 import unnamed.InvoiceInfoTextWatcher;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.PrefsUtils;
 
 /**
@@ -67,9 +67,9 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 
     // 点击事件的切入点
     static {
-        JoinPointFactory factory = new JoinPointFactory("InvoiceInfoActivity.java", InvoiceInfoActivity.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceInfoActivity", "android.view.View",
+        Factory factory = new Factory("InvoiceInfoActivity.java", InvoiceInfoActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceInfoActivity", "android.view.View",
                         "view", "", "void"), 373);
     }
 
@@ -109,7 +109,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.LayoutRes.activity_invoice_info_layout);
+        setContentView(R.layout.activity_invoice_info_layout);
         initView();
     }
 
@@ -117,36 +117,36 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
      * 初始化view
      */
     private void initView() {
-        initTitle(AppResources2.StringRes.invoice_info);
-        ImageView title_left_image = (ImageView) findViewById(AppResources2.IdRes2.back_title);
+        initTitle(R.string.invoice_info);
+        ImageView title_left_image = (ImageView) findViewById(R.id.back_title);
         title_left_image.setVisibility(View.VISIBLE);
         title_left_image.setOnClickListener(this);
 
-        TextView textBtn = (TextView) findViewById(AppResources2.IdRes2.text_btn);
+        TextView textBtn = (TextView) findViewById(R.id.text_btn);
         textBtn.setVisibility(View.VISIBLE);
-        textBtn.setText(getString(AppResources2.StringRes.invoice_prior_set));
-        findViewById(AppResources2.IdRes2.text_btn).setOnClickListener(this);
+        textBtn.setText(getString(R.string.invoice_prior_set));
+        findViewById(R.id.text_btn).setOnClickListener(this);
 
-        nextButton = (TextView) findViewById(AppResources2.IdRes2.next);
+        nextButton = (TextView) findViewById(R.id.next);
         nextButton.setOnClickListener(this);
 
-        totalMoneyText = (TextView) findViewById(AppResources2.IdRes2.total_invoice_money_number);
-        addressLayout = (RelativeLayout) findViewById(AppResources2.IdRes2.address_layout);
+        totalMoneyText = (TextView) findViewById(R.id.total_invoice_money_number);
+        addressLayout = (RelativeLayout) findViewById(R.id.address_layout);
 
-        invoiceTitleEdit = (EditText) findViewById(AppResources2.IdRes2.myuser_invoice_title_text);
-        receivePersonEdit = (EditText) findViewById(AppResources2.IdRes2.invoice_receipts_edit);
-        receivePhoneEdit = (EditText) findViewById(AppResources2.IdRes2.invoice_phone_number);
-        invoiceContentText = (TextView) findViewById(AppResources2.IdRes2.myuser_invoice_content_hint);
-        detailedAddressEdit = (EditText) findViewById(AppResources2.IdRes2.invoice_detailed_address_edit);
-        cityNameText = (TextView) findViewById(AppResources2.IdRes2.city_name);
-        illustrationText = (TextView) findViewById(AppResources2.IdRes2.invoice_illustration);
+        invoiceTitleEdit = (EditText) findViewById(R.id.myuser_invoice_title_text);
+        receivePersonEdit = (EditText) findViewById(R.id.invoice_receipts_edit);
+        receivePhoneEdit = (EditText) findViewById(R.id.invoice_phone_number);
+        invoiceContentText = (TextView) findViewById(R.id.myuser_invoice_content_hint);
+        detailedAddressEdit = (EditText) findViewById(R.id.invoice_detailed_address_edit);
+        cityNameText = (TextView) findViewById(R.id.city_name);
+        illustrationText = (TextView) findViewById(R.id.invoice_illustration);
 
-        taxNameEdit = (EditText) findViewById(AppResources2.IdRes2.tax_name);
-        registerAddressEdit = (EditText) findViewById(AppResources2.IdRes2.register_address_name);
-        registerMobileEdit = (EditText) findViewById(AppResources2.IdRes2.register_mobile_name);
-        openBankEdit = (EditText) findViewById(AppResources2.IdRes2.open_bank_name);
-        bankAccountEdit = (EditText) findViewById(AppResources2.IdRes2.bank_account_name);
-        accountDesEdit = (EditText) findViewById(AppResources2.IdRes2.account_des_name);
+        taxNameEdit = (EditText) findViewById(R.id.tax_name);
+        registerAddressEdit = (EditText) findViewById(R.id.register_address_name);
+        registerMobileEdit = (EditText) findViewById(R.id.register_mobile_name);
+        openBankEdit = (EditText) findViewById(R.id.open_bank_name);
+        bankAccountEdit = (EditText) findViewById(R.id.bank_account_name);
+        accountDesEdit = (EditText) findViewById(R.id.account_des_name);
 
         // Money type reads the piece/amount extras. Journey type reads the count and the selected
         // order ids.
@@ -228,9 +228,9 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
             finish();
         }
         if (checkRequiredFields()) {
-            nextButton.setBackgroundResource(AppResources2.DrawableRes.yellow_button_selector);
+            nextButton.setBackgroundResource(R.drawable.yellow_button_selector);
         } else {
-            nextButton.setBackgroundResource(AppResources2.DrawableRes.myuser_button_disabled);
+            nextButton.setBackgroundResource(R.drawable.myuser_button_disabled);
         }
         totalMoneyText.setText(totalMoney);
     }
@@ -255,26 +255,26 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        JoinPoint ajc$tjp_1 = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint ajc$tjp_1 = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
-            if (v.getId() == AppResources2.IdRes2.back_title) {
+            if (v.getId() == R.id.back_title) {
                 finish();
-            } else if (v.getId() == AppResources2.IdRes2.next) {
+            } else if (v.getId() == R.id.next) {
                 boolean isSuccess = false;
                 // Every character outside 0x00-0xFF becomes two, so length counts a Chinese
                 // character as 2. For example, "发票AB" counts as 6, so the title allows at most 30
                 // Chinese characters.
                 String invoiceTitle = invoiceTitleEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "**");
                 if (invoiceTitle.length() > 60) {
-                    showToast(getString(AppResources2.StringRes.invoice_title_length_max));
+                    showToast(getString(R.string.invoice_title_length_max));
                 } else if (invoiceTitle.length() < 2) {
-                    showToast(getString(AppResources2.StringRes.invoice_title_length_min));
+                    showToast(getString(R.string.invoice_title_length_min));
                 } else {
                     String receivePerson = receivePersonEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "**");
                     if (receivePerson.length() > 30) {
-                        showToast(getString(AppResources2.StringRes.invoice_receive_length_max));
+                        showToast(getString(R.string.invoice_receive_length_max));
                     } else if (receivePerson.length() < 2) {
-                        showToast(getString(AppResources2.StringRes.invoice_receive_length_min));
+                        showToast(getString(R.string.invoice_receive_length_min));
                     } else {
                         // The length is taken from the untrimmed text, so surrounding spaces count
                         // toward the 11. The leading-zero check uses the trimmed text.
@@ -283,16 +283,16 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
                         // Only the leading digit and the length are checked, not whether every
                         // character is a digit.
                         if (phoneNumber.startsWith("0")) {
-                            showToast(getString(AppResources2.StringRes.invoice_phone_));
+                            showToast(getString(R.string.invoice_phone_));
                         } else if (receivePhone.length() != 11) {
-                            showToast(getString(AppResources2.StringRes.invoice_phone_range));
+                            showToast(getString(R.string.invoice_phone_range));
                         } else if (TextUtils.isEmpty(cityNameText.getText().toString().trim())) {
-                            showToast(getString(AppResources2.StringRes.please_input_invoice_city));
+                            showToast(getString(R.string.please_input_invoice_city));
                         } else {
                             String address = detailedAddressEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "**");
                             // At least 10 counted units, for example 5 Chinese characters.
                             if (address.length() < 10) {
-                                showToast(getString(AppResources2.StringRes.invoice_address_range));
+                                showToast(getString(R.string.invoice_address_range));
                             } else {
                                 String tax = taxNameEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "**");
                                 // This matches the raw text, so any non-ASCII character fails it.
@@ -300,38 +300,38 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
                                 // optional.
                                 Matcher matcher = Pattern.compile("^[A-Za-z0-9]+$").matcher(taxNameEdit.getText().toString());
                                 if (!TextUtils.isEmpty(tax) && tax.length() > 25) {
-                                    showToast(getString(AppResources2.StringRes.invoice_tax_range));
+                                    showToast(getString(R.string.invoice_tax_range));
                                 } else if (!TextUtils.isEmpty(tax) && !matcher.matches()) {
-                                    showToast(getString(AppResources2.StringRes.invoice_tax_correct));
+                                    showToast(getString(R.string.invoice_tax_correct));
                                 } else {
                                     String register_address = registerAddressEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "**");
                                     // Optional field. When filled, it is limited to 200 counted
                                     // units.
                                     if (!TextUtils.isEmpty(register_address) && register_address.length() > 200) {
-                                        showToast(getString(AppResources2.StringRes.invoice_register_address_range));
+                                        showToast(getString(R.string.invoice_register_address_range));
                                     } else {
                                         String register_mobile = registerMobileEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "**");
                                         // When filled, this must be digits and hyphens only, at
                                         // most 15 units.
                                         Matcher register_mobiles = Pattern.compile("^[0-9-]+$").matcher(registerMobileEdit.getText().toString());
                                         if (!TextUtils.isEmpty(register_mobile) && register_mobile.length() > 15) {
-                                            showToast(getString(AppResources2.StringRes.invoice_register_mobile_range));
+                                            showToast(getString(R.string.invoice_register_mobile_range));
                                         } else if (!TextUtils.isEmpty(register_mobile) && !register_mobiles.matches()) {
-                                            showToast(getString(AppResources2.StringRes.invoice_register_mobile_correct));
+                                            showToast(getString(R.string.invoice_register_mobile_correct));
                                         } else {
                                             String open_account = openBankEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "**");
                                             // Optional limits: bank name 100, account 25, remark
                                             // 300 counted units.
                                             if (!TextUtils.isEmpty(open_account) && open_account.length() > 100) {
-                                                showToast(getString(AppResources2.StringRes.invoice_open_bank_range));
+                                                showToast(getString(R.string.invoice_open_bank_range));
                                             } else {
                                                 String bank_account = bankAccountEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "**");
                                                 if (!TextUtils.isEmpty(bank_account) && bank_account.length() > 25) {
-                                                    showToast(getString(AppResources2.StringRes.invoice_bank_account_range));
+                                                    showToast(getString(R.string.invoice_bank_account_range));
                                                 } else {
                                                     String other_remark = accountDesEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "**");
                                                     if (!TextUtils.isEmpty(other_remark) && other_remark.length() > 300) {
-                                                        showToast(getString(AppResources2.StringRes.invoice_account_des_range));
+                                                        showToast(getString(R.string.invoice_account_des_range));
                                                     } else {
                                                         // Reached only when every check above passed. Any
                                                         // failure shows one toast and leaves this false.
@@ -400,7 +400,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
                     }
                     startActivity(intent);
                 }
-            } else if (v.getId() == AppResources2.IdRes2.text_btn) {
+            } else if (v.getId() == R.id.text_btn) {
                 //发票预设信息
                 Intent intent = new Intent(this, InvoicePriorSetInfoActivity.class);
                 intent.putExtra("lastSubmitBundle", addressBundle);
@@ -441,14 +441,14 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
                     taxNameEdit.setText(data.getStringExtra("tax"));
                 } else {
                     taxNameEdit.setText("");
-                    taxNameEdit.setHint(getString(AppResources2.StringRes.feibitian));
+                    taxNameEdit.setHint(getString(R.string.feibitian));
                 }
 
                 if (!TextUtils.isEmpty(data.getStringExtra("registereAddress"))) {
                     registerAddressEdit.setText(data.getStringExtra("registereAddress"));
                 } else {
                     registerAddressEdit.setText("");
-                    registerAddressEdit.setHint(getString(AppResources2.StringRes.feibitian));
+                    registerAddressEdit.setHint(getString(R.string.feibitian));
                 }
 
 
@@ -456,7 +456,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
                     registerMobileEdit.setText(data.getStringExtra("registereMobile"));
                 } else {
                     registerMobileEdit.setText("");
-                    registerMobileEdit.setHint(getString(AppResources2.StringRes.feibitian));
+                    registerMobileEdit.setHint(getString(R.string.feibitian));
                 }
 
 
@@ -464,7 +464,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
                     openBankEdit.setText(data.getStringExtra("openBank"));
                 } else {
                     openBankEdit.setText("");
-                    openBankEdit.setHint(getString(AppResources2.StringRes.feibitian));
+                    openBankEdit.setHint(getString(R.string.feibitian));
                 }
 
 
@@ -472,7 +472,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
                     bankAccountEdit.setText(data.getStringExtra("bankAccount"));
                 } else {
                     bankAccountEdit.setText("");
-                    bankAccountEdit.setHint(getString(AppResources2.StringRes.feibitian));
+                    bankAccountEdit.setHint(getString(R.string.feibitian));
                 }
 
 
@@ -480,7 +480,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
                     accountDesEdit.setText(data.getStringExtra("remark"));
                 } else {
                     accountDesEdit.setText("");
-                    accountDesEdit.setHint(getString(AppResources2.StringRes.spcielmatter));
+                    accountDesEdit.setHint(getString(R.string.spcielmatter));
                 }
 
             }

@@ -27,7 +27,7 @@ import com.lorvalix.biz.mine.invoice.service.ParseAddressService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.ClickTrackAspect;
 import unnamed.InvoiceJourneyCheckedListener;
@@ -40,8 +40,8 @@ import unnamed.InvoiceLastSubmitCallback;
 import unnamed.InvoiceOrderItemAdapter;
 import unnamed.InvoicePriorSetCallback;
 import unnamed.InvoicePriorSetData;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.MapiRequestDispatcher;
 import unnamed.PrefsUtils;
 
@@ -110,7 +110,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
     static {
         // The signature strings must match onClick exactly, or the join point built in onClick
         // describes a different method.
-        JoinPointFactory factory = new JoinPointFactory("InvoiceJourneyActivity.java", InvoiceJourneyActivity.class);
+        Factory factory = new Factory("InvoiceJourneyActivity.java", InvoiceJourneyActivity.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceJourneyActivity", "android.view.View", "arg0", "", "void"), 477);
     }
 
@@ -322,7 +322,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
             if (!orderItem.isChecked && invoiceJourneyActivity.invoiceLastSuccessSubmitInfo != null) {
                 int availableCount = ((int) invoiceJourneyActivity.invoiceLastSuccessSubmitInfo.invoiceAmount) - selectedAmount;
                 if (availableCount < Integer.parseInt(orderItem.firstOrderAmountNumebr2.substring(1))) {
-                    orderItem.mayOrderAmount = invoiceJourneyActivity.getString(AppResources2.string.rmb_fuhao) + availableCount;
+                    orderItem.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + availableCount;
                 } else {
                     orderItem.mayOrderAmount = orderItem.firstOrderAmountNumebr2;
                 }
@@ -346,12 +346,12 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                     if (((int) invoiceJourneyActivity.invoiceLastSuccessSubmitInfo.invoiceAmount) > selectedAmount) {
                         int availableCount = ((int) invoiceJourneyActivity.invoiceLastSuccessSubmitInfo.invoiceAmount) - selectedAmount;
                         if (availableCount < Integer.parseInt(orderItem.firstOrderAmountNumebr2.substring(1))) {
-                            orderItem.mayOrderAmount = invoiceJourneyActivity.getString(AppResources2.string.rmb_fuhao) + availableCount;
+                            orderItem.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + availableCount;
                         } else {
                             orderItem.mayOrderAmount = orderItem.firstOrderAmountNumebr2;
                         }
                     } else {
-                        orderItem.mayOrderAmount = invoiceJourneyActivity.getString(AppResources2.string.rmb_fuhao) + "0";
+                        orderItem.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + "0";
                     }
                 }
             }
@@ -366,12 +366,12 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         if (this.morePiecesText != null) {
             if (this.switchCheckBox.isChecked()) {
                 if (this.pieceCount == 0) {
-                    this.morePiecesText.setText(getString(AppResources2.string.email_0_piece));
+                    this.morePiecesText.setText(getString(R.string.email_0_piece));
                 } else {
-                    this.morePiecesText.setText(this.pieceCount + getString(AppResources2.string.more_invoice_right));
+                    this.morePiecesText.setText(this.pieceCount + getString(R.string.more_invoice_right));
                 }
             } else {
-                this.morePiecesText.setText(getString(AppResources2.string.email_1_piece));
+                this.morePiecesText.setText(getString(R.string.email_1_piece));
             }
         }
     }
@@ -386,7 +386,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         // The next button is disabled only when it shows non-blank text.
         if (this.next != null && !TextUtils.isEmpty(this.next.getText().toString().trim())) {
             this.next.setEnabled(false);
-            this.next.setBackgroundResource(AppResources2.drawable.myuser_button_disabled);
+            this.next.setBackgroundResource(R.drawable.myuser_button_disabled);
         }
         this.size = 1;
         this.refreshEnabled = false;
@@ -411,7 +411,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(AppResources2.layout.activity_money_or_journey_layout);
+        setContentView(R.layout.activity_money_or_journey_layout);
         this.fromTripDetail = getIntent().getBooleanExtra("fromTripDetail", false);
         // The address receiver is registered only for the trip-detail entry. onDestroy unregisters
         // under the same condition, and the two must stay in step because unregistering a receiver
@@ -427,11 +427,11 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
             this.addressBundle = getIntent().getBundleExtra("addressBundle");
         }
         this.fromTripDetail = getIntent().getBooleanExtra("fromTripDetail", false);
-        this.titleText = (TextView) findViewById(AppResources2.id.base_title);
-        this.personFamilyLayout = (LinearLayout) findViewById(AppResources2.id.person_family);
-        this.personText = (TextView) findViewById(AppResources2.id.person);
+        this.titleText = (TextView) findViewById(R.id.base_title);
+        this.personFamilyLayout = (LinearLayout) findViewById(R.id.person_family);
+        this.personText = (TextView) findViewById(R.id.person);
         this.personText.setOnClickListener(this);
-        this.familyText = (TextView) findViewById(AppResources2.id.family);
+        this.familyText = (TextView) findViewById(R.id.family);
         this.familyText.setOnClickListener(this);
         if (getIntent().getBooleanExtra("isFamily", false)) {
             this.titleText.setVisibility(8);
@@ -439,48 +439,48 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         } else {
             this.personFamilyLayout.setVisibility(8);
             this.titleText.setVisibility(0);
-            initTitle(AppResources2.string.invoice_journey_billing);
+            initTitle(R.string.invoice_journey_billing);
             // Calls after the first initTitle replace it: payMode 4 for a payer gives the family
             // title, payMode 1 the individual one, and anything else keeps the general title.
             if (getIntent().getIntExtra("payMode", -1) == 4 && getIntent().getBooleanExtra("isPayer", false)) {
-                initTitle(AppResources2.string.family_trip);
+                initTitle(R.string.family_trip);
             } else if (getIntent().getIntExtra("payMode", -1) == 1) {
-                initTitle(AppResources2.string.individual_trip);
+                initTitle(R.string.individual_trip);
             }
         }
         if (this.fromTripDetail) {
             this.orderId = getIntent().getStringExtra("orderId");
         }
-        ImageView imageView = (ImageView) findViewById(AppResources2.id.back_title);
+        ImageView imageView = (ImageView) findViewById(R.id.back_title);
         imageView.setVisibility(0);
         imageView.setOnClickListener(this);
-        this.divider = findViewById(AppResources2.id.line3);
+        this.divider = findViewById(R.id.line3);
         this.divider.setVisibility(8);
-        this.invoiceBelowLayout = (RelativeLayout) findViewById(AppResources2.id.invoice_below_view);
+        this.invoiceBelowLayout = (RelativeLayout) findViewById(R.id.invoice_below_view);
         this.invoiceBelowLayout.setVisibility(8);
-        this.moreInvoiceLayout = (RelativeLayout) findViewById(AppResources2.id.more_invoice_layout);
+        this.moreInvoiceLayout = (RelativeLayout) findViewById(R.id.more_invoice_layout);
         this.moreInvoiceLayout.setVisibility(8);
-        this.morePiecesText = (TextView) findViewById(AppResources2.id.more_invoice_pieces);
-        this.invoiceMoneyLayout = (RelativeLayout) findViewById(AppResources2.id.invoice_money_layout);
+        this.morePiecesText = (TextView) findViewById(R.id.more_invoice_pieces);
+        this.invoiceMoneyLayout = (RelativeLayout) findViewById(R.id.invoice_money_layout);
         this.invoiceMoneyLayout.setVisibility(8);
-        this.moreInvoiceDetailLayout = (LinearLayout) findViewById(AppResources2.id.more_invoice_detail);
+        this.moreInvoiceDetailLayout = (LinearLayout) findViewById(R.id.more_invoice_detail);
         this.moreInvoiceDetailLayout.setVisibility(8);
-        this.contentLayout = (LinearLayout) findViewById(AppResources2.id.base_content_);
+        this.contentLayout = (LinearLayout) findViewById(R.id.base_content_);
         this.contentLayout.setVisibility(0);
-        this.switchCheckBox = (CheckBox) findViewById(AppResources2.id.switchSelecor);
+        this.switchCheckBox = (CheckBox) findViewById(R.id.switchSelecor);
         this.params = new InvoiceParams();
-        this.invoiceAmountText = (TextView) findViewById(AppResources2.id.invoice_amount_number);
-        this.totalMoneyText = (TextView) findViewById(AppResources2.id.total_invoice_money_number);
-        this.loadingView = LayoutInflater.from(this).inflate(AppResources2.layout.base_loading_layout, null);
-        this.invoiceList = (PullToRefreshListView) findViewById(AppResources2.id.invoice_list);
-        this.next = (TextView) findViewById(AppResources2.id.next);
+        this.invoiceAmountText = (TextView) findViewById(R.id.invoice_amount_number);
+        this.totalMoneyText = (TextView) findViewById(R.id.total_invoice_money_number);
+        this.loadingView = LayoutInflater.from(this).inflate(R.layout.base_loading_layout, null);
+        this.invoiceList = (PullToRefreshListView) findViewById(R.id.invoice_list);
+        this.next = (TextView) findViewById(R.id.next);
         this.next.setOnClickListener(this);
         // A placeholder record keeps the amount helpers, which skip all work on null, running
         // before the first response arrives.
         if (this.invoiceLastSuccessSubmitInfo == null) {
             this.invoiceLastSuccessSubmitInfo = new InvoiceLastSuccessSubmitInfo();
         }
-        this.noMessageLayout = (RelativeLayout) findViewById(AppResources2.id.no_message_layout);
+        this.noMessageLayout = (RelativeLayout) findViewById(R.id.no_message_layout);
         this.noMessageLayout.setOnClickListener(new InvoiceJourneyRefreshClickListener(this));
         this.journeyAdapter = new InvoiceOrderItemAdapter(getApplicationContext());
         this.invoiceList.setAdapter(this.journeyAdapter);
@@ -521,7 +521,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         } else {
             i = 0;
         }
-        activity.invoiceAmountText.setText(activity.getString(AppResources2.string.rmb_fuhao) + i);
+        activity.invoiceAmountText.setText(activity.getString(R.string.rmb_fuhao) + i);
         activity.switchCheckBox.setOnCheckedChangeListener(new InvoiceJourneyCheckedListener(activity));
         activity.updatePieceText();
     }
@@ -546,7 +546,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                 if (Integer.parseInt(orderItem.mayOrderAmount.substring(1)) < Integer.parseInt(orderItem.firstOrderAmountNumebr2.substring(1))) {
                     int parseInt = Integer.parseInt(addapter.getOrderItem(i).mayOrderAmount.substring(1)) + Integer.parseInt(orderItem.mayOrderAmount.substring(1));
                     if (parseInt < Integer.parseInt(orderItem.firstOrderAmountNumebr2.substring(1))) {
-                        orderItem.mayOrderAmount = invoiceJourneyActivity.getString(AppResources2.string.rmb_fuhao) + parseInt;
+                        orderItem.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + parseInt;
                     } else {
                         orderItem.mayOrderAmount = orderItem.firstOrderAmountNumebr2;
                     }
@@ -564,12 +564,12 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                 if (((int) invoiceJourneyActivity.invoiceLastSuccessSubmitInfo.invoiceAmount) > i4) {
                     int i6 = ((int) invoiceJourneyActivity.invoiceLastSuccessSubmitInfo.invoiceAmount) - i4;
                     if (i6 < Integer.parseInt(orderItem2.firstOrderAmountNumebr2.substring(1))) {
-                        orderItem2.mayOrderAmount = invoiceJourneyActivity.getString(AppResources2.string.rmb_fuhao) + String.valueOf(i6);
+                        orderItem2.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + String.valueOf(i6);
                     } else {
                         orderItem2.mayOrderAmount = orderItem2.firstOrderAmountNumebr2;
                     }
                 } else {
-                    orderItem2.mayOrderAmount = invoiceJourneyActivity.getString(AppResources2.string.rmb_fuhao) + "0";
+                    orderItem2.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + "0";
                 }
             }
         }
@@ -601,14 +601,14 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
-            if (view.getId() == AppResources2.id.back_title) {
+            if (view.getId() == R.id.back_title) {
                 onBackPressed();
-            } else if (view.getId() != AppResources2.id.next) {
+            } else if (view.getId() != R.id.next) {
                 // modeSwitching is set before clearSelection so that listeners reading
                 // isModeSwitching see the switch. It stays set until clearModeSwitching is called.
-                if (view.getId() == AppResources2.id.person) {
+                if (view.getId() == R.id.person) {
                     // payMode 1 is the person tab and 4 the family tab. loadJourneyList sends it
                     // as the type only for the family entry.
                     this.payMode = 1;
@@ -616,7 +616,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                     updateModeButtons(this.payMode);
                     clearSelection();
                     loadJourneyList(true);
-                } else if (view.getId() == AppResources2.id.family) {
+                } else if (view.getId() == R.id.family) {
                     this.payMode = 4;
                     this.modeSwitching = true;
                     updateModeButtons(this.payMode);
@@ -651,17 +651,17 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
 
     private void updateModeButtons(int i) {
         if (i == 1) {
-            this.personText.setBackgroundResource(AppResources2.drawable.person_family_selecked);
-            this.personText.setTextColor(getResources().getColor(AppResources2.color.common_color_ten_c7a770));
-            this.familyText.setBackgroundResource(AppResources2.color.transparent);
-            this.familyText.setTextColor(getResources().getColor(AppResources2.color.white));
+            this.personText.setBackgroundResource(R.drawable.person_family_selecked);
+            this.personText.setTextColor(getResources().getColor(R.color.common_color_ten_c7a770));
+            this.familyText.setBackgroundResource(R.color.transparent);
+            this.familyText.setTextColor(getResources().getColor(R.color.white));
         } else if (i == 4) {
-            this.personText.setBackgroundResource(AppResources2.color.transparent);
+            this.personText.setBackgroundResource(R.color.transparent);
             // -1 as an ARGB int is opaque white. Values other than 1 and 4 leave both buttons
             // unchanged.
             this.personText.setTextColor(-1);
-            this.familyText.setBackgroundResource(AppResources2.drawable.person_family_selecked);
-            this.familyText.setTextColor(getResources().getColor(AppResources2.color.common_color_ten_c7a770));
+            this.familyText.setBackgroundResource(R.drawable.person_family_selecked);
+            this.familyText.setTextColor(getResources().getColor(R.color.common_color_ten_c7a770));
         }
     }
 

@@ -21,7 +21,7 @@ import unnamed.InvoiceListPullRefreshListener;
 import unnamed.InvoiceListReloadClickListener;
 import unnamed.InvoiceListScrollListener;
 import unnamed.MapiRequestDispatcher;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 发票：列表

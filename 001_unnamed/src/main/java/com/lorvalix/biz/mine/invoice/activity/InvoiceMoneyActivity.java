@@ -32,16 +32,16 @@ import unnamed.InvoiceMoneyCheckedListener;
 import unnamed.InvoiceMoneyPiecesClickListener;
 import unnamed.InvoiceMoneyTextWatcher;
 import unnamed.InvoiceMoneyTextWatcher2;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LastSuccessSubmitCallback;
 import unnamed.MapiRequestDispatcher;
 import unnamed.PriorSetListCallback;
 import unnamed.PrefsUtils;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 
 public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickListener {
-    private static final JoinPoint.JoinPointStaticPart ON_CLICK_STATIC_PART;
+    private static final JoinPoint.StaticPart ON_CLICK_STATIC_PART;
     Bundle addressBundle = new Bundle();
     private EditText invoiceMoneyInput = null;
     private TextView invoiceAmountView;
@@ -135,8 +135,8 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
 
     static {
         // This static part is passed to makeJP in onClick to describe the tracked method.
-        JoinPointFactory factory = new JoinPointFactory("InvoiceMoneyActivity.java", InvoiceMoneyActivity.class);
-        ON_CLICK_STATIC_PART = factory.makeSP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity", "android.view.View", "view", "", "void"), 420);
+        Factory factory = new Factory("InvoiceMoneyActivity.java", InvoiceMoneyActivity.class);
+        ON_CLICK_STATIC_PART = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity", "android.view.View", "view", "", "void"), 420);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
         // Stays false unless the cap info has loaded and the total is within it. Every other path
         // ends without starting the next screen.
         boolean canSubmit = false;
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, view);
         try {
             if (AppUtils.isDebugMode()) {
                 return;

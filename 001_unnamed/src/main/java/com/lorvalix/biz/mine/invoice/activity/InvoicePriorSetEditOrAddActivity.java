@@ -17,13 +17,13 @@ import com.lorvalix.biz.mine.invoice.request.InvoicePriorSetEditRequset;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.EditOrAddBackClickListener;
 import unnamed.AddressAreaClickListener;
 import unnamed.EditOrAddSubmitClickListener;
 import unnamed.EditOrAddStringCallback;
 import unnamed.EditOrAddWildcardCallback;
-import unnamed.HttpMapiSender;
+import unnamed.MapiRequestDispatcher;
 
 /**
  * Class description：添加修改发票预设页
@@ -101,7 +101,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_invoice_prior_set_edit_or_add_info);
+        setContentView(R.layout.activity_invoice_prior_set_edit_or_add_info);
         // 获取上次提交数据！
         lastSubmitBundle = getIntent().getBundleExtra("lastSubmitBundle");
         flag = getIntent().getStringExtra("Flag");
@@ -132,43 +132,43 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity {
             remark = getIntent().getStringExtra("remark");
         }
         // 初始化组件
-        findViewById(AppResources.IdRes.base_title);
+        findViewById(R.id.base_title);
         // back返回按钮
-        backView = (ImageView) findViewById(AppResources.IdRes.back_title);
+        backView = (ImageView) findViewById(R.id.back_title);
         // save保存按钮
-        saveButton = (TextView) findViewById(AppResources.IdRes.text_btn);
+        saveButton = (TextView) findViewById(R.id.text_btn);
         // The shared title-bar text button is reused here as the save button, so its text and
         // visibility must be set on every launch.
-        saveButton.setText(getResources().getString(AppResources.StringRes.myuser_edit_info_save));
+        saveButton.setText(getResources().getString(R.string.myuser_edit_info_save));
         saveButton.setVisibility(View.VISIBLE);
         // 所在地区布局
-        addressLayout = (RelativeLayout) findViewById(AppResources.IdRes.address_layout);
+        addressLayout = (RelativeLayout) findViewById(R.id.address_layout);
         // 发票抬头
-        invoiceTitleEdit = (EditText) findViewById(AppResources.IdRes.myuser_invoice_title_text);
+        invoiceTitleEdit = (EditText) findViewById(R.id.myuser_invoice_title_text);
         // 收票人
-        receivePersonEdit = (EditText) findViewById(AppResources.IdRes.invoice_receipts_edit);
+        receivePersonEdit = (EditText) findViewById(R.id.invoice_receipts_edit);
         // 收票人电话
-        receivePhoneEdit = (EditText) findViewById(AppResources.IdRes.invoice_phone_number);
+        receivePhoneEdit = (EditText) findViewById(R.id.invoice_phone_number);
         // 所在地区
-        cityText = (TextView) findViewById(AppResources.IdRes.city_name);
+        cityText = (TextView) findViewById(R.id.city_name);
         // 详细地址
-        detailedAddressEdit = (EditText) findViewById(AppResources.IdRes.invoice_detailed_address_edit);
+        detailedAddressEdit = (EditText) findViewById(R.id.invoice_detailed_address_edit);
         // 纳税人识别号
-        taxpayerNumberEdit = (EditText) findViewById(AppResources.IdRes.taxpayerIdentiNumber);
+        taxpayerNumberEdit = (EditText) findViewById(R.id.taxpayerIdentiNumber);
         // 注册地址
-        registereAddressEdit = (EditText) findViewById(AppResources.IdRes.registereAddress);
+        registereAddressEdit = (EditText) findViewById(R.id.registereAddress);
         // 注册电话
-        registereMobileEdit = (EditText) findViewById(AppResources.IdRes.registereMobile);
+        registereMobileEdit = (EditText) findViewById(R.id.registereMobile);
         // 开户银行
-        openBankEdit = (EditText) findViewById(AppResources.IdRes.openBank);
+        openBankEdit = (EditText) findViewById(R.id.openBank);
         // 银行账号
-        bankAccountEdit = (EditText) findViewById(AppResources.IdRes.bankAccount);
+        bankAccountEdit = (EditText) findViewById(R.id.bankAccount);
         // 账户描述
-        accountDesEdit = (EditText) findViewById(AppResources.IdRes.account_des_name);
+        accountDesEdit = (EditText) findViewById(R.id.account_des_name);
         fragmentManager = getSupportFragmentManager();
         if (flag != null && flag.equalsIgnoreCase("editFlag")) {
             // 修改的时候
-            initTitle(AppResources.StringRes.pre_set_invoice_edit_title);
+            initTitle(R.string.pre_set_invoice_edit_title);
             // 发票抬头
             invoiceTitleEdit.setText(invoiceHead);
             // The cursor is moved to the end of the prefilled title. The guard skips this when
@@ -213,7 +213,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity {
         } else {
             //添加的时候
 
-            initTitle(AppResources.StringRes.pre_set_invoice_add_title);
+            initTitle(R.string.pre_set_invoice_add_title);
         }
 
         // 点击事件
@@ -265,7 +265,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity {
         activity.editRequest.setOpenBank(activity.openBank);
         activity.editRequest.setBankAccount(activity.bankAccount);
         activity.editRequest.setRemark(activity.remark);
-        HttpMapiSender.send(activity, activity.editRequest, new EditOrAddWildcardCallback(activity));
+        MapiRequestDispatcher.send(activity, activity.editRequest, new EditOrAddWildcardCallback(activity));
     }
 
     /**
@@ -286,7 +286,7 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity {
         activity.addRequest.setOpenBank(activity.openBank);
         activity.addRequest.setBankAccount(activity.bankAccount);
         activity.addRequest.setRemark(activity.remark);
-        HttpMapiSender.send(activity, activity.addRequest, new EditOrAddStringCallback(activity));
+        MapiRequestDispatcher.send(activity, activity.addRequest, new EditOrAddStringCallback(activity));
     }
 
     /**
@@ -320,34 +320,34 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity {
         // length must be 2 to 60.
         String invoiceTitle = activity.invoiceTitleEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "xx");
         if (!invoiceTitle.isEmpty() && invoiceTitle.length() > 60) {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_title_length_max));
+            activity.showToast(activity.getString(R.string.invoice_title_length_max));
         } else if (!invoiceTitle.isEmpty() && invoiceTitle.length() < 2) {
-            activity.showToast(activity.getString(AppResources.StringRes.invoice_title_length_min));
+            activity.showToast(activity.getString(R.string.invoice_title_length_min));
         } else {
             // The receiver is required: empty text has length 0 and fails the minimum. Its
             // weighted length must be 2 to 30.
             String receivePerson = activity.receivePersonEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "xx");
             if (receivePerson.length() > 30) {
-                activity.showToast(activity.getString(AppResources.StringRes.invoice_receive_length_max));
+                activity.showToast(activity.getString(R.string.invoice_receive_length_max));
             } else if (receivePerson.length() < 2) {
-                activity.showToast(activity.getString(AppResources.StringRes.invoice_receive_length_min));
+                activity.showToast(activity.getString(R.string.invoice_receive_length_min));
             } else if (TextUtils.isEmpty(activity.receivePhoneEdit.getText().toString().trim())) {
-                activity.showToast(activity.getString(AppResources.StringRes.invoice_phone_not_empty));
+                activity.showToast(activity.getString(R.string.invoice_phone_not_empty));
             } else {
                 // The empty check and the leading-zero check use the trimmed text, but the
                 // 11-length check uses the untrimmed weighted text, so surrounding spaces count
                 // toward 11.
                 String receivePhone = activity.receivePhoneEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "xx");
                 if (activity.receivePhoneEdit.getText().toString().trim().startsWith("0")) {
-                    activity.showToast(activity.getString(AppResources.StringRes.invoice_phone_));
+                    activity.showToast(activity.getString(R.string.invoice_phone_));
                 } else if (receivePhone.length() != 11) {
-                    activity.showToast(activity.getString(AppResources.StringRes.invoice_phone_range));
+                    activity.showToast(activity.getString(R.string.invoice_phone_range));
                 } else {
                     String detailedAddress = activity.detailedAddressEdit.getText().toString().replaceAll("[^\\x00-\\xff]", "xx");
                     // The detailed address may be empty. Otherwise its weighted length must be at
                     // least 10, and there is no upper bound.
                     if (!detailedAddress.isEmpty() && detailedAddress.length() < 10) {
-                        activity.showToast(activity.getString(AppResources.StringRes.invoice_address_range));
+                        activity.showToast(activity.getString(R.string.invoice_address_range));
                     } else {
                         // Optional field with a weighted length of at most 25. The pattern is
                         // matched against the raw text, not the weighted copy, so only ASCII
@@ -357,15 +357,15 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity {
                         Pattern pattern = Pattern.compile("^[A-Za-z0-9]+$");
                         Matcher matcher = pattern.matcher(activity.taxpayerNumberEdit.getText().toString());
                         if (!TextUtils.isEmpty(taxpayerNumber) && taxpayerNumber.length() > 25) {
-                            activity.showToast(activity.getString(AppResources.StringRes.invoice_tax_range));
+                            activity.showToast(activity.getString(R.string.invoice_tax_range));
                         } else if (!TextUtils.isEmpty(taxpayerNumber) && !matcher.matches()) {
-                            activity.showToast(activity.getString(AppResources.StringRes.invoice_tax_correct));
+                            activity.showToast(activity.getString(R.string.invoice_tax_correct));
                         } else {
                             String registereAddress = activity.registereAddressEdit.getText().toString()
                                     .replaceAll("[^\\x00-\\xff]", "**");
                             // Optional field with a weighted length of at most 200.
                             if (!TextUtils.isEmpty(registereAddress) && registereAddress.length() > 200) {
-                                activity.showToast(activity.getString(AppResources.StringRes.invoice_register_address_range));
+                                activity.showToast(activity.getString(R.string.invoice_register_address_range));
                             } else {
                                 // Optional field with a weighted length of at most 15. The raw
                                 // text may contain only digits and '-'.
@@ -374,29 +374,29 @@ public class InvoicePriorSetEditOrAddActivity extends BaseActivity {
                                 pattern = Pattern.compile("^[0-9-]+$");
                                 matcher = pattern.matcher(activity.registereMobileEdit.getText().toString());
                                 if (!TextUtils.isEmpty(registereMobile) && registereMobile.length() > 15) {
-                                    activity.showToast(activity.getString(AppResources.StringRes.invoice_register_mobile_range));
+                                    activity.showToast(activity.getString(R.string.invoice_register_mobile_range));
                                 } else if (!TextUtils.isEmpty(registereMobile) && !matcher.matches()) {
-                                    activity.showToast(activity.getString(AppResources.StringRes.invoice_register_mobile_correct));
+                                    activity.showToast(activity.getString(R.string.invoice_register_mobile_correct));
                                 } else {
                                     String openBank = activity.openBankEdit.getText().toString()
                                             .replaceAll("[^\\x00-\\xff]", "**");
                                     // Optional field with a weighted length of at most 100.
                                     if (!TextUtils.isEmpty(openBank) && openBank.length() > 100) {
-                                        activity.showToast(activity.getString(AppResources.StringRes.invoice_open_bank_range));
+                                        activity.showToast(activity.getString(R.string.invoice_open_bank_range));
                                     } else {
                                         String bankAccount = activity.bankAccountEdit.getText().toString().
                                                 replaceAll("[^\\x00-\\xff]", "**");
                                         // Optional field with a weighted length of at most 25. No
                                         // character pattern is enforced.
                                         if (!TextUtils.isEmpty(bankAccount) && bankAccount.length() > 25) {
-                                            activity.showToast(activity.getString(AppResources.StringRes.invoice_bank_account_range));
+                                            activity.showToast(activity.getString(R.string.invoice_bank_account_range));
                                         } else {
                                             String accountDes = activity.accountDesEdit.getText().toString()
                                                     .replaceAll("[^\\x00-\\xff]", "**");
                                             // Optional field with a weighted length of at most
                                             // 300.
                                             if (!TextUtils.isEmpty(accountDes) && accountDes.length() > 300) {
-                                                activity.showToast(activity.getString(AppResources.StringRes.invoice_account_des_range));
+                                                activity.showToast(activity.getString(R.string.invoice_account_des_range));
                                             } else {
                                                 validate = true;
                                             }

@@ -17,8 +17,8 @@ import com.lorvalix.biz.mine.invoice.request.InvoicePriorSetListRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
-import unnamed.HttpMapiSender;
+import com.ixratia.ucar.pilot.R;
+import unnamed.MapiRequestDispatcher;
 import unnamed.InfoBackClickListener;
 import unnamed.InfoEditClickListener;
 import unnamed.InfoSubmitClickListener;
@@ -80,19 +80,19 @@ public class InvoicePriorSetInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_invoice_prior_set_info);
+        setContentView(R.layout.activity_invoice_prior_set_info);
         // 获取上次提交数据！
         lastSubmitBundle = getIntent().getBundleExtra("lastSubmitBundle");
         // 获取fromEnter标志
         fromEnter = getIntent().getBooleanExtra("fromEnter", false);
         // title
-        initTitle(AppResources.StringRes.invoice_info_setting);
+        initTitle(R.string.invoice_info_setting);
         //back按钮
-        backView = (ImageView) findViewById(AppResources.IdRes.back_title);
+        backView = (ImageView) findViewById(R.id.back_title);
 
         //添加按钮
-        addButton = (TextView) findViewById(AppResources.IdRes.text_btn);
-        addButton.setText(getResources().getString(AppResources.StringRes.add_pre_set_invoice));
+        addButton = (TextView) findViewById(R.id.text_btn);
+        addButton.setText(getResources().getString(R.string.add_pre_set_invoice));
 
         //点击事件
         //返回
@@ -103,14 +103,14 @@ public class InvoicePriorSetInfoActivity extends BaseActivity {
 
         // 初始化控件
         // 预设发票列表listview
-        preSetList = (PullToRefreshSwapeListView) findViewById(AppResources.IdRes.pre_set_list);
+        preSetList = (PullToRefreshSwapeListView) findViewById(R.id.pre_set_list);
         preSetList.setFocusable(false);
         preSetList.setFocusableInTouchMode(false);
         adapter = new InvoicePriorSetInfoAdapter(this);
         // 刷新列表设置adpater
         preSetList.setAdapter(adapter);
         // 无数据提示布局
-        noMessageLayout = (RelativeLayout) findViewById(AppResources.IdRes.no_message_layout);
+        noMessageLayout = (RelativeLayout) findViewById(R.id.no_message_layout);
         // 无数据提时布局点击事件
         noMessageLayout.setOnClickListener(new InfoSubmitClickListener(this));
         // 设置默认item点击事件
@@ -127,7 +127,7 @@ public class InvoicePriorSetInfoActivity extends BaseActivity {
         // see the same value for this request.
         this.reload = reload;
         listRequest = new InvoicePriorSetListRequest();
-        HttpMapiSender.send(this, listRequest, new PriorSetListInfoCallback(this, reload));
+        MapiRequestDispatcher.send(this, listRequest, new PriorSetListInfoCallback(this, reload));
     }
 
     @Override

@@ -14,10 +14,10 @@ import com.lorvalix.biz.mine.invoice.request.InvoicingRequest;
 
 import unnamed.AppUtils;
 import unnamed.MapiRequestDispatcher;
-import unnamed.NetworkUtil;
+import unnamed.AppUtils;
 import unnamed.PrefsUtils;
 import unnamed.PreviewStringCallback;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 发票信息预览界面
@@ -257,7 +257,7 @@ public class InvoicePrviewActivity extends BaseActivity implements View.OnClickL
             if (AppUtils.isDebugMode()) {
                 return;
             }
-            if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (!AppUtils.isNetworkAvailable(context)) {
                 // Every '%' in the network tip is replaced with the stored service phone, or with
                 // the fallback when none is stored.
                 String tel = PrefsUtils.getString("key_server_phone", "00000000");

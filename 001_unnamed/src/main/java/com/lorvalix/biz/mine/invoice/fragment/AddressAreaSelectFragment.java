@@ -15,7 +15,7 @@ import com.lorvalix.biz.mine.invoice.mode.AddressDataMap;
 import unnamed.AddressAreaBackListener;
 import unnamed.AddressAreaCancelListener;
 import unnamed.AddressAreaSubmitListener;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.WheelArrayAdapter;
 import unnamed.WheelChangeListener;
 

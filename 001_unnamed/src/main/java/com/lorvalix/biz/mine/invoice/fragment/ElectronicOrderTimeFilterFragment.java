@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ElectronicOrderConfirmListener;
 import unnamed.ElectronicOrderEndSwitchListener;
 import unnamed.ElectronicOrderEndTimeClickListener;
@@ -67,23 +67,23 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		mContentView = inflater.inflate(AppResources2.layout.fragment_electronic_order_time_filter_layout, null);
-		markLayout = mContentView.findViewById(AppResources2.id.mark_layout);
-		cancelButton = (Button) mContentView.findViewById(AppResources2.id.cancel);
-		completeButton = (Button) mContentView.findViewById(AppResources2.id.complete);
-		startTimeContainer = (LinearLayout) mContentView.findViewById(AppResources2.id.start_time_container);
-		endTimeContainer = (LinearLayout) mContentView.findViewById(AppResources2.id.end_time_container);
-		startTimeView = (TextView) mContentView.findViewById(AppResources2.id.start_time);
-		endTimeView = (TextView) mContentView.findViewById(AppResources2.id.end_time);
-		startTimeArrow = (ImageView) mContentView.findViewById(AppResources2.id.start_time_arrow_up);
-		endTimeArrow = (ImageView) mContentView.findViewById(AppResources2.id.end_time_arrow_up);
-		startTimeTitle = (TextView) mContentView.findViewById(AppResources2.id.start_time_title);
-		endTimeTitle = (TextView) mContentView.findViewById(AppResources2.id.end_time_title);
-		yearWheel = (WheelVerticalView) mContentView.findViewById(AppResources2.id.year);
-		monthWheel = (WheelVerticalView) mContentView.findViewById(AppResources2.id.month);
-		dayWheel = (WheelVerticalView) mContentView.findViewById(AppResources2.id.day);
-		timeShowContainer = (LinearLayout) mContentView.findViewById(AppResources2.id.time_show);
-		titleView = (TextView) mContentView.findViewById(AppResources2.id.title);
+		mContentView = inflater.inflate(R.layout.fragment_electronic_order_time_filter_layout, null);
+		markLayout = mContentView.findViewById(R.id.mark_layout);
+		cancelButton = (Button) mContentView.findViewById(R.id.cancel);
+		completeButton = (Button) mContentView.findViewById(R.id.complete);
+		startTimeContainer = (LinearLayout) mContentView.findViewById(R.id.start_time_container);
+		endTimeContainer = (LinearLayout) mContentView.findViewById(R.id.end_time_container);
+		startTimeView = (TextView) mContentView.findViewById(R.id.start_time);
+		endTimeView = (TextView) mContentView.findViewById(R.id.end_time);
+		startTimeArrow = (ImageView) mContentView.findViewById(R.id.start_time_arrow_up);
+		endTimeArrow = (ImageView) mContentView.findViewById(R.id.end_time_arrow_up);
+		startTimeTitle = (TextView) mContentView.findViewById(R.id.start_time_title);
+		endTimeTitle = (TextView) mContentView.findViewById(R.id.end_time_title);
+		yearWheel = (WheelVerticalView) mContentView.findViewById(R.id.year);
+		monthWheel = (WheelVerticalView) mContentView.findViewById(R.id.month);
+		dayWheel = (WheelVerticalView) mContentView.findViewById(R.id.day);
+		timeShowContainer = (LinearLayout) mContentView.findViewById(R.id.time_show);
+		titleView = (TextView) mContentView.findViewById(R.id.title);
 		
 		cancelButton.setOnClickListener(new ElectronicOrderStartTimeClickListener(ElectronicOrderTimeFilterFragment.this));
 		markLayout.setOnClickListener(new ElectronicOrderEndTimeClickListener(ElectronicOrderTimeFilterFragment.this));
@@ -161,7 +161,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		}
 		years = yearList.toArray(years);
 		if (yearWheel != null) {
-			WheelArrayAdapter adapter = new WheelArrayAdapter(PilotApp.getContext(),years,AppResources2.layout.time_picker_custom_time,AppResources2.id.time_value);
+			WheelArrayAdapter adapter = new WheelArrayAdapter(PilotApp.getContext(),years,R.layout.time_picker_custom_time,R.id.time_value);
 			yearWheel.a(adapter);
 		}
 	}
@@ -193,7 +193,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		}
 		months = monthList.toArray(new Long[] {});
 		if (monthWheel != null) {
-			OffsetWheelAdapter adapter = new OffsetWheelAdapter(PilotApp.getContext(),months, AppResources2.layout.time_picker_custom_time, AppResources2.id.time_value);
+			OffsetWheelAdapter adapter = new OffsetWheelAdapter(PilotApp.getContext(),months, R.layout.time_picker_custom_time, R.id.time_value);
 			monthWheel.a(adapter);
 		}
 		// Swapping in a shorter adapter leaves the old index. With the day wheel on the 31st
@@ -229,7 +229,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		}
 		days = dayList.toArray(new Long[] {});
 		if (dayWheel != null) {
-			WheelArrayAdapter adapter = new WheelArrayAdapter(PilotApp.getContext(),days,AppResources2.layout.time_picker_custom_time,AppResources2.id.time_value);
+			WheelArrayAdapter adapter = new WheelArrayAdapter(PilotApp.getContext(),days,R.layout.time_picker_custom_time,R.id.time_value);
 			dayWheel.a(adapter);
 		}
 		clampWheelPositions();

@@ -12,7 +12,7 @@ import com.lorvalix.base.fragment.BaseFragment;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AbstractTimeWheelAdapter;
 import unnamed.InvoicePiecesBackListener;
 import unnamed.InvoicePiecesCancelListener;
@@ -24,13 +24,13 @@ public class InvoicePiecesFragment extends BaseFragment {
 	private int selectedPieces = 1;//选中的张数
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		view = inflater.inflate(AppResources2.layout.fragment_invoice_pieces_layout, null);
+		view = inflater.inflate(R.layout.fragment_invoice_pieces_layout, null);
 		//获得参数
 		Bundle bundle = getArguments();
 		piecesList = (ArrayList<Integer>) bundle.getSerializable("piecesInvoiceList");
 		// With no "piecesInvoice" key the selection is 1.
 		selectedPieces = Integer.valueOf(bundle.getInt("piecesInvoice",1));
-		final AbstractWheel wheel = (AbstractWheel) view.findViewById(AppResources2.id.time);
+		final AbstractWheel wheel = (AbstractWheel) view.findViewById(R.id.time);
 		
 		wheel.a(new PiecesWheelAdapter(getActivity()));
 		
@@ -38,9 +38,9 @@ public class InvoicePiecesFragment extends BaseFragment {
 		// and rises by 1, so 3 pieces selects index 2.
 		wheel.setCurrentItem(selectedPieces - 1);
 		
-		view.findViewById(AppResources2.id.cancel).setOnClickListener(new InvoicePiecesBackListener(InvoicePiecesFragment.this));
-		view.findViewById(AppResources2.id.complete).setOnClickListener(new InvoicePiecesWheelConfirmListener(InvoicePiecesFragment.this, wheel));
-		view.findViewById(AppResources2.id.mark_layout).setOnClickListener( new InvoicePiecesCancelListener(InvoicePiecesFragment.this));
+		view.findViewById(R.id.cancel).setOnClickListener(new InvoicePiecesBackListener(InvoicePiecesFragment.this));
+		view.findViewById(R.id.complete).setOnClickListener(new InvoicePiecesWheelConfirmListener(InvoicePiecesFragment.this, wheel));
+		view.findViewById(R.id.mark_layout).setOnClickListener( new InvoicePiecesCancelListener(InvoicePiecesFragment.this));
 		return view;
 	}
 	
@@ -59,9 +59,9 @@ public class InvoicePiecesFragment extends BaseFragment {
 		}
 		
         protected PiecesWheelAdapter(Context context) {
-            super(context, AppResources2.layout.time_picker_custom_time, 0);
+            super(context, R.layout.time_picker_custom_time, 0);
             
-            setItemTextResource(AppResources2.id.time_value);
+            setItemTextResource(R.id.time_value);
         }
 
         @Override
@@ -75,7 +75,7 @@ public class InvoicePiecesFragment extends BaseFragment {
             // The base class builds the item view with the real index, then its text is replaced
             // with the clamped list value.
             View view = super.getItemView(index, cachedView, parent);
-            TextView tv = (TextView) view.findViewById(AppResources2.id.time_value);
+            TextView tv = (TextView) view.findViewById(R.id.time_value);
             tv.setText(time.toString());
             view.setTag(time);
             return view;

@@ -18,10 +18,10 @@ import com.lorvalix.biz.mine.message.mapi.pushmessagedelete.PushMessageDeleteReq
 import com.lorvalix.biz.mine.message.mapi.pushmessagehasread.PushMessageHasReadRequest;
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.CloseActivityListener;
 import unnamed.DismissPopupListener;
-import unnamed.HttpMapiSender;
+import unnamed.MapiRequestDispatcher;
 import unnamed.ListPagingHelper;
 import unnamed.MarkAllReadListener;
 import unnamed.PushMessageAdapter;
@@ -64,18 +64,18 @@ public class PushMessageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // 加载布局
-        setContentView(AppResources.LayoutRes.push_message_center_layout);
+        setContentView(R.layout.push_message_center_layout);
 
         // 获取控件
-        pushList = (PullToRefreshSwapeListView) findViewById(AppResources.IdRes2.push_list);
-        allReadButton = (TextView) findViewById(AppResources.IdRes2.allread);
-        noMessageLayout = (RelativeLayout) findViewById(AppResources.IdRes2.no_message_layout);
+        pushList = (PullToRefreshSwapeListView) findViewById(R.id.push_list);
+        allReadButton = (TextView) findViewById(R.id.allread);
+        noMessageLayout = (RelativeLayout) findViewById(R.id.no_message_layout);
         // The listeners hold this activity and reach its private state through the static
         // accessors below.
         noMessageLayout.setOnClickListener(new DismissPopupListener(this));
         allReadButton.setOnClickListener(new MarkAllReadListener(this));
 
-        findViewById(AppResources.IdRes2.back_btn).setOnClickListener(new CloseActivityListener(this));
+        findViewById(R.id.back_btn).setOnClickListener(new CloseActivityListener(this));
 
         // 初始化适配器
         messageAdapter = new PushMessageAdapter(this);
@@ -150,7 +150,7 @@ public class PushMessageActivity extends BaseActivity {
         protected final void onLoadFinish() {
             // A toast is shown each time a load finishes.
             String str_push = getApplication().getResources().getString(
-                    AppResources.StringRes.show_total_push_message);
+                    R.string.show_total_push_message);
             showToast(str_push);
 
         }
@@ -171,7 +171,7 @@ public class PushMessageActivity extends BaseActivity {
     public static void markAllRead(PushMessageActivity pushMessageActivity) {
         // Each call builds a new request and replaces the stored one. messageId is left unset.
         pushMessageActivity.hasReadRequest = new PushMessageHasReadRequest();
-        HttpMapiSender.send(pushMessageActivity.context, pushMessageActivity.hasReadRequest, new PushMessageCallback(
+        MapiRequestDispatcher.send(pushMessageActivity.context, pushMessageActivity.hasReadRequest, new PushMessageCallback(
                 pushMessageActivity));
     }
 

@@ -12,12 +12,12 @@ import com.lorvalix.biz.mine.more.mapi.getaccount.UpdateDefaultAccountRequest;
 import java.util.ArrayList;
 
 import unnamed.AccountItemClickListener;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.CompanyAccountAdapter;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
-import unnamed.TraceAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import unnamed.ClickTrackAspect;
 
 public class AccountManagement extends BaseActivity implements View.OnClickListener {
 
@@ -30,10 +30,10 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.LayoutRes.activity_account_management_layout);
+        setContentView(R.layout.activity_account_management_layout);
 
         accounts = new ArrayList<>();
-        initTitle(AppResources.StringRes.account_management);
+        initTitle(R.string.account_management);
 
         if (getIntent() != null) {
             // getSerializableExtra returns null when "accountList" is absent, so accounts can be
@@ -41,8 +41,8 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
             accounts = (ArrayList<CompanyAccount>) getIntent().getSerializableExtra("accountList");
         }
 
-        companyListView = (ListView) findViewById(AppResources.IdRes2.company_list);
-        ImageView btnDetail = (ImageView) findViewById(AppResources.IdRes2.back_title);
+        companyListView = (ListView) findViewById(R.id.company_list);
+        ImageView btnDetail = (ImageView) findViewById(R.id.back_title);
         btnDetail.setVisibility(View.VISIBLE);
         btnDetail.setOnClickListener(this);
         companyAdapter = new CompanyAccountAdapter(context);
@@ -60,12 +60,12 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
     /**
      * Describes onClick for the trace aspect. It is built once per class.
      */
-    private static final JoinPoint.AspectJStaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
                 "AccountManagement.java", AccountManagement.class);
-        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1",
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1",
                 "onClick",
                 "com.lorvalix.biz.mine.more.activity.AccountManagement",
                 "android.view.View", "v", "", "void"), 101);
@@ -73,21 +73,21 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
         try {
             // In debug mode every click is ignored, but the finally block still records it.
             if (AppUtils.isDebugMode()) {
                 return;
             }
 
-            if (view.getId() == AppResources.IdRes2.back_title) {
+            if (view.getId() == R.id.back_title) {
                 finish();
             }
         } finally {
             // Runs on every path, including the early return, so each click is tracked exactly
             // once.
-            TraceAspect.getInstance();
-            TraceAspect.trackClick(joinPoint);
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 

@@ -24,15 +24,15 @@ import unnamed.AddressNameFocusListener;
 import unnamed.AddressNameListener;
 import unnamed.AddressPhoneFocusListener;
 import unnamed.AddressPhoneListener;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.CommonAddressListCallback;
 import unnamed.DeleteAddressCallback;
-import unnamed.HttpMapiSender;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import unnamed.MapiRequestDispatcher;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.SaveAddressCallback;
-import unnamed.TraceAspect;
+import unnamed.ClickTrackAspect;
 
 /**
  * 常用地址页面
@@ -77,7 +77,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.LayoutRes.add_common_address);
+        setContentView(R.layout.add_common_address);
 
         // One request of each kind is reused for every call, so each send overwrites the fields
         // set by the previous one.
@@ -90,21 +90,21 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
         cityInfo = (BaseCityInfo) getIntent().getSerializableExtra("cityInfo");
 
 
-        homeList = (SwipeLayout) findViewById(AppResources.IdRes2.home_list);
-        workList = (SwipeLayout) findViewById(AppResources.IdRes2.work_list);
-        commonList = (SwipeLayout) findViewById(AppResources.IdRes2.common_list);
+        homeList = (SwipeLayout) findViewById(R.id.home_list);
+        workList = (SwipeLayout) findViewById(R.id.work_list);
+        commonList = (SwipeLayout) findViewById(R.id.common_list);
 
-        homeEmptyView = findViewById(AppResources.IdRes2.home_list_defalut);
-        workEmptyView = findViewById(AppResources.IdRes2.work_list_defalut);
-        findViewById(AppResources.IdRes2.add_home_default_address_item);
-        addHomeDefaultItem = (RelativeLayout) findViewById(AppResources.IdRes2.add_home_default_address_item);
-        addWorkDefaultItem = (RelativeLayout) findViewById(AppResources.IdRes2.work_default_address_item);
+        homeEmptyView = findViewById(R.id.home_list_defalut);
+        workEmptyView = findViewById(R.id.work_list_defalut);
+        findViewById(R.id.add_home_default_address_item);
+        addHomeDefaultItem = (RelativeLayout) findViewById(R.id.add_home_default_address_item);
+        addWorkDefaultItem = (RelativeLayout) findViewById(R.id.work_default_address_item);
 
-        addButton = (TextView) findViewById(AppResources.IdRes2.text_btn);
+        addButton = (TextView) findViewById(R.id.text_btn);
         addButton.setVisibility(View.VISIBLE);
         addButton.setText("添加");
 
-        backButton = (ImageView) findViewById(AppResources.IdRes2.back_title);
+        backButton = (ImageView) findViewById(R.id.back_title);
         backButton.setVisibility(View.VISIBLE);
 
         backButton.setOnClickListener(this);
@@ -117,7 +117,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
 
     private void initContent() {
         commonAddressListRequest.setCityId("");
-        HttpMapiSender.send(this, commonAddressListRequest, new CommonAddressListCallback(this));
+        MapiRequestDispatcher.send(this, commonAddressListRequest, new CommonAddressListCallback(this));
     }
 
     /**
@@ -190,20 +190,20 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
         commonAddressAddRequest.setCityId(cityId);
         commonAddressAddRequest.setPoiId(poiId);
         commonAddressAddRequest.setCityCode(poiCityCode);
-        HttpMapiSender.send(this, commonAddressAddRequest, new SaveAddressCallback(this));
+        MapiRequestDispatcher.send(this, commonAddressAddRequest, new SaveAddressCallback(this));
     }
 
     public static void deleteAddress(AddCommonAddress addCommonAddress, String addressId) {
         addCommonAddress.commonAddressDeleteRequest.setAddressId(addressId);
-        HttpMapiSender.send(addCommonAddress, addCommonAddress.commonAddressDeleteRequest, new DeleteAddressCallback(addCommonAddress));
+        MapiRequestDispatcher.send(addCommonAddress, addCommonAddress.commonAddressDeleteRequest, new DeleteAddressCallback(addCommonAddress));
     }
 
-    private static final JoinPoint.AspectJStaticPart onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory(
+        Factory factory = new Factory(
                 "AddCommonAddress.java", AddCommonAddress.class);
-        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1",
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1",
                 "onClick",
                 "com.lorvalix.biz.mine.more.activity.AddCommonAddress",
                 "android.view.View", "v", "", "void"), 348);
@@ -213,7 +213,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
         try {
             // In debug mode clicks do nothing, but the finally block still tracks them.
             if (AppUtils.isDebugMode()) {
@@ -224,7 +224,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
             // Each add button opens the same picker with its own request code: 10097 for common,
             // 10099 for home and 10098 for work. onActivityResult maps the code back to the
             // address type, so the codes must stay in step.
-            if (id == AppResources.IdRes2.text_btn) {
+            if (id == R.id.text_btn) {
                 pendingAddressSelect = true;
                 // 跳转到SearchDownAddressActivity
                 Intent intent = new Intent();
@@ -236,7 +236,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
                 intent.putExtra("config", configs);
                 intent.putExtra("isMyCommon", true);
                 intent.putExtra("title", getApplication().getResources().getString(
-                        AppResources.StringRes.add_address_name));
+                        R.string.add_address_name));
                 intent.putExtra("up_address", true);
                 // City, lat and lng are passed only when cityInfo is present. Otherwise the picker
                 // gets none of them.
@@ -246,9 +246,9 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
                     intent.putExtra("lng", cityInfo.city_lng);
                 }
                 this.startActivityForResult(intent, 10097);
-            } else if (id == AppResources.IdRes2.back_title) {
+            } else if (id == R.id.back_title) {
                 onBackPressed();
-            } else if (id == AppResources.IdRes2.add_home_default_address_item) {
+            } else if (id == R.id.add_home_default_address_item) {
                 pendingAddressSelect = true;
                 Intent intent = new Intent();
                 intent.setClassName(this, "com.lorvalix.order.activity.SearchDownAddressActivity");
@@ -257,7 +257,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
                 intent.putExtra("config", configs);
                 intent.putExtra("isMyCommon", true);
                 intent.putExtra("title", getApplication().getResources().getString(
-                        AppResources.StringRes.add_address_name_home));
+                        R.string.add_address_name_home));
                 intent.putExtra("up_address", true);
                 if (null != cityInfo) {
                     intent.putExtra("cityInfo", cityInfo);
@@ -265,7 +265,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
                     intent.putExtra("lng", cityInfo.city_lng);
                 }
                 this.startActivityForResult(intent, 10099);
-            } else if (AppResources.IdRes2.work_default_address_item == id) {
+            } else if (R.id.work_default_address_item == id) {
                 pendingAddressSelect = true;
                 Intent intent = new Intent();
                 intent.setClassName(this, "com.lorvalix.order.activity.SearchDownAddressActivity");
@@ -273,7 +273,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
                 configs.showStar = false;
                 intent.putExtra("config", configs);
                 intent.putExtra("title", getApplication().getResources().getString(
-                        AppResources.StringRes.add_address_name_work));
+                        R.string.add_address_name_work));
                 intent.putExtra("up_address", true);
                 intent.putExtra("isMyCommon", true);
                 if (null != cityInfo) {
@@ -285,8 +285,8 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
                 this.startActivityForResult(intent, 10098);
             }
         } finally {
-            TraceAspect.getInstance();
-            TraceAspect.trackClick(joinPoint);
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 

@@ -17,11 +17,11 @@ import com.lorvalix.biz.mine.wallet.activity.CreditcardActivity;
 
 import unnamed.AppUtils;
 import unnamed.ChoiceDialogBuilder;
-import unnamed.DialogModel;
+import unnamed.DialogBuilder;
 import unnamed.MapiRequestDispatcher;
 import unnamed.PayResultEvent;
 import unnamed.PaymentMethodCallback;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.SetPaymentMethodDialogListener;
 import de.greenrobot.event.EventBus;
 
@@ -114,7 +114,7 @@ public class DefaultPayMethodActivity extends BaseActivity implements View.OnCli
             payTypeStr = getString(R.string.creditcard);
         }
         String tip = String.format(getString(R.string.pay_method_modify_tip), payTypeStr);
-        DialogModel dialogModel = DialogModel.createTwoButtons(tip, getString(R.string.dialog_btn_cancel),
+        DialogBuilder dialogModel = DialogBuilder.createTwoButtons(tip, getString(R.string.dialog_btn_cancel),
                 getString(R.string.make_sure));
         new ChoiceDialogBuilder().createDialog(this, dialogModel, new SetPaymentMethodDialogListener(this, payType));
     }

@@ -22,12 +22,12 @@ import java.util.ArrayList;
 import unnamed.AppUtils;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.DialogCallback;
-import unnamed.DialogModel;
+import unnamed.DialogBuilder;
 import unnamed.DriverDeleteDialogListener;
 import unnamed.DriverSelectListener;
 import unnamed.GetDriversCallback;
 import unnamed.MapiRequestDispatcher;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ServiceLocator;
 import unnamed.UserDriversAdapter;
 import unnamed.UserDriversAnimationListener;
@@ -254,7 +254,7 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
      * 弹出删除dialog
      */
     private void showDeleteDialog(DialogCallback listener) {
-        DialogModel dialogModel = DialogModel.createTwoButtons(getString(R.string.delete_driver_tip),
+        DialogBuilder dialogModel = DialogBuilder.createTwoButtons(getString(R.string.delete_driver_tip),
                 getString(R.string.action_cancel), getString(R.string.action_sure));
         // The dialog is kept in myDialog; each call replaces the previous reference.
         myDialog = new ChoiceDialogBuilder().createDialog(context, dialogModel, listener);

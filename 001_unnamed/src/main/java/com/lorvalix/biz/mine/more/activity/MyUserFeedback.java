@@ -16,7 +16,7 @@ import unnamed.FeedBackCallback;
 import unnamed.FeedBackTextWatcher;
 import unnamed.FieldEncryptor;
 import unnamed.MapiRequestDispatcher;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 功能反馈

@@ -13,10 +13,10 @@ import com.lorvalix.common.upgrade.UpdateInfo;
 
 import unnamed.AppUtils;
 import unnamed.ChoiceDialogBuilder;
-import unnamed.DialogModel;
+import unnamed.DialogBuilder;
 import unnamed.FieldEncryptor;
 import unnamed.MoreAboutDialogListener;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ServiceLocator;
 import unnamed.SessionHelper;
 import unnamed.UpgradeState;
@@ -75,7 +75,7 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
 			finish();
 		} else if (id == R.id.about_service) {
 			MoreAboutDialogListener listener = new MoreAboutDialogListener(MyUserMoreAboutActivity.this);
-			DialogModel dialogModel = DialogModel.createTwoButtons(getString(R.string.about_call_phone), getString(R.string.action_fangqi), getString(R.string.action_sure));
+			DialogBuilder dialogModel = DialogBuilder.createTwoButtons(getString(R.string.about_call_phone), getString(R.string.action_fangqi), getString(R.string.action_sure));
 			myDialog = new ChoiceDialogBuilder().createDialog(context, dialogModel, listener);
 		} else if(id == R.id.about_web) {
 			Intent intent = new Intent(MyUserMoreAboutActivity.this,MyUserShareActivity.class);

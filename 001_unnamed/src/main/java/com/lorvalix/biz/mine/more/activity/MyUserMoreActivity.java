@@ -26,20 +26,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.R;
-import unnamed.CommonDialog;
+import com.ixratia.ucar.pilot.R;
+import unnamed.ChoiceDialogBuilder;
 import unnamed.DialogBuilder;
 import unnamed.GetAccountListCallback;
-import unnamed.HttpMapiSender;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import unnamed.MapiRequestDispatcher;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LogoutCallback;
 import unnamed.MoreLogoutDialogListener;
 import unnamed.PromotionManager;
 import unnamed.PrefsUtils;
 import de.greenrobot.event.EventBus;
 import unnamed.ServiceLocator;
-import unnamed.TraceAspect;
+import unnamed.ClickTrackAspect;
 import unnamed.UpdateCheckCallback;
 import unnamed.UpgradeState;
 
@@ -54,7 +54,7 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
     private static final JoinPoint.StaticPart onClickStaticPart;
 
     static {
-        JoinPointFactory jpf = new JoinPointFactory("MyUserMoreActivity.java", MyUserMoreActivity.class);
+        Factory jpf = new Factory("MyUserMoreActivity.java", MyUserMoreActivity.class);
         onClickStaticPart = jpf.makeSJP(
                 "method-execution",
                 jpf.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.more.activity.MyUserMoreActivity",
@@ -95,7 +95,7 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
     }
 
     public static void logout(MyUserMoreActivity activity) {
-        HttpMapiSender.send(activity, new LogoutHttpRequest(), new LogoutCallback(activity));
+        MapiRequestDispatcher.send(activity, new LogoutHttpRequest(), new LogoutCallback(activity));
     }
 
     public static ArrayList getCompanyAccounts(MyUserMoreActivity activity) {
@@ -240,7 +240,7 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
         try {
             updateRequest = new UpdateHttpRequest();
             updateRequest.setAppVersion("600351");
-            HttpMapiSender.send(context, updateRequest, new UpdateCheckCallback(this));
+            MapiRequestDispatcher.send(context, updateRequest, new UpdateCheckCallback(this));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
 
             try {
                 // Runs on every resume, reusing the single request object from onCreate.
-                HttpMapiSender.send(this, accountListRequest, new GetAccountListCallback(this));
+                MapiRequestDispatcher.send(this, accountListRequest, new GetAccountListCallback(this));
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -284,7 +284,7 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             // In debug mode every click is ignored; the finally block still records it.
             if (AppUtils.isDebugMode()) {
@@ -403,9 +403,9 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
                 Intent intent = new Intent(this, UserPreferenceActivity.class);
                 startActivity(intent);
             } else if (R.id.exitloginlayout == v.getId()) {// 注销登陆
-                CommonDialog dialog = CommonDialog.createTwoButtons(getString(R.string.logout_text),
+                DialogBuilder dialog = DialogBuilder.createTwoButtons(getString(R.string.logout_text),
                         getString(R.string.action_fangqi), getString(R.string.action_sure));
-                DialogBuilder builder = new DialogBuilder();
+                ChoiceDialogBuilder builder = new ChoiceDialogBuilder();
                 builder.createDialog(context, dialog, new MoreLogoutDialogListener(this));
             } else if (R.id.default_pay_method == v.getId()) {
                 startActivity(new Intent(this, DefaultPayMethodActivity.class));
@@ -421,8 +421,8 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
         } finally {
             // In finally so every click is recorded, including the debug-mode return and clicks
             // whose handling throws.
-            TraceAspect.getInstance();
-            TraceAspect.trackClick(joinPoint);
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 

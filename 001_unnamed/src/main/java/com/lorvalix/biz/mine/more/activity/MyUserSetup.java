@@ -15,12 +15,12 @@ import com.lorvalix.biz.mine.more.mapi.userset.UsergetSettingHttpRequest;
 import com.lorvalix.biz.mine.more.mapi.userset.UsergetSettingHttpResponse;
 import com.lorvalix.biz.mine.more.mapi.userset.UsersetSettingHttpRequest;
 
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ConfirmCallback;
 import unnamed.ResultCallback;
-import unnamed.HttpMapiSender;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import unnamed.MapiRequestDispatcher;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.PaymentInfo;
 import unnamed.PrefsUtils;
 import unnamed.SetupRefreshListener;
@@ -29,7 +29,7 @@ import unnamed.PlayVoiceCheckedListener;
 import unnamed.ReceiveMsgCheckedListener;
 import unnamed.NoDisturbCheckedListener;
 import unnamed.NoAcceptCheckedListener;
-import unnamed.TraceAspect;
+import unnamed.ClickTrackAspect;
 import unnamed.UserSettingCallback;
 import unnamed.UserSetupSaveCallback;
 
@@ -114,7 +114,7 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
 
         noAcceptBox.setOnCheckedChangeListener(new NoAcceptCheckedListener(this));
 
-        HttpMapiSender.send(context, getSettingRequest, new UserSettingCallback(this));
+        MapiRequestDispatcher.send(context, getSettingRequest, new UserSettingCallback(this));
     }
 
     /**
@@ -128,13 +128,13 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
         mUserSetup.userSettingRequest.setQuietBeginTime(quietBeginTime);
         mUserSetup.userSettingRequest.setQuietEndTime(quietEndTime);
         mUserSetup.userSettingRequest.setAcceptCooperation(almsSwitch);
-        HttpMapiSender.send(mUserSetup.context, mUserSetup.userSettingRequest, new UserSetupSaveCallback(mUserSetup, callback));
+        MapiRequestDispatcher.send(mUserSetup.context, mUserSetup.userSettingRequest, new UserSetupSaveCallback(mUserSetup, callback));
     }
 
     private static final JoinPoint.StaticPart onClickStaticPart;
 
     static {
-        JoinPointFactory jpf = new JoinPointFactory("MyUserSetup.java", MyUserSetup.class);
+        Factory jpf = new Factory("MyUserSetup.java", MyUserSetup.class);
         onClickStaticPart = jpf.makeSJP(
                 "method-execution",
                 jpf.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.more.activity.MyUserSetup",
@@ -143,7 +143,7 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         try {
             int id = view.getId();
 
@@ -162,8 +162,8 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
             }
         } finally {
             // In finally so the click is recorded even when the handling throws.
-            TraceAspect.getInstance();
-            TraceAspect.trackClick(joinPoint);
+            ClickTrackAspect.getInstance();
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 

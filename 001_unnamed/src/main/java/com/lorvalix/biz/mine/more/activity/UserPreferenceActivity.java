@@ -13,10 +13,10 @@ import com.lorvalix.biz.mine.more.mapi.userpreference.UserPreferenceUpdateHttpRe
 
 import java.util.ArrayList;
 
-import unnamed.R;
-import unnamed.CommonDialog;
+import com.ixratia.ucar.pilot.R;
+import unnamed.ChoiceDialogBuilder;
 import unnamed.DialogBuilder;
-import unnamed.HttpMapiSender;
+import unnamed.MapiRequestDispatcher;
 import unnamed.PreferenceAdapter;
 import unnamed.PreferenceBackClickListener;
 import unnamed.PreferenceCloseClickListener;
@@ -68,7 +68,7 @@ public class UserPreferenceActivity extends BaseActivity {
         // The preferences are requested only after the views and adapter are set up, so the
         // callback finds them in place.
         UserPreferenceGetHttpResquest request = new UserPreferenceGetHttpResquest();
-        HttpMapiSender.send(context, request, new PreferenceGetCallback(this));
+        MapiRequestDispatcher.send(context, request, new PreferenceGetCallback(this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class UserPreferenceActivity extends BaseActivity {
         UserPreferenceUpdateHttpResquest request = new UserPreferenceUpdateHttpResquest();
         // The whole current list is sent, not only the items that changed.
         request.setHobbyIdsList(selectedList);
-        HttpMapiSender.send(context, request, new PreferenceToastCallback(this));
+        MapiRequestDispatcher.send(context, request, new PreferenceToastCallback(this));
     }
 
     /**
@@ -135,10 +135,10 @@ public class UserPreferenceActivity extends BaseActivity {
      * 偏好被修改后，返回的弹框
      */
     private void showSaveDialog() {
-        CommonDialog commonDialog = CommonDialog.createTwoButtons(getString(R.string.user_pref_save_title),
+        DialogBuilder commonDialog = DialogBuilder.createTwoButtons(getString(R.string.user_pref_save_title),
                 getString(R.string.action_fangqi),
                 getString(R.string.make_sure));
-        dialog = new DialogBuilder().createDialog(this, commonDialog, new PreferenceDialogListener(this));
+        dialog = new ChoiceDialogBuilder().createDialog(this, commonDialog, new PreferenceDialogListener(this));
         dialog.show();
     }
 

@@ -12,7 +12,7 @@ import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
 import com.lorvalix.base.fragment.BaseFragment;
 
 import unnamed.AbstractTimeWheelAdapter;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ResultCallback;
 import unnamed.SetDateCloseListener;
 import unnamed.SetDateConfirmListener;

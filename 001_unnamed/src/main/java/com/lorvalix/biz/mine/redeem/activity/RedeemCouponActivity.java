@@ -23,7 +23,7 @@ import unnamed.ChoiceDialogBuilder;
 import unnamed.DialogBuilder;
 import unnamed.MapiRequestDispatcher;
 import unnamed.MeetingCarInvitationCallback;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.RedeemCouponDialogListener;
 import unnamed.RedeemCouponRequestCallback;
 import unnamed.RedeemCouponTextWatcher;

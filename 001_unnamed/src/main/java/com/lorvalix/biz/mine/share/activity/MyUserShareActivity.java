@@ -29,11 +29,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ClickTrackAspect;
 import unnamed.ExtrasHolder;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.MyUserShareBackListener;
 import unnamed.ServiceLocator;
 import unnamed.ShareDownloadListener;
@@ -66,7 +66,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      setContentView(AppResources.LayoutRes.myuser_invite_layout);
+      setContentView(R.layout.myuser_invite_layout);
 
       String forwardUrl = getIntent().getStringExtra("forwardurl");
       String title = getIntent().getStringExtra("title");
@@ -84,15 +84,15 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
       }
 
       if (title == null || title.trim().equals("")) {
-         initTitle(AppResources.StringRes.myuser_invite);
+         initTitle(R.string.myuser_invite);
       } else {
          initTitle(title);
       }
-      shareButton = ((TextView) findViewById(AppResources.IdRes2.text_btn));
-      shareOverlay = ((RelativeLayout) findViewById(AppResources.IdRes2.showsharebg));
+      shareButton = ((TextView) findViewById(R.id.text_btn));
+      shareOverlay = ((RelativeLayout) findViewById(R.id.showsharebg));
       shareOverlay.setOnClickListener(this);
 
-      ImageView backTitle = (ImageView)findViewById(AppResources.IdRes2.back_title);
+      ImageView backTitle = (ImageView)findViewById(R.id.back_title);
       backTitle.setVisibility(View.VISIBLE);
       backTitle.setOnClickListener(new MyUserShareBackListener(this));
 
@@ -102,7 +102,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
          shareButton.setText("分享");
       }
 
-      webView = ((WebView) findViewById(AppResources.IdRes2.webcontent));
+      webView = ((WebView) findViewById(R.id.webcontent));
 
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setSupportZoom(true);
@@ -128,74 +128,74 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
                PromotionShareDto dataModel = (PromotionShareDto)shareItems.get(0);
 
                if(dataModel != null) {
-                  findViewById(AppResources.IdRes2.shareitem1).setVisibility(View.VISIBLE);
-                  ImageView imgShare1 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage1));
+                  findViewById(R.id.shareitem1).setVisibility(View.VISIBLE);
+                  ImageView imgShare1 = ((ImageView)findViewById(R.id.shareitemimage1));
                   imgShare1.setImageResource(getShareIconRes(dataModel.getShareType()));
-                  TextView txtShare1 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext1));
+                  TextView txtShare1 = ((TextView)findViewById(R.id.shareitemtext1));
                   txtShare1.setText(getShareLabel(dataModel.getShareType()));
-                  findViewById(AppResources.IdRes2.shareitem1).setOnClickListener(this);
-                  findViewById(AppResources.IdRes2.shareitem1).setTag(dataModel);
+                  findViewById(R.id.shareitem1).setOnClickListener(this);
+                  findViewById(R.id.shareitem1).setTag(dataModel);
                }
 
                if(shareItems.size() >= 2) {
                   dataModel = (PromotionShareDto)shareItems.get(1);
                   if(dataModel != null) {
-                     findViewById(AppResources.IdRes2.shareitem2).setVisibility(View.VISIBLE);
-                     ImageView imgShare2 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage2));
+                     findViewById(R.id.shareitem2).setVisibility(View.VISIBLE);
+                     ImageView imgShare2 = ((ImageView)findViewById(R.id.shareitemimage2));
                      imgShare2.setImageResource(getShareIconRes(dataModel.getShareType()));
-                     TextView txtShare2 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext2));
+                     TextView txtShare2 = ((TextView)findViewById(R.id.shareitemtext2));
                      txtShare2.setText(getShareLabel(dataModel.getShareType()));
-                     findViewById(AppResources.IdRes2.shareitem2).setOnClickListener(this);
-                     findViewById(AppResources.IdRes2.shareitem2).setTag(dataModel);
-                     findViewById(AppResources.IdRes2.shareitem3).setVisibility(View.VISIBLE);
+                     findViewById(R.id.shareitem2).setOnClickListener(this);
+                     findViewById(R.id.shareitem2).setTag(dataModel);
+                     findViewById(R.id.shareitem3).setVisibility(View.VISIBLE);
                   }
 
                   if(shareItems.size() >= 3) {
                      dataModel = (PromotionShareDto)shareItems.get(2);
                      if(dataModel != null) {
-                        findViewById(AppResources.IdRes2.shareitem3).setVisibility(View.VISIBLE);
-                        ImageView imgShare3 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage3));
+                        findViewById(R.id.shareitem3).setVisibility(View.VISIBLE);
+                        ImageView imgShare3 = ((ImageView)findViewById(R.id.shareitemimage3));
                         imgShare3.setImageResource(getShareIconRes(dataModel.getShareType()));
-                        TextView txtShare3 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext3));
+                        TextView txtShare3 = ((TextView)findViewById(R.id.shareitemtext3));
                         txtShare3.setText(getShareLabel(dataModel.getShareType()));
-                        findViewById(AppResources.IdRes2.shareitem3).setOnClickListener(this);
-                        findViewById(AppResources.IdRes2.shareitem3).setTag(dataModel);
+                        findViewById(R.id.shareitem3).setOnClickListener(this);
+                        findViewById(R.id.shareitem3).setTag(dataModel);
                      }
 
                      if(shareItems.size() >= 4) {
                         dataModel = (PromotionShareDto)shareItems.get(3);
                         if(dataModel != null) {
-                           findViewById(AppResources.IdRes2.shareitem4).setVisibility(View.VISIBLE);
-                           ImageView imgShare4 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage4));
+                           findViewById(R.id.shareitem4).setVisibility(View.VISIBLE);
+                           ImageView imgShare4 = ((ImageView)findViewById(R.id.shareitemimage4));
                            imgShare4.setImageResource(getShareIconRes(dataModel.getShareType()));
-                           TextView txtShare4 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext4));
+                           TextView txtShare4 = ((TextView)findViewById(R.id.shareitemtext4));
                            txtShare4.setText(getShareLabel(dataModel.getShareType()));
-                           findViewById(AppResources.IdRes2.shareitem4).setOnClickListener(this);
-                           findViewById(AppResources.IdRes2.shareitem4).setTag(dataModel);
+                           findViewById(R.id.shareitem4).setOnClickListener(this);
+                           findViewById(R.id.shareitem4).setTag(dataModel);
                         }
 
                         if(shareItems.size() >= 5) {
                            dataModel = (PromotionShareDto)shareItems.get(4);
                            if(dataModel != null) {
-                              findViewById(AppResources.IdRes2.shareitem5).setVisibility(View.VISIBLE);
-                              ImageView imgShare5 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage5));
+                              findViewById(R.id.shareitem5).setVisibility(View.VISIBLE);
+                              ImageView imgShare5 = ((ImageView)findViewById(R.id.shareitemimage5));
                               imgShare5.setImageResource(getShareIconRes(dataModel.getShareType()));
-                              TextView txtShare5 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext5));
+                              TextView txtShare5 = ((TextView)findViewById(R.id.shareitemtext5));
                               txtShare5.setText(getShareLabel(dataModel.getShareType()));
-                              findViewById(AppResources.IdRes2.shareitem5).setOnClickListener(this);
-                              findViewById(AppResources.IdRes2.shareitem5).setTag(dataModel);
+                              findViewById(R.id.shareitem5).setOnClickListener(this);
+                              findViewById(R.id.shareitem5).setTag(dataModel);
                            }
 
                            if(shareItems.size() >= 6) {
                               dataModel = (PromotionShareDto)shareItems.get(5);
                               if(dataModel != null) {
-                                 findViewById(AppResources.IdRes2.shareitem6).setVisibility(View.VISIBLE);
-                                 ImageView imgShare6 = ((ImageView)findViewById(AppResources.IdRes2.shareitemimage6));
+                                 findViewById(R.id.shareitem6).setVisibility(View.VISIBLE);
+                                 ImageView imgShare6 = ((ImageView)findViewById(R.id.shareitemimage6));
                                  imgShare6.setImageResource(getShareIconRes(dataModel.getShareType()));
-                                 TextView txtShare6 = ((TextView)findViewById(AppResources.IdRes2.shareitemtext6));
+                                 TextView txtShare6 = ((TextView)findViewById(R.id.shareitemtext6));
                                  txtShare6.setText(getShareLabel(dataModel.getShareType()));
-                                 findViewById(AppResources.IdRes2.shareitem6).setOnClickListener(this);
-                                 findViewById(AppResources.IdRes2.shareitem6).setTag(dataModel);
+                                 findViewById(R.id.shareitem6).setOnClickListener(this);
+                                 findViewById(R.id.shareitem6).setTag(dataModel);
                               }
                            }
                         }
@@ -216,22 +216,22 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
       int shareIconRes = -1;
       switch(shareType) {
          case 0:
-            shareIconRes = AppResources.DrawableRes.waitresult_weixin_icon;
+            shareIconRes = R.drawable.waitresult_weixin_icon;
             break;
          case 1:
-            shareIconRes = AppResources.DrawableRes.waitresult_weixinfriends_icon;
+            shareIconRes = R.drawable.waitresult_weixinfriends_icon;
             break;
          case 2:
-            shareIconRes = AppResources.DrawableRes.waitresult_sinaweibo_icon;
+            shareIconRes = R.drawable.waitresult_sinaweibo_icon;
             break;
          case 3:
-            shareIconRes = AppResources.DrawableRes.waitresult_sms_icon;
+            shareIconRes = R.drawable.waitresult_sms_icon;
             break;
          case 4:
-            shareIconRes = AppResources.DrawableRes.waitresult_qq_icon;
+            shareIconRes = R.drawable.waitresult_qq_icon;
             break;
          case 5:
-            shareIconRes = AppResources.DrawableRes.waitresult_qqzone_icon;
+            shareIconRes = R.drawable.waitresult_qqzone_icon;
       }
 
       return shareIconRes;
@@ -281,7 +281,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
    }
 
    private void hideShareMenu() {
-      findViewById(AppResources.IdRes2.showshare).setVisibility(View.GONE);
+      findViewById(R.id.showshare).setVisibility(View.GONE);
       shareOverlay.setVisibility(View.GONE);
    }
 
@@ -427,17 +427,17 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
    @Override
    public void onClick(View v) {
       // join point handed to the click tracking aspect once the click is handled
-      JoinPoint clickJoinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+      JoinPoint clickJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
       try {
-         if (v.getId() == AppResources.IdRes2.back_title) {
+         if (v.getId() == R.id.back_title) {
             this.setResult(RESULT_OK);
             finish();
-         } else if (v.getId() == AppResources.IdRes2.shareitem1
-               || v.getId() == AppResources.IdRes2.shareitem2
-               || v.getId() == AppResources.IdRes2.shareitem3
-               || v.getId() == AppResources.IdRes2.shareitem4
-               || v.getId() == AppResources.IdRes2.shareitem5
-               || v.getId() == AppResources.IdRes2.shareitem6) {
+         } else if (v.getId() == R.id.shareitem1
+               || v.getId() == R.id.shareitem2
+               || v.getId() == R.id.shareitem3
+               || v.getId() == R.id.shareitem4
+               || v.getId() == R.id.shareitem5
+               || v.getId() == R.id.shareitem6) {
             PromotionShareDto dataModel = (PromotionShareDto) v.getTag();
             int shareType = dataModel.getShareType();
 
@@ -460,18 +460,18 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
                   dataModel.getShareImgUrl());
             shareByPlatform(mShareInfo);
             hideShareMenu();
-         } else if (v.getId() == AppResources.IdRes2.text_btn) {
-            if(findViewById(AppResources.IdRes2.showshare).getVisibility() == View.GONE) {
-               if(findViewById(AppResources.IdRes2.showshare).getVisibility() == View.GONE) {
-                  findViewById(AppResources.IdRes2.showshare).setVisibility(View.VISIBLE);
+         } else if (v.getId() == R.id.text_btn) {
+            if(findViewById(R.id.showshare).getVisibility() == View.GONE) {
+               if(findViewById(R.id.showshare).getVisibility() == View.GONE) {
+                  findViewById(R.id.showshare).setVisibility(View.VISIBLE);
                   shareOverlay.setVisibility(View.VISIBLE);
                }
             } else {
                hideShareMenu();
             }
 
-         } else if (v.getId() == AppResources.IdRes2.showsharebg) {
-            findViewById(AppResources.IdRes2.showshare).setVisibility(View.GONE);
+         } else if (v.getId() == R.id.showsharebg) {
+            findViewById(R.id.showshare).setVisibility(View.GONE);
             shareOverlay.setVisibility(View.GONE);
          }
       } finally {
@@ -493,7 +493,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
 
    private static final JoinPoint.StaticPart onClickJoinPoint;
    static {
-      JoinPointFactory factory = new JoinPointFactory("MyUserShareActivity.java", MyUserShareActivity.class);
-      onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.share.activity.MyUserShareActivity", "android.view.View", "v", "", "void"), 629);
+      Factory factory = new Factory("MyUserShareActivity.java", MyUserShareActivity.class);
+      onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.share.activity.MyUserShareActivity", "android.view.View", "v", "", "void"), 629);
    }
 }

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.AppraiseLabelListener2;
 import unnamed.AppraiseRatingListener;
@@ -85,7 +85,7 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.LayoutRes.trip_detail_appraise_driver);
+        setContentView(R.layout.trip_detail_appraise_driver);
 
         Intent intent = getIntent();
         // The extra may be absent. Then orderId and driverInfo stay null and the driver block
@@ -96,20 +96,20 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
             driverInfo = orderDetail.driverInfo;
         }
 
-        initTitle(AppResources2.StringRes.appraise_driver);
+        initTitle(R.string.appraise_driver);
 
-        findViewById(AppResources2.IdRes2.back_title).setOnClickListener(this);
+        findViewById(R.id.back_title).setOnClickListener(this);
 
-        starText = (TextView) findViewById(AppResources2.IdRes2.judge_general_id);
-        updateTagLayout =  (RelativeLayout) findViewById(AppResources2.IdRes2.update_tag_layout);
-        divider2 = findViewById(AppResources2.IdRes2.line2);
-        divider3 = findViewById(AppResources2.IdRes2.line3);
-        labelView = (AppraiseLabelView) findViewById(AppResources2.IdRes2.appraise_label_view);
-        labelViewLayout = (LinearLayout) findViewById(AppResources2.IdRes2.label_view_layout);
-        updateTagText = (TextView) findViewById(AppResources2.IdRes2.update_tag);
+        starText = (TextView) findViewById(R.id.judge_general_id);
+        updateTagLayout =  (RelativeLayout) findViewById(R.id.update_tag_layout);
+        divider2 = findViewById(R.id.line2);
+        divider3 = findViewById(R.id.line3);
+        labelView = (AppraiseLabelView) findViewById(R.id.appraise_label_view);
+        labelViewLayout = (LinearLayout) findViewById(R.id.label_view_layout);
+        updateTagText = (TextView) findViewById(R.id.update_tag);
         updateTagText.setOnClickListener(this);
-        contentText = (TextView) findViewById(AppResources2.IdRes2.driver_appraise_content_text);
-        confirmText = (TextView) findViewById(AppResources2.IdRes2.comment_confirm);
+        contentText = (TextView) findViewById(R.id.driver_appraise_content_text);
+        confirmText = (TextView) findViewById(R.id.comment_confirm);
         confirmText.setOnClickListener(this);
 
         contentText.addTextChangedListener(new AppraiseTextWatcher2(this));
@@ -119,13 +119,13 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
         // The rating bar gets its listener only here. Without driver info nothing on this screen
         // can change the score.
         if (driverInfo != null) {
-            TextView driverName = (TextView) findViewById(AppResources2.IdRes2.driver_name);
-            TextView driverRating = (TextView) findViewById(AppResources2.IdRes2.driver_rating_bar_text);
-            AutoSizeTextView carInfo = (AutoSizeTextView) findViewById(AppResources2.IdRes2.car_info);
-            ImageView driverLogo = (ImageView) findViewById(AppResources2.IdRes2.driver_image_id);
+            TextView driverName = (TextView) findViewById(R.id.driver_name);
+            TextView driverRating = (TextView) findViewById(R.id.driver_rating_bar_text);
+            AutoSizeTextView carInfo = (AutoSizeTextView) findViewById(R.id.car_info);
+            ImageView driverLogo = (ImageView) findViewById(R.id.driver_image_id);
 
             if (orderDetail.driverInfo.isCollect) {
-                driverName.setText(orderDetail.driverInfo.dirverName + (getString(AppResources2.StringRes.has_collected)));
+                driverName.setText(orderDetail.driverInfo.dirverName + (getString(R.string.has_collected)));
             } else {
                 driverName.setText(orderDetail.driverInfo.dirverName);
             }
@@ -136,14 +136,14 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
             // driverType 0 gets the self-operated head and star_rating2. Any other value gets the
             // cooperation variants.
             if (orderDetail.driverInfo.driverType == 0) {
-                driverLogo.setImageResource(AppResources2.DrawableRes.icon_driver_self_head);
-                driverRating.setBackgroundResource(AppResources2.DrawableRes.star_rating2);
+                driverLogo.setImageResource(R.drawable.icon_driver_self_head);
+                driverRating.setBackgroundResource(R.drawable.star_rating2);
             } else {
-                driverLogo.setImageResource(AppResources2.DrawableRes.icon_driver_cooperation_head);
-                driverRating.setBackgroundResource(AppResources2.DrawableRes.star_rating1);
+                driverLogo.setImageResource(R.drawable.icon_driver_cooperation_head);
+                driverRating.setBackgroundResource(R.drawable.star_rating1);
             }
 
-            SzRatingBigBar ratingBar = (SzRatingBigBar) findViewById(AppResources2.IdRes2.driver_appraise_rating_bar);
+            SzRatingBigBar ratingBar = (SzRatingBigBar) findViewById(R.id.driver_appraise_rating_bar);
             ratingBar.setProgress(score);
             AppraiseRatingListener listener = new AppraiseRatingListener(this);
             ratingBar.bindListener(ratingBar, listener);
@@ -272,7 +272,7 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
         // When isDebugMode reports true, every click on this screen is ignored.
         if (!AppUtils.isDebugMode()) {
             int id = v.getId();
-            if (id == AppResources2.IdRes2.comment_confirm) { // 提交评价
+            if (id == R.id.comment_confirm) { // 提交评价
                 // The remark is encrypted before sending. Label ids come from whichever label view
                 // is current after any swaps.
                 String remark = FieldEncryptor.encrypt(contentText.getText().toString());
@@ -283,10 +283,10 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
                 request.setRemark(remark);
                 request.setCommentLabelId(labelId);
                 MapiRequestDispatcher.send(context, request, new AppraiseSubmitCallback(this));
-            } else if (id == AppResources2.IdRes2.back_title) {
+            } else if (id == R.id.back_title) {
                 setResult(RESULT_OK);
                 finish();
-            } else if (id == AppResources2.IdRes2.update_tag) {// 更换标签
+            } else if (id == R.id.update_tag) {// 更换标签
                 // Below API 13 the width and height stay 0, and the else branch refreshes the
                 // existing view in place.
                 final int viewWidth = Build.VERSION.SDK_INT > 12 ? labelView.getWidth() : 0;
@@ -323,8 +323,8 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
                     // view.
                     labelView = newView;
 
-                    ImageView imageView = (ImageView) findViewById(AppResources2.IdRes2.update_image);
-                    Animation rotationAnimation = AnimationUtils.loadAnimation(context, AppResources2.AnimRes.rotation);
+                    ImageView imageView = (ImageView) findViewById(R.id.update_image);
+                    Animation rotationAnimation = AnimationUtils.loadAnimation(context, R.anim.rotation);
                     imageView.startAnimation(rotationAnimation);
                 } else {
                     labelView.refresh();
@@ -379,24 +379,24 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
             that.starText.setVisibility(View.VISIBLE);
             switch (score) {
                 case 5:
-                    that.starText.setText(that.getString(AppResources2.StringRes.appraise_five_star));
+                    that.starText.setText(that.getString(R.string.appraise_five_star));
                     break;
                 case 4:
-                    that.starText.setText(that.getString(AppResources2.StringRes.appraise_four_star));
+                    that.starText.setText(that.getString(R.string.appraise_four_star));
                     break;
                 case 3:
-                    that.starText.setText(that.getString(AppResources2.StringRes.appraise_three_star));
+                    that.starText.setText(that.getString(R.string.appraise_three_star));
                     break;
                 case 2:
-                    that.starText.setText(that.getString(AppResources2.StringRes.appraise_two_star));
+                    that.starText.setText(that.getString(R.string.appraise_two_star));
                     break;
                 case 1:
-                    that.starText.setText(that.getString(AppResources2.StringRes.appraise_one_star));
+                    that.starText.setText(that.getString(R.string.appraise_one_star));
                     break;
                 // A score outside 1 to 5 shows the five-star text, but gets the general pool
                 // below.
                 default:
-                    that.starText.setText(that.getString(AppResources2.StringRes.appraise_five_star));
+                    that.starText.setText(that.getString(R.string.appraise_five_star));
                     break;
             }
             that.labelViewLayout.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ import com.lorvalix.biz.mine.wallet.mapi.userdetail.UserDetailViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.CheckoutCreditClickListener;
 import unnamed.CheckoutHandler;
@@ -73,8 +73,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources2.LayoutRes.checkout_layout);
-		initTitle(AppResources2.StringRes.myuser_recharge_title);
+		setContentView(R.layout.checkout_layout);
+		initTitle(R.string.myuser_recharge_title);
 
 		Intent intent = getIntent();
 		orderId = intent.getStringExtra("orderId");
@@ -143,20 +143,20 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	private void initViews() {
-		this.typeText = ((TextView) findViewById(AppResources2.IdRes2.order_type_id));
-		this.statusText = ((TextView) findViewById(AppResources2.IdRes2.order_status_value));
+		this.typeText = ((TextView) findViewById(R.id.order_type_id));
+		this.statusText = ((TextView) findViewById(R.id.order_status_value));
 
-		this.creditCardButton = ((TextView) findViewById(AppResources2.IdRes2.pay_manager_credit_card));
-		this.creditCardTip = ((TextView) findViewById(AppResources2.IdRes2.credit_card_tip));
+		this.creditCardButton = ((TextView) findViewById(R.id.pay_manager_credit_card));
+		this.creditCardTip = ((TextView) findViewById(R.id.credit_card_tip));
 
-		this.countdownText = ((TextView) findViewById(AppResources2.IdRes2.text_btn));
+		this.countdownText = ((TextView) findViewById(R.id.text_btn));
 		this.countdownText.setVisibility(View.VISIBLE);
 
-		this.listView = ((ListView) findViewById(AppResources2.IdRes2.listview));
+		this.listView = ((ListView) findViewById(R.id.listview));
 		this.listView.setAdapter(this.adapter);
 		this.listView.setOnItemClickListener(new CheckoutItemClickListener(this));
 
-		findViewById(AppResources2.IdRes2.back_title).setOnClickListener(new CheckoutResultClickListener(this));
+		findViewById(R.id.back_title).setOnClickListener(new CheckoutResultClickListener(this));
 
 		requestPayInfo();
 
@@ -305,7 +305,7 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	public static void refreshPayMethods(CheckoutActivity activity) {
-		activity.statusText.setText(activity.getString(AppResources2.StringRes.rmb_fuhao) + activity.payInfo.payableAmount);
+		activity.statusText.setText(activity.getString(R.string.rmb_fuhao) + activity.payInfo.payableAmount);
 
 		if (activity.payInfo != null) {
 			activity.adapter.refresh();

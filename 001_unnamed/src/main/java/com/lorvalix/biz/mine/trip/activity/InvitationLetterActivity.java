@@ -13,7 +13,7 @@ import com.lorvalix.biz.mine.trip.adapter.InvitationLetterPageAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.InvitationLetterPageListener;
 
 /**
@@ -28,14 +28,14 @@ public class InvitationLetterActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.LayoutRes.activity_invitation_letter_layout);
+        setContentView(R.layout.activity_invitation_letter_layout);
         
         Intent intent = getIntent();
         invitationList = (ArrayList<InvitationEntry>) intent.getSerializableExtra("invitationList");
         
-        pager = (ViewPager) findViewById(AppResources2.IdRes2.main_pager);
-        pilotLamp = (WidgetPilotLamp) findViewById(AppResources2.IdRes2.main_pilot);
-        findViewById(AppResources2.IdRes2.close_layout).setOnClickListener(this);
+        pager = (ViewPager) findViewById(R.id.main_pager);
+        pilotLamp = (WidgetPilotLamp) findViewById(R.id.main_pilot);
+        findViewById(R.id.close_layout).setOnClickListener(this);
         
         // With a null or empty list, the pager gets no adapter and the dots stay uninitialised.
         if (invitationList != null && invitationList.size() > 0) {
@@ -48,8 +48,8 @@ public class InvitationLetterActivity extends BaseActivity implements View.OnCli
                 pilotLamp.setVisibility(View.VISIBLE);
             }
             pilotLamp.init(invitationSize);
-            pilotLamp.setLampResources(AppResources2.DrawableRes.mall_point_selected,
-                    AppResources2.DrawableRes.mall_point_unselected);
+            pilotLamp.setLampResources(R.drawable.mall_point_selected,
+                    R.drawable.mall_point_unselected);
             pilotLamp.selectLamp(0);
             
             InvitationLetterPageAdapter adapter = new InvitationLetterPageAdapter(context, invitationList);

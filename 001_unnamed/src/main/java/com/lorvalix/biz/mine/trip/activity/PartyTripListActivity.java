@@ -18,7 +18,7 @@ import unnamed.PartyTripInitialCallback;
 import unnamed.PartyTripListCallback;
 import unnamed.PartyTripRefreshListener;
 import unnamed.PartyTripScrollListener;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ServiceLocator;
 import unnamed.TripListAdapter2;
 

@@ -58,7 +58,7 @@ import unnamed.MemberInfoCallback;
 import unnamed.MoreButtonClickListener;
 import unnamed.OrderDoubtTypeListener;
 import unnamed.PayCallback;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ShareRewardCallback;
 import unnamed.ShareRewardDialog;
 import unnamed.ShareRewardDialogListener;
@@ -152,13 +152,13 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
         if (activity.orderDetail != null && activity.orderDetail.abnormalable) {
             // 异常描述第一行为标题，第二行为内容
             String[] lines = activity.orderDetail.abnormalDesc.split("\n");
-            ChoiceDialogBuilder dialogInfo = lines.length >= 2
-                    ? ChoiceDialogBuilder.build(lines[0], lines[1], activity.getString(R.string.cancel),
+            DialogBuilder dialogInfo = lines.length >= 2
+                    ? DialogBuilder.createWithExtras(lines[0], lines[1], activity.getString(R.string.cancel),
                     activity.getString(R.string.make_sure), params)
-                    : ChoiceDialogBuilder.build(activity.getString(R.string.pls_check),
+                    : DialogBuilder.createWithExtras(activity.getString(R.string.pls_check),
                     activity.getString(R.string.contact_you), activity.getString(R.string.cancel),
                     activity.getString(R.string.make_sure), params);
-            activity.abnormalDialog = new DialogBuilder().createDialog(activity.context, dialogInfo,
+            activity.abnormalDialog = new ChoiceDialogBuilder().createDialog(activity.context, dialogInfo,
                     new AbnormalDialogListener(activity));
             activity.abnormalDialog.setOnDismissListener(new TripDetailDismissListener(activity));
         }

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ButtonStyler;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.ClickTrackAspect;
@@ -40,8 +40,8 @@ import unnamed.DialogBuilder;
 import unnamed.FeeDetailActionListener;
 import unnamed.FeeDetailToggleListener;
 import unnamed.FieldEncryptor;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.MapiRequestDispatcher;
 import unnamed.PaymentFeesClickListener;
 import unnamed.PaymentFeesSecondClickListener;
@@ -83,7 +83,7 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.LayoutRes.trip_detail_fee_detail);
+        setContentView(R.layout.trip_detail_fee_detail);
         // Listens for the recharge pay-success broadcast for the whole lifetime of this activity;
         // onDestroy unregisters it.
         paySuccessReceiver = new TripFeeDetailReceiver(this);
@@ -104,15 +104,15 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
         orderTime = getIntent().getStringExtra("orderTime");
         isNeedPay = getIntent().getBooleanExtra("isShowPayButton", false);
 
-        topDescLayout = findViewById(AppResources2.IdRes2.order_detail_fee_top_desc);
-        bottomDescLayout = findViewById(AppResources2.IdRes2.order_detail_fee_bottom_desc);
-        feeItemLayout = findViewById(AppResources2.IdRes2.order_detail_fee_item);
-        otherFeeLayout = findViewById(AppResources2.IdRes2.order_detail_fee_item_2);
+        topDescLayout = findViewById(R.id.order_detail_fee_top_desc);
+        bottomDescLayout = findViewById(R.id.order_detail_fee_bottom_desc);
+        feeItemLayout = findViewById(R.id.order_detail_fee_item);
+        otherFeeLayout = findViewById(R.id.order_detail_fee_item_2);
 
-        initTitle(AppResources2.StringRes.flight_price_detail);
-        findViewById(AppResources2.IdRes2.back_title).setOnClickListener(this);
-        findViewById(AppResources2.IdRes2.fee_rules).setOnClickListener(this);
-        payButton = findViewById(AppResources2.IdRes2.confirm_pay);
+        initTitle(R.string.flight_price_detail);
+        findViewById(R.id.back_title).setOnClickListener(this);
+        findViewById(R.id.fee_rules).setOnClickListener(this);
+        payButton = findViewById(R.id.confirm_pay);
         payButton.setOnClickListener(this);
         // Initial load. The result comes back through the view callbacks, not as a return value.
         getPresenter().loadFeeDetail(orderId, cashCouponId);
@@ -139,16 +139,16 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
         if (tripFeeDetail == null) return;
         // When the fee can be disputed, the subtitle becomes the entry point to the doubt flow.
         if (tripFeeDetail.abnormalable) {
-            TextView subTitle = findViewById(AppResources2.IdRes2.sub_title);
+            TextView subTitle = findViewById(R.id.sub_title);
             subTitle.setVisibility(View.VISIBLE);
             subTitle.setText(tripFeeDetail.abnormalDispName);
             subTitle.setOnClickListener(this);
         } else {
-            TextView subTitle = findViewById(AppResources2.IdRes2.sub_title);
+            TextView subTitle = findViewById(R.id.sub_title);
             subTitle.setVisibility(View.GONE);
         }
-        TextView carType = findViewById(AppResources2.IdRes2.car_type);
-        TextView carPriceDesc = findViewById(AppResources2.IdRes2.car_price_desc);
+        TextView carType = findViewById(R.id.car_type);
+        TextView carPriceDesc = findViewById(R.id.car_price_desc);
         carType.setText(tripFeeDetail.carType);
         carPriceDesc.setText(tripFeeDetail.feeStrucDesc);
         // If any item carries a formula, rows without one still use the formula layout with an
@@ -173,12 +173,12 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
                     // Maps the arrow image to its hidden formula row so the toggle listener can
                     // show or hide that row.
                     Map fee_detail_views = new HashMap();
-                    View costInfoView = LayoutInflater.from(this).inflate(AppResources2.LayoutRes.trip_detail_cost_jisuangongshi_layout, null);
+                    View costInfoView = LayoutInflater.from(this).inflate(R.layout.trip_detail_cost_jisuangongshi_layout, null);
                     feeItemLayout.addView(costInfoView);
-                    TextView feeTitle = costInfoView.findViewById(AppResources2.IdRes2.fee_title);
-                    TextView feeValue = costInfoView.findViewById(AppResources2.IdRes2.fee_value);
-                    ImageView feeNote = costInfoView.findViewById(AppResources2.IdRes2.note);
-                    ImageView fee_detail = costInfoView.findViewById(AppResources2.IdRes2.detailFee);
+                    TextView feeTitle = costInfoView.findViewById(R.id.fee_title);
+                    TextView feeValue = costInfoView.findViewById(R.id.fee_value);
+                    ImageView feeNote = costInfoView.findViewById(R.id.note);
+                    ImageView fee_detail = costInfoView.findViewById(R.id.detailFee);
                     feeTitle.setText(actualFeeInfo.name);
                     feeValue.setText(actualFeeInfo.value);
                     if (!TextUtils.isEmpty(actualFeeInfo.remark)) {
@@ -186,7 +186,7 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
                     } else {
                         feeNote.setVisibility(View.GONE);
                     }
-                    fee_detail.setBackgroundDrawable(getResources().getDrawable(AppResources2.DrawableRes.nodisplay));
+                    fee_detail.setBackgroundDrawable(getResources().getDrawable(R.drawable.nodisplay));
                     LinearLayout feeDetail = feeItemLayout;
                     String detail = actualFeeInfo.detailFee;
                     View view = null;
@@ -195,9 +195,9 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
                     // required a non-null layout and a non-empty detailFee. Each detailed item
                     // therefore gets a formula row straight after its title row.
                     if (feeDetail != null && !TextUtils.isEmpty(detail)) {
-                        costInfoView2 = LayoutInflater.from(this).inflate(AppResources2.LayoutRes.trip_detail_fee_jisuan, null);
+                        costInfoView2 = LayoutInflater.from(this).inflate(R.layout.trip_detail_fee_jisuan, null);
                         feeDetail.addView(costInfoView2);
-                        TextView tv_fee_jisuangongshi = costInfoView2.findViewById(AppResources2.IdRes2.fee_jisuangongshi);
+                        TextView tv_fee_jisuangongshi = costInfoView2.findViewById(R.id.fee_jisuangongshi);
                         tv_fee_jisuangongshi.setText(detail);
                         view = costInfoView2;
                     }
@@ -211,17 +211,17 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
                 } else {
                     View costInfoView;
                     if (feeItemHasDetail) {
-                        costInfoView = LayoutInflater.from(this).inflate(AppResources2.LayoutRes.trip_detail_cost_jisuangongshi_layout, null);
-                        ImageView fee_detail = costInfoView.findViewById(AppResources2.IdRes2.detailFee);
+                        costInfoView = LayoutInflater.from(this).inflate(R.layout.trip_detail_cost_jisuangongshi_layout, null);
+                        ImageView fee_detail = costInfoView.findViewById(R.id.detailFee);
                         fee_detail.setVisibility(View.INVISIBLE);
                     } else {
-                        costInfoView = LayoutInflater.from(this).inflate(AppResources2.LayoutRes.trip_detail_cost_layout, null);
+                        costInfoView = LayoutInflater.from(this).inflate(R.layout.trip_detail_cost_layout, null);
                     }
 
                     feeItemLayout.addView(costInfoView);
-                    TextView feeTitle = costInfoView.findViewById(AppResources2.IdRes2.fee_title);
-                    TextView feeValue = costInfoView.findViewById(AppResources2.IdRes2.fee_value);
-                    ImageView feeNote = costInfoView.findViewById(AppResources2.IdRes2.note);
+                    TextView feeTitle = costInfoView.findViewById(R.id.fee_title);
+                    TextView feeValue = costInfoView.findViewById(R.id.fee_value);
+                    ImageView feeNote = costInfoView.findViewById(R.id.note);
                     feeTitle.setText(actualFeeInfo.name);
                     feeValue.setText(actualFeeInfo.value);
                     if (!TextUtils.isEmpty(actualFeeInfo.remark)) {
@@ -271,7 +271,7 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
         }
         fillTopDesc();
         fillBottomDesc();
-        TextView trip_pay_desc = findViewById(AppResources2.IdRes2.trip_pay_desc);
+        TextView trip_pay_desc = findViewById(R.id.trip_pay_desc);
         if (TextUtils.isEmpty(tripFeeDetail.tips)) {
             trip_pay_desc.setVisibility(View.GONE);
         } else {
@@ -286,9 +286,9 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
      */
     @Override
     public final void hideLoading() {
-        TextView subTitle = findViewById(AppResources2.IdRes2.sub_title);
+        TextView subTitle = findViewById(R.id.sub_title);
         subTitle.setVisibility(View.GONE);
-        Toast.makeText(context, getString(AppResources2.StringRes.commit_success), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, getString(R.string.commit_success), Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -298,10 +298,10 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
     private void setPayButtonText(int status) {
         if (status == 3210 || status == 3220 ||
                 status == 7110 || status == 7120) {
-            payButton.setText(getString(AppResources2.StringRes.trip_pay_confirm));
+            payButton.setText(getString(R.string.trip_pay_confirm));
         } else if (status == 3211 || status == 3221 ||
                 status == 7111 || status == 7121) {
-            payButton.setText(getString(AppResources2.StringRes.trip_pay_now));
+            payButton.setText(getString(R.string.trip_pay_now));
         }
     }
 
@@ -312,10 +312,10 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
         }
         if (tripFeeDetail.topDesc.size() > 0) {
             for (int i = 0; i < tripFeeDetail.topDesc.size(); i++) {
-                View costInfoView = LayoutInflater.from(this).inflate(AppResources2.LayoutRes.trip_detail_cost__topdesc_layout, null);
+                View costInfoView = LayoutInflater.from(this).inflate(R.layout.trip_detail_cost__topdesc_layout, null);
                 topDescLayout.addView(costInfoView);
                 String desc = tripFeeDetail.topDesc.get(i);
-                TextView feeTitle = costInfoView.findViewById(AppResources2.IdRes2.content);
+                TextView feeTitle = costInfoView.findViewById(R.id.content);
                 feeTitle.setText(desc);
             }
         } else {
@@ -331,10 +331,10 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
         }
         if (tripFeeDetail.bottomDesc.size() > 0) {
             for (int i = 0; i < tripFeeDetail.bottomDesc.size(); i++) {
-                View costInfoView = LayoutInflater.from(this).inflate(AppResources2.LayoutRes.trip_detail_cost__bottomdesc_layout, null);
+                View costInfoView = LayoutInflater.from(this).inflate(R.layout.trip_detail_cost__bottomdesc_layout, null);
                 bottomDescLayout.addView(costInfoView);
                 String desc = tripFeeDetail.bottomDesc.get(i);
-                TextView feeTitle = costInfoView.findViewById(AppResources2.IdRes2.content);
+                TextView feeTitle = costInfoView.findViewById(R.id.content);
                 feeTitle.setText(desc);
             }
         } else {
@@ -368,13 +368,13 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
                 // gets a top margin.
                 if(i < 2){
                     ImageView divider = new ImageView(context);
-                    ButtonStyler.setBackground(divider, getResources().getDrawable(AppResources2.DrawableRes.dotline));
+                    ButtonStyler.setBackground(divider, getResources().getDrawable(R.drawable.dotline));
                     otherFeeLayout.addView(divider);
                     LinearLayout.LayoutParams dividerParams = (LinearLayout.LayoutParams) divider.getLayoutParams();
-                    dividerParams.leftMargin = getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_36px);
-                    dividerParams.rightMargin = getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_36px);
+                    dividerParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.dd_dimen_36px);
+                    dividerParams.rightMargin = getResources().getDimensionPixelSize(R.dimen.dd_dimen_36px);
                     if (i == 0) {
-                        dividerParams.topMargin = getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_15px);
+                        dividerParams.topMargin = getResources().getDimensionPixelSize(R.dimen.dd_dimen_15px);
                     }
                     divider.setLayoutParams(dividerParams);
                 }
@@ -384,40 +384,40 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
                 // is not negative. Otherwise it uses the plain layout with no listener.
                 if (tripFeeDetail.otherFeeInfo.get(i).action.equals("couponList") && isNeedPay && !tripFeeDetail.isCompany &&
                         tripFeeDetail.price >= 0 && !payDisabled && tripFeeDetail.isPayer) {
-                    costInfoView = LayoutInflater.from(this).inflate(AppResources2.LayoutRes.trip_detail_cost_layout3, null);
+                    costInfoView = LayoutInflater.from(this).inflate(R.layout.trip_detail_cost_layout3, null);
                     costInfoView.setOnClickListener(new FeeDetailActionListener(TripFeeDetailActivity.this));
                 } else {
-                    costInfoView = LayoutInflater.from(this).inflate(AppResources2.LayoutRes.trip_detail_cost_layout2, null);
+                    costInfoView = LayoutInflater.from(this).inflate(R.layout.trip_detail_cost_layout2, null);
                 }
 
                 ActualFeeInfoEntry actualFeeInfo = tripFeeDetail.otherFeeInfo.get(i);
-                TextView feeTitle = costInfoView.findViewById(AppResources2.IdRes2.fee_title);
-                TextView feeValue = costInfoView.findViewById(AppResources2.IdRes2.fee_value);
+                TextView feeTitle = costInfoView.findViewById(R.id.fee_title);
+                TextView feeValue = costInfoView.findViewById(R.id.fee_value);
 
                 // The last entry is treated as the total. A thin line goes above it and its text
                 // is enlarged. The value is yellow only while payment is available.
                 if (i == tripFeeDetail.otherFeeInfo.size() - 1) {
                     View viewline = new View(context);
-                    viewline.setBackgroundColor(getResources().getColor(AppResources2.ColorRes.common_color_nine_dcdcdc));
+                    viewline.setBackgroundColor(getResources().getColor(R.color.common_color_nine_dcdcdc));
                     otherFeeLayout.addView(viewline);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewline.getLayoutParams();
 
-                    params.setMargins(getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_36px),
-                            getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_24px),
-                            getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_36px), 0);
+                    params.setMargins(getResources().getDimensionPixelSize(R.dimen.dd_dimen_36px),
+                            getResources().getDimensionPixelSize(R.dimen.dd_dimen_24px),
+                            getResources().getDimensionPixelSize(R.dimen.dd_dimen_36px), 0);
                     params.weight = -1;
-                    params.height = getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_1px);
+                    params.height = getResources().getDimensionPixelSize(R.dimen.dd_dimen_1px);
                     viewline.setLayoutParams(params);
                     if (!isNeedPay || tripFeeDetail.price < 0 || payDisabled ) {
-                        feeTitle.setTextColor(getResources().getColor(AppResources2.ColorRes.color_343434));
-                        feeTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(AppResources2.DimenRes.dd_dimen_30px));
-                        feeValue.setTextColor(getResources().getColor(AppResources2.ColorRes.color_343434));
-                        feeValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(AppResources2.DimenRes.dd_dimen_42px));
+                        feeTitle.setTextColor(getResources().getColor(R.color.color_343434));
+                        feeTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_30px));
+                        feeValue.setTextColor(getResources().getColor(R.color.color_343434));
+                        feeValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_42px));
                     }else{
-                        feeTitle.setTextColor(getResources().getColor(AppResources2.ColorRes.color_343434));
-                        feeTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(AppResources2.DimenRes.dd_dimen_30px));
-                        feeValue.setTextColor(getResources().getColor(AppResources2.ColorRes.yellow_abnormal));
-                        feeValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(AppResources2.DimenRes.dd_dimen_42px));
+                        feeTitle.setTextColor(getResources().getColor(R.color.color_343434));
+                        feeTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_30px));
+                        feeValue.setTextColor(getResources().getColor(R.color.yellow_abnormal));
+                        feeValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_42px));
                     }
                 }
                 otherFeeLayout.addView(costInfoView);
@@ -427,15 +427,15 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
                 // 18px top. With exactly two rows, index 1 takes the i == 1 branch, so the last
                 // row then gets no bottom margin.
                 if (i == 0) {
-                    params.height = getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_78px);
+                    params.height = getResources().getDimensionPixelSize(R.dimen.dd_dimen_78px);
                 } else {
                     if (i == 1) {
-                        params.topMargin = getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_24px);
+                        params.topMargin = getResources().getDimensionPixelSize(R.dimen.dd_dimen_24px);
                     } else if (i == tripFeeDetail.otherFeeInfo.size() - 1) {
-                        params.bottomMargin = getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_24px);
-                        params.topMargin = getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_18px);
+                        params.bottomMargin = getResources().getDimensionPixelSize(R.dimen.dd_dimen_24px);
+                        params.topMargin = getResources().getDimensionPixelSize(R.dimen.dd_dimen_18px);
                     } else {
-                        params.topMargin = getResources().getDimensionPixelSize(AppResources2.DimenRes.dd_dimen_18px);
+                        params.topMargin = getResources().getDimensionPixelSize(R.dimen.dd_dimen_18px);
                     }
                 }
                 costInfoView.setLayoutParams(params);
@@ -463,19 +463,19 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
             for (int i = 0; i < value.length(); i++) {
                 if (Character.toString(value.charAt(i)).equals("\uff08") || Character.toString(value.charAt(i)).equals("(")) {
                     FieldEncryptor.setForegroundColor(sb,
-                            context.getResources().getColor(AppResources2.ColorRes.color_343434),
+                            context.getResources().getColor(R.color.color_343434),
                             0, i);
                 }
             }
         } else if (isNeedPay && !payDisabled && !tripFeeDetail.isCompany && tripFeeDetail.price >= 0 && !FieldEncryptor.isEmpty(orderDetail.cashCouponId)) {
             FieldEncryptor.setForegroundColor(sb,
-                    context.getResources().getColor(AppResources2.ColorRes.color_343434),
+                    context.getResources().getColor(R.color.color_343434),
                     0, value.length());
         }
         return sb;
     }
 
-    private static final JoinPoint.JoinPointStaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
     /**
      * 点击选项
      */
@@ -483,13 +483,13 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
     public void onClick(View v) {
         // The click is tracked in finally, so tracking also happens on the early return while a
         // doubt request is pending.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             int i = v.getId();
-            if (i == AppResources2.IdRes2.back_title) {
+            if (i == R.id.back_title) {
                 saveSelectedCoupon();
                 finish();
-            } else if (i == AppResources2.IdRes2.confirm_pay) {
+            } else if (i == R.id.confirm_pay) {
                 TripPresenter presenter = getPresenter();
                 String orderId = this.orderId;
                 String cashCouponId = this.cashCouponId;
@@ -497,7 +497,7 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
                 payRequest.setOrderId(orderId);
                 payRequest.setCashCouponId(cashCouponId);
                 MapiRequestDispatcher.send(presenter.mContext, payRequest, new TripPresenterPayCallback(presenter, orderId));
-            } else if (i == AppResources2.IdRes2.sub_title) {
+            } else if (i == R.id.sub_title) {
                 // Blocks repeated taps while the doubt types load. The flag is cleared by
                 // showError, onBackPressed and clearDoubtRequesting.
                 if (doubtRequesting) {
@@ -508,7 +508,7 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
                 OrderDoubtTypeViewModel orderDoubtTypeViewModel = new OrderDoubtTypeViewModel(presenter.mContext);
                 orderDoubtTypeViewModel.loadTypes(new TripPresenterOrderDoubtListener(presenter, orderDoubtTypeViewModel));
 
-            } else if (i == AppResources2.IdRes2.fee_rules) {
+            } else if (i == R.id.fee_rules) {
                 // The fee rules page receives the start city id in encrypted form as its key
                 // parameter.
                 String string = PilotApp.getWebDomain() + "/app/priceNote";
@@ -518,7 +518,7 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
                 Intent ShareIntent = new Intent(this, MyUserShareActivity.class);
 
                 ShareIntent.putExtra("forwardurl", url);
-                ShareIntent.putExtra("title", getResources().getString(AppResources2.StringRes.fee_rules_detail));
+                ShareIntent.putExtra("title", getResources().getString(R.string.fee_rules_detail));
                 startActivity(ShareIntent);
             }
 
@@ -530,8 +530,8 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
 
     static {
         // Built once per class and used for every onClick tracking call.
-        JoinPointFactory joinPointFactory = new JoinPointFactory("TripFeeDetailActivity.java", TripFeeDetailActivity.class);
-        ajc$tjp_0 = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity", "android.view.View", "v", "", "void"), 612);
+        Factory joinPointFactory = new Factory("TripFeeDetailActivity.java", TripFeeDetailActivity.class);
+        ajc$tjp_0 = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity", "android.view.View", "v", "", "void"), 612);
     }
 
     @Override
@@ -606,10 +606,10 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
         DialogBuilder dialogBuilder;
         if (content.length >= 2) {
             dialogBuilder = DialogBuilder.createWithExtras(content[0], content[1],
-                    getString(AppResources2.StringRes.cancel), getString(AppResources2.StringRes.make_sure), abnormalTypes);
+                    getString(R.string.cancel), getString(R.string.make_sure), abnormalTypes);
         } else {
-            dialogBuilder = DialogBuilder.createWithExtras(getString(AppResources2.StringRes.pls_check), getString(AppResources2.StringRes.contact_you),
-                    getString(AppResources2.StringRes.cancel), getString(AppResources2.StringRes.make_sure), abnormalTypes);
+            dialogBuilder = DialogBuilder.createWithExtras(getString(R.string.pls_check), getString(R.string.contact_you),
+                    getString(R.string.cancel), getString(R.string.make_sure), abnormalTypes);
         }
         ChoiceDialogBuilder builder = new ChoiceDialogBuilder();
         // The dialog is kept in a field so getDialog can reach it from the listeners.

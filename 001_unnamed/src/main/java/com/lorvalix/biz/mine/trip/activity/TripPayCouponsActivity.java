@@ -15,14 +15,14 @@ import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ClickTrackAspect;
 import unnamed.CouponListPresenter;
 import unnamed.CouponListRequestCallback;
 import unnamed.CouponListView;
-import unnamed.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.FieldEncryptor;
-import unnamed.JoinPoint;
 import unnamed.MapiRequestDispatcher;
 import unnamed.TripPayCouponsAdapter;
 import unnamed.TripPayCouponsItemListener;
@@ -86,7 +86,7 @@ public class TripPayCouponsActivity<P extends CouponListPresenter> extends
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources2.layout.myuser_coupons_layout);
+		setContentView(R.layout.myuser_coupons_layout);
 
 		couponTotal = (CouponListOrderResponse) getIntent().getSerializableExtra(
 				"total_entry");
@@ -102,28 +102,28 @@ public class TripPayCouponsActivity<P extends CouponListPresenter> extends
 		couponRequest.setCouponId(couponId);
 		
 		if(TextUtils.isEmpty(couponListTitle)){
-			initTitle(AppResources2.string.trip_paycoupons);
+			initTitle(R.string.trip_paycoupons);
 		} else{
-			initTitle(String.format(getString(AppResources2.string.coupon_list_title), FieldEncryptor.decrypt(couponListTitle).trim()));
+			initTitle(String.format(getString(R.string.coupon_list_title), FieldEncryptor.decrypt(couponListTitle).trim()));
 		}
-		ImageView leftBtn = (ImageView) findViewById(AppResources2.id.back_title);
-		TextView rightBtn = (TextView) findViewById(AppResources2.id.text_btn);
+		ImageView leftBtn = (ImageView) findViewById(R.id.back_title);
+		TextView rightBtn = (TextView) findViewById(R.id.text_btn);
 		leftBtn.setVisibility(View.VISIBLE);
 		rightBtn.setVisibility(View.VISIBLE);
-		leftBtn.setImageResource(AppResources2.drawable.delete_btn);
-		rightBtn.setText(getString(AppResources2.string.bu_shiyong));
+		leftBtn.setImageResource(R.drawable.delete_btn);
+		rightBtn.setText(getString(R.string.bu_shiyong));
 		leftBtn.setOnClickListener(this);
 		rightBtn.setOnClickListener(this);
 
 		// Inflated without a parent. It stays GONE until something makes it visible.
 		loadingView = LayoutInflater.from(context).inflate(
-				AppResources2.layout.base_loading_layout, null);
-		couponsListView = (ListView) findViewById(AppResources2.id.coupons_list);
+				R.layout.base_loading_layout, null);
+		couponsListView = (ListView) findViewById(R.id.coupons_list);
 		couponsListView.setFocusable(false);
 		couponsListView.setFocusableInTouchMode(false);
 		couponsListView.setCacheColorHint(0);
 		couponsListView.setDividerHeight(getResources().getDimensionPixelSize(
-				AppResources2.dimen.dd_dimen_20px));
+				R.dimen.dd_dimen_20px));
 		couponsListView.setOnItemClickListener(new TripPayCouponsItemListener(
 				this));
 		couponsListView.setOnScrollListener(new TripPayCouponsScrollListener(
@@ -169,12 +169,12 @@ public class TripPayCouponsActivity<P extends CouponListPresenter> extends
 		JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
 		// Tracking runs in finally, so it is recorded even if handling the click throws.
 		try {
-			if (v.getId() == AppResources2.id.text_btn) {
+			if (v.getId() == R.id.text_btn) {
 				// Only the text button reports RESULT_OK. The back icon finishes without setting a
 				// result.
 				setResult(RESULT_OK);
 				finish();
-			} else if (v.getId() == AppResources2.id.back_title) {
+			} else if (v.getId() == R.id.back_title) {
 				finish();
 			}
 		} finally {

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.InvitationLocationClickListener;
 import unnamed.InvitationMeetingClickListener;
 
@@ -56,26 +56,26 @@ public class InvitationLetterPageAdapter extends PagerAdapter {
 			InvitationEntry invitation = invitationEntries.get(position);
 			if (invitation.type == 1) {
 				view = View.inflate(mContext,
-						AppResources2.layout.meeting_invitation_inbound_layout, null);
-				TextView tv_name = (TextView) view.findViewById(AppResources2.id.meet_name);
+						R.layout.meeting_invitation_inbound_layout, null);
+				TextView tv_name = (TextView) view.findViewById(R.id.meet_name);
 				TextView tv_title = (TextView) view
-						.findViewById(AppResources2.id.letter_name);
+						.findViewById(R.id.letter_name);
 				TextView tv_body = (TextView) view
-						.findViewById(AppResources2.id.letter_content);
+						.findViewById(R.id.letter_content);
 				TextView tv_time_date = (TextView) view
-						.findViewById(AppResources2.id.meeting_date);
+						.findViewById(R.id.meeting_date);
 				TextView tv_date_weekday = (TextView) view
-						.findViewById(AppResources2.id.meeting_week_day);
+						.findViewById(R.id.meeting_week_day);
 				TextView tv_meeting_time = (TextView) view
-						.findViewById(AppResources2.id.meeting_time);
+						.findViewById(R.id.meeting_time);
 				TextView tv_meeting_site = (TextView) view
-						.findViewById(AppResources2.id.meeting_site);
+						.findViewById(R.id.meeting_site);
 				TextView tv_meeting_site_sub = (TextView) view
-						.findViewById(AppResources2.id.meeting_site_sub);
+						.findViewById(R.id.meeting_site_sub);
 				TextView tv_meeting_amount = (TextView) view
-						.findViewById(AppResources2.id.coupon_amount);
+						.findViewById(R.id.coupon_amount);
 				Button btn_custom_meeting = (Button) view
-						.findViewById(AppResources2.id.custom_meeting_car);
+						.findViewById(R.id.custom_meeting_car);
 
 				tv_name.setText(invitation.name);
 				tv_title.setText(invitation.descLine1);
@@ -99,23 +99,23 @@ public class InvitationLetterPageAdapter extends PagerAdapter {
 			} else {
 
 				view = View.inflate(mContext,
-						AppResources2.layout.meeting_invitation_outbound_layout, null);
+						R.layout.meeting_invitation_outbound_layout, null);
 				TextView tv_title = (TextView) view
-						.findViewById(AppResources2.id.letter_name);
+						.findViewById(R.id.letter_name);
 				TextView tv_body = (TextView) view
-						.findViewById(AppResources2.id.letter_content);
+						.findViewById(R.id.letter_content);
 				TextView tv_time_date = (TextView) view
-						.findViewById(AppResources2.id.back_time);
+						.findViewById(R.id.back_time);
 				TextView tv_date_weekday = (TextView) view
-						.findViewById(AppResources2.id.back_time_year);
+						.findViewById(R.id.back_time_year);
 				TextView tv_meeting_site = (TextView) view
-						.findViewById(AppResources2.id.meeting_site);
+						.findViewById(R.id.meeting_site);
 				TextView tv_meeting_site_sub = (TextView) view
-						.findViewById(AppResources2.id.meeting_site_sub);
+						.findViewById(R.id.meeting_site_sub);
 				TextView tv_meeting_amount = (TextView) view
-						.findViewById(AppResources2.id.coupon_amount);
+						.findViewById(R.id.coupon_amount);
 				Button btn_custom_meeting = (Button) view
-						.findViewById(AppResources2.id.custom_meeting_car);
+						.findViewById(R.id.custom_meeting_car);
 
 				tv_title.setText(invitation.descLine1);
 				tv_body.setText(indentText(invitation.descLine2));
@@ -137,7 +137,7 @@ public class InvitationLetterPageAdapter extends PagerAdapter {
 			}
 		} else {
 			view = View.inflate(mContext,
-					AppResources2.layout.meeting_invitation_inbound_layout, null);
+					R.layout.meeting_invitation_inbound_layout, null);
 		}
 		// The view must be added to the container and returned, because destroyItem removes it by
 		// casting the object back to a View.

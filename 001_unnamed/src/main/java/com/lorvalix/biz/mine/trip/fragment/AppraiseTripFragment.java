@@ -20,11 +20,11 @@ import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ClickTrackAspect;
-import unnamed.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.FieldEncryptor;
-import unnamed.JoinPoint;
 import unnamed.ServiceLocator;
 
 /**
@@ -71,7 +71,7 @@ public class AppraiseTripFragment extends BaseFragment implements View.OnClickLi
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		view = inflater.inflate(AppResources2.layout.appraise_trip_fragment, null);
+		view = inflater.inflate(R.layout.appraise_trip_fragment, null);
 
 		return view;
 	}
@@ -87,20 +87,20 @@ public class AppraiseTripFragment extends BaseFragment implements View.OnClickLi
 				: null;
 
 		priceDescView = (TextView) this.view
-				.findViewById(AppResources2.id.trip_detail_price_des);
+				.findViewById(R.id.trip_detail_price_des);
 
-		priceView = (TextView) this.view.findViewById(AppResources2.id.trip_detail_price);
+		priceView = (TextView) this.view.findViewById(R.id.trip_detail_price);
 
 		priceSubDescView = (TextView) this.view
-				.findViewById(AppResources2.id.trip_price_desc_sub);
+				.findViewById(R.id.trip_price_desc_sub);
 
-		priceSymbolView = (TextView) this.view.findViewById(AppResources2.id.price_fuhao);
+		priceSymbolView = (TextView) this.view.findViewById(R.id.price_fuhao);
 		
 		requestInvoiceLayout = (LinearLayout) this.view
-				.findViewById(AppResources2.id.trip_detail_request_invoice_layout);
+				.findViewById(R.id.trip_detail_request_invoice_layout);
 		
-		couponLayout = this.view.findViewById(AppResources2.id.coupon_layout_a);
-		mapLayout = this.view.findViewById(AppResources2.id.trip_map_layout);
+		couponLayout = this.view.findViewById(R.id.coupon_layout_a);
+		mapLayout = this.view.findViewById(R.id.trip_map_layout);
 
 		if (orderDetail != null) {
 
@@ -114,18 +114,18 @@ public class AppraiseTripFragment extends BaseFragment implements View.OnClickLi
 
 			// 司机信息
 			TextView economicManNameView = (TextView) this.view
-					.findViewById(AppResources2.id.driver_name);
+					.findViewById(R.id.driver_name);
 			TextView economicManStaRatingbarText = (TextView) this.view
-					.findViewById(AppResources2.id.driver_rating_bar_text);
+					.findViewById(R.id.driver_rating_bar_text);
 			AutoSizeTextView carCardNoView = (AutoSizeTextView) this.view
-					.findViewById(AppResources2.id.car_info);
+					.findViewById(R.id.car_info);
 			ImageView driverImageView = (ImageView) this.view
-					.findViewById(AppResources2.id.driver_image_id);
+					.findViewById(R.id.driver_image_id);
 
 			// driverInfo must be non-null whenever orderDetail is present.
 			if (orderDetail.driverInfo.isCollect) {
 				economicManNameView
-						.setText(orderDetail.driverInfo.dirverName + getString(AppResources2.string.has_collected));
+						.setText(orderDetail.driverInfo.dirverName + getString(R.string.has_collected));
 			} else {
 				economicManNameView.setText(orderDetail.driverInfo.dirverName);
 			}
@@ -137,14 +137,14 @@ public class AppraiseTripFragment extends BaseFragment implements View.OnClickLi
 			// the cooperation icon and star_rating1.
 			if (orderDetail.driverInfo.driverType == 0) {
 				driverImageView
-						.setImageResource(AppResources2.drawable.icon_driver_self_head);
+						.setImageResource(R.drawable.icon_driver_self_head);
 				economicManStaRatingbarText
-						.setBackgroundResource(AppResources2.drawable.star_rating2);
+						.setBackgroundResource(R.drawable.star_rating2);
 			} else {
 				driverImageView
-						.setImageResource(AppResources2.drawable.icon_driver_cooperation_head);
+						.setImageResource(R.drawable.icon_driver_cooperation_head);
 				economicManStaRatingbarText
-						.setBackgroundResource(AppResources2.drawable.star_rating1);
+						.setBackgroundResource(R.drawable.star_rating1);
 			}
 		}
 
@@ -156,7 +156,7 @@ public class AppraiseTripFragment extends BaseFragment implements View.OnClickLi
 				priceSubDescView.setVisibility(View.VISIBLE);
 				priceSubDescView.setText(orderDetail.priceDesc);
 				priceSubDescView.setTextColor(getResources().getColor(
-						AppResources2.color.color_999999));
+						R.color.color_999999));
 			} else if (orderDetail != null
 					&& !TextUtils.isEmpty(orderDetail.promotionDesc)) {
 				priceSubDescView.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class AppraiseTripFragment extends BaseFragment implements View.OnClickLi
 			}
 
 			
-			priceLayout = (RelativeLayout) view.findViewById(AppResources2.id.trip_detail_price_layout);
+			priceLayout = (RelativeLayout) view.findViewById(R.id.trip_detail_price_layout);
 			priceLayout.setOnClickListener(this);
 			// Outside these payer cases, the coupon row's visibility is left at its layout default
 			// and it gets no click listener. Inside them, the row shows only for a positive price
@@ -189,7 +189,7 @@ public class AppraiseTripFragment extends BaseFragment implements View.OnClickLi
 			// 评论司机
 
 			commentDriverView = (TextView) view
-					.findViewById(AppResources2.id.comment_diver_id);
+					.findViewById(R.id.comment_diver_id);
 			commentDriverView.setOnClickListener(this);
 			// For payMode 4, a payer gets no driver-comment entry.
 			if(orderDetail.payMode == 4 && orderDetail.isPayer){
@@ -198,7 +198,7 @@ public class AppraiseTripFragment extends BaseFragment implements View.OnClickLi
 			// 没有司机信息时隐藏司机信息栏
 			if (orderDetail != null) {
 				if(!orderDetail.isHaveDriverInfo){
-					RelativeLayout driverLaytout = (RelativeLayout) view.findViewById(AppResources2.id.trip_detail_driver_info);
+					RelativeLayout driverLaytout = (RelativeLayout) view.findViewById(R.id.trip_detail_driver_info);
 					driverLaytout.setVisibility(View.GONE);
 				}
 			}
@@ -209,7 +209,7 @@ public class AppraiseTripFragment extends BaseFragment implements View.OnClickLi
 	public void onClick(View v) {
 		JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, v);
 		try {
-			if (v.getId() == AppResources2.id.trip_detail_price_layout) {
+			if (v.getId() == R.id.trip_detail_price_layout) {
 				// The event is tracked even when there is no order to open.
 				ServiceLocator.getWalletService().trackEvent(getActivity(), "XCXQ_fymx");
 				if (orderDetail != null) {
@@ -228,11 +228,11 @@ public class AppraiseTripFragment extends BaseFragment implements View.OnClickLi
 										10112);
 					}
 				}
-			} else if (v.getId() == AppResources2.id.comment_diver_id) {
+			} else if (v.getId() == R.id.comment_diver_id) {
 				if (getActivity() instanceof TripDetailActivity) {
 					((TripDetailActivity) getActivity()).openAppraiseDriver();
 				}
-			} else if(v.getId() == AppResources2.id.coupon_layout_a){
+			} else if(v.getId() == R.id.coupon_layout_a){
 				if(getActivity() instanceof TripDetailActivity && orderDetail != null){
 					Intent intent = new Intent(getActivity(), InvoiceJourneyActivity.class);
 					intent.putExtra("fromTripDetail", true);
@@ -242,7 +242,7 @@ public class AppraiseTripFragment extends BaseFragment implements View.OnClickLi
 					intent.putExtra("payMode", orderDetail.payMode);
 					((TripDetailActivity) getActivity()).startActivityForResult(intent, 10113);
 				}
-			} else if(v.getId() == AppResources2.id.trip_map_layout){
+			} else if(v.getId() == R.id.trip_map_layout){
 				if(getActivity() instanceof TripDetailActivity){
 					((TripDetailActivity) getActivity()).openTripMap();
 				}

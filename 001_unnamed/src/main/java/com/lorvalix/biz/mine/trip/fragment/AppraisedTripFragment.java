@@ -24,12 +24,12 @@ import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
 import com.lorvalix.biz.mine.trip.widget.SzRatingBigBar;
 
 import unnamed.AppraisedTripCustomIconCallback;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
 import unnamed.ClickTrackAspect;
 import unnamed.FieldEncryptor;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.MapiRequestDispatcher;
 import unnamed.PromotionManager;
 import unnamed.ServiceLocator;
@@ -69,7 +69,7 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without a parent, so layout params from the container are not
         // applied to the root. The view is kept in a field for the lookups in onViewCreated.
-        view = inflater.inflate(AppResources.LayoutRes.appraised_trip_fragment, null);
+        view = inflater.inflate(R.layout.appraised_trip_fragment, null);
         return view;
     }
 
@@ -84,21 +84,21 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
                 ? ((TripDetailActivity) getActivity()).orderDetail : null;
         // In this method the parameter "view" and the field this.view are the same object, because
         // onCreateView returned the field. Both spellings are used below and are interchangeable.
-        shareJourneyLayout = (RelativeLayout) this.view.findViewById(AppResources.IdRes.trip_detail_share_journey);
-        TextView payDescTv = (TextView) this.view.findViewById(AppResources.IdRes.trip_detail_price_des);
-        TextView priceTv = (TextView) this.view.findViewById(AppResources.IdRes.trip_detail_price);
-        priceSymbol = (TextView) this.view.findViewById(AppResources.IdRes.price_fuhao);
-        priceDescSub = (TextView) this.view.findViewById(AppResources.IdRes.trip_price_desc_sub);
-        invoiceLayout = (LinearLayout) this.view.findViewById(AppResources.IdRes.trip_detail_request_invoice_layout);
-        couponLayout = this.view.findViewById(AppResources.IdRes.coupon_layout_a); // 优惠券
-        mapLayout = this.view.findViewById(AppResources.IdRes.trip_map_layout); // 行程地图
+        shareJourneyLayout = (RelativeLayout) this.view.findViewById(R.id.trip_detail_share_journey);
+        TextView payDescTv = (TextView) this.view.findViewById(R.id.trip_detail_price_des);
+        TextView priceTv = (TextView) this.view.findViewById(R.id.trip_detail_price);
+        priceSymbol = (TextView) this.view.findViewById(R.id.price_fuhao);
+        priceDescSub = (TextView) this.view.findViewById(R.id.trip_price_desc_sub);
+        invoiceLayout = (LinearLayout) this.view.findViewById(R.id.trip_detail_request_invoice_layout);
+        couponLayout = this.view.findViewById(R.id.coupon_layout_a); // 优惠券
+        mapLayout = this.view.findViewById(R.id.trip_map_layout); // 行程地图
 
 
-        SzRatingBigBar ratingBigBar = (SzRatingBigBar) this.view.findViewById(AppResources.IdRes.driver_appraise_rating_bar);
+        SzRatingBigBar ratingBigBar = (SzRatingBigBar) this.view.findViewById(R.id.driver_appraise_rating_bar);
 
-        tag1 = (TextView) this.view.findViewById(AppResources.IdRes.tag_1);
-        tag2  = (TextView) this.view.findViewById(AppResources.IdRes.tag_2);
-        tag3 = (TextView) this.view.findViewById(AppResources.IdRes.tag_3);
+        tag1 = (TextView) this.view.findViewById(R.id.tag_1);
+        tag2  = (TextView) this.view.findViewById(R.id.tag_2);
+        tag3 = (TextView) this.view.findViewById(R.id.tag_3);
 
 
         if (orderDetailEntry != null) {
@@ -108,13 +108,13 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
             // throws.
             priceTv.setTextColor(Color.parseColor(orderDetailEntry.priceColor));
             priceSymbol.setTextColor(Color.parseColor(orderDetailEntry.priceColor));
-            TextView driverNameTv = (TextView) this.view.findViewById(AppResources.IdRes.driver_name);
-            TextView driverRatingText = (TextView) this.view.findViewById(AppResources.IdRes.driver_rating_bar_text);
-            AutoSizeTextView carInfoTv = (AutoSizeTextView) this.view.findViewById(AppResources.IdRes.car_info);
-            ImageView driverImage = (ImageView) this.view.findViewById(AppResources.IdRes.driver_image_id);
+            TextView driverNameTv = (TextView) this.view.findViewById(R.id.driver_name);
+            TextView driverRatingText = (TextView) this.view.findViewById(R.id.driver_rating_bar_text);
+            AutoSizeTextView carInfoTv = (AutoSizeTextView) this.view.findViewById(R.id.car_info);
+            ImageView driverImage = (ImageView) this.view.findViewById(R.id.driver_image_id);
             // A collected driver gets the has_collected text appended to the name.
             if (orderDetailEntry.driverInfo.isCollect) {
-                driverNameTv.setText(orderDetailEntry.driverInfo.dirverName + getString(AppResources.StringRes.has_collected));
+                driverNameTv.setText(orderDetailEntry.driverInfo.dirverName + getString(R.string.has_collected));
             } else {
                 driverNameTv.setText(orderDetailEntry.driverInfo.dirverName);
             }
@@ -124,11 +124,11 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
             // driverType 0 uses the self-operated head icon and star_rating2. Every other value
             // uses the cooperation icon and star_rating1.
             if (orderDetailEntry.driverInfo.driverType == 0) {
-                driverImage.setImageResource(AppResources.DrawableRes.icon_driver_self_head);
-                driverRatingText.setBackgroundResource(AppResources.DrawableRes.star_rating2);
+                driverImage.setImageResource(R.drawable.icon_driver_self_head);
+                driverRatingText.setBackgroundResource(R.drawable.star_rating2);
             } else {
-                driverImage.setImageResource(AppResources.DrawableRes.icon_driver_cooperation_head);
-                driverRatingText.setBackgroundResource(AppResources.DrawableRes.star_rating1);
+                driverImage.setImageResource(R.drawable.icon_driver_cooperation_head);
+                driverRatingText.setBackgroundResource(R.drawable.star_rating1);
             }
 
             ratingBigBar.setProgress(orderDetailEntry.orderScore);
@@ -141,7 +141,7 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
             if (orderDetailEntry != null && !TextUtils.isEmpty(orderDetailEntry.priceDesc)) {
                 priceDescSub.setVisibility(View.VISIBLE);
                 priceDescSub.setText(orderDetailEntry.priceDesc);
-                priceDescSub.setTextColor(getResources().getColor(AppResources.ColorRes.color_999999));
+                priceDescSub.setTextColor(getResources().getColor(R.color.color_999999));
             } else if (orderDetailEntry != null && !TextUtils.isEmpty(orderDetailEntry.promotionDesc)) {
                 priceDescSub.setVisibility(View.VISIBLE);
                 priceDescSub.setText(Html.fromHtml(FieldEncryptor.decode(orderDetailEntry.promotionDesc)));
@@ -157,7 +157,7 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
                 priceDescSub.setVisibility(View.GONE);
             }
             // 费用明细
-            priceLayout = (RelativeLayout) view.findViewById(AppResources.IdRes.trip_detail_price_layout);
+            priceLayout = (RelativeLayout) view.findViewById(R.id.trip_detail_price_layout);
             priceLayout.setOnClickListener(this);
 
             // 行程发票
@@ -183,23 +183,23 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
                 // its divider appear only when the host allows collecting.
                 if (orderDetailEntry.isHaveDriverInfo) {
                     if (((TripDetailActivity) getActivity()).canCollectDriver()) {
-                        View flight_line = view.findViewById(AppResources.IdRes.driver_flight_line);
+                        View flight_line = view.findViewById(R.id.driver_flight_line);
                         flight_line.setVisibility(View.VISIBLE);
-                        ImageView connectImage = (ImageView) view.findViewById(AppResources.IdRes.driver_connect_id);
+                        ImageView connectImage = (ImageView) view.findViewById(R.id.driver_connect_id);
                         connectImage.setVisibility(View.VISIBLE);
                         connectImage.setOnClickListener(this);
                     }
                 } else {
-                    RelativeLayout driverInfoLayout = (RelativeLayout) view.findViewById(AppResources.IdRes.trip_detail_driver_info);
+                    RelativeLayout driverInfoLayout = (RelativeLayout) view.findViewById(R.id.trip_detail_driver_info);
                     driverInfoLayout.setVisibility(View.GONE);
                 }
             }
 
 
             // 行程详情评价体
-            RelativeLayout appraiseLayout = (RelativeLayout) view.findViewById(AppResources.IdRes.trip_detail_appraised);
-            RelativeLayout tagLayout = (RelativeLayout) view.findViewById(AppResources.IdRes.driver_appraise_tag);
-            TextView overdueTv = (TextView) view.findViewById(AppResources.IdRes.driver_appraised_overdue);
+            RelativeLayout appraiseLayout = (RelativeLayout) view.findViewById(R.id.trip_detail_appraised);
+            RelativeLayout tagLayout = (RelativeLayout) view.findViewById(R.id.driver_appraise_tag);
+            TextView overdueTv = (TextView) view.findViewById(R.id.driver_appraised_overdue);
             // A score above zero means the trip was rated, so the rating block and driver labels
             // are shown.
             if (orderDetailEntry != null && orderDetailEntry.orderScore > 0) {
@@ -210,7 +210,7 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
 
                     // With no labels, the whole tag row is hidden.
                     if(orderDetailEntry.orderDriverLabel.size() == 0){
-                         RelativeLayout includeView = (RelativeLayout)this.view.findViewById(AppResources.IdRes.driver_appraise_tag);
+                         RelativeLayout includeView = (RelativeLayout)this.view.findViewById(R.id.driver_appraise_tag);
                                  includeView.setVisibility(View.GONE);
                     }
                     if(orderDetailEntry.orderDriverLabel.size() == 1 ){
@@ -250,7 +250,7 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
                 // Share, one-tap return and save-to-desktop are offered only to viewers who are
                 // neither party payer nor order payer. Those payers get the whole share row hidden
                 // instead.
-                shareLayout = (LinearLayout) view.findViewById(AppResources.IdRes.share_layout);
+                shareLayout = (LinearLayout) view.findViewById(R.id.share_layout);
                 if (orderDetailEntry != null && orderDetailEntry.isShowShare) {
                     shareLayout.setVisibility(View.VISIBLE);
                     shareLayout.setOnClickListener(this);
@@ -262,7 +262,7 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
                     } else {
                         setShareButtonBackground(true);
                     }
-                    TextView shareTv = (TextView) this.view.findViewById(AppResources.IdRes.trip_share_id);
+                    TextView shareTv = (TextView) this.view.findViewById(R.id.trip_share_id);
                     PromotionDto dto = PromotionManager.getInstance().getPromotion(20);
                     // The share text is replaced only when the promotion has a first item with
                     // non-empty content. Otherwise the layout text stays.
@@ -275,7 +275,7 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
 
 
                 //一键回程
-                oneBackLayout = (LinearLayout) view.findViewById(AppResources.IdRes.one_back_layout);
+                oneBackLayout = (LinearLayout) view.findViewById(R.id.one_back_layout);
                 if (orderDetailEntry != null && orderDetailEntry.isShowBack) {
                     oneBackLayout.setVisibility(View.VISIBLE);
                     oneBackLayout.setOnClickListener(this);
@@ -285,7 +285,7 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
 
 
                 //另存桌面
-                addIconLayout = (LinearLayout) view.findViewById(AppResources.IdRes.add_icon_layout);
+                addIconLayout = (LinearLayout) view.findViewById(R.id.add_icon_layout);
                 if (orderDetailEntry != null && orderDetailEntry.isShowAddIcon) {
                     addIconLayout.setVisibility(View.VISIBLE);
                     addIconLayout.setOnClickListener(this);
@@ -305,9 +305,9 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
     private static final JoinPoint.StaticPart joinPointStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("AppraisedTripFragment.java", AppraisedTripFragment.class);
-        joinPointStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.AppraisedTripFragment", "android.view.View",
+        Factory factory = new Factory("AppraisedTripFragment.java", AppraisedTripFragment.class);
+        joinPointStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.AppraisedTripFragment", "android.view.View",
                         "v", "", "void"), 303);
     }
 
@@ -315,9 +315,9 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         // 点击埋点切面
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
         try {
-            if (v.getId() == AppResources.IdRes.trip_detail_price_layout) {
+            if (v.getId() == R.id.trip_detail_price_layout) {
                 ServiceLocator.getWalletService().onEvent(getActivity(), "XCXQ_fymx");
 
                 if (orderDetailEntry != null) {
@@ -334,19 +334,19 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
                         getActivity().startActivityForResult(intent, 10112);
                     }
                 }
-            } else if (v.getId() == AppResources.IdRes.driver_connect_id) {
+            } else if (v.getId() == R.id.driver_connect_id) {
                 if (getActivity() instanceof TripDetailActivity) {
                     ((TripDetailActivity) getActivity()).collectDriver();
                 }
-            } else if (v.getId() == AppResources.IdRes.share_layout) {
+            } else if (v.getId() == R.id.share_layout) {
                 if (getActivity() instanceof TripDetailActivity) {
                     ((TripDetailActivity) getActivity()).showShareFragment();
                 }
-            } else if (v.getId() == AppResources.IdRes.one_back_layout) {
+            } else if (v.getId() == R.id.one_back_layout) {
                 if (getActivity() instanceof TripDetailActivity) {
                     ((TripDetailActivity) getActivity()).rebookTrip();
                 }
-            } else if (v.getId() == AppResources.IdRes.add_icon_layout) {
+            } else if (v.getId() == R.id.add_icon_layout) {
                 // The custom icon request is never sent in debug mode.
                 if (getActivity() instanceof TripDetailActivity && !AppUtils.isDebugMode()) {
                     CustomIconRequest request = new CustomIconRequest();
@@ -356,7 +356,7 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
                     MapiRequestDispatcher.send(getActivity(), request,
                             new AppraisedTripCustomIconCallback(this));
                 }
-            } else if (v.getId() == AppResources.IdRes.coupon_layout_a) {
+            } else if (v.getId() == R.id.coupon_layout_a) {
                 if (orderDetailEntry != null) {
                     Intent intent = new Intent(getActivity(), InvoiceJourneyActivity.class);
                     intent.putExtra("fromTripDetail", true);
@@ -369,7 +369,7 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
                         getActivity().startActivityForResult(intent, 10113);
                     }
                 }
-            } else if (v.getId() == AppResources.IdRes.trip_map_layout) {
+            } else if (v.getId() == R.id.trip_map_layout) {
                 if (getActivity() instanceof TripDetailActivity) {
                     ((TripDetailActivity) getActivity()).openTripMap();
                 }
@@ -385,9 +385,9 @@ public class AppraisedTripFragment extends BaseFragment implements View.OnClickL
      */
     private void setShareButtonBackground(boolean isNormal) {
         if (isNormal) {
-            shareLayout.setBackgroundResource(AppResources.DrawableRes.trip_share_btn);
+            shareLayout.setBackgroundResource(R.drawable.trip_share_btn);
         } else {
-            shareLayout.setBackgroundResource(AppResources.DrawableRes.trip_share_hot_btn);
+            shareLayout.setBackgroundResource(R.drawable.trip_share_hot_btn);
         }
     }
 

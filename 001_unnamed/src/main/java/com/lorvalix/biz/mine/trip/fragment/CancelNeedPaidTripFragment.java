@@ -29,7 +29,7 @@ import unnamed.CancelNeedPaidCouponListCallback;
 import unnamed.CryptoUtil;
 import unnamed.FieldEncryptor;
 import unnamed.MapiRequestDispatcher;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ServiceLocator;
 
 /**

@@ -19,7 +19,7 @@ import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
 
 import unnamed.FieldEncryptor;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ServiceLocator;
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import unnamed.CheckoutDescCloseListener;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * Dialog showing desc, which is read once when the view is created. Taps on the base layout go to

@@ -10,7 +10,7 @@ import com.lorvalix.base.fragment.BaseFragment;
 
 import unnamed.PaymentFeesClickListener2;
 import unnamed.PaymentInfo;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 
 public class PaymentFeesFragment extends BaseFragment {
 	View view;

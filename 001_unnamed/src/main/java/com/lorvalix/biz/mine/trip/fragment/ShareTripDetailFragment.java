@@ -11,7 +11,7 @@ import com.lorvalix.biz.mine.trip.mapi.ordershare.OrderShareInfoRequest;
 import com.lorvalix.biz.mine.trip.mapi.ordershare.OrderShareInfoResponse;
 
 import unnamed.MapiRequestDispatcher;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ShareTripDetailOrderShareCallback;
 import unnamed.ShareTripDetailReloadListener;
 import unnamed.ShareTripDetailWxListener;

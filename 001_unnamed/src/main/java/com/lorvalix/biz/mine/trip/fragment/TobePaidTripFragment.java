@@ -28,10 +28,10 @@ import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
 import unnamed.ClickTrackAspect;
 import unnamed.CryptoUtil;
 import unnamed.FieldEncryptor;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.MapiRequestDispatcher;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ServiceLocator;
 import unnamed.TobePaidCalcOrderFeeCallback;
 import unnamed.TobePaidCouponListCallback;
@@ -63,7 +63,7 @@ public class TobePaidTripFragment extends BaseFragment implements View.OnClickLi
 	private int status = 0;
 
 	static {
-		JoinPointFactory factory = new JoinPointFactory("TobePaidTripFragment.java", TobePaidTripFragment.class);
+		Factory factory = new Factory("TobePaidTripFragment.java", TobePaidTripFragment.class);
 		// Describes onClick for ClickTrackAspect. The signature must stay in line with onClick.
 		ON_CLICK_JOIN_POINT = factory.makeSJP("method-execution",
 				factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.TobePaidTripFragment", "android.view.View", "v",
@@ -400,7 +400,7 @@ public class TobePaidTripFragment extends BaseFragment implements View.OnClickLi
     public void onClick(View v) {
 		// The join point is built before the try, so afterClick in finally gets it even when a
 		// branch throws.
-		JoinPoint joinPoint = JoinPointFactory.makeJP(ON_CLICK_JOIN_POINT, this, this, v);
+		JoinPoint joinPoint = Factory.makeJP(ON_CLICK_JOIN_POINT, this, this, v);
 		try {
 		if (v.getId() == R.id.trip_detail_price_layout) {		
 			ServiceLocator.getWalletService().trackEvent(getActivity(), "XCDZF_jgxq");

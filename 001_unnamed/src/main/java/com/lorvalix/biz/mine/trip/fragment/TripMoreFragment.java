@@ -16,7 +16,7 @@ import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
 
 import unnamed.PromotionManager;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.TripMoreCloseListener;
 import unnamed.TripMoreFirstOptionListener;
 import unnamed.TripMoreFourthOptionListener;

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.SelectionItem;
 import unnamed.SelectionManager;
 
@@ -76,20 +76,20 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
         super(context, attrs, defStyle);
         this.context = context;
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layoutInflater.inflate(AppResources2.LayoutRes.appraise_label_view, this);
-        tagLine1 = (RelativeLayout) findViewById(AppResources2.IdRes2.tag_line1);
-        tagLine2 = (RelativeLayout) findViewById(AppResources2.IdRes2.tag_line2);
-        tagLine3 = (RelativeLayout) findViewById(AppResources2.IdRes2.tag_line3);
+        layoutInflater.inflate(R.layout.appraise_label_view, this);
+        tagLine1 = (RelativeLayout) findViewById(R.id.tag_line1);
+        tagLine2 = (RelativeLayout) findViewById(R.id.tag_line2);
+        tagLine3 = (RelativeLayout) findViewById(R.id.tag_line3);
 
-        tagView1 = (AppraiseTagView) findViewById(AppResources2.IdRes2.tag1);
-        tagView2 = (AppraiseTagView) findViewById(AppResources2.IdRes2.tag2);
-        tagView3 = (AppraiseTagView) findViewById(AppResources2.IdRes2.tag3);
-        tagView4 = (AppraiseTagView) findViewById(AppResources2.IdRes2.tag4);
-        tagView5 = (AppraiseTagView) findViewById(AppResources2.IdRes2.tag5);
-        tagView6 = (AppraiseTagView) findViewById(AppResources2.IdRes2.tag6);
-        tagView7 = (AppraiseTagView) findViewById(AppResources2.IdRes2.tag7);
-        tagView8 = (AppraiseTagView) findViewById(AppResources2.IdRes2.tag8);
-        tagView9 = (AppraiseTagView) findViewById(AppResources2.IdRes2.tag9);
+        tagView1 = (AppraiseTagView) findViewById(R.id.tag1);
+        tagView2 = (AppraiseTagView) findViewById(R.id.tag2);
+        tagView3 = (AppraiseTagView) findViewById(R.id.tag3);
+        tagView4 = (AppraiseTagView) findViewById(R.id.tag4);
+        tagView5 = (AppraiseTagView) findViewById(R.id.tag5);
+        tagView6 = (AppraiseTagView) findViewById(R.id.tag6);
+        tagView7 = (AppraiseTagView) findViewById(R.id.tag7);
+        tagView8 = (AppraiseTagView) findViewById(R.id.tag8);
+        tagView9 = (AppraiseTagView) findViewById(R.id.tag9);
 
         // All nine slots share this listener, and onClick tells them apart by view id.
         tagView1.setOnClickListener(this);
@@ -537,9 +537,9 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
     public void onClick(View v) {
         // Only the nine tag ids are handled; any other view using this listener is ignored.
         int id = v.getId();
-        if (id == AppResources2.IdRes2.tag1 || id == AppResources2.IdRes2.tag2 || id == AppResources2.IdRes2.tag3
-                || id == AppResources2.IdRes2.tag4 || id == AppResources2.IdRes2.tag5 || id == AppResources2.IdRes2.tag6
-                || id == AppResources2.IdRes2.tag7 || id == AppResources2.IdRes2.tag8 || id == AppResources2.IdRes2.tag9) {
+        if (id == R.id.tag1 || id == R.id.tag2 || id == R.id.tag3
+                || id == R.id.tag4 || id == R.id.tag5 || id == R.id.tag6
+                || id == R.id.tag7 || id == R.id.tag8 || id == R.id.tag9) {
             if (v instanceof AppraiseTagView) {
                 AppraiseTagView view = (AppraiseTagView) v;
                 if (!view.isSelected()) {
@@ -554,7 +554,7 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
                     // Three checked ids is the cap. A further pick shows the tip and leaves the
                     // tag unselected.
                     if (labelData != null && labelData.checkedIds.size() >= 3) {
-                        Toast.makeText(context, getResources().getString(AppResources2.StringRes.appraise_tip), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, getResources().getString(R.string.appraise_tip), Toast.LENGTH_LONG).show();
                     } else {
                         // For a tag with an empty label this changes nothing, so the view stays
                         // unselected.

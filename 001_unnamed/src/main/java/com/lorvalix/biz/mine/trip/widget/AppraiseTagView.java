@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 评价标签
@@ -27,11 +27,11 @@ public class AppraiseTagView extends LinearLayout {
     public AppraiseTagView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layoutInflater.inflate(AppResources2.LayoutRes.trip_detail_appraise_tag, this);
+        layoutInflater.inflate(R.layout.trip_detail_appraise_tag, this);
 
-        labelText = (TextView) findViewById(AppResources2.IdRes2.appraise_text_id);
+        labelText = (TextView) findViewById(R.id.appraise_text_id);
 
-        iconImage = (ImageView) findViewById(AppResources2.IdRes2.appraise_image_id);
+        iconImage = (ImageView) findViewById(R.id.appraise_image_id);
     }
 
     /**
@@ -47,11 +47,11 @@ public class AppraiseTagView extends LinearLayout {
         // setLabel is first called.
         if (isPos) {
             iconImage.setImageDrawable(getResources().getDrawable(
-                    AppResources2.DrawableRes.judge_good_unselected));
+                    R.drawable.judge_good_unselected));
             this.positive = true;
         } else {
             iconImage.setImageDrawable(getResources().getDrawable(
-                    AppResources2.DrawableRes.judge_bad_unselected));
+                    R.drawable.judge_bad_unselected));
             this.positive = false;
         }
     }
@@ -67,10 +67,10 @@ public class AppraiseTagView extends LinearLayout {
                 // None of this runs for an empty label: colour, selected flag and icon all stay as
                 // they were.
                 labelText.setTextColor(getResources().getColor(
-                        AppResources2.ColorRes.yellow_abnormal));
+                        R.color.yellow_abnormal));
             } else {
                 labelText.setTextColor(getResources().getColor(
-                        AppResources2.ColorRes.common_color_one_666666));
+                        R.color.common_color_one_666666));
             }
             // setSelected
             if (isSelected) {
@@ -78,19 +78,19 @@ public class AppraiseTagView extends LinearLayout {
                 this.setSelected(true);
                 if (this.positive) {
                     iconImage.setImageDrawable(getResources().getDrawable(
-                            AppResources2.DrawableRes.judge_good_selected));
+                            R.drawable.judge_good_selected));
                 } else {
                     iconImage.setImageDrawable(getResources().getDrawable(
-                            AppResources2.DrawableRes.judge_bad_selected));
+                            R.drawable.judge_bad_selected));
                 }
             } else {
                 this.setSelected(false);
                 if (this.positive) {
                     iconImage.setImageDrawable(getResources().getDrawable(
-                            AppResources2.DrawableRes.judge_good_unselected));
+                            R.drawable.judge_good_unselected));
                 } else {
                     iconImage.setImageDrawable(getResources().getDrawable(
-                            AppResources2.DrawableRes.judge_bad_unselected));
+                            R.drawable.judge_bad_unselected));
                 }
             }
         }

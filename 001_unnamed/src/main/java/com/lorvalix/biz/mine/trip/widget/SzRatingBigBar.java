@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * Five-star bar: touching a star lights it and every star before it, then reports the count.
@@ -46,19 +46,19 @@ public class SzRatingBigBar extends LinearLayout implements View.OnTouchListener
     public SzRatingBigBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layoutInflater.inflate(AppResources2.LayoutRes.sz_rating_big_bar, this);
-        starOne = (ImageView) findViewById(AppResources2.IdRes2.rating_one);
-        starTwo = (ImageView) findViewById(AppResources2.IdRes2.rating_two);
-        starThree = (ImageView) findViewById(AppResources2.IdRes2.rating_three);
-        starFour = (ImageView) findViewById(AppResources2.IdRes2.rating_four);
-        starFive = (ImageView) findViewById(AppResources2.IdRes2.rating_five);
+        layoutInflater.inflate(R.layout.sz_rating_big_bar, this);
+        starOne = (ImageView) findViewById(R.id.rating_one);
+        starTwo = (ImageView) findViewById(R.id.rating_two);
+        starThree = (ImageView) findViewById(R.id.rating_three);
+        starFour = (ImageView) findViewById(R.id.rating_four);
+        starFive = (ImageView) findViewById(R.id.rating_five);
         // Static, so the first bar loads both drawables once. The same two Drawable objects then
         // back every star of every bar.
         if (blackDrawable == null) {
-            blackDrawable = getResources().getDrawable(AppResources2.DrawableRes.appraise_big_black);
+            blackDrawable = getResources().getDrawable(R.drawable.appraise_big_black);
         }
         if (lightDrawable == null) {
-            lightDrawable = getResources().getDrawable(AppResources2.DrawableRes.appraise_big_light);
+            lightDrawable = getResources().getDrawable(R.drawable.appraise_big_light);
         }
         starOne.setOnTouchListener(this);
         starTwo.setOnTouchListener(this);
@@ -158,19 +158,19 @@ public class SzRatingBigBar extends LinearLayout implements View.OnTouchListener
         // the same rating more than once.
         if (listening) {
             int id = view.getId();
-            if (id == AppResources2.IdRes2.rating_one) {
+            if (id == R.id.rating_one) {
                 progress = 1;
                 setProgress(1);
-            } else if (id == AppResources2.IdRes2.rating_two) {
+            } else if (id == R.id.rating_two) {
                 progress = 2;
                 setProgress(2);
-            } else if (id == AppResources2.IdRes2.rating_three) {
+            } else if (id == R.id.rating_three) {
                 progress = 3;
                 setProgress(3);
-            } else if (id == AppResources2.IdRes2.rating_four) {
+            } else if (id == R.id.rating_four) {
                 progress = 4;
                 setProgress(4);
-            } else if (id == AppResources2.IdRes2.rating_five) {
+            } else if (id == R.id.rating_five) {
                 progress = 5;
                 setProgress(5);
             }

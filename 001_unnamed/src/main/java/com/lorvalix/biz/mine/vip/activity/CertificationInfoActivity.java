@@ -30,7 +30,7 @@ import unnamed.LogUtils;
 import unnamed.MapiRequestDispatcher;
 import unnamed.MemberIdentificationCallback;
 import unnamed.PaymentInfo;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ShowKeyboardTask;
 
 /**

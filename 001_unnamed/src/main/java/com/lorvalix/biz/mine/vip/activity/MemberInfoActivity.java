@@ -28,7 +28,7 @@ import unnamed.LogUtils;
 import unnamed.MapiRequestDispatcher;
 import unnamed.MemberInfoBackListener;
 import unnamed.MemberInfoCallback2;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 会员中心会员详情页

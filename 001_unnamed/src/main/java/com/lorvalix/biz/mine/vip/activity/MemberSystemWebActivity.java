@@ -17,7 +17,7 @@ import unnamed.LogUtils;
 import unnamed.MemberSystemWebBackListener;
 import unnamed.MemberSystemWebChromeClient;
 import unnamed.MemberSystemWebViewClient;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 加载网址页面

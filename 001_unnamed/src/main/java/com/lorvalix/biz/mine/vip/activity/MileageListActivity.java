@@ -25,10 +25,10 @@ import com.lorvalix.biz.mine.vip.mapi.mileagelist.MileageListRequest;
 import com.lorvalix.biz.mine.vip.mapi.mileagelist.MileageListResponse;
 import com.lorvalix.biz.mine.vip.mode.MileageListItemInfo;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ClickTrackAspect;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.ListPagingHelper;
 import unnamed.MapiRequestDispatcher;
 import unnamed.MileageDeleteClickListener;
@@ -91,17 +91,17 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources2.layout.mileage_list_layout);
-		refreshListView = (PullToRefreshSwapeListView) findViewById(AppResources2.id.pull_refresh_list);
+		setContentView(R.layout.mileage_list_layout);
+		refreshListView = (PullToRefreshSwapeListView) findViewById(R.id.pull_refresh_list);
 
-		noMessageLayout = (RelativeLayout) findViewById(AppResources2.id.no_message_layout);
-		noDataImage = (ImageView) findViewById(AppResources2.id.no_data_img);
-		noDataText = (TextView) findViewById(AppResources2.id.no_item_image);
-		ruleText = (TextView) findViewById(AppResources2.id.title_rule);
-		backButton = (ImageView) findViewById(AppResources2.id.back_btn);
+		noMessageLayout = (RelativeLayout) findViewById(R.id.no_message_layout);
+		noDataImage = (ImageView) findViewById(R.id.no_data_img);
+		noDataText = (TextView) findViewById(R.id.no_item_image);
+		ruleText = (TextView) findViewById(R.id.title_rule);
+		backButton = (ImageView) findViewById(R.id.back_btn);
 		noMessageLayout.setOnClickListener(this);
-		monthMileageText = (TextView) findViewById(AppResources2.id.tv_month_mileage);
-		totalMileageText = (TextView) findViewById(AppResources2.id.tv_total_mileage);
+		monthMileageText = (TextView) findViewById(R.id.tv_month_mileage);
+		totalMileageText = (TextView) findViewById(R.id.tv_total_mileage);
 		backButton.setOnClickListener(this);
 		ruleText.setOnClickListener(this);
 
@@ -118,11 +118,11 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private static final JoinPoint.StaticPart joinPointStaticPart;
 	static {
-		JoinPointFactory factory = new JoinPointFactory(
+		Factory factory = new Factory(
 				"MileageListActivity.java", MileageListActivity.class);
 		joinPointStaticPart = factory
-				.makeStaticPart("method-execution",
-						factory.makeMethodSignature("1", "onClick",
+				.makeSJP("method-execution",
+						factory.makeMethodSig("1", "onClick",
 								"com.lorvalix.biz.mine.vip.activity.MileageListActivity",
 								"android.view.View", "v", "",
 								"void"), 197);
@@ -130,24 +130,24 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	public void onClick(View view) {
-		JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(
+		JoinPoint joinPoint = Factory.makeJP(
 				joinPointStaticPart, this, this, view);
 		try {
 			int id = view.getId();
-			if (id == AppResources2.id.back_btn) {
+			if (id == R.id.back_btn) {
 				// The result is set before finish so the caller receives RESULT_OK.
 				setResult(RESULT_OK);
 				finish();
-			} else if (id == AppResources2.id.no_message_layout) {
+			} else if (id == R.id.no_message_layout) {
 				if (loader != null) {
 					loader.setLoading(false);
 				}
-			} else if (id == AppResources2.id.title_rule) {
+			} else if (id == R.id.title_rule) {
 				Intent intent = new Intent(context, MyUserShareActivity.class);
 				// The rule page address is built from the current web domain each time the rule
 				// title is clicked.
 				intent.putExtra("forwardurl", PilotApp.getWebDomain() +"/app/kilometerRule?from=app");
-				intent.putExtra("title", context.getString(AppResources2.string.my_user_mileage_rule));
+				intent.putExtra("title", context.getString(R.string.my_user_mileage_rule));
 				startActivity(intent);
 			}
 		} finally {
@@ -176,22 +176,22 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 			MileageItemViewHolder holder;
 			if (convertView == null) {
 				convertView = View.inflate(mContext,
-						AppResources2.layout.item_balance_list2, null);
+						R.layout.item_balance_list2, null);
 				holder = new MileageItemViewHolder();
 				holder.timeText = (TextView) convertView
-						.findViewById(AppResources2.id.detail_time);
+						.findViewById(R.id.detail_time);
 				holder.balanceText = (TextView) convertView
-						.findViewById(AppResources2.id.detail_balance);
+						.findViewById(R.id.detail_balance);
 				holder.descText = (TextView) convertView
-						.findViewById(AppResources2.id.des);
+						.findViewById(R.id.des);
 				holder.yellowLineTop = convertView
-						.findViewById(AppResources2.id.yellow_line_top);
+						.findViewById(R.id.yellow_line_top);
 				holder.yellowLineBottom = convertView
-						.findViewById(AppResources2.id.yellow_line_bottom);
+						.findViewById(R.id.yellow_line_bottom);
 				holder.cutoffLine = convertView
-						.findViewById(AppResources2.id.cutoff_line);
+						.findViewById(R.id.cutoff_line);
 				holder.itemRight = (RelativeLayout) convertView
-						.findViewById(AppResources2.id.item_right);
+						.findViewById(R.id.item_right);
 
 				convertView.setTag(holder);
 			} else {
@@ -284,13 +284,13 @@ public class MileageListActivity extends BaseActivity implements View.OnClickLis
 			// and text.
 			getListView(MileageListActivity.this).setVisibility(View.GONE);
 			noMessageLayout.setVisibility(View.VISIBLE);
-			noDataImage.setImageResource(AppResources2.drawable.icon_no_invoice);
-			noDataText.setText(getResources().getString(AppResources2.string.my_user_no_mileage_data));
+			noDataImage.setImageResource(R.drawable.icon_no_invoice);
+			noDataText.setText(getResources().getString(R.string.my_user_no_mileage_data));
 		}
 		
 		@Override
 		protected final void onLoadFinish() {
-			showToast(getApplication().getResources().getString(AppResources2.string.show_total_mileage_message));
+			showToast(getApplication().getResources().getString(R.string.show_total_mileage_message));
 		}
 	}
 	

@@ -19,7 +19,7 @@ import com.lorvalix.biz.mine.vip.mode.GrandeDto;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.FieldEncryptor;
 import unnamed.LogUtils;
 import unnamed.MemberInfoAnimationListener;
@@ -40,6 +40,8 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
     public float mileage = 0;
     private MemberInfoResponse memberInfo;
     private boolean progressStarted = false;
+    /** Set by stopRollNumber; ends the progress thread at its next tick. */
+    private volatile boolean rollStopped;
     private int grade;
 
     public static TextView getProgressText(MemberInfoAdapter adapter) {
@@ -84,19 +86,19 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
 
         // A fresh layout is inflated with no parent on every call, so each page owns its own
         // views.
-        View layout = LayoutInflater.from(mContext).inflate(AppResources2.LayoutRes
+        View layout = LayoutInflater.from(mContext).inflate(R.layout
                 .member_info_grade_item, null);
-        View gradeinfo = layout.findViewById(AppResources2.IdRes2.gradeinfo);
-        TextView gradeinfotitle = (TextView) layout.findViewById(AppResources2.IdRes2
+        View gradeinfo = layout.findViewById(R.id.gradeinfo);
+        TextView gradeinfotitle = (TextView) layout.findViewById(R.id
                 .gradeinfoTitle);
 
-        View mygradeinfo = layout.findViewById(AppResources2.IdRes2.mygradeinfo);
-        TextView gradetitle = (TextView) layout.findViewById(AppResources2.IdRes2.gradeTitle);
-        TextView mytelephone = (TextView) layout.findViewById(AppResources2.IdRes2.mytelephone);
-        TextView processtxt = (TextView) layout.findViewById(AppResources2.IdRes2.processtxt);
-        final ProgressBar processbar = (ProgressBar) layout.findViewById(AppResources2.IdRes2
+        View mygradeinfo = layout.findViewById(R.id.mygradeinfo);
+        TextView gradetitle = (TextView) layout.findViewById(R.id.gradeTitle);
+        TextView mytelephone = (TextView) layout.findViewById(R.id.mytelephone);
+        TextView processtxt = (TextView) layout.findViewById(R.id.processtxt);
+        final ProgressBar processbar = (ProgressBar) layout.findViewById(R.id
                 .processbaritem);
-        TextView processdesc = (TextView) layout.findViewById(AppResources2.IdRes2.processdesc);
+        TextView processdesc = (TextView) layout.findViewById(R.id.processdesc);
         // Maps the zero-based page to grades 1 to 4. A position of 4 or more matches no case and
         // returns the inflated layout unchanged.
         switch (position + 1) {
@@ -104,63 +106,63 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
                 if (grade == 1) {
                     gradeinfo.setVisibility(View.GONE);
                     mygradeinfo.setVisibility(View.VISIBLE);
-                    mygradeinfo.setBackgroundResource(AppResources2.DrawableRes.noramlbg);
-                    gradetitle.setText(mContext.getResources().getText(AppResources2.StringRes
+                    mygradeinfo.setBackgroundResource(R.drawable.noramlbg);
+                    gradetitle.setText(mContext.getResources().getText(R.string
                             .membersystem_normal));
-                    gradetitle.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_normal_txt));
+                    gradetitle.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_normal_txt));
                     mytelephone.setText(FieldEncryptor.encrypt(PilotApp.getAccount().tel));
 
-                    mytelephone.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_normal_tel));
-                    processtxt.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_normal_processbartxt));
+                    mytelephone.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_normal_tel));
+                    processtxt.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_normal_processbartxt));
                     processbar.setProgressDrawable(mContext.getResources().getDrawable
-                            (AppResources2.DrawableRes.membersystem_processbarnormal));
+                            (R.drawable.membersystem_processbarnormal));
 
                     processdesc.setText(memberInfo.getUpStateDesc());
-                    processdesc.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_normal_desc));
+                    processdesc.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_normal_desc));
                     initProgress(processbar, processtxt);
                 } else {
                     gradeinfo.setVisibility(View.VISIBLE);
                     mygradeinfo.setVisibility(View.GONE);
-                    gradeinfo.setBackgroundResource(AppResources2.DrawableRes.noramlbg);
-                    gradeinfotitle.setText(mContext.getResources().getText(AppResources2.StringRes
+                    gradeinfo.setBackgroundResource(R.drawable.noramlbg);
+                    gradeinfotitle.setText(mContext.getResources().getText(R.string
                             .membersystem_normal));
-                    gradeinfotitle.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_normal_txt));
+                    gradeinfotitle.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_normal_txt));
                 }
                 break;
             }
             case 2: {
                 if (grade == 2) {
                     mygradeinfo.setVisibility(View.VISIBLE);
-                    mygradeinfo.setBackgroundResource(AppResources2.DrawableRes.silverbg);
-                    gradetitle.setText(mContext.getResources().getText(AppResources2.StringRes
+                    mygradeinfo.setBackgroundResource(R.drawable.silverbg);
+                    gradetitle.setText(mContext.getResources().getText(R.string
                             .membersystem_silver));
-                    gradetitle.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_silver_txt));
+                    gradetitle.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_silver_txt));
                     mytelephone.setText(FieldEncryptor.encrypt(PilotApp.getAccount().tel));
-                    mytelephone.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_silver_tel));
-                    processtxt.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_silver_processbartxt));
+                    mytelephone.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_silver_tel));
+                    processtxt.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_silver_processbartxt));
                     processbar.setProgressDrawable(mContext.getResources().getDrawable
-                            (AppResources2.DrawableRes.membersystem_processbarsilver));
+                            (R.drawable.membersystem_processbarsilver));
                     processdesc.setText(memberInfo.getUpStateDesc());
-                    processdesc.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_silver_desc));
+                    processdesc.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_silver_desc));
                     initProgress(processbar, processtxt);
 
                 } else {
                     gradeinfo.setVisibility(View.VISIBLE);
                     mygradeinfo.setVisibility(View.GONE);
-                    gradeinfo.setBackgroundResource(AppResources2.DrawableRes.silverbg);
-                    gradeinfotitle.setText(mContext.getResources().getText(AppResources2
-                            .StringRes.membersystem_silver));
-                    gradeinfotitle.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_silver_txt));
+                    gradeinfo.setBackgroundResource(R.drawable.silverbg);
+                    gradeinfotitle.setText(mContext.getResources().getText(R
+                            .string.membersystem_silver));
+                    gradeinfotitle.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_silver_txt));
                 }
                 break;
             }
@@ -168,30 +170,30 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
                 if (grade == 3) {
                     gradeinfo.setVisibility(View.GONE);
                     mygradeinfo.setVisibility(View.VISIBLE);
-                    mygradeinfo.setBackgroundResource(AppResources2.DrawableRes.goldbg);
-                    gradetitle.setText(mContext.getResources().getText(AppResources2.StringRes
+                    mygradeinfo.setBackgroundResource(R.drawable.goldbg);
+                    gradetitle.setText(mContext.getResources().getText(R.string
                             .membersystem_gold));
-                    gradetitle.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_gold_txt));
+                    gradetitle.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_gold_txt));
                     mytelephone.setText(FieldEncryptor.encrypt(PilotApp.getAccount().tel));
-                    mytelephone.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_gold_tel));
-                    processtxt.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_gold_processbartxt));
+                    mytelephone.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_gold_tel));
+                    processtxt.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_gold_processbartxt));
                     processbar.setProgressDrawable(mContext.getResources().getDrawable
-                            (AppResources2.DrawableRes.membersystem_processbargold));
+                            (R.drawable.membersystem_processbargold));
                     processdesc.setText(memberInfo.getUpStateDesc());
-                    processdesc.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_gold_desc));
+                    processdesc.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_gold_desc));
                     initProgress(processbar, processtxt);
                 } else {
                     gradeinfo.setVisibility(View.VISIBLE);
                     mygradeinfo.setVisibility(View.GONE);
-                    gradeinfo.setBackgroundResource(AppResources2.DrawableRes.goldbg);
-                    gradeinfotitle.setText(mContext.getResources().getText(AppResources2.StringRes
+                    gradeinfo.setBackgroundResource(R.drawable.goldbg);
+                    gradeinfotitle.setText(mContext.getResources().getText(R.string
                             .membersystem_gold));
-                    gradeinfotitle.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_gold_txt));
+                    gradeinfotitle.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_gold_txt));
                 }
                 break;
             }
@@ -199,35 +201,35 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
                 if (grade == 4) {
                     gradeinfo.setVisibility(View.GONE);
                     mygradeinfo.setVisibility(View.VISIBLE);
-                    mygradeinfo.setBackgroundResource(AppResources2.DrawableRes.whitegoldbg);
-                    gradetitle.setText(mContext.getResources().getText(AppResources2.StringRes
+                    mygradeinfo.setBackgroundResource(R.drawable.whitegoldbg);
+                    gradetitle.setText(mContext.getResources().getText(R.string
                             .membersystem_whitegold));
-                    gradetitle.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_whitegold_txt));
+                    gradetitle.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_whitegold_txt));
                     gradetitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources()
-                            .getDimension(AppResources2.DimenRes.dd_dimen_38px));
+                            .getDimension(R.dimen.dd_dimen_38px));
                     mytelephone.setText(FieldEncryptor.encrypt(PilotApp.getAccount().tel));
-                    mytelephone.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_whitegold_tel));
-                    processtxt.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_whitegold_processbartxt));
+                    mytelephone.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_whitegold_tel));
+                    processtxt.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_whitegold_processbartxt));
                     processbar.setProgressDrawable(mContext.getResources().getDrawable
-                            (AppResources2.DrawableRes.membersystem_processbarwhitegold));
+                            (R.drawable.membersystem_processbarwhitegold));
 
                     processdesc.setText(memberInfo.getUpStateDesc());
-                    processdesc.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_whitegold_desc));
+                    processdesc.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_whitegold_desc));
                     initProgress(processbar, processtxt);
                 } else {
                     gradeinfo.setVisibility(View.VISIBLE);
                     mygradeinfo.setVisibility(View.GONE);
-                    gradeinfo.setBackgroundResource(AppResources2.DrawableRes.whitegoldbg);
-                    gradeinfotitle.setText(mContext.getResources().getText(AppResources2.StringRes
+                    gradeinfo.setBackgroundResource(R.drawable.whitegoldbg);
+                    gradeinfotitle.setText(mContext.getResources().getText(R.string
                             .membersystem_whitegold));
                     gradetitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources()
-                            .getDimension(AppResources2.DimenRes.dd_dimen_42px));
-                    gradeinfotitle.setTextColor(mContext.getResources().getColor(AppResources2
-                            .ColorRes.membersystem_whitegold_txt));
+                            .getDimension(R.dimen.dd_dimen_42px));
+                    gradeinfotitle.setTextColor(mContext.getResources().getColor(R
+                            .color.membersystem_whitegold_txt));
                 }
                 break;
             }
@@ -274,9 +276,9 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
             LogUtils.logDebug("info" + info + "/" + progressBar.getMax());
             progressText.setText(info + "/" + progressBar.getMax());
 
-            float dimens = mContext.getResources().getDimension(AppResources2.DimenRes
+            float dimens = mContext.getResources().getDimension(R.dimen
                     .dd_dimen_380px);
-            int margin = (int) mContext.getResources().getDimension(AppResources2.DimenRes
+            int margin = (int) mContext.getResources().getDimension(R.dimen
                     .dd_dimen_90px);
 
             int max = progressBar.getMax();
@@ -347,8 +349,14 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } while (true);
+            } while (!rollStopped);
         }
+    }
+
+    /** Stops the mileage roll and drops the label's pending animation messages. */
+    public final void stopRollNumber() {
+        rollStopped = true;
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.biz.mine.vip.activity.MyUserEditInfo;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.MyUserEditRefreshCallback;
 import unnamed.ServiceLocator;
 
@@ -22,11 +22,11 @@ public class PhotoSelectorFragment extends BaseFragment implements View.OnClickL
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflated with a null root, so layout parameters on the root element are ignored.
-		view = inflater.inflate(AppResources2.layout.myuser_upload_dialog_layout, null);
-		view.findViewById(AppResources2.id.camera).setOnClickListener(this);
-		view.findViewById(AppResources2.id.photo).setOnClickListener(this);
-		view.findViewById(AppResources2.id.cancel).setOnClickListener(this);
-		view.findViewById(AppResources2.id.top).setOnClickListener(this);
+		view = inflater.inflate(R.layout.myuser_upload_dialog_layout, null);
+		view.findViewById(R.id.camera).setOnClickListener(this);
+		view.findViewById(R.id.photo).setOnClickListener(this);
+		view.findViewById(R.id.cancel).setOnClickListener(this);
+		view.findViewById(R.id.top).setOnClickListener(this);
 		return view;
 	}
 
@@ -35,7 +35,7 @@ public class PhotoSelectorFragment extends BaseFragment implements View.OnClickL
 		int id = v.getId();
 		// Every branch acts only when the host is MyUserEditInfo; otherwise the click does nothing
 		// and the fragment stays open.
-		if (id == AppResources2.id.camera) {
+		if (id == R.id.camera) {
 			if (getActivity() instanceof MyUserEditInfo) {
 				ServiceLocator.getWalletService().trackEvent(getActivity(), "GR_xzpz");
 				MyUserEditInfo fragment = (MyUserEditInfo) getActivity();
@@ -47,7 +47,7 @@ public class PhotoSelectorFragment extends BaseFragment implements View.OnClickL
 				}
 				popSelf();
 			}
-		} else if (id == AppResources2.id.photo) {
+		} else if (id == R.id.photo) {
 			if (getActivity() instanceof MyUserEditInfo) {
 				ServiceLocator.getWalletService().trackEvent(getActivity(), "GR_xzxc");
 				MyUserEditInfo fragment = (MyUserEditInfo) getActivity();
@@ -60,13 +60,13 @@ public class PhotoSelectorFragment extends BaseFragment implements View.OnClickL
 					e.printStackTrace();
 					// A SecurityException shows a toast; any other failure, such as no app to pick
 					// with, is only logged.
-					fragment.showToast(fragment.getString(AppResources2.string.action_open_ablum_fail));
+					fragment.showToast(fragment.getString(R.string.action_open_ablum_fail));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				popSelf();
 			}
-		} else if (id == AppResources2.id.top || id == AppResources2.id.cancel) {
+		} else if (id == R.id.top || id == R.id.cancel) {
 			if (getActivity() instanceof MyUserEditInfo) {
 				ServiceLocator.getWalletService().trackEvent(getActivity(), "GR_xzqx");
 				popSelf();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lorvalix.base.activity.BaseActivity;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.CreditCardBackClickListener;
 import unnamed.PaymentInfo;
 
@@ -22,15 +22,15 @@ ImageView backButton;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.LayoutRes.creditcard_depict_fragment_layout);
-        initTitle(AppResources2.StringRes.myuser_createcred_title_depict);
+        setContentView(R.layout.creditcard_depict_fragment_layout);
+        initTitle(R.string.myuser_createcred_title_depict);
         initViews();
     }
 
     public void initViews() {
-         backButton=(ImageView)findViewById(AppResources2.IdRes2.back_title);
+         backButton=(ImageView)findViewById(R.id.back_title);
          backButton.setOnClickListener(new CreditCardBackClickListener(CreditCardDepictActivity.this));
-        depictLayout=(LinearLayout)findViewById(AppResources2.IdRes2.depict);
+        depictLayout=(LinearLayout)findViewById(R.id.depict);
 
 
 
@@ -47,13 +47,13 @@ ImageView backButton;
                 index++;
             }
             TextView textView = new TextView(this);
-            textView.setTextColor(this.getResources().getColor(AppResources2.ColorRes.myuser_text_black_trans_54));
+            textView.setTextColor(this.getResources().getColor(R.color.myuser_text_black_trans_54));
             // The dimension resource is already resolved to pixels, hence COMPLEX_UNIT_PX.
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(AppResources2.DimenRes.dd_dimen_24px));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.dd_dimen_24px));
             textView.setText(sb.toString());
             // Adds fixed extra spacing between lines; a multiplier of 1 keeps the normal line
             // height.
-            textView.setLineSpacing((int) this.getResources().getDimension(AppResources2.DimenRes.dd_dimen_18px), 1);
+            textView.setLineSpacing((int) this.getResources().getDimension(R.dimen.dd_dimen_18px), 1);
 
             depictLayout.addView(textView);
         }

@@ -19,7 +19,7 @@ import com.lorvalix.biz.mine.wallet.widget.SlideShowView;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.CompanyEvent;
 import unnamed.CreditcardButtonDialogListener;
@@ -33,7 +33,7 @@ import unnamed.UnpaidOrderCallback;
 import unnamed.WalletBasePresenter;
 import unnamed.WalletView;
 import unnamed.AppUtils;
-import unnamed.ccs;
+import unnamed.ImageLoader;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -59,33 +59,33 @@ public class CreditcardActivity<P extends WalletBasePresenter> extends BaseActiv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.LayoutRes.myuser_creditcard_layout);
-        initTitle(AppResources2.StringRes.myuser_createcred_title);
-           shareButton = (ImageView) findViewById(AppResources2.IdRes2.share_title);
-            shareButton.setImageResource(AppResources2.DrawableRes.note_white);
+        setContentView(R.layout.myuser_creditcard_layout);
+        initTitle(R.string.myuser_createcred_title);
+           shareButton = (ImageView) findViewById(R.id.share_title);
+            shareButton.setImageResource(R.drawable.note_white);
             shareButton.setOnClickListener(CreditcardActivity.this);
             shareButton.setVisibility(View.VISIBLE);
-        ImageView backButton=(ImageView)findViewById(AppResources2.IdRes2.back_title);
+        ImageView backButton=(ImageView)findViewById(R.id.back_title);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(CreditcardActivity.this);
-        slideShow=(SlideShowView)findViewById(AppResources2.IdRes2.slideshowView);
+        slideShow=(SlideShowView)findViewById(R.id.slideshowView);
 
-        bindCardLayout = (RelativeLayout) findViewById(AppResources2.IdRes2.bind_card_layout);
+        bindCardLayout = (RelativeLayout) findViewById(R.id.bind_card_layout);
         bindCardLayout.setOnClickListener(this);
 
-        bindedLayout = (RelativeLayout) findViewById(AppResources2.IdRes2.binded_layout);
-        bankNumberText = (TextView) findViewById(AppResources2.IdRes2.bank_number);
-        bankNameText = (TextView) findViewById(AppResources2.IdRes2.bank_name);
-        unbindText = (TextView) findViewById(AppResources2.IdRes2.unbind);
+        bindedLayout = (RelativeLayout) findViewById(R.id.binded_layout);
+        bankNumberText = (TextView) findViewById(R.id.bank_number);
+        bankNameText = (TextView) findViewById(R.id.bank_name);
+        unbindText = (TextView) findViewById(R.id.unbind);
         unbindText.setOnClickListener(this);
-        bankLogo = (ImageView) findViewById(AppResources2.IdRes2.bank_logo);
+        bankLogo = (ImageView) findViewById(R.id.bank_logo);
 
-        bindCardText = (TextView) findViewById(AppResources2.IdRes2.bind_card_tx);
-        docText = (TextView) findViewById(AppResources2.IdRes2.doc);
+        bindCardText = (TextView) findViewById(R.id.bind_card_tx);
+        docText = (TextView) findViewById(R.id.doc);
 
-        supportBankList = (TextView) findViewById(AppResources2.IdRes2.support_bank_list);
+        supportBankList = (TextView) findViewById(R.id.support_bank_list);
         supportBankList.setOnClickListener(this);
-        supportBankList.setText(Html.fromHtml("<u>" + getString(AppResources2.StringRes.myuser_createcred_check_support_banks) + "</u>"));
+        supportBankList.setText(Html.fromHtml("<u>" + getString(R.string.myuser_createcred_check_support_banks) + "</u>"));
         // Set to -1 when the launching intent has no "type" extra.
         type = getIntent().getIntExtra("type", -1);
             // Runs after every view lookup so any callback it triggers finds the view fields
@@ -161,23 +161,23 @@ public class CreditcardActivity<P extends WalletBasePresenter> extends BaseActiv
         // A null or empty icon URL falls back to the bundled default logo, so the previous image
         // is not left in place.
         if (!TextUtils.isEmpty(paymentIcon)) {
-            ccs.vH().a(paymentIcon, bankLogo);
+            ImageLoader.getInstance().displayImage(paymentIcon, bankLogo);
         }else {
-            bankLogo.setImageDrawable(getResources().getDrawable(AppResources2.DrawableRes.bank_logo_default));
+            bankLogo.setImageDrawable(getResources().getDrawable(R.drawable.bank_logo_default));
         }
     }
 
     @Override
     public final void navigateTo(Class<? extends Fragment> clazz, Bundle args) {
-        showFragment(AppResources2.IdRes2.base_extra_layout, clazz, args, null,0);
+        showFragment(R.id.base_extra_layout, clazz, args, null,0);
     }
 
     @Override
     public final void showInfoDialog(String header, String message) {
 
         // The dialog is kept in myDialog, and CreditcardDialogListener receives the button choice.
-        DialogBuilder dialogBuilder = DialogBuilder.createWithButtons(header, message,
-                getResources().getString(AppResources2.StringRes.action_bujiebang), getResources().getString(AppResources2.StringRes.action_jiebang));
+        DialogBuilder dialogBuilder = DialogBuilder.createThreeButtons(header, message,
+                getResources().getString(R.string.action_bujiebang), getResources().getString(R.string.action_jiebang));
         myDialog = new ChoiceDialogBuilder().createDialog(context, dialogBuilder, new CreditcardDialogListener(CreditcardActivity.this));
     }
 
@@ -236,15 +236,15 @@ public class CreditcardActivity<P extends WalletBasePresenter> extends BaseActiv
             return;
         }
         int id = v.getId();
-        if (id == AppResources2.IdRes2.bind_card_layout) {//绑定银行卡的布局
+        if (id == R.id.bind_card_layout) {//绑定银行卡的布局
             getPresenter().loadUnpaidOrder();
-        } else if (id == AppResources2.IdRes2.support_bank_list) {//支持的银行列表
+        } else if (id == R.id.support_bank_list) {//支持的银行列表
             getPresenter().loadBankCards();
-        }else   if (id == AppResources2.IdRes2.back_title) {
+        }else   if (id == R.id.back_title) {
             onBackPressed();
-        }else  if (id == AppResources2.IdRes2.share_title) {
+        }else  if (id == R.id.share_title) {
             getPresenter().loadPromotions();
-        } else if (id == AppResources2.IdRes2.unbind) {//解绑
+        } else if (id == R.id.unbind) {//解绑
             // Stores a new request on the presenter and shows progress before sending;
             // UnpaidOrderCallback receives the reply.
             ServiceLocator.getWalletService().onEvent(context, "XYK_jcgl");

@@ -25,7 +25,7 @@ import com.lorvalix.biz.mine.wallet.widget.SlideShowView;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.BroadcastCardNumberReceiver;
 import unnamed.CardInfoCallback;
 import unnamed.CardNumberCallback;
@@ -77,22 +77,22 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources2.LayoutRes.myuser_creditcard_input_cardnumber_layout);
-        creditNumberInput = (KeyboardEditText) findViewById(AppResources2.IdRes2.credit_num);
+        setContentView(R.layout.myuser_creditcard_input_cardnumber_layout);
+        creditNumberInput = (KeyboardEditText) findViewById(R.id.credit_num);
         creditNumberInput.addTextChangedListener(cardNumberWatcher);
         creditNumberInput.setConfig(keyboardViewProvider);
-        cameraLayout = (RelativeLayout) findViewById(AppResources2.IdRes2.camera);
+        cameraLayout = (RelativeLayout) findViewById(R.id.camera);
         cameraLayout.setOnClickListener(this);
-        next = (TextView) findViewById(AppResources2.IdRes2.next);
+        next = (TextView) findViewById(R.id.next);
         next.setOnClickListener(this);
-        ImageView backButton = (ImageView) findViewById(AppResources2.IdRes2.back_title);
+        ImageView backButton = (ImageView) findViewById(R.id.back_title);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(this);
-        moneyLayout = (LinearLayout) findViewById(AppResources2.IdRes2.money_layout);
-        balanceText = (TextView) findViewById(AppResources2.IdRes2.balance);
-        gapView = (View) findViewById(AppResources2.IdRes2.gap_view);
-        supportText = (TextView) findViewById(AppResources2.IdRes2.support_tv);
-         slideShow=(SlideShowView)findViewById(AppResources2.IdRes2.slideshowView);
+        moneyLayout = (LinearLayout) findViewById(R.id.money_layout);
+        balanceText = (TextView) findViewById(R.id.balance);
+        gapView = (View) findViewById(R.id.gap_view);
+        supportText = (TextView) findViewById(R.id.support_tv);
+         slideShow=(SlideShowView)findViewById(R.id.slideshowView);
         Intent in = getIntent();
         if (in != null) {
             orderId = in.getStringExtra("order_id");
@@ -109,13 +109,13 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
         // bindSource 3 uses the recharge title, shows the amount and the support-bank link, and
         // allows up to 24 characters. Any other value allows 22. Both require at least 16.
         if (bindSource == 3) {
-            initTitle(AppResources2.StringRes.myuser_recharge_bankcard);
-            creditNumberInput.setHint(getString(AppResources2.StringRes.myuser_createcred_banknum_tip));
-            balanceText.setText(getString(AppResources2.StringRes.rmb_fuhao) + payAmount);
+            initTitle(R.string.myuser_recharge_bankcard);
+            creditNumberInput.setHint(getString(R.string.myuser_createcred_banknum_tip));
+            balanceText.setText(getString(R.string.rmb_fuhao) + payAmount);
             moneyLayout.setVisibility(View.VISIBLE);
             gapView.setVisibility(View.VISIBLE);
             supportText.setVisibility(View.VISIBLE);
-            supportText.setText(Html.fromHtml("<u>" + getString(AppResources2.StringRes.myuser_createcred_check_support_banks) + "</u>"));
+            supportText.setText(Html.fromHtml("<u>" + getString(R.string.myuser_createcred_check_support_banks) + "</u>"));
             supportText.setOnClickListener(this);
             maxLength = 24;
             minLength = 16;
@@ -124,7 +124,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
                 loadPromotions();
             }
         } else {
-            initTitle(AppResources2.StringRes.myuser_createcred_title);
+            initTitle(R.string.myuser_createcred_title);
             maxLength = 22;
             minLength = 16;
         }
@@ -187,10 +187,10 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
         // Length is measured on the text as typed, spaces included, so "1234 5678" counts as 9.
         // The button background is updated as a side effect.
         if (creditNumberInput.getText() != null && creditNumberInput.getText().toString().length() >= minLength) {
-            next.setBackgroundResource(AppResources2.DrawableRes.yellow_button_selector);
+            next.setBackgroundResource(R.drawable.yellow_button_selector);
             result = true;
         } else {
-            next.setBackgroundResource(AppResources2.DrawableRes.myuser_button_disabled);
+            next.setBackgroundResource(R.drawable.myuser_button_disabled);
             result = false;
         }
         return result;
@@ -235,14 +235,14 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
             KeyboardHelper.getInstance().hide();
         }
         int id = v.getId();
-        if (id == AppResources2.IdRes2.camera) {
+        if (id == R.id.camera) {
             // Camera permission is requested first and phone state second. The camera starts only
             // when both calls return true; otherwise CardNumberCallback or CardInfoCallback
             // handles the outcome.
             if (ServiceLocator.getPromotionService().requestPermission("android.permission.CAMERA", new CardNumberCallback(CreditcardInputCardNumber.this))) {
                 requestPhonePermission();
             }
-        } else if (id == AppResources2.IdRes2.next) {//下一步
+        } else if (id == R.id.next) {//下一步
             if (checkCardNumber()) {
                 ServiceLocator.getWalletService().onEvent(context, "XYK_bk_qd");
                 QueryCardInfoRequest request = new QueryCardInfoRequest();
@@ -255,15 +255,15 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
                 request.setSource(bindSource);
                 MapiRequestDispatcher.send(context, request, new QueryCardInfoCallback(this));
             }
-        } else if (id == AppResources2.IdRes2.back_title) {
+        } else if (id == R.id.back_title) {
             // Calls super directly and skips this class's keyboard check, because onClick has
             // already hidden the keyboard.
             super.onBackPressed();
-        } else if (id == AppResources2.IdRes2.support_tv) {//查看支持列表
+        } else if (id == R.id.support_tv) {//查看支持列表
             Bundle bundle = new Bundle();
             bundle.putInt("support_list_type", 5);
             bundle.putInt("source_type", 1);
-            showFragment(AppResources2.IdRes2.base_extra_layout, ChooseBankFragment.class, bundle, null, 0);
+            showFragment(R.id.base_extra_layout, ChooseBankFragment.class, bundle, null, 0);
         }
     }
 
@@ -274,7 +274,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
     }
 
     private void startCamera() {
-        showToast(getString(AppResources2.StringRes.myuser_camera_loading));
+        showToast(getString(R.string.myuser_camera_loading));
         // The toast is shown first, then the camera is started on a separate thread, away from the
         // main thread.
         new Thread(new StartCameraRunnable(CreditcardInputCardNumber.this)).start();

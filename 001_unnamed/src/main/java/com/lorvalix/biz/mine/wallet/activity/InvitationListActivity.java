@@ -12,7 +12,7 @@ import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshListView;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
 import com.lorvalix.base.activity.BaseActivity;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.InvitationCloseListener;
 import unnamed.InvitationFirstListener;
 import unnamed.InvitationSecondListener;
@@ -62,15 +62,15 @@ public class InvitationListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_invitation_list_layout);
+        setContentView(R.layout.activity_invitation_list_layout);
 
-        backButton = (ImageView) findViewById(AppResources.IdRes.back);
-        meetingTitle = (TextView) findViewById(AppResources.IdRes.meeting_title);
-        partyTitle = (TextView) findViewById(AppResources.IdRes.party_title);
-        mineTitle = (TextView) findViewById(AppResources.IdRes.mine);
-        meetingListView = (PullToRefreshSwapeListView) findViewById(AppResources.IdRes.invitation_meeting_list);
-        partyListView = (PullToRefreshListView) findViewById(AppResources.IdRes.invitation_party_list);
-        noMessageLayout = (RelativeLayout) findViewById(AppResources.IdRes.no_message_layout);
+        backButton = (ImageView) findViewById(R.id.back);
+        meetingTitle = (TextView) findViewById(R.id.meeting_title);
+        partyTitle = (TextView) findViewById(R.id.party_title);
+        mineTitle = (TextView) findViewById(R.id.mine);
+        meetingListView = (PullToRefreshSwapeListView) findViewById(R.id.invitation_meeting_list);
+        partyListView = (PullToRefreshListView) findViewById(R.id.invitation_party_list);
+        noMessageLayout = (RelativeLayout) findViewById(R.id.no_message_layout);
         // Pull-from-start only, so the pull gesture only refreshes; paging is left to the scroll
         // listener attached below.
         meetingListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);// 只允许下拉刷新
@@ -145,10 +145,10 @@ public class InvitationListActivity extends BaseActivity {
         currentTab = tab;
 
         if (tab == TAB_MEETING_TITLE) {
-            meetingTitle.setBackgroundResource(AppResources.DrawableRes.tab_btn_bg_inner);
+            meetingTitle.setBackgroundResource(R.drawable.tab_btn_bg_inner);
             meetingTitle.setTextColor(Color.WHITE);
-            partyTitle.setBackgroundResource(AppResources.ColorRes.transparent);
-            partyTitle.setTextColor(getResources().getColor(AppResources.ColorRes.common_color_ten_c7a770));
+            partyTitle.setBackgroundResource(R.color.transparent);
+            partyTitle.setTextColor(getResources().getColor(R.color.common_color_ten_c7a770));
             // INVISIBLE rather than GONE keeps the hidden list's space in the layout.
             partyListView.setVisibility(View.INVISIBLE);
             meetingListView.setVisibility(View.VISIBLE);
@@ -167,10 +167,10 @@ public class InvitationListActivity extends BaseActivity {
                 }
             }
         } else if (tab == TAB_PARTY_TITLE) {
-            partyTitle.setBackgroundResource(AppResources.DrawableRes.tab_btn_bg_inner);
+            partyTitle.setBackgroundResource(R.drawable.tab_btn_bg_inner);
             partyTitle.setTextColor(Color.WHITE);
-            meetingTitle.setBackgroundResource(AppResources.ColorRes.transparent);
-            meetingTitle.setTextColor(getResources().getColor(AppResources.ColorRes.common_color_ten_c7a770));
+            meetingTitle.setBackgroundResource(R.color.transparent);
+            meetingTitle.setTextColor(getResources().getColor(R.color.common_color_ten_c7a770));
             meetingListView.setVisibility(View.INVISIBLE);
             partyListView.setVisibility(View.VISIBLE);
             mineTitle.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.lorvalix.biz.mine.wallet.mapi.invitationmyparty.InvitationMyPartyRequ
 import com.lorvalix.biz.mine.wallet.mapi.invitationmyparty.InvitationMyPartyResponse;
 import com.lorvalix.biz.mine.wallet.mode.InvitationListMyPartyItemInfo;
 
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ListPagingHelper;
 import unnamed.InvitationMyPartyItemClickListener;
 import unnamed.InvitationMyPartyCloseListener;
@@ -67,7 +67,7 @@ public class InvitationMyPartyListActivity extends BaseActivity
         protected final void onLoadFinish()
         {
             // Reached when no further pages are available; shows the "no more items" tip.
-            showToast(getApplication().getResources().getString(AppResources.StringRes.user_center_mine_invitation_list_no_more_items_tip));
+            showToast(getApplication().getResources().getString(R.string.user_center_mine_invitation_list_no_more_items_tip));
         }
 
         /**
@@ -88,13 +88,13 @@ public class InvitationMyPartyListActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_invitation_my_party_list_layout);
+        setContentView(R.layout.activity_invitation_my_party_list_layout);
 
-        backButton = (ImageView) findViewById(AppResources.IdRes.back_title);
-        partyListView = (PullToRefreshListView) findViewById(AppResources.IdRes.invitation_my_party_list);
-        noMessageLayout = (RelativeLayout) findViewById(AppResources.IdRes.no_message_layout);
+        backButton = (ImageView) findViewById(R.id.back_title);
+        partyListView = (PullToRefreshListView) findViewById(R.id.invitation_my_party_list);
+        noMessageLayout = (RelativeLayout) findViewById(R.id.no_message_layout);
 
-        initTitle(AppResources.StringRes.user_center_invitation_mine_button);
+        initTitle(R.string.user_center_invitation_mine_button);
 
         partyListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);// 只允许下拉刷新
         adapter = new MyPartyAdapter(this);

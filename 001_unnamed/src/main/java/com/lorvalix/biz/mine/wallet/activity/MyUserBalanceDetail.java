@@ -28,7 +28,7 @@ import com.lorvalix.biz.mine.wallet.mode.MyUserBalanceEntry;
 
 import unnamed.MapiRequestDispatcher;
 import unnamed.ListPagingHelper;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.BalanceDetailCloseListener;
 import unnamed.BalanceDetailCompanyTabListener;
 import unnamed.BalanceDetailTcarTabListener;
@@ -63,7 +63,7 @@ public class MyUserBalanceDetail extends BaseActivity {
 
         @Override
         protected final void onLoadFinish() {
-            showToast(getApplication().getResources().getString(AppResources.StringRes.myuser_balance_tip));
+            showToast(getApplication().getResources().getString(R.string.myuser_balance_tip));
         }
 
         /**
@@ -117,16 +117,16 @@ public class MyUserBalanceDetail extends BaseActivity {
         public final View getView(int position, View convertView, ViewGroup parent) {
             BalanceItemHolder holder = null;
             if (convertView == null) {
-                convertView = View.inflate(mContext, AppResources.LayoutRes.item_balance_list2, null);
+                convertView = View.inflate(mContext, R.layout.item_balance_list2, null);
                 holder = new BalanceItemHolder();
-                holder.timeText = (TextView) convertView.findViewById(AppResources.IdRes.detail_time);
-                holder.balanceText = (TextView) convertView.findViewById(AppResources.IdRes.detail_balance);
-                holder.familyAccountImage = (ImageView) convertView.findViewById(AppResources.IdRes.family_account_image);
-                holder.descText = (TextView) convertView.findViewById(AppResources.IdRes.des);
-                holder.yellowLineTop = convertView.findViewById(AppResources.IdRes.yellow_line_top);
-                holder.yellowLineBottom = convertView.findViewById(AppResources.IdRes.yellow_line_bottom);
-                holder.cutoffLine = convertView.findViewById(AppResources.IdRes.cutoff_line);
-                holder.itemRight = (RelativeLayout) convertView.findViewById(AppResources.IdRes.item_right);
+                holder.timeText = (TextView) convertView.findViewById(R.id.detail_time);
+                holder.balanceText = (TextView) convertView.findViewById(R.id.detail_balance);
+                holder.familyAccountImage = (ImageView) convertView.findViewById(R.id.family_account_image);
+                holder.descText = (TextView) convertView.findViewById(R.id.des);
+                holder.yellowLineTop = convertView.findViewById(R.id.yellow_line_top);
+                holder.yellowLineBottom = convertView.findViewById(R.id.yellow_line_bottom);
+                holder.cutoffLine = convertView.findViewById(R.id.cutoff_line);
+                holder.itemRight = (RelativeLayout) convertView.findViewById(R.id.item_right);
                 convertView.setTag(holder);
             } else {
                 holder = (BalanceItemHolder) convertView.getTag();
@@ -153,14 +153,14 @@ public class MyUserBalanceDetail extends BaseActivity {
                 holder.balanceText.setText(detailEntry.moneyDesc);
                 // 充值
                 if (detailEntry.flag == 1) {
-                    holder.balanceText.setTextColor(mContext.getResources().getColor(AppResources.ColorRes.myuser_balance_recharge));
+                    holder.balanceText.setTextColor(mContext.getResources().getColor(R.color.myuser_balance_recharge));
                 } else if (detailEntry.flag == 2) {
-                    holder.balanceText.setTextColor(mContext.getResources().getColor(AppResources.ColorRes.yellow_abnormal));
+                    holder.balanceText.setTextColor(mContext.getResources().getColor(R.color.yellow_abnormal));
                 } else if (detailEntry.flag == 3) {
-                    holder.balanceText.setTextColor(mContext.getResources().getColor(AppResources.ColorRes.myuser_text_black_trans_54));
+                    holder.balanceText.setTextColor(mContext.getResources().getColor(R.color.myuser_text_black_trans_54));
                 } else {
                     // 默认为黄色
-                    holder.balanceText.setTextColor(mContext.getResources().getColor(AppResources.ColorRes.yellow_abnormal));
+                    holder.balanceText.setTextColor(mContext.getResources().getColor(R.color.yellow_abnormal));
                 }
 
                 // 如果是家庭账户，显示标签
@@ -202,7 +202,7 @@ public class MyUserBalanceDetail extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.myuser_balance_detail_layout);
+        setContentView(R.layout.myuser_balance_detail_layout);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -211,30 +211,30 @@ public class MyUserBalanceDetail extends BaseActivity {
             companyId = intent.getStringExtra("companyId");
         }
         // 初始化标题
-        initTitle(AppResources.StringRes.myuser_balancedetail);
+        initTitle(R.string.myuser_balancedetail);
 
-        LinearLayout headLayout = (LinearLayout) findViewById(AppResources.IdRes.base_content_);
-        LinearLayout bodeLayout = (LinearLayout) findViewById(AppResources.IdRes.base_content);
+        LinearLayout headLayout = (LinearLayout) findViewById(R.id.base_content_);
+        LinearLayout bodeLayout = (LinearLayout) findViewById(R.id.base_content);
 
         headLayout.setVisibility(View.GONE);
         bodeLayout.setVisibility(View.VISIBLE);
-        listView = (PullToRefreshSwapeListView) findViewById(AppResources.IdRes.listview2);
+        listView = (PullToRefreshSwapeListView) findViewById(R.id.listview2);
         listView.setVisibility(View.VISIBLE);
-        ImageView backImage = (ImageView) findViewById(AppResources.IdRes.back_title);
+        ImageView backImage = (ImageView) findViewById(R.id.back_title);
         backImage.setVisibility(View.VISIBLE);
         // 返回
         backImage.setOnClickListener(new BalanceDetailCloseListener(this));
 
-        ucarLine = findViewById(AppResources.IdRes.ucarLine_view_balance);
-        ucarTitle = (TextView) findViewById(AppResources.IdRes.ucarTitle_tv_balance);
-        tcarLine = findViewById(AppResources.IdRes.tcarLine_view_balance);
-        tcarTitle = (TextView) findViewById(AppResources.IdRes.tcarTitle_tv_balance);
+        ucarLine = findViewById(R.id.ucarLine_view_balance);
+        ucarTitle = (TextView) findViewById(R.id.ucarTitle_tv_balance);
+        tcarLine = findViewById(R.id.tcarLine_view_balance);
+        tcarTitle = (TextView) findViewById(R.id.tcarTitle_tv_balance);
 
-        balanceTabs = (LinearLayout) findViewById(AppResources.IdRes.balance_list_tab);
+        balanceTabs = (LinearLayout) findViewById(R.id.balance_list_tab);
 
         // A company id switches to the company recharge title and hides the tabs.
         if (!TextUtils.isEmpty(companyId)) {
-            initTitle(AppResources.StringRes.company_recharge_detail_title);
+            initTitle(R.string.company_recharge_detail_title);
             balanceTabs.setVisibility(View.GONE);
 
         } else {
@@ -246,10 +246,10 @@ public class MyUserBalanceDetail extends BaseActivity {
             MapiRequestDispatcher.send(ImageLoader.getAppContext(), request, new BalanceDetailCallback(this));
         }
 
-        listView.setEmptyView(findViewById(AppResources.IdRes.no_data_layout));
-        TextView noDataTip = (TextView) findViewById(AppResources.IdRes.no_data_tip);
+        listView.setEmptyView(findViewById(R.id.no_data_layout));
+        TextView noDataTip = (TextView) findViewById(R.id.no_data_tip);
         noDataTip.setEnabled(false);
-        noDataTip.setText(getString(AppResources.StringRes.myuser_no_recharge_detail));
+        noDataTip.setText(getString(R.string.myuser_no_recharge_detail));
         adapter = new BalanceAdapter(context);
         listView.setAdapter(adapter);
         // This is the request the loader pages with: a company detail request when a company id is

@@ -55,12 +55,12 @@ import unnamed.KeyboardHelper;
 import unnamed.KeyboardProvider2;
 import unnamed.MapiRequestDispatcher;
 import unnamed.PaymentInfo;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ResultCallback;
 import unnamed.SmsCountDownTimer;
 import unnamed.ToPayCallback2;
 import unnamed.VerifyCodeCallback2;
-import unnamed.ccs;
+import unnamed.ImageLoader;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -199,7 +199,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
             tvBankName.setText(bankInfo.bankName);
             String logo = PaymentInfo.PaymentInfoHolder.getInstance().getBankImage(bankInfo.bankAbbr);
             if (!TextUtils.isEmpty(logo)) {
-                ccs.vH().a(logo, ivBankLog);
+                ImageLoader.getInstance().displayImage(logo, ivBankLog);
             } else {
                 ivBankLog.setImageDrawable(getResources().getDrawable(R.drawable.bank_logo_default));
             }

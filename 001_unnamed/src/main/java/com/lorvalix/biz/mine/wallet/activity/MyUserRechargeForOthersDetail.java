@@ -26,7 +26,7 @@ import unnamed.DeleteRechargeCallback;
 import unnamed.ListPagingHelper;
 import unnamed.MapiRequestDispatcher;
 import unnamed.OthersBalanceDeleteClickListener;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.RechargeDetailCloseListener;
 
 /**

@@ -17,7 +17,7 @@ import unnamed.MapiRequestDispatcher;
 import unnamed.MyUserWalletCallback;
 import unnamed.MyWalletAdapter;
 import unnamed.PromotionManager;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.RechargeConfig;
 import unnamed.WalletCloseClickListener;
 import unnamed.WalletItemClickListener;

@@ -19,11 +19,11 @@ import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
 import unnamed.AppUtils;
 import unnamed.ClickTrackAspect;
 import de.greenrobot.event.EventBus;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.MapiRequestDispatcher;
 import unnamed.MemberMoneyCallback;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.RechargeReceiver;
 import unnamed.RechargeResultEvent;
 
@@ -53,7 +53,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
     // Join point for the click tracking woven into onClick
     static {
-        JoinPointFactory factory = new JoinPointFactory("RechargeActivity.java", RechargeActivity.class);
+        Factory factory = new Factory("RechargeActivity.java", RechargeActivity.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.activity.RechargeActivity",
                         "android.view.View", "v", "", "void"), 125);
@@ -133,7 +133,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         // The finally block reports the click to tracking even if a handler throws.
         try {
             if (!AppUtils.isDebugMode()) {
@@ -172,7 +172,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
             }
         } finally {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.onClickAfter(joinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 

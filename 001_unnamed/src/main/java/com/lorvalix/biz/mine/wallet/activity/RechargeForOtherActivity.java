@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppUtils;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ValidChangedEvent;
 import de.greenrobot.event.EventBus;
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.MapiRequestDispatcher;
 import unnamed.PromotionHelper;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.BankListAdapter;
 import unnamed.BankListAdapter2;
 import unnamed.ChooseBankBackListener;
@@ -81,7 +81,7 @@ public class ChooseBankFragment extends BaseFragment {
         sideIndexView = (RightFastIndexView) view.findViewById(R.id.sideIndex);
         listIndexText = (TextView) view.findViewById(R.id.list_index);
         sideIndexView.indexTipView = listIndexText;
-        sideIndexView.rightSideIndexCallback = new SideIndexListener(this);
+        sideIndexView.listener = new SideIndexListener(this);
 
         // 请求银行列表
         GetBanklistRequest request = new GetBanklistRequest();

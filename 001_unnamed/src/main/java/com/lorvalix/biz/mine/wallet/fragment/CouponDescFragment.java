@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lorvalix.base.fragment.BaseDialogFragment;
 
 import unnamed.PaymentInfo;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.CouponBackListener;
 import unnamed.CouponContentListener;
 

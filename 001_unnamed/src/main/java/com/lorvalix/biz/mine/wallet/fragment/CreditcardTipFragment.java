@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.lorvalix.base.fragment.BaseFragment;
 
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.TipClickListener;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lorvalix.base.fragment.BaseFragment;
 
 import unnamed.PaymentInfo;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.DepositMarkListener;
 
 /**

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import unnamed.ResultCallback;
 import unnamed.AbstractTimeWheelAdapter;
-import unnamed.R;
+import com.ixratia.ucar.pilot.R;
 import unnamed.IdTypeCancelListener;
 import unnamed.IdTypeCompleteListener;
 import unnamed.IdTypeMarkListener;

@@ -28,11 +28,11 @@ import com.lorvalix.base.fragment.BaseFragment;
 import java.util.ArrayList;
 
 import unnamed.AdDownClickListener;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.LogUtils;
 import unnamed.MethodMarkClickListener;
 import unnamed.PayTypeReceiver;
-import unnamed.PictureLoader;
+import unnamed.ImageLoader;
 import unnamed.PromotionHelper;
 import unnamed.ResultCallback;
 
@@ -78,7 +78,7 @@ public class RechargeMethodSelectorFragment extends BaseFragment implements Adap
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(AppResources.LayoutRes.myuser_recharge_method_list_fragment, null);
+        view = inflater.inflate(R.layout.myuser_recharge_method_list_fragment, null);
         Bundle data = getArguments();
         if (data != null) {
             // Falls back only when a "methodList" argument is present but empty. It tries the
@@ -104,14 +104,14 @@ public class RechargeMethodSelectorFragment extends BaseFragment implements Adap
             // description line.
             showAdvertisement = data.getBoolean("hasAdv", true);
         }
-        listView = (ListView) view.findViewById(AppResources.IdRes2.method_list);
+        listView = (ListView) view.findViewById(R.id.method_list);
         methodAdapter = new MethodAdapter(getActivity());
         listView.setAdapter(methodAdapter);
         listView.setOnItemClickListener(this);
-        view.findViewById(AppResources.IdRes2.mark_layout).setOnClickListener(new MethodMarkClickListener(this));
+        view.findViewById(R.id.mark_layout).setOnClickListener(new MethodMarkClickListener(this));
 
-        adLayout = (RelativeLayout) view.findViewById(AppResources.IdRes2.recharge_method_ad_layout);
-        adImageView = (ImageView) view.findViewById(AppResources.IdRes2.recharge_method_ad_iv);
+        adLayout = (RelativeLayout) view.findViewById(R.id.recharge_method_ad_layout);
+        adImageView = (ImageView) view.findViewById(R.id.recharge_method_ad_iv);
         // Only the first item of this promotion's list is used. The ad layout is shown only when
         // that item has a non-empty image URL; otherwise its visibility stays as the layout
         // defines it.
@@ -124,11 +124,11 @@ public class RechargeMethodSelectorFragment extends BaseFragment implements Adap
         }
         if (content != null && !TextUtils.isEmpty(content.getImgUrl())) {
             adLayout.setVisibility(View.VISIBLE);
-            PictureLoader.getInstance().displayImage(content.getImgUrl(), adImageView);
-            view.findViewById(AppResources.IdRes2.ad_down_view).setOnClickListener(new AdDownClickListener(this, content));
+            ImageLoader.getInstance().displayImage(content.getImgUrl(), adImageView);
+            view.findViewById(R.id.ad_down_view).setOnClickListener(new AdDownClickListener(this, content));
             // Setting even a null listener makes the view clickable, so taps on it are consumed
             // instead of reaching views beneath it.
-            view.findViewById(AppResources.IdRes2.ad_up_view).setOnClickListener(null);
+            view.findViewById(R.id.ad_up_view).setOnClickListener(null);
         }
         return view;
     }
@@ -213,11 +213,11 @@ public class RechargeMethodSelectorFragment extends BaseFragment implements Adap
         @Override
         public final View getView(int pos, View cv, ViewGroup parent) {
             // Rows are never recycled; each call inflates a new view.
-            View view = mInflater.inflate(AppResources.LayoutRes.myuser_recharge_method_item, null);
-            TextView nameView = ((TextView) view.findViewById(AppResources.IdRes2.method_name));
-            TextView mDescView = ((TextView) view.findViewById(AppResources.IdRes2.method_des));
-            ImageView logoView = ((ImageView) view.findViewById(AppResources.IdRes2.method_logo));
-            view.findViewById(AppResources.IdRes2.select_iv);
+            View view = mInflater.inflate(R.layout.myuser_recharge_method_item, null);
+            TextView nameView = ((TextView) view.findViewById(R.id.method_name));
+            TextView mDescView = ((TextView) view.findViewById(R.id.method_des));
+            ImageView logoView = ((ImageView) view.findViewById(R.id.method_logo));
+            view.findViewById(R.id.select_iv);
             // Guards against a position past the end of the current list.
             if (pos < methodList.size()) {
                 UCarPayType payType = methodList.get(pos);
@@ -227,11 +227,11 @@ public class RechargeMethodSelectorFragment extends BaseFragment implements Adap
                         nameView.setText(payType.name);
                     } else {
                         nameView.setText(payType.name + getActivity().getResources().getString
-                                (AppResources.StringRes.recharge_name));
+                                (R.string.recharge_name));
                     }
                     // Recommended types show the recommend text instead of their own description.
-                    mDescView.setText(payType.isRecommend ? getActivity().getResources().getString(AppResources
-                            .StringRes.pay_type_isrecommend) : payType.desc);
+                    mDescView.setText(payType.isRecommend ? getActivity().getResources().getString(R
+                            .string.pay_type_isrecommend) : payType.desc);
                     mDescView.setVisibility(showAdvertisement ? View.VISIBLE : View.GONE);
                     int logoId = UCarPayType.getLogoId(payType.type);
                     // -1 means no logo, so the image the layout defines stays.

@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.AbstractTimeWheelAdapter;
-import unnamed.AppResources;
+import com.ixratia.ucar.pilot.R;
 import unnamed.YearSpinnerCancelListener;
 import unnamed.YearSpinnerCompleteListener;
 import unnamed.YearSpinnerConfirmListener;
@@ -63,24 +63,24 @@ public class YearSpinnerWheelFragment extends  BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(AppResources.LayoutRes.fragment_date_spinner_wheel_layout, null);
-        AbstractWheel year = (AbstractWheel) view.findViewById(AppResources.IdRes2.date);
+        view = inflater.inflate(R.layout.fragment_date_spinner_wheel_layout, null);
+        AbstractWheel year = (AbstractWheel) view.findViewById(R.id.date);
         YearWheelAdapter yearAdapter = new YearWheelAdapter(getActivity());
         year.setAdapter(yearAdapter);
         year.setCurrentItem(0);
         year.refresh();
         if (!showTime) {
-            view.findViewById(AppResources.IdRes2.time).setVisibility(View.GONE);
+            view.findViewById(R.id.time).setVisibility(View.GONE);
         }
-        AbstractWheel month = (AbstractWheel) view.findViewById(AppResources.IdRes2.time);
+        AbstractWheel month = (AbstractWheel) view.findViewById(R.id.time);
         MonthWheelAdapter monthAdapter = new MonthWheelAdapter(getActivity());
         month.setAdapter(monthAdapter);
         month.setCurrentItem(40);
         month.refresh();
         month.invalidateWheel();
-        view.findViewById(AppResources.IdRes2.cancel).setOnClickListener(new YearSpinnerCancelListener(this));
-        view.findViewById(AppResources.IdRes2.complete).setOnClickListener(new YearSpinnerCompleteListener(this, yearAdapter, year, monthAdapter, month));
-        view.findViewById(AppResources.IdRes2.mark_layout).setOnClickListener(new YearSpinnerConfirmListener(this));
+        view.findViewById(R.id.cancel).setOnClickListener(new YearSpinnerCancelListener(this));
+        view.findViewById(R.id.complete).setOnClickListener(new YearSpinnerCompleteListener(this, yearAdapter, year, monthAdapter, month));
+        view.findViewById(R.id.mark_layout).setOnClickListener(new YearSpinnerConfirmListener(this));
         return view;
     }
 
@@ -97,7 +97,7 @@ public class YearSpinnerWheelFragment extends  BaseFragment {
         public SparseArray<Date> dateCache = new SparseArray<Date>(yearCount);
 
         protected YearWheelAdapter(Context ctx) {
-            super(ctx, AppResources.LayoutRes.time_picker_custom_time, AppResources.IdRes2.time_value);
+            super(ctx, R.layout.time_picker_custom_time, R.id.time_value);
             // Shares the baseCalendar reference. Offsets are applied to a clone, so the base is
             // never moved.
             calendar = baseCalendar == null ? Calendar.getInstance() : baseCalendar;
@@ -113,7 +113,7 @@ public class YearSpinnerWheelFragment extends  BaseFragment {
         @Override
         public View getItemView(int index, View cv, ViewGroup parent) {
             View view = super.getItemView(index, cv, parent);
-            TextView textView = (TextView) view.findViewById(AppResources.IdRes2.time_value);
+            TextView textView = (TextView) view.findViewById(R.id.time_value);
             Date date = null;
             if (dateCache.indexOfKey(index) < 0) {
                 Calendar cal = (Calendar) calendar.clone();
@@ -146,7 +146,7 @@ public class YearSpinnerWheelFragment extends  BaseFragment {
         public SparseArray<Date> dateCache = new SparseArray<Date>(monthCount);
 
         protected MonthWheelAdapter(Context ctx) {
-            super(ctx, AppResources.LayoutRes.time_picker_custom_time, AppResources.IdRes2.time_value);
+            super(ctx, R.layout.time_picker_custom_time, R.id.time_value);
             calendar = baseCalendar == null ? Calendar.getInstance() : baseCalendar;
         }
 
@@ -157,7 +157,7 @@ public class YearSpinnerWheelFragment extends  BaseFragment {
         @Override
         public View getItemView(int index, View cv, ViewGroup parent) {
             View view = super.getItemView(index, cv, parent);
-            TextView textView = (TextView) view.findViewById(AppResources.IdRes2.time_value);
+            TextView textView = (TextView) view.findViewById(R.id.time_value);
             Date date = null;
             if (dateCache.indexOfKey(index) < 0) {
                 Calendar cal = (Calendar) calendar.clone();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.AutoRollAnimationListener;
 import unnamed.AutoRollDownAnimationListener;
 import unnamed.AutoRollHandler;
@@ -55,10 +55,10 @@ public class AutoRollTextView extends RelativeLayout implements ViewTreeObserver
 	}
 
 	private void initView() {
-		LayoutInflater.from(mContext).inflate(AppResources2.LayoutRes.auto_roll_text_view, this, true);
-		upTextView = (TextView) findViewById(AppResources2.IdRes2.tv_up);
-		downTextView = (TextView) findViewById(AppResources2.IdRes2.tv_down);
-		container = (LinearLayout) findViewById(AppResources2.IdRes2.linear_layout);
+		LayoutInflater.from(mContext).inflate(R.layout.auto_roll_text_view, this, true);
+		upTextView = (TextView) findViewById(R.id.tv_up);
+		downTextView = (TextView) findViewById(R.id.tv_down);
+		container = (LinearLayout) findViewById(R.id.linear_layout);
 		getViewTreeObserver().addOnGlobalLayoutListener(this);
 	}
 

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * Rounds the corners only of bitmaps passed to setImageBitmap. Images set any other way are shown
@@ -34,7 +34,7 @@ public class CustomImageView extends ImageView{
 		super(context, attrs, defStyle);
 		
 		TypedArray array = context.getTheme().obtainStyledAttributes(attrs,
-				AppResources2.StyleableRes.CustomImageViewStyleable,
+				R.styleable.CustomImageViewStyleable,
 				defStyle,
                 0);
 		
@@ -43,7 +43,7 @@ public class CustomImageView extends ImageView{
 		int n = array.getIndexCount();
 		for (int i = 0; i<n; i++){
 			int attr = array.getIndex(i);
-			if(attr == AppResources2.StyleableRes.CustomImageView_borderRadius)
+			if(attr == R.styleable.CustomImageView_borderRadius)
 				borderRadius = array.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()));
 		}
 		// Releases the TypedArray. Read nothing from it after this.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ButtonStyler;
 
 /**
@@ -33,9 +33,9 @@ public class RechargeAmountSelector extends RelativeLayout {
 	}
 
 	private void initView() {
-		LayoutInflater.from(mContext).inflate(AppResources2.LayoutRes.amount_item, this, true);
-		amountTextView = (TextView) findViewById(AppResources2.IdRes2.recharge_amount_tv);
-		giftTextView = (TextView) findViewById(AppResources2.IdRes2.gift_tv);
+		LayoutInflater.from(mContext).inflate(R.layout.amount_item, this, true);
+		amountTextView = (TextView) findViewById(R.id.recharge_amount_tv);
+		giftTextView = (TextView) findViewById(R.id.gift_tv);
 	}
 
 	/**
@@ -43,15 +43,15 @@ public class RechargeAmountSelector extends RelativeLayout {
 	 * colours), so each fully undoes the other. Add any new property to both.
 	 */
 	public final void setSelectedStyle() {
-		ButtonStyler.setBackgroundCompat(this, getResources().getDrawable(AppResources2.DrawableRes.frame_red));
-		amountTextView.setTextColor(getResources().getColor(AppResources2.ColorRes.sz_yellow_fbae1a));
-		giftTextView.setTextColor(getResources().getColor(AppResources2.ColorRes.sz_yellow_fbae1a));
+		ButtonStyler.setBackgroundCompat(this, getResources().getDrawable(R.drawable.frame_red));
+		amountTextView.setTextColor(getResources().getColor(R.color.sz_yellow_fbae1a));
+		giftTextView.setTextColor(getResources().getColor(R.color.sz_yellow_fbae1a));
 	}
 
 	public final void setNormalStyle() {
-		ButtonStyler.setBackgroundCompat(this, getResources().getDrawable(AppResources2.DrawableRes.frame_gray));
-		amountTextView.setTextColor(getResources().getColor(AppResources2.ColorRes.color_343434));
-		giftTextView.setTextColor(getResources().getColor(AppResources2.ColorRes.myuser_base_gray));
+		ButtonStyler.setBackgroundCompat(this, getResources().getDrawable(R.drawable.frame_gray));
+		amountTextView.setTextColor(getResources().getColor(R.color.color_343434));
+		giftTextView.setTextColor(getResources().getColor(R.color.myuser_base_gray));
 	}
 
 }

@@ -38,7 +38,7 @@ import com.lorvalix.biz.mine.wallet.mapi.payphonecheck.PayPhonenumCheckResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.CityManager;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.ClickTrackAspect;
@@ -46,8 +46,8 @@ import unnamed.DialogBuilder;
 import unnamed.DialogButtonListener;
 import unnamed.DiscountPlanCallback;
 import de.greenrobot.event.EventBus;
-import unnamed.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.MapiRequestDispatcher;
 import unnamed.MoneyOptionProvider;
 import unnamed.PhonenumCheckCallback;
@@ -271,7 +271,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
 
     private void initView() {
         // The layout is attached to this view, so findViewById in initViews finds its children.
-        LayoutInflater.from(context).inflate(AppResources2.LayoutRes.recharge_common_layout, this, true);
+        LayoutInflater.from(context).inflate(R.layout.recharge_common_layout, this, true);
     }
 
     /**
@@ -293,17 +293,17 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
         // Each selector gets a third of the screen width left after the side paddings and the gaps
         // between selectors. For example, on a 1080-pixel-wide screen where the dimension resolves
         // to 92, each selector is (1080 - 92) / 3 = 329 pixels wide.
-        selectorWidth = (width - (int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_92px)) / 3;// 36+20+36
-        selectorHeight = (int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_88px);
-        rechargeMoneyInput = (EditText) findViewById(AppResources2.IdRes2.recharge_money);
-        togetherTv = (TextView) findViewById(AppResources2.IdRes2.together_tv);
-        descText = (TextView) findViewById(AppResources2.IdRes2.desc);
-        rechargeButton = (RelativeLayout) findViewById(AppResources2.IdRes2.recharge_button);
-        linkBackTv = (TextView) findViewById(AppResources2.IdRes2.linkback);
+        selectorWidth = (width - (int) getResources().getDimension(R.dimen.dd_dimen_92px)) / 3;// 36+20+36
+        selectorHeight = (int) getResources().getDimension(R.dimen.dd_dimen_88px);
+        rechargeMoneyInput = (EditText) findViewById(R.id.recharge_money);
+        togetherTv = (TextView) findViewById(R.id.together_tv);
+        descText = (TextView) findViewById(R.id.desc);
+        rechargeButton = (RelativeLayout) findViewById(R.id.recharge_button);
+        linkBackTv = (TextView) findViewById(R.id.linkback);
         linkBackTv.setOnClickListener(this);
-        linkBackTv.setText(Html.fromHtml("<u>《" + context.getString(AppResources2.StringRes.myuser_recharge_rule) + "》</u>"));
+        linkBackTv.setText(Html.fromHtml("<u>《" + context.getString(R.string.myuser_recharge_rule) + "》</u>"));
 
-        parentLayout = (LinearLayout) findViewById(AppResources2.IdRes2.parentlayout);
+        parentLayout = (LinearLayout) findViewById(R.id.parentlayout);
 
         amountRows = new ArrayList<>();
         amountSelectors = new ArrayList<>();
@@ -311,15 +311,15 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
         rechargeMoneyInput.addTextChangedListener(this);
         rechargeButton.setOnClickListener(this);
 
-        rechargeByValuecardLayout = (LinearLayout) findViewById(AppResources2.IdRes2.recharge_by_valuecard_layout);
-        rechargeBy3rdLayout = (LinearLayout) findViewById(AppResources2.IdRes2.recharge_by_3rd_layout);
+        rechargeByValuecardLayout = (LinearLayout) findViewById(R.id.recharge_by_valuecard_layout);
+        rechargeBy3rdLayout = (LinearLayout) findViewById(R.id.recharge_by_3rd_layout);
 
-        valuecardNumInput = (EditText) findViewById(AppResources2.IdRes2.valuecard_num);
+        valuecardNumInput = (EditText) findViewById(R.id.valuecard_num);
         valuecardNumInput.addTextChangedListener(valuecardWatcher);
-        valuecardButton = (TextView) findViewById(AppResources2.IdRes2.recharge_by_valuecard_button);
+        valuecardButton = (TextView) findViewById(R.id.recharge_by_valuecard_button);
         valuecardButton.setOnClickListener(this);
 
-        autoRollTextView = (AutoRollTextView) findViewById(AppResources2.IdRes2.autoRollTextView);
+        autoRollTextView = (AutoRollTextView) findViewById(R.id.autoRollTextView);
 
         // Mode 3 shows a fixed company tip in gray instead of promotion text. The payMode 3 checks
         // elsewhere also hide gifts, the total and the rolling text.
@@ -366,8 +366,8 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
                 descText.setVisibility(View.GONE);
             }
         } else {
-            descText.setTextColor(context.getResources().getColor(AppResources2.ColorRes.color_gray));
-            descText.setText(context.getResources().getString(AppResources2.StringRes.company_recharge_layout_tip));
+            descText.setTextColor(context.getResources().getColor(R.color.color_gray));
+            descText.setText(context.getResources().getString(R.string.company_recharge_layout_tip));
         }
         PromotionHelper promotionHelper = new PromotionHelper();
         methodList = promotionHelper.getPayTypes();
@@ -463,14 +463,14 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
             // Only the first row has top padding of 20 and only the last row has bottom padding of
             // 20. A single row takes the first branch and gets no bottom padding.
             if (i == 0) {
-                layout.setPadding((int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_36px), (int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_20px),
-                        (int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_36px), 0);
+                layout.setPadding((int) getResources().getDimension(R.dimen.dd_dimen_36px), (int) getResources().getDimension(R.dimen.dd_dimen_20px),
+                        (int) getResources().getDimension(R.dimen.dd_dimen_36px), 0);
             } else if (i == line - 1) {
-                layout.setPadding((int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_36px), (int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_18px),
-                        (int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_36px), (int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_20px));
+                layout.setPadding((int) getResources().getDimension(R.dimen.dd_dimen_36px), (int) getResources().getDimension(R.dimen.dd_dimen_18px),
+                        (int) getResources().getDimension(R.dimen.dd_dimen_36px), (int) getResources().getDimension(R.dimen.dd_dimen_20px));
             } else {
-                layout.setPadding((int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_36px), (int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_18px),
-                        (int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_36px), 0);
+                layout.setPadding((int) getResources().getDimension(R.dimen.dd_dimen_36px), (int) getResources().getDimension(R.dimen.dd_dimen_18px),
+                        (int) getResources().getDimension(R.dimen.dd_dimen_36px), 0);
             }
 
             for (int j = 0; j < 3; j++) {
@@ -489,11 +489,11 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
                 int amountIndex = computeDiscount(amountItems[i * 3 + j].money);
                 selector.amount = amount;
                 selector.amountIndex = amountIndex;
-                selector.amountTextView.setText(amount + selector.mContext.getString(AppResources2.StringRes.each_invoice_right));
+                selector.amountTextView.setText(amount + selector.mContext.getString(R.string.each_invoice_right));
 
                 if (amountIndex != 0) {
-                    selector.giftTextView.setText(selector.mContext.getString(AppResources2.StringRes.recharge_gift) + ": " + amountIndex
-                            + selector.mContext.getString(AppResources2.StringRes.each_invoice_right));
+                    selector.giftTextView.setText(selector.mContext.getString(R.string.recharge_gift) + ": " + amountIndex
+                            + selector.mContext.getString(R.string.each_invoice_right));
                 } else {
                     selector.giftTextView.setVisibility(View.GONE);
                 }
@@ -589,16 +589,16 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
                     // typed or quick amount.
                     if (isAccountValid(((RechargeForOtherActivity) context).getPhone(), ((RechargeForOtherActivity) context).getCountryCodeText(), false).booleanValue()
                             && ((rechargeMoney.length() > 0 && Integer.parseInt(rechargeMoney) > 0) || selectedAmount > 0)) {
-                        rechargeButton.setBackgroundResource(AppResources2.DrawableRes.yellow_button_selector);
+                        rechargeButton.setBackgroundResource(R.drawable.yellow_button_selector);
                         rechargeButton.setEnabled(true);
                     } else {
-                        rechargeButton.setBackgroundResource(AppResources2.DrawableRes.myuser_button_disabled);
+                        rechargeButton.setBackgroundResource(R.drawable.myuser_button_disabled);
                         rechargeButton.setEnabled(false);
                     }
                 } else if ((rechargeMoney.length() > 0 && Integer.parseInt(rechargeMoney) > 0) || selectedAmount > 0) {
-                    rechargeButton.setBackgroundResource(AppResources2.DrawableRes.yellow_button_selector);
+                    rechargeButton.setBackgroundResource(R.drawable.yellow_button_selector);
                 } else {
-                    rechargeButton.setBackgroundResource(AppResources2.DrawableRes.myuser_button_disabled);
+                    rechargeButton.setBackgroundResource(R.drawable.myuser_button_disabled);
                 }
 
                 int totalAmount = getTotalAmount();
@@ -607,7 +607,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
                     togetherTv.setVisibility(View.GONE);
                 } else {
                     togetherTv.setVisibility(View.VISIBLE);
-                    togetherTv.setText(String.format(context.getString(AppResources2.StringRes.myuser_recharge_total), "" + totalAmount));
+                    togetherTv.setText(String.format(context.getString(R.string.myuser_recharge_total), "" + totalAmount));
                 }
             }
 
@@ -621,16 +621,16 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
                 // Here the card number length still includes any spaces as typed. The click
                 // handler strips spaces and then requires 12 to 20 characters.
                 if (isAccountValid(((RechargeForOtherActivity) context).getPhone(), ((RechargeForOtherActivity) context).getCountryCodeText(), false).booleanValue() && cardNum.length() >= 14) {
-                    valuecardButton.setBackgroundResource(AppResources2.DrawableRes.yellow_button_selector);
+                    valuecardButton.setBackgroundResource(R.drawable.yellow_button_selector);
                     valuecardButton.setEnabled(true);
                 } else {
-                    valuecardButton.setBackgroundResource(AppResources2.DrawableRes.myuser_button_disabled);
+                    valuecardButton.setBackgroundResource(R.drawable.myuser_button_disabled);
                     valuecardButton.setEnabled(false);
                 }
             } else if (cardNum.length() >= 14) {
-                valuecardButton.setBackgroundResource(AppResources2.DrawableRes.yellow_button_selector);
+                valuecardButton.setBackgroundResource(R.drawable.yellow_button_selector);
             } else {
-                valuecardButton.setBackgroundResource(AppResources2.DrawableRes.myuser_button_disabled);
+                valuecardButton.setBackgroundResource(R.drawable.myuser_button_disabled);
             }
         }
     }
@@ -647,21 +647,21 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
             // confirm label and asks the dialog to update the balance.
             if (event.rechargeType == rechargeType) {
                 if (event.finished) {
-                    showDialog(event.msg, getResources().getString(AppResources2.StringRes.action_sure), true);
+                    showDialog(event.msg, getResources().getString(R.string.action_sure), true);
                 } else {
-                    showDialog(event.msg, getResources().getString(AppResources2.StringRes.action_iknow), false);
+                    showDialog(event.msg, getResources().getString(R.string.action_iknow), false);
                 }
             }
         }
     }
 
-    private static final JoinPoint.JoinPointStaticPart onClickStaticPart;
+    private static final JoinPoint.StaticPart onClickStaticPart;
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("RechargeCommonLayout.java", RechargeCommonLayout.class);
+        Factory factory = new Factory("RechargeCommonLayout.java", RechargeCommonLayout.class);
         // This is the static part that ClickTrackAspect receives for every call to onClick.
-        onClickStaticPart = factory.makeStaticPart("method-execution",
-                factory.makeMethodSignature("1", "onClick", "com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout", "android.view.View", "v", "", "void"), 547);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout", "android.view.View", "v", "", "void"), 547);
     }
 
     /**
@@ -673,11 +673,11 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
     @Override
     public void onClick(View v) {
         // The join point is built before the body so the finally block can always report it.
-        JoinPoint e = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint e = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             int id = v.getId();
 
-            if (id == AppResources2.IdRes2.recharge_button) {// ----点击 立即充值
+            if (id == R.id.recharge_button) {// ----点击 立即充值
                 String rechargeMoney = rechargeMoneyInput.getText().toString();
                 if ((rechargeMoney.length() > 0 && Integer.parseInt(rechargeMoney) > 0) || selectedAmount > 0) {
                     // 隐藏键盘
@@ -689,7 +689,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
                         showMethodSelector();
                     }
                 }
-            } else if (id == AppResources2.IdRes2.linkback) {// ---点击 《充值规则》
+            } else if (id == R.id.linkback) {// ---点击 《充值规则》
                 Intent intent = new Intent(context, MyUserShareActivity.class);
                 // This is a path joined onto PilotApp.getWebDomain(). Mode 3 opens the
                 // advance-recharge rule page instead.
@@ -698,10 +698,10 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
                     linkURL = "/common/advanceRechargeRule?from=app";
                 }
                 intent.putExtra("forwardurl", PilotApp.getWebDomain() + linkURL);
-                intent.putExtra("title", context.getString(AppResources2.StringRes.myuser_recharge_rule));
+                intent.putExtra("title", context.getString(R.string.myuser_recharge_rule));
                 context.startActivity(intent);
 
-            } else if (id == AppResources2.IdRes2.recharge_by_valuecard_button) {// ---点击 充值by【代金券】tab
+            } else if (id == R.id.recharge_by_valuecard_button) {// ---点击 充值by【代金券】tab
                 String valuecardNum = valuecardNumInput.getText().toString();
                 boolean checked;
                 if (TextUtils.isEmpty(valuecardNum)) {
@@ -795,40 +795,40 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
         if (payMode == 3) {
             autoRollTextView.setVisibility(GONE);
         } else {
-            autoRollTextView.textList = messages;
+            autoRollTextView.messages = messages;
             // With one message, both lines show it and no scrolling starts. With none, the texts
             // are left as they were.
-            if (autoRollTextView.textList.size() < 2) {
+            if (autoRollTextView.messages.size() < 2) {
                 LogUtils.logDebug("String list size < 2");
-                if (autoRollTextView.textList.size() == 1) {
-                    autoRollTextView.currentText.setText(messages.get(0));
-                    autoRollTextView.nextText.setText(messages.get(0));
+                if (autoRollTextView.messages.size() == 1) {
+                    autoRollTextView.upTextView.setText(messages.get(0));
+                    autoRollTextView.downTextView.setText(messages.get(0));
                 }
             } else {
-                autoRollTextView.currentText.setText(messages.get(0));
-                autoRollTextView.nextText.setText(messages.get(1));
+                autoRollTextView.upTextView.setText(messages.get(0));
+                autoRollTextView.downTextView.setText(messages.get(1));
             }
-            int textColor = AppResources2.ColorRes.color_26per;
-            int textSize = AppResources2.DimenRes.dd_dimen_22px;
+            int textColor = R.color.color_26per;
+            int textSize = R.dimen.dd_dimen_22px;
             int interval = 2500;
             int duration = 500;
             // 0 is never a valid Android resource id, so the guards only skip unset resources.
             if (textColor > 0) {
-                autoRollTextView.nextText.setTextColor(autoRollTextView.mContext.getResources().getColor(textColor));
-                autoRollTextView.currentText.setTextColor(autoRollTextView.mContext.getResources().getColor(textColor));
+                autoRollTextView.downTextView.setTextColor(autoRollTextView.mContext.getResources().getColor(textColor));
+                autoRollTextView.upTextView.setTextColor(autoRollTextView.mContext.getResources().getColor(textColor));
             }
             if (textSize > 0) {
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning
                 // pixels.
-                autoRollTextView.nextText.setTextSize(0, autoRollTextView.mContext.getResources().getDimension(textSize));
-                autoRollTextView.currentText.setTextSize(0, autoRollTextView.mContext.getResources().getDimension(textSize));
+                autoRollTextView.downTextView.setTextSize(0, autoRollTextView.mContext.getResources().getDimension(textSize));
+                autoRollTextView.upTextView.setTextSize(0, autoRollTextView.mContext.getResources().getDimension(textSize));
             }
-            autoRollTextView.nextText.setGravity(Gravity.CENTER);
-            autoRollTextView.currentText.setGravity(Gravity.CENTER);
+            autoRollTextView.downTextView.setGravity(Gravity.CENTER);
+            autoRollTextView.upTextView.setGravity(Gravity.CENTER);
             autoRollTextView.interval = interval;
             autoRollTextView.duration = duration;
             // 开始滚动
-            if (autoRollTextView.textList.size() >= 2) {
+            if (autoRollTextView.messages.size() >= 2) {
                 autoRollTextView.stop();
                 Handler handler = autoRollTextView.handler;
                 // The first roll is scheduled after interval + duration = 2500 + 500 = 3000 ms.
@@ -951,7 +951,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
             // The check fails only when the typed text is empty or not positive and no quick
             // amount is selected.
             if ((rechargeMoney.length() <= 0 || Integer.parseInt(rechargeMoney) <= 0) && selectedAmount <= 0) {
-                ((BaseActivity) context).showToast(context.getResources().getString(AppResources2.StringRes.please_input_recharge_money));
+                ((BaseActivity) context).showToast(context.getResources().getString(R.string.please_input_recharge_money));
                 return false;
             }
         } catch (Exception e) {
@@ -974,17 +974,17 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
         Boolean isValid = false;
         if (null == account || null == country) {
             if (isToast) {
-                ((BaseActivity) context).showToast(getResources().getString(AppResources2.StringRes.please_input_recharge_account));
+                ((BaseActivity) context).showToast(getResources().getString(R.string.please_input_recharge_account));
             }
-        } else if (account.length() >= (country.equals(context.getString(AppResources2.StringRes.login_country_code_default)) ? 11 : 5)) {
+        } else if (account.length() >= (country.equals(context.getString(R.string.login_country_code_default)) ? 11 : 5)) {
             isValid = true;
         } else if (account.length() == 0) {
             if (isToast) {
-                ((BaseActivity) context).showToast(getResources().getString(AppResources2.StringRes.please_input_recharge_account));
+                ((BaseActivity) context).showToast(getResources().getString(R.string.please_input_recharge_account));
             }
         } else {
             if (isToast) {
-                ((BaseActivity) context).showToast(getResources().getString(AppResources2.StringRes.please_input_recharge_account));
+                ((BaseActivity) context).showToast(getResources().getString(R.string.please_input_recharge_account));
             }
         }
 

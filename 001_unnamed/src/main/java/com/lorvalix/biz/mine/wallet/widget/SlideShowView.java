@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppResources2;
+import com.ixratia.ucar.pilot.R;
 import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.SlideShowHandler;
@@ -118,6 +118,8 @@ public class SlideShowView extends FrameLayout {
 	 * isViewFromObject matches by identity.
 	 */
 	public final class AdPagerAdapter extends PagerAdapter {
+		final SlideShowView slideShowView = SlideShowView.this;
+
 		@Override
 		public final void destroyItem(View container, int position, Object object) {
 			((ViewPager) container).removeView(imageViews.get(position));
@@ -239,9 +241,9 @@ public class SlideShowView extends FrameLayout {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 // Inflated into this view, so the findViewById calls below can find the dot layout
                 // and the pager.
-                inflater.inflate(AppResources2.LayoutRes.slideshow_layout,
+                inflater.inflate(R.layout.slideshow_layout,
                         SlideShowView.this, true);
-                LinearLayout dotLayout = (LinearLayout) findViewById(AppResources2.IdRes2.dotLayout);
+                LinearLayout dotLayout = (LinearLayout) findViewById(R.id.dotLayout);
                 dotLayout.setVisibility(View.GONE);
                 dotLayout.removeAllViews();
 
@@ -258,13 +260,13 @@ public class SlideShowView extends FrameLayout {
                     ImageView dotView = new ImageView(context);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-                    params.leftMargin = (int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_8px);
-                    params.rightMargin = (int) getResources().getDimension(AppResources2.DimenRes.dd_dimen_8px);
+                    params.leftMargin = (int) getResources().getDimension(R.dimen.dd_dimen_8px);
+                    params.rightMargin = (int) getResources().getDimension(R.dimen.dd_dimen_8px);
                     dotLayout.addView(dotView, params);
                     dotViews.add(dotView);
                 }
 
-                viewPager = (ViewPager) findViewById(AppResources2.IdRes2.viewPager);
+                viewPager = (ViewPager) findViewById(R.id.viewPager);
                 viewPager.setFocusable(true);
                 viewPager.setAdapter(new AdPagerAdapter());
                 viewPager.setOnPageChangeListener(new PageChangeListener());
@@ -298,9 +300,9 @@ public class SlideShowView extends FrameLayout {
 		// leaves every dot blurred.
 		for (int i = 0; i < dotViews.size(); i++) {
 			if (i == newPosition)
-				dotViews.get(newPosition).setBackgroundResource(AppResources2.DrawableRes.dot_focus);
+				dotViews.get(newPosition).setBackgroundResource(R.drawable.dot_focus);
 			else
-				dotViews.get(i).setBackgroundResource(AppResources2.DrawableRes.dot_blur);
+				dotViews.get(i).setBackgroundResource(R.drawable.dot_blur);
 		}
 	}
 

@@ -6,7 +6,7 @@ import com.lorvalix.base.mapi.HttpMapiRequest;
 
 import java.util.LinkedHashMap;
 
-import unnamed.HttpMapiSender;
+import unnamed.MapiRequestDispatcher;
 import unnamed.OrderDoubtTypeResponseHandler;
 
 public final class OrderDoubtTypeViewModel
@@ -39,7 +39,7 @@ public final class OrderDoubtTypeViewModel
     public final void loadTypes(OrderDoubtTypeCallback orderDoubtTypeCallback)
     {
         OrderDoubtTypeRequest request = new OrderDoubtTypeRequest();
-        HttpMapiSender.send(context, request, new OrderDoubtTypeResponseHandler(this, orderDoubtTypeCallback));
+        MapiRequestDispatcher.send(context, request, new OrderDoubtTypeResponseHandler(this, orderDoubtTypeCallback));
     }
 
     /**

@@ -1,0 +1,6 @@
+package com.lorvalix.base.biz.basedata.response;
+
+import java.io.Serializable;
+
+public class BaseRuleResponse implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.lorvalix.basecommon.pay.mapi.bankcardverrifycode;
+
+import java.io.Serializable;
+
+public class BankcardVerrifycodeResponse implements Serializable {
+}

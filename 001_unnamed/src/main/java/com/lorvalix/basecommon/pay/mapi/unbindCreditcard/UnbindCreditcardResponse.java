@@ -1,0 +1,6 @@
+package com.lorvalix.basecommon.pay.mapi.unbindCreditcard;
+
+import java.io.Serializable;
+
+public class UnbindCreditcardResponse implements Serializable {
+}

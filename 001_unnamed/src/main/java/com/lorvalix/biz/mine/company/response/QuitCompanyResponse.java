@@ -1,0 +1,6 @@
+package com.lorvalix.biz.mine.company.response;
+
+import java.io.Serializable;
+
+public class QuitCompanyResponse implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.lorvalix.biz.mine.familyaccout.mapi.addfamilyaccount;
+
+import java.io.Serializable;
+
+public class AddFamilyAccountResponse implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.lorvalix.biz.mine.familyaccout.mapi.editname;
+
+import java.io.Serializable;
+
+public class EditNameResponse implements Serializable {
+}

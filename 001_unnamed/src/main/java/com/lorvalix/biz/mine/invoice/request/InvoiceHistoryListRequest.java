@@ -1,0 +1,45 @@
+package com.lorvalix.biz.mine.invoice.request;
+
+import com.lorvalix.base.mapi.BaseListHttpRequest;
+
+/**
+ * One page of the invoices the member asked for.
+ */
+public class InvoiceHistoryListRequest extends BaseListHttpRequest {
+
+    public static final int PageSize = 15;
+    public Integer pageNo;
+    public Integer pageSize;
+
+    @Override
+    public String apiPath() {
+        return "/resource/m/ucar/crm/invoice/list";
+    }
+
+    @Override
+    public int getItemsPerPage() {
+        return PageSize;
+    }
+
+    @Override
+    public void setPageParams(int pageIndex) {
+        setPageNo(pageIndex);
+        setPageSize(PageSize);
+    }
+
+    public Integer getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(Integer pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvalix.biz.mine.redeem.mapi.redeemcoupon;
+
+import java.io.Serializable;
+
+public class RedeemCouponResponse implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.lorvalix.biz.mine.wallet.response;
+
+import java.io.Serializable;
+
+public class CouponAllListResponse implements Serializable {
+}

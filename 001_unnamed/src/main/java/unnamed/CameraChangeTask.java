@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.lorvalix.homepage.fragment.MainMapFragment;
+import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
+
+/**
+ * Runs once the map has rested on a new centre for a moment: looks up the address of the centre
+ * and the cars near it.
+ */
+public final class CameraChangeTask implements Runnable {
+    final HomePageFragLocationPresenter presenter;
+    final MainMapFragment fragment;
+    final MapStatusProvider mapStatus;
+
+    public CameraChangeTask(HomePageFragLocationPresenter presenter, MainMapFragment fragment, MapStatusProvider mapStatus) {
+        this.presenter = presenter;
+        this.fragment = fragment;
+        this.mapStatus = mapStatus;
+    }
+
+    @Override
+    public final void run() {
+        CarInfo center = mapStatus.getCenter();
+        if (center == null || !presenter.isViewAttached() || !fragment.isAdded()) {
+            return;
+        }
+        HomePageFragLocationPresenter.refreshAddress(center);
+        presenter.requestNearCar(center.longitude, center.latitude, presenter.currentCityId, false);
+    }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Receives the result of a picker fragment opened from an invoice page.
- */
-public interface FragmentResultCallback extends FragmentCallback {
-}

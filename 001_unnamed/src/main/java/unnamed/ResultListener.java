@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Receives the result of a fragment or page opened for a choice.
- */
-public interface ResultListener extends FragmentCallback {
-}

@@ -22,7 +22,7 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
     private String cityKey;
     public String endCityName;
     public Configs appConfigs = new Configs();
-    protected List<SearchPoiItem> addressList;
+    protected List<PoiItem2> addressList;
     /**
      * CityHolder is an inner class, so a holder can only exist through a presenter instance.
      */
@@ -146,18 +146,18 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
 
     public final void updateCity(BaseCityInfo cityInfo) {}
 
-    protected final ArrayList<FavoritesAddressItem> buildFavoriteList(List<SearchPoiItem> poiItems, boolean refresh) {
+    protected final ArrayList<FavoritesAddressItem> buildFavoriteList(List<PoiItem2> poiItems, boolean refresh) {
         return null;
     }
 
-    protected ArrayList<FavoritesAddressItem> buildAddressResult(List<SearchPoiItem> poiItems, boolean refresh, MapPoint point, List<NearbyPoiInfo> nearbyPois, boolean showNearby) {
+    protected ArrayList<FavoritesAddressItem> buildAddressResult(List<PoiItem2> poiItems, boolean refresh, CarInfo point, List<PoiInfo2> nearbyPois, boolean showNearby) {
         return null;
     }
 
-    protected final void applyAddressResult(List<SearchPoiItem> poiItems, boolean refresh, MapPoint point, List<NearbyPoiInfo> nearbyPois, boolean showNearby) {}
+    protected final void applyAddressResult(List<PoiItem2> poiItems, boolean refresh, CarInfo point, List<PoiInfo2> nearbyPois, boolean showNearby) {}
 
     @Override
-    protected final void onListLoaded(List<SearchPoiItem> poiItems, int page, long requestTime) {}
+    protected final void onListLoaded(List<PoiItem2> poiItems, int page, long requestTime) {}
 
     @Override
     protected final void onRequestFailed(VolleyError error, long requestTime) {}

@@ -32,7 +32,7 @@ public class AirportItemClickListener implements View.OnClickListener {
             // airportList, so both lists must keep the same order.
             Integer tag = (Integer)view.getTag();
             SelectAirportFragment.setSelectedHolder(this.fragment, ((SelectAirportFragment.ViewHolder)SelectAirportFragment.getHolders(this.fragment).get(tag.intValue())));
-            SelectAirportFragment.setSelectedAirport(this.fragment, SelectAirportFragment.toAirportInfo(this.fragment, (AirportData) this.airportList.get(tag.intValue())));
+            SelectAirportFragment.setSelectedAirport(this.fragment, SelectAirportFragment.toAirportInfo(this.fragment, (Station) this.airportList.get(tag.intValue())));
             // Set after conversion so the selected airport remembers its row.
             SelectAirportFragment.getSelectedAirport(this.fragment).index = tag;
             // In modify-destination mode the choice goes to the request and the fragment stays

@@ -109,7 +109,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             ArrayList<OrderUserEntry.User> users = presenter.orderCreateInfos.orderUserEntry.users;
             if (presenter.userSelectAdapter != null) {
                 CompanyAccountAdapter2 adapter = presenter.userSelectAdapter;
-                adapter.groups.clear();
+                adapter.childData.clear();
                 List<Map<String, Object>> list = new ArrayList<>();
                 int size = users.size();
                 for (int i = 0; i < size; i++) {
@@ -118,7 +118,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
                     map.put("payMode", users.get(i).payMode);
                     list.add(map);
                 }
-                adapter.groups.add(list);
+                adapter.childData.add(list);
             }
             // The default user is selected first. It stays selected when one_key_back is off or no
             // user matches below.
@@ -213,7 +213,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         DialogContent content = DialogContent.of(message, presenter.mContext.getString(R.string.cancel_commit_order),
                 presenter.mContext.getString(R.string.still_commit_order));
         // The dialog is kept in commitDialog. Its buttons are cancel and still commit.
-        presenter.commitDialog = new ConfirmDialogBuilder().build(presenter.mContext, content, new CommitConfirmListener(presenter));
+        presenter.commitDialog = new ConfirmDialogBuilder().build(presenter.mContext, content, new CommitDialogListener(presenter));
     }
 
     static void commitOrder(BaseOrderPresenter presenter) {

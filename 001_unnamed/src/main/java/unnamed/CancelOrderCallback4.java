@@ -7,7 +7,7 @@ import com.tendcloud.appcpa.TalkingDataAppCpa;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
 /**
- * On cancel success, shows a toast, sends a tracking event, then runs CancelOrderDelayedTask on
+ * On cancel success, shows a toast, sends a tracking event, then runs CancelOrderFinishRunnable on
  * the activity handler.
  */
 public final class CancelOrderCallback4 extends MapiCallback<HttpMapiResponse<TCarCancelOrderResponse>> {
@@ -44,7 +44,7 @@ public final class CancelOrderCallback4 extends MapiCallback<HttpMapiResponse<TC
         {
             activity.showToast(activity.getString(R.string.wait_cancel_success));
             TalkingDataAppCpa.onCustEvent9();
-            activity.handler.postDelayed(new CancelOrderDelayedTask(this), 1000L);
+            activity.handler.postDelayed(new CancelOrderFinishRunnable(this), 1000L);
         }
         return false;
     }

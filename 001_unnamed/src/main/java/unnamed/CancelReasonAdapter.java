@@ -87,4 +87,9 @@ public final class CancelReasonAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private CheckBox selectedCheckBox;
     public int selectedPosition;
+
+    /** Caches the row's checkbox in the row's tag. */
+    private static final class ViewHolder {
+        CheckBox checkBox;
+    }
 }

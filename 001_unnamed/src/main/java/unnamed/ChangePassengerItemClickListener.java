@@ -23,5 +23,6 @@ public final class ChangePassengerItemClickListener implements AdapterView.OnIte
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        fragment.selectPassenger(i);
     }
 }

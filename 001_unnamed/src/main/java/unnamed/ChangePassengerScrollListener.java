@@ -22,6 +22,9 @@ public final class ChangePassengerScrollListener implements AbsListView.OnScroll
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState != SCROLL_STATE_IDLE) {
+            fragment.hideKeyboard();
+        }
     }
 
     @Override

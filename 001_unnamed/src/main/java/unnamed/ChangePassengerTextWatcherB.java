@@ -31,5 +31,6 @@ public final class ChangePassengerTextWatcherB implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
+        fragment.updateConfirm();
     }
 }

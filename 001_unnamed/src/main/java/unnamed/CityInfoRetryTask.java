@@ -15,7 +15,7 @@ final class CityInfoRetryTask implements Runnable {
     // Waits until the current city is known, retrying every 500 ms.
     @Override
     public final void run() {
-        BaseCityInfo info = PilotApp.getInstance().currentCityInfo;
+        BaseCityInfo info = PilotApp.getInstance().cityInfo;
         // A city that is present but has an empty id counts as not yet known.
         if (info != null && !TextUtils.isEmpty(info.cityId)) {
             presenter.checkPopupFirstOpen(ServingOrderPresenter.isFirstOpen());

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * dialog button listener
  */
-final class CommitDialogListener extends DialogButtonListener {
+final class CommitDialogListener extends DialogCallback {
 	final BaseOrderPresenter owner;
 	CommitDialogListener(BaseOrderPresenter owner) {
 		this.owner = owner;

@@ -33,7 +33,7 @@ class CommonAddressDeleteListener implements View.OnClickListener {
                 // The list is read at click time. With no listener, nothing is read and only the
                 // click is tracked.
                 AddressListInfo addressListInfo = (AddressListInfo) this.adapter.addressList.get(this.position);
-                this.adapter.selectListener.onAddressSelected(addressListInfo.addressId);
+                this.adapter.selectListener.onSelect(addressListInfo.addressId);
             }
         } finally {
             ClickTrackAspect.getInstance();

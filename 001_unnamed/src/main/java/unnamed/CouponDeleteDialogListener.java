@@ -37,6 +37,7 @@ public final class CouponDeleteDialogListener extends DialogCallback {
      */
     @Override
     public final void onLeftButtonClick(final int index) {
+        this.coupons.deleteDialog.dismiss();
     }
 
     /**
@@ -45,5 +46,7 @@ public final class CouponDeleteDialogListener extends DialogCallback {
      */
     @Override
     public final void onRightButtonClick(final int index) {
+        this.coupons.deleteDialog.dismiss();
+        this.coupons.deleteCoupon(this.entry);
     }
 }

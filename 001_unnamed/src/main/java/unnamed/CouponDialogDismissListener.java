@@ -3,7 +3,7 @@ package unnamed;
 /**
  * dialog button listener
  */
-final class CouponDialogDismissListener extends DialogButtonListener {
+final class CouponDialogDismissListener extends DialogCallback {
 /**
  * Both buttons only dismiss couponDialog; no other state changes.
  */

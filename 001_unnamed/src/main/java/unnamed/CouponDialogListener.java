@@ -32,6 +32,7 @@ public final class CouponDialogListener extends DialogCallback {
      */
     @Override
     public final void onLeftButtonClick(final int index) {
+        this.coupons.cannotDeleteDialog.dismiss();
     }
 
     /**
@@ -40,5 +41,6 @@ public final class CouponDialogListener extends DialogCallback {
      */
     @Override
     public final void onRightButtonClick(final int index) {
+        this.coupons.cannotDeleteDialog.dismiss();
     }
 }

@@ -37,6 +37,7 @@ public final class CouponEntryCallback extends MapiCallback<HttpMapiResponse<?>>
      */
     @Override
     public final boolean success(final HttpMapiResponse<?> response) {
+        this.coupons.onCouponDeleted(this.entry);
         return false;
     }
 

@@ -30,6 +30,11 @@ public final class CouponListRefreshCallback extends MapiCallback<HttpMapiRespon
      */
     @Override
     public final boolean success(final HttpMapiResponse<CouponAllListResponse> response) {
+        if (response.getContent() != null) {
+            this.coupons.showCoupons(response.getContent());
+        } else {
+            this.coupons.onLoadFailed();
+        }
         return false;
     }
 
@@ -43,6 +48,7 @@ public final class CouponListRefreshCallback extends MapiCallback<HttpMapiRespon
 
     @Override
     public final boolean failure(final boolean flag, final Object obj) {
+        this.coupons.onLoadFailed();
         return false;
     }
 }

@@ -30,7 +30,7 @@ public final class CouponsImageCallback extends BitmapCallbackAdapter {
 
     @Override
     public final void onBitmapLoaded(final Bitmap bitMap) {
-    	
+        this.coupons.showBanner(bitMap);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCoupons;
+import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
 
 /**
  * 优惠券列表点击监听
@@ -41,5 +42,9 @@ public final class CouponsItemClickListener implements AdapterView.OnItemClickLi
      */
     @Override
     public final void onItemClick(final AdapterView<?> parent, final View v, final int position, final long itemId) {
+        Object item = parent.getAdapter().getItem(position);
+        if (item instanceof CouponsEntry) {
+            this.coupons.onCouponClick((CouponsEntry) item);
+        }
     }
 }

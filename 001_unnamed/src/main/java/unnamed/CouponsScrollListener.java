@@ -48,5 +48,9 @@ public final class CouponsScrollListener implements AbsListView.OnScrollListener
      */
     @Override
     public final void onScroll(final AbsListView view, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount) {
+        // The last row is on screen: ask for the next page.
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+            this.coupons.loadMore();
+        }
     }
 }

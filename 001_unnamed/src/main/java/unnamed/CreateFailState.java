@@ -61,7 +61,7 @@ public final class CreateFailState extends DispatchState2 {
 					CountdownDialog defaultDialog = new CountdownDialog();
 					dialogShowing = true;
 					// The context must be a BaseFragment for this cast.
-					defaultDialog.show(((BaseFragment) context).getContext(), info, new ReOrderCallback(this, context, fragment, defaultDialog));
+					defaultDialog.show(((BaseFragment) context).getActivity(), info, new ReOrderCallback(this, context, fragment, defaultDialog));
 					reDispatchShown = true;
 					returned = true;
 				}

@@ -60,7 +60,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
         data.carTypeId = TextUtils.isEmpty(icon.estimateCarType) ? "2" : icon.estimateCarType;
         // Local 24-hour time to the second in the device's default time zone, always 19 characters
         // long.
-        data.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(PilotApp.getCurrentTime().getTime());
+        data.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(PilotApp.getServerCalendar().getTime());
         data.estimateDistance = icon.distance;
         data.startCityId = icon.startCityId;
         data.startlatitude = icon.estimateBoardLat;
@@ -116,7 +116,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
         map.put("startRecIndex", "" + data.startRecIndex);
         map.put("startPOIId", data.startPOIId);
         map.put("endPOIId", data.endPOIId);
-        BaseCityInfo info = PilotApp.getInstance().currentCityInfo;
+        BaseCityInfo info = PilotApp.getInstance().cityInfo;
         // Without a current city, the district, location and uptype keys are left out of the
         // event.
         if (info != null) {

@@ -19,6 +19,12 @@ public interface CryptoProvider {
 
     String decrypt(String content, String key);
 
+    /** Text enciphered with a key for a URL parameter (see CipherUtil). */
+    String encrypt(String content, String key);
+
+    /** Base64 of the UTF-8 text, without line breaks. */
+    String encode(String content);
+
     /** RSA (PKCS#1) with a Base64 X.509 public key; the result is Base64. */
     String rsaEncrypt(String content, String publicKey);
 }

@@ -48,6 +48,20 @@ public class CryptoStub implements CryptoProvider {
     }
 
     @Override
+    public final String encrypt(String content, String key) {
+        return CipherUtil.encrypt(key, content);
+    }
+
+    @Override
+    public final String encode(String content) {
+        try {
+            return android.util.Base64.encodeToString(content.getBytes("UTF-8"), android.util.Base64.NO_WRAP);
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
     public final String rsaEncrypt(String content, String publicKey) {
         try {
             java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA").generatePublic(

@@ -5,7 +5,7 @@ import com.lorvalix.homepage.activity.CustomIconActivity;
 /**
  * Handles the left and right buttons of a CustomIconActivity dialog.
  */
-public final class CustomIconDialogListener extends DialogButtonListener {
+public final class CustomIconDialogListener extends DialogCallback {
     final CustomIconActivity activity;
 
     public CustomIconDialogListener(CustomIconActivity activity) {

@@ -8,7 +8,7 @@ import com.lorvalix.rollorder.mapi.position.ModifyDestinationRequest;
  * Once the route search finishes, it sends a destination change with the out-of-city check turned
  * on.
  */
-public final class DestinationRouteCallback implements RouteSearcher.RouteCallback {
+public final class DestinationRouteCallback implements PilotRouteHelper.RouteCallback {
 
     final SearchDownAddressPresenter presenter;
     final String cityId;

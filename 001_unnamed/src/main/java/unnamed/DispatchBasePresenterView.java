@@ -31,7 +31,7 @@ public final class DispatchBasePresenterView<V extends DispatchViewContract>
      * if the fragment is detached, activity is null.
      */
     public DispatchBasePresenterView(TCarDispatchFragement fragment) {
-        super(fragment.getContext());
+        super(fragment.getActivity());
         this.fragment = fragment;
         activity = (BaseActivity) fragment.getActivity();
     }

@@ -46,7 +46,7 @@ public final class DispatchPresenter2<V extends DispatchContext> extends BasePre
   public boolean isRequesting;
 
   public DispatchPresenter2(DispatchFragement dispatchFragment) {
-    super(dispatchFragment.getContext());
+    super(dispatchFragment.getActivity());
     this.dispatchFragment = dispatchFragment;
     this.activity = (BaseActivity) dispatchFragment.getActivity();
     this.dispatchState = new DistanceCalculator2();

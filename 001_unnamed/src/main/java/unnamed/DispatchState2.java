@@ -160,7 +160,7 @@ public abstract class DispatchState2 {
 			if (dispatchFragement.mapObserver == null) {
 				// The route controller is created lazily and then reused. The fragment receives
 				// its route results.
-				dispatchFragement.mapObserver = MapSdkFactory.getInstance().createRouteController(0, dispatchFragement.getContext());
+				dispatchFragement.mapObserver = MapSdkFactory.getInstance().createRouteController(0, dispatchFragement.getActivity());
 				dispatchFragement.mapObserver.setRouteListener(dispatchFragement);
 			}
 			dispatchFragement.mapObserver.searchRoute(latLngBounds);

@@ -32,9 +32,9 @@ public final class DispatchingState extends DispatchState2 {
 			// A countDownSec of 0 means unset. It becomes the configured limit when positive,
 			// otherwise 120. The timer takes milliseconds, e.g. 120 → 120000.
 			if (RollOrderManager.getInstance().rollOrder.countDownSec == 0) {
-				RollOrderManager.getInstance().rollOrder.countDownSec = ConfigCenter.Config.getInstance().getLimit() > 0 ? ConfigCenter.Config.getInstance().getLimit() : 2 * 60;
+				RollOrderManager.getInstance().rollOrder.countDownSec = RefreshConfig.RefreshConfigHolder.getInstance().getLimit() > 0 ? RefreshConfig.RefreshConfigHolder.getInstance().getLimit() : 2 * 60;
 			}
-			presenter.remainTimer = new DispatchTimers.DispatchTimer(presenter.dispatchFragment, RollOrderManager.getInstance().rollOrder.countDownSec * 1000);
+			presenter.remainTimer = new RollOrderTimers.DispatchTimer(presenter.dispatchFragment, RollOrderManager.getInstance().rollOrder.countDownSec * 1000);
 			presenter.remainTimer.start();
 		}
 

@@ -12,7 +12,7 @@ public final class DistanceCalculator2 {
 
     public final void computeDistance(DispatchCardFragement fragment, CarInfo start, CarInfo end, RollOrderModel model) {
         LogUtils.logInfo("call computeDistence");
-        PilotRouteHelper pilotRouteHelper = new PilotRouteHelper(fragment.getContext());
+        PilotRouteHelper pilotRouteHelper = new PilotRouteHelper(fragment.getActivity());
         pilotRouteHelper.requestRoute(start.latitude, start.longitude, end.latitude, end.longitude, new DistanceCallback(this, model, fragment));
     }
 }

@@ -27,11 +27,11 @@ final class DistanceCallback implements PilotRouteHelper.RouteCallback {
             switch (model.allotResult) {
                 case 1:
                     if (model.orderStatusTips.contains("{") && model.orderStatusTips.contains("}")) {
-                        SpannableStringBuilder highlighted = FieldEncryptor.decrypt(model.orderStatusTips, cardFragment.getContext());
+                        SpannableStringBuilder highlighted = FieldEncryptor.decrypt(model.orderStatusTips, cardFragment.getActivity());
                         cardFragment.getStatusTextHelper().setSendOrderSuccessSSB(highlighted);
                     } else if (model.orderStatusTips.contains("@") || model.orderStatusTips.contains("#")) {
                         String tips = model.orderStatusTips.replace("@", String.valueOf(km)).replace("#", String.valueOf(minutes));
-                        SpannableStringBuilder formatted = TextFormatter.highlightKeywords(cardFragment.getContext(), tips, minutes, km);
+                        SpannableStringBuilder formatted = TextFormatter.highlightKeywords(cardFragment.getActivity(), tips, minutes, km);
                         cardFragment.getStatusTextHelper().setSendOrderSuccessSSB(formatted);
                     }
                     cardFragment.locationHandler.sendEmptyMessage(0);
@@ -41,14 +41,14 @@ final class DistanceCallback implements PilotRouteHelper.RouteCallback {
                     String tips = model.orderStatusTips.contains("@") || model.orderStatusTips.contains("#") ?
                             model.orderStatusTips.replace("@", String.valueOf(km)).replace("#", String.valueOf(minutes)) :
                             model.orderStatusTips;
-                    cardFragment.getStatusTextHelper().setServiceSSB(TextFormatter.highlightKeywords(cardFragment.getContext(), tips, minutes, km));
+                    cardFragment.getStatusTextHelper().setServiceSSB(TextFormatter.highlightKeywords(cardFragment.getActivity(), tips, minutes, km));
                     cardFragment.locationHandler.sendEmptyMessage(0);
                     break;
                 case 4:
                     String accessTips = model.orderStatusTips.contains("@") || model.orderStatusTips.contains("#") ?
                             model.orderStatusTips.replace("@", String.valueOf(km)).replace("#", String.valueOf(minutes)) :
                             model.orderStatusTips;
-                    cardFragment.getStatusTextHelper().setCustomerAccessSSB(TextFormatter.highlightKeywords(cardFragment.getContext(), accessTips, minutes, km));
+                    cardFragment.getStatusTextHelper().setCustomerAccessSSB(TextFormatter.highlightKeywords(cardFragment.getActivity(), accessTips, minutes, km));
                     cardFragment.locationHandler.sendEmptyMessage(0);
                     break;
                 default:

@@ -10,7 +10,7 @@ import com.lorvalix.sdk.filedownload.FileDownloadService;
 /**
  * Handles request errors for a single download, with the same bookkeeping as a completed one.
  */
-final class DownloadErrorListener implements RequestListeners.ErrorListener{
+final class DownloadErrorListener implements VolleyRequest.ErrorListener{
 	final DownloadHandler handler;
 	final DownloadFileConfiguration configuration;
 

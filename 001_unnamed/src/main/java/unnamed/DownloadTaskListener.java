@@ -10,7 +10,7 @@ import com.lorvalix.sdk.filedownload.FileDownloadService;
  * Per-download listener. Each event goes to the callback registered under the download path, and
  * nothing happens if none is registered.
  */
-final class DownloadTaskListener extends RequestListeners.ResponseListener {
+final class DownloadTaskListener extends VolleyRequest.ResponseListener {
 	final DownloadHandler handler;
 	final DownloadFileConfiguration configuration;
 

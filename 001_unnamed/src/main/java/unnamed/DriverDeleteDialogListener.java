@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
 /**
  * Dialog button handler for deleting a driver on MyUserDrivers.
  */
-public final class DriverDeleteDialogListener extends DialogButtonListener {
+public final class DriverDeleteDialogListener extends DialogCallback {
     static {
         ELibrary.getLibrary().i1("NjE5");
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * dialog button listener 2
  */
-final class ErrorDialogListener extends DialogButtonListener {
+final class ErrorDialogListener extends DialogCallback {
 	/**
 	 * Both buttons only dismiss priceDialog, the tip shown for unsupported create statuses.
 	 */

@@ -110,6 +110,24 @@ public final class FavoritesAdapter extends BaseAdapter {
     class ItemClickListener implements View.OnClickListener {
         int position;
 
+        /**
+         * A star request came back: star clicks on that side are taken again, and a confirmed
+         * request flips the item's star.
+         */
+        final void onStarDone(boolean upSide, FavoritesAddressItem item, boolean confirmed) {
+            if (upSide) {
+                upEnabled = true;
+                upEnabled2 = true;
+            } else {
+                downEnabled = true;
+                downEnabled2 = true;
+            }
+            if (confirmed) {
+                item.isStarSelected = !item.isStarSelected;
+                notifyDataSetChanged();
+            }
+        }
+
         @Override
         public void onClick(View view) {
             // Made before the try, so the click is tracked on every path, including early returns.

@@ -8,7 +8,7 @@ import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mode.FavoritesAddressItem;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 
-final class FeeRuleClickListener extends DialogButtonListener {
+final class FeeRuleClickListener extends DialogCallback {
     final Context context;
     final FavoritesAddressItem item;
     final DestinationPresenter presenter;
@@ -27,7 +27,7 @@ final class FeeRuleClickListener extends DialogButtonListener {
     public final void onUrlClick(String url) {
         // startCityId goes through EncodeUtil.encode with a constant second argument rather than
         // as plain text. The page is built on the app's web base URL.
-        String forwardUrl = PilotApp.getWebBaseUrl() + "/app/priceNote?from=app&key=" + EncodeUtil.encode(startCityId, "RR5CbPegy5YVeuzoJ0lBeQ==");
+        String forwardUrl = PilotApp.getWebDomain() + "/app/priceNote?from=app&key=" + EncodeUtil.encode(startCityId, "RR5CbPegy5YVeuzoJ0lBeQ==");
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK, which
         // is not set here.
         Intent intent = new Intent(context, MyUserShareActivity.class);

@@ -33,12 +33,23 @@ public final class FlightNumberHistoryAdapter extends ArrayAdapter<String> {
     }
   }
 
+  public static Context contextOf(FlightNumberHistoryAdapter adapter) {
+    return adapter.context;
+  }
+
+  /** Reloads the saved flight numbers, so the rows match storage after a delete. */
+  public final void refresh() {
+    clear();
+    addAll(HistoryStorage.loadList(context, "flighthistory"));
+    notifyDataSetChanged();
+  }
+
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
     String city = getItem(position);
     FlightSearchViewHolder viewHolder;
     if (convertView == null) {
-      viewHolder = new FlightSearchViewHolder();
+      viewHolder = new FlightSearchViewHolder((byte) 0);
       convertView = LayoutInflater.from(context).inflate(R.layout.item_flight_number_history, null);
       viewHolder.titleView = (TextView) convertView.findViewById(R.id.number_text);
       viewHolder.layout = (RelativeLayout) convertView.findViewById(R.id.item_right);
@@ -49,7 +60,7 @@ public final class FlightNumberHistoryAdapter extends ArrayAdapter<String> {
     viewHolder.titleView.setText(city);
     // A new delete listener is made on every bind, so a recycled row deletes the number it now
     // shows.
-    viewHolder.layout.setOnClickListener(new FlightSearchDeleteClickListener(this,city));
+    viewHolder.layout.setOnClickListener(new FlightHistoryDeleteClickListener(this, city));
     return convertView;
   }
 }

@@ -61,6 +61,14 @@ public final class HotCityAdapter extends BaseAdapter {
     return convertView;
   }
 
+  public static List<City> citiesOf(HotCityAdapter adapter) {
+    return adapter.list;
+  }
+
+  public static HotCityAdapter.OnHotCityClickListener listenerOf(HotCityAdapter adapter) {
+    return adapter.listener;
+  }
+
   /**
    * Receives the tapped city.
    */

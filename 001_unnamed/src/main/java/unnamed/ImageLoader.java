@@ -103,7 +103,15 @@ public final class ImageLoader {
      * Runs background work on a small pool, or posts it to the main thread.
      */
     public static final class TaskExecutor {
-        private final java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newFixedThreadPool(3);
+        private final java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newFixedThreadPool(3,
+                new java.util.concurrent.ThreadFactory() {
+                    @Override
+                    public Thread newThread(Runnable task) {
+                        Thread thread = new Thread(task, "sdk-task");
+                        thread.setDaemon(true);
+                        return thread;
+                    }
+                });
 
         public void execute(Runnable task) {
             pool.execute(task);

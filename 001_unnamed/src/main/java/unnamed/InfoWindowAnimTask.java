@@ -28,7 +28,7 @@ public final class InfoWindowAnimTask implements Runnable {
         if (presenter.mContext == null || ((BaseActivity) presenter.mContext).isFinishing()) {
             return;
         }
-        WalletService.getInstance().trackEvent(presenter.mContext, "H_tddt");
+        ServiceLocator.getWalletService().trackEvent(presenter.mContext, "H_tddt");
 
         // Cancel any running bounce first, so two bounces never drive the mark image at once.
         if (presenter.bounceAnimator != null) {

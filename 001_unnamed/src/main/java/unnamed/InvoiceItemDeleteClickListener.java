@@ -45,7 +45,7 @@ class InvoiceItemDeleteClickListener implements View.OnClickListener {
                 // NullPointerException.
                 if (!info2.invoiceStatusDesc.equalsIgnoreCase(act.getString(R.string.bill_record_mailed))) {
                     DialogBuilder message = DialogBuilder.createMessage(act.getResources().getString(R.string.bill_record_cannot_delete), "\u786e\u5b9a");
-                    new DialogCreator().createDialog(act, message, new InvoiceListTitleBarListener(act));
+                    new ChoiceDialogBuilder().createDialog(act, message, new InvoiceListTitleBarListener(act));
                 } else {
                     // Each delete builds a new request and stores it on the activity, replacing
                     // any earlier one.

@@ -24,6 +24,9 @@ public final class LoginState {
     public CharSequence phoneText;
     public CharSequence passwordText;
     public VerifyCodeInfo verifyInfo;
+    /** Filled by ValidCodeCallback (upstream SMS); the country the login is saved with. */
+    public VerifyCodeInfo validCodeInfo = new VerifyCodeInfo();
+    public UCarCountryCode countryCodeInfo = new UCarCountryCode();
 
     /**
      * selectedCountry, account and verifyInfo are never null after construction. loginHelper stays

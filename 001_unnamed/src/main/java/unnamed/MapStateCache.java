@@ -6,7 +6,7 @@ package unnamed;
 public final class MapStateCache {
     private static final MapStateCache instance = new MapStateCache();
 
-    public LatLng2 lastCenter;
+    public CarInfo lastCenter;
     public float lastZoom;
 
     private MapStateCache() {

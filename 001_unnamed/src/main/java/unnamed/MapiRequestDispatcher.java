@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mapi.HttpMapiRequest;
@@ -92,7 +93,13 @@ public final class MapiRequestDispatcher {
                 pendingRequests.offer(pending);
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.lorvalix.action.refreshKey");
-                PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter);
+                // From Android 13 an app's own broadcasts need a receiver registered as not
+                // exported; Android 14 refuses a registration that names neither.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter);
+                }
                 // A refresh starts for every queued request, so three queued requests mean three
                 // refresh calls.
                 DynamicKeyManager.refreshKey();

@@ -19,7 +19,7 @@ final class MarkerIconCallback extends BitmapCallbackAdapter {
             if (owner.fragment.getActivity().isFinishing()) return;
 
             Bitmap scaled = ImageUtils.scaleBitmapToSize(bitmap, 50);
-            if(ImageUtils.getDensity(owner.fragment.getContext()) <= 1.5){
+            if(ImageUtils.getDensity(owner.fragment.getActivity()) <= 1.5){
                 scaled = ImageUtils.scaleBitmapToSize(scaled,50);
             }
             if (scaled == null) return;

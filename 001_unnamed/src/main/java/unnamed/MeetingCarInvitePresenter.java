@@ -24,11 +24,11 @@ public final class MeetingCarInvitePresenter<V extends ToggleView> extends BaseP
     static void showInviteTipDialog(MeetingCarInvitePresenter presenter, int type) {
         // Any type other than 1, including 0 or negative values, gets the party tip. The single
         // button uses the action_iknow text.
-        DialogConfig config = DialogConfig.create(type == 1 ? presenter.mContext.getString(R.string.meetingcar_invatation_tip)
+        DialogBuilder config = DialogBuilder.createMessage(type == 1 ? presenter.mContext.getString(R.string.meetingcar_invatation_tip)
                         : presenter.mContext.getString(R.string.partycar_invatation_tip),
                 presenter.mContext.getString(R.string.action_iknow));
-        // A new DialogHelper on each call. Clicks go to InviteDialogClickListener.
-        new DialogHelper().show(presenter.mContext, config, new InviteDialogClickListener(presenter));
+        // A new ChoiceDialogBuilder on each call. Clicks go to InviteDialogClickListener.
+        new ChoiceDialogBuilder().createDialog(presenter.mContext, config, new InviteDialogClickListener(presenter));
     }
 
     public MeetingCarInvitePresenter(Context context) {

@@ -15,8 +15,8 @@ final class MessageHandler implements Handler.Callback {
         // Always returns true, so every message counts as handled, including unknown codes.
         switch (message.what) {
             case 1001: {
-                ConfigManager.access$4300();
-                ConfigManager.access$3200(ConfigManager.context, ConfigManager.sortedConfigs, ConfigManager.initState);
+                ConfigManager.loadStoredConfigs();
+                ConfigManager.applyConfigs(ConfigManager.context, ConfigManager.sortedConfigs, ConfigManager.initState);
                 break;
             }
             case 1002: {
@@ -45,7 +45,7 @@ final class MessageHandler implements Handler.Callback {
                             if (!ConfigManager.cancelled) {
                                 // Sorting is skipped after cancellation so the stored configs are
                                 // still kept.
-                                ConfigManager.sortedConfigs = ConfigManager.access$3400(new JSONArray(configs), "sort");
+                                ConfigManager.sortedConfigs = ConfigManager.sortConfigs(new JSONArray(configs), "sort");
                             }
                         }
                     }
@@ -57,7 +57,7 @@ final class MessageHandler implements Handler.Callback {
 
                 if (!ConfigManager.cancelled) {
                     // Runs whether or not the signature matched, unless cancelled.
-                    ConfigManager.access$3200(ConfigManager.context, ConfigManager.sortedConfigs, ConfigManager.initState);
+                    ConfigManager.applyConfigs(ConfigManager.context, ConfigManager.sortedConfigs, ConfigManager.initState);
                 }
 
                 break;

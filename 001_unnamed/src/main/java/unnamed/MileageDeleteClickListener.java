@@ -51,7 +51,7 @@ public class MileageDeleteClickListener implements View.OnClickListener
             DialogBuilder params = DialogBuilder.createTwoButtons(activity.getString(R.string.my_user_mileage_delete_info), activity.getString(R.string.no_delete),
                     activity.getString(R.string.yes_delete));
             // Stored on the activity, replacing any dialog from an earlier click.
-            activity.deleteDialog = new DialogHelper().show(activity.context, params, new MileageDeleteDialogListener(activity, info));
+            activity.deleteDialog = new ChoiceDialogBuilder().createDialog(activity.context, params, new MileageDeleteDialogListener(activity, info));
         }
         finally
         {

@@ -55,14 +55,14 @@ final class ModifyDestinationCallback3 extends MapiCallback<HttpMapiResponse<Mod
 			} else if (!httpmapiresponse.getContent().isSuccess() && httpmapiresponse.getContent().getIsOutCity() == 1 && checkOutCity) {
 				// 目的地越区，弹窗确认
 				Context context = ((SearchDownAddressFragment) presenter.getView()).getContext();
-				((AddressPickView) presenter.getView()).hideLoading();
+				((AddressPickView) presenter.getView()).showLoading(false);
 				// The out-of-city dialog shows only for requests sent with the check on. Its retry
 				// sends checkOutCity false, so a second out-of-city failure ends in showMessage
 				// and no new dialog opens.
-				DialogInfo dialoginfo = DialogInfo.create(presenter.mContext.getString(R.string.out_city_title),
+				DialogContent dialoginfo = DialogContent.createWithLink(presenter.mContext.getString(R.string.out_city_title),
 						presenter.mContext.getString(R.string.out_city_cancel), presenter.mContext.getString(R.string.out_city_ok),
 						presenter.mContext.getString(R.string.out_city_url));
-				new DialogHelper().show(context, dialoginfo, new OutCityDialogListener(presenter, cityId, endCityId, distance, item, context));
+				new ConfirmDialogBuilder().build(context, dialoginfo, new OutCityDialogListener(presenter, cityId, endCityId, distance, item, context));
 			} else if (!httpmapiresponse.getContent().isSuccess()) {
 				((AddressPickView) presenter.getView()).showMessage(httpmapiresponse.getContent().getMsg());
 			}

@@ -163,4 +163,63 @@ public interface MonitorApi {
      */
     String[] getTags();
 
+
+    /**
+     * Event without a value.
+     */
+    default void trackEvent(Context context, String eventKey) {
+        trackEvent(context, eventKey, null);
+    }
+
+    default void onEvent(Context context, String eventKey) {
+        trackEvent(context, eventKey, null);
+    }
+
+    default void recordEvent(Context context, String eventKey) {
+        trackEvent(context, eventKey, null);
+    }
+
+    default void track(Context context, String eventKey) {
+        trackEvent(context, eventKey, null);
+    }
+
+    default void track(Context context, String eventKey, Object eventParam) {
+        trackEvent(context, eventKey, eventParam);
+    }
+
+    default void logEvent(Context context, String eventKey, Object eventParam) {
+        trackEvent(context, eventKey, eventParam);
+    }
+
+    default void reportEvent(Context context, String eventKey, String eventValue) {
+        trackEvent(context, eventKey, eventValue);
+    }
+
+    default void reportException(String description, Throwable error) {
+        logException(description, error);
+    }
+
+    default void reportException(String message, Throwable error, String tag, Object data, String type) {
+        logError(message, error, tag, data, type);
+    }
+
+    default void reportError(String description, Throwable error) {
+        logException(description, error);
+    }
+
+    /**
+     * A host that resolved to another address than the expected one.
+     */
+    default void reportDnsError(String host, String expectedIp, String localIp, String remark) {
+        trackCustomEvent("dns_error", host, expectedIp + "/" + localIp, remark);
+    }
+
+    /**
+     * Starts monitoring: reports go to host:port under appName, appVersion and channel, as the
+     * device deviceId.
+     */
+    default void init(Context context, UserInfoProvider userInfoProvider, String appName, String channel, String appVersion,
+                      String deviceId, String host, String port) {
+        initMonitor(context, userInfoProvider, host + ":" + port, appName, appVersion, channel, deviceId, "");
+    }
 }

@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.more.activity.MyUserMoreAboutActivity;
  * Dialog button handler for MyUserMoreAboutActivity; each button callback receives the clicked
  * position.
  */
-public final class MoreAboutDialogListener extends DialogButtonListener {
+public final class MoreAboutDialogListener extends DialogCallback {
     static {
         ELibrary.getLibrary().i1("NjIz");
     }

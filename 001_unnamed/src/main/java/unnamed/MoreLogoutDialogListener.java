@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.more.activity.MyUserMoreActivity;
  * Dialog button handler for the logout prompt of MyUserMoreActivity; each button receives the
  * clicked position.
  */
-public final class MoreLogoutDialogListener extends DialogButtonListener {
+public final class MoreLogoutDialogListener extends DialogCallback {
     static {
         ELibrary.getLibrary().i1("NjI0");
     }

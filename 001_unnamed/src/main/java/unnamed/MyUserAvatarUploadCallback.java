@@ -28,6 +28,7 @@ public final class MyUserAvatarUploadCallback extends MapiCallback<HttpMapiRespo
     @Override
     public boolean success(HttpMapiResponse<MyUserUploadImgResponse> mapiResponse)
     {
+        info.onAvatarUploaded(imagePath);
         return false;
     }
     

@@ -17,10 +17,14 @@ public final class MyUserEditAltDialogListener extends DialogCallback
     @Override
     public void onRightButtonClick(int which)
     {
+        // Leave without saving the typed name.
+        info.discardDialog.dismiss();
+        info.finish();
     }
     
     @Override
     public void onLeftButtonClick(int which)
     {
+        info.discardDialog.dismiss();
     }
 }

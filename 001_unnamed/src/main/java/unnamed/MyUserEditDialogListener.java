@@ -17,10 +17,14 @@ public final class MyUserEditDialogListener extends DialogCallback
     @Override
     public void onRightButtonClick(int which)
     {
+        info.sexDialog.dismiss();
+        info.saveSex(2);
     }
     
     @Override
     public void onLeftButtonClick(int which)
     {
+        info.sexDialog.dismiss();
+        info.saveSex(1);
     }
 }

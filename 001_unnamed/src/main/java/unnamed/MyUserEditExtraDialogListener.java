@@ -17,10 +17,13 @@ public final class MyUserEditExtraDialogListener extends DialogCallback
     @Override
     public void onRightButtonClick(int which)
     {
+        info.permissionDialog.dismiss();
+        info.openAppSettings();
     }
     
     @Override
     public void onLeftButtonClick(int which)
     {
+        info.permissionDialog.dismiss();
     }
 }

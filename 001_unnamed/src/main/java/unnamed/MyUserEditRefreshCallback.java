@@ -20,5 +20,10 @@ public final class MyUserEditRefreshCallback extends PermissionCallback
     @Override
     public void onResult(boolean allGranted)
     {
+        if (allGranted) {
+            info.todoCameraTask();
+        } else {
+            info.showPermissionDialog();
+        }
     }
 }

@@ -30,5 +30,6 @@ public final class MyUserEditTextWatcher implements TextWatcher
     @Override
     public void afterTextChanged(Editable s)
     {
+        info.updateNameSave();
     }
 }

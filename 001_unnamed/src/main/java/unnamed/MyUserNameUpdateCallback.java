@@ -35,6 +35,9 @@ public final class MyUserNameUpdateCallback extends MapiCallback<HttpMapiRespons
     @Override
     public boolean success(HttpMapiResponse<Boolean> mapiResponse)
     {
+        if (Boolean.TRUE.equals(mapiResponse.getContent())) {
+            info.onInfoUpdated(val$name, value);
+        }
         return false;
     }
     

@@ -10,13 +10,13 @@ import com.lorvalix.biz.mine.wallet.mapi.myuserwallet.MyUserWalletViewModel;
  */
 public final class MyUserWalletCallback extends MapiCallback<HttpMapiResponse<MyUserWalletResponse>> {
    final MyUserWalletViewModel viewModel;
-   final MyUserWalletViewModel.WalletCallback listener;
+   final MyUserWalletViewModel.MyUserWalletCallback listener;
 
    static {
       ELibrary.getLibrary().i1("ODEw");
    }
 
-   public MyUserWalletCallback(final MyUserWalletViewModel viewModel, final MyUserWalletViewModel.WalletCallback listener) {
+   public MyUserWalletCallback(final MyUserWalletViewModel viewModel, final MyUserWalletViewModel.MyUserWalletCallback listener) {
       this.viewModel = viewModel;
       this.listener = listener;
    }

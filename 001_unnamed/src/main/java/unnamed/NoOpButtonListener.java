@@ -5,7 +5,7 @@ import com.lorvalix.base.activity.BaseActivity;
 /**
  * Dialog listener whose left and right clicks do nothing. It only holds the activity.
  */
-public final class NoOpButtonListener extends DialogButtonListener {
+public final class NoOpButtonListener extends DialogCallback {
     final BaseActivity activity;
 
     public NoOpButtonListener(final BaseActivity activity) {

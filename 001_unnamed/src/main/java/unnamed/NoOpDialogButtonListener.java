@@ -6,7 +6,7 @@ import com.lorvalix.base.activity.BaseActivity;
 /**
  * Dialog listener where both button clicks are ignored and the activity is only held.
  */
-public final class NoOpDialogButtonListener extends DialogButtonListener {
+public final class NoOpDialogButtonListener extends DialogCallback {
     final BaseActivity activity;
 
     static {

@@ -11,7 +11,7 @@ import com.lorvalix.order.mapi.needpay.NeedPayResponse;
 /**
  * These are the need-pay dialog buttons. Both dismiss ruleDialog first.
  */
-final class OrderNeedPayDialogListener extends DialogButtonListener {
+final class OrderNeedPayDialogListener extends DialogCallback {
 final OrderNeedPayCallback callback;
 final NeedPayResponse response;
 

@@ -28,11 +28,14 @@ public final class PassengerDeleteCallback extends MapiCallback<HttpMapiResponse
 
     @Override
     public final boolean success(HttpMapiResponse<HistoryPassengerDelResponse> response) {
+        fragment.onPassengerDeleted(passenger);
         return false;
     }
 
     @Override
     public final boolean failure(boolean b, Object obj) {
+        // The list may be out of date: ask for it again.
+        fragment.loadHistory(true);
         return false;
     }
 }

@@ -25,6 +25,7 @@ public final class PassengerListCallback extends MapiCallback<HttpMapiResponse<A
 
     @Override
     public final boolean success(HttpMapiResponse<ArrayList<ObtailPassengerResponse>> response) {
+        fragment.showHistory(response.getContent());
         return false;
     }
 

@@ -24,6 +24,7 @@ public final class PassengerListCallbackB extends MapiCallback<HttpMapiResponse<
 
     @Override
     public final boolean success(HttpMapiResponse<ArrayList<ObtailPassengerResponse>> response) {
+        fragment.showHistory(response.getContent());
         return false;
     }
 

@@ -5,7 +5,6 @@ import de.greenrobot.event.EventBus;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.v4.content.ContextCompat;
 
 import com.lorvalix.common.permission.PermissionActivity;
 
@@ -42,7 +41,7 @@ public final class PermissionRequester {
             EventBus.getDefault().unregister(this);
             return true;
         }
-        if (ContextCompat.checkSelfPermission(ImageLoader.getContext(), permission) != PackageManager
+        if (ImageLoader.getContext().checkSelfPermission(permission) != PackageManager
                 .PERMISSION_GRANTED) { // 查询权限
             pendingPermission = permission;
             //如果没有请求过这个权限的话

@@ -16,7 +16,6 @@ public final class PoiTypeHelper {
     }
 
     public static String getPoiTypes(Context context) {
-        PrefsUtils.init(context);
         return PrefsUtils.getString("key_poi_types", "");
     }
 }

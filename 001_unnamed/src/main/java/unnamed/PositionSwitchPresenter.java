@@ -24,7 +24,7 @@ public final class PositionSwitchPresenter<V extends PositionSwitchView>
   BaseActivity activity;
 
   public PositionSwitchPresenter(DispatchFragement dispatchFragment) {
-    super(dispatchFragment.getContext());
+    super(dispatchFragment.getActivity());
     this.dispatchFragment = dispatchFragment;
     this.activity = (BaseActivity) dispatchFragment.getActivity();
   }

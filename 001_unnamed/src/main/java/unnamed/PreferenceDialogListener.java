@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
  * Dialog button handler for UserPreferenceActivity; each button callback receives the clicked
  * position.
  */
-public final class PreferenceDialogListener extends DialogButtonListener {
+public final class PreferenceDialogListener extends DialogCallback {
     static {
         ELibrary.getLibrary().i1("NjQy");
     }

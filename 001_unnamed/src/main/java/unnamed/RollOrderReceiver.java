@@ -131,7 +131,7 @@ final class RollOrderReceiver extends BroadcastReceiver {
 
 						if (OrderSession.orderId.equals(orderId)) {
 							PushMarketingDialog dialog = presenter.dispatchFragment.popupWindow;
-							dialog.context = dialog.fragment.getContext();
+							dialog.context = dialog.fragment.getActivity();
 							dialog.orderInfo = orderInfo;
 							FrameLayout container = (FrameLayout) dialog.fragment
 									.getView()
@@ -141,7 +141,7 @@ final class RollOrderReceiver extends BroadcastReceiver {
 							}
 
 							LayoutInflater inflater = LayoutInflater
-									.from(dialog.fragment.getContext());
+									.from(dialog.fragment.getActivity());
 							View view;
 							if (orderInfo.rollCount == 1) {
 								view = inflater.inflate(

@@ -9,7 +9,7 @@ import java.util.Map;
  * After a route search, fills the estimate time and distance from the route, or from a
  * straight-line fallback, then encrypts the coordinates and sends the estimate request.
  */
-final class RouteEstimateCallback implements RouteSearcher.RouteCallback {
+final class RouteEstimateCallback implements PilotRouteHelper.RouteCallback {
 
     final BaseOrderPresenter presenter;
     final EstimateRequest request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lorvalix.biz.mine.more.activity.MyUserSetup;
+
 import com.edog.ELibrary;
 
 /**
@@ -20,11 +22,14 @@ final class SetupSwitchCallbackA implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        
+        // Saved; the box already shows the new state.
     }
 
     @Override
     public void onCancel() {
-        
+        // Not saved: the box goes back, without sending that change again.
+        MyUserSetup.setSettingFlag(parent.activity, false);
+        MyUserSetup.getPlayVoiceBox(parent.activity).setChecked(!checked);
+        MyUserSetup.setSettingFlag(parent.activity, true);
     }
 }

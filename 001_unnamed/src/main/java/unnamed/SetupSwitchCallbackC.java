@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.lorvalix.biz.mine.more.activity.MyUserSetup;
+
+import android.view.View;
+
 import com.edog.ELibrary;
 
 /**
@@ -20,11 +24,16 @@ final class SetupSwitchCallbackC implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        
+        // The times are only asked for while quiet hours are on.
+        MyUserSetup.getNoDisturbTimeLayout(parent.activity).setVisibility(checked ? View.VISIBLE : View.GONE);
+        MyUserSetup.saveNoDisturbTime(parent.activity);
     }
 
     @Override
     public void onCancel() {
-        
+        // Not saved: the box goes back, without sending that change again.
+        MyUserSetup.setSettingFlag(parent.activity, false);
+        MyUserSetup.getNoDisturbBox(parent.activity).setChecked(!checked);
+        MyUserSetup.setSettingFlag(parent.activity, true);
     }
 }

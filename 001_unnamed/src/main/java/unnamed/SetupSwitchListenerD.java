@@ -21,6 +21,10 @@ public final class SetupSwitchListenerD implements CompoundButton.OnCheckedChang
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        
+        // A change made by the page itself (restoring a box) is not sent again.
+        if (!MyUserSetup.getSettingFlag(activity)) {
+            return;
+        }
+        MyUserSetup.saveCurrentSettings(activity, new SetupSwitchCallbackD(this, isChecked));
     }
 }

@@ -32,10 +32,10 @@ class ShareRewardDialogClickListener implements View.OnClickListener {
         try {
             // With no listener set, the click does nothing except get tracked.
             if (dialog.listener != null) {
-                dialog.listener.onShareClick();
+                dialog.listener.onConfirmClick();
             }
         } finally {
-            // Tracking sits in finally, so the click is recorded even if onShareClick throws.
+            // Tracking sits in finally, so the click is recorded even if onConfirmClick throws.
             ClickTrackAspect.getInstance();
             ClickTrackAspect.trackClick(joinPoint);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TimeDialogCancelListener extends DialogButtonListener {
+final class TimeDialogCancelListener extends DialogCallback {
 	/**
 	 * Either button only dismisses timeDialog.
 	 */

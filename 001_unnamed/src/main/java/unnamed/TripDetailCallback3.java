@@ -15,9 +15,9 @@ public final class TripDetailCallback3 extends MapiCallback<HttpMapiResponse<Tri
      * Both references are final and set only by the constructor.
      */
     final TripDetailViewModel tripDetailViewModel;
-    final TripDetailViewModel.TripDetailCallback listener;
+    final TripDetailViewModel.Listener listener;
 
-    public TripDetailCallback3(TripDetailViewModel tripDetailViewModel, TripDetailViewModel.TripDetailCallback listener) {
+    public TripDetailCallback3(TripDetailViewModel tripDetailViewModel, TripDetailViewModel.Listener listener) {
         this.tripDetailViewModel = tripDetailViewModel;
         this.listener = listener;
     }

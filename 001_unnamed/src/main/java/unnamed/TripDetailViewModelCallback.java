@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.trip.mapi.tripdetail.TripDetailViewModel;
 /**
  * View model callback that holds the TripDetailActivity given to its constructor.
  */
-public final class TripDetailViewModelCallback implements TripDetailViewModel.Callback {
+public final class TripDetailViewModelCallback implements TripDetailViewModel.Listener {
     final TripDetailActivity activity;
 
     static {

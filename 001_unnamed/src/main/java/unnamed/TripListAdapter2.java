@@ -55,6 +55,11 @@ public final class TripListAdapter2 extends ArrayAdapter<TripListItemEntry> {
 	public final void clearData() {
 	}
 
+	/** Appends a page of trips after the rows already shown. */
+	public final void addItems(ArrayList<TripListItemEntry> items) {
+		addAll(items);
+	}
+
 	public final int getViewTypeCount() {
 		return 2;
 	}

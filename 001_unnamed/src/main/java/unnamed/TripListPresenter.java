@@ -34,10 +34,57 @@ public final class TripListPresenter {
     boolean noMoreData;
 
     public final void setRefreshing(boolean refreshing) {
+        if (!refreshing && activity != null) {
+            activity.getRefreshListView().onRefreshComplete();
+        }
     }
 
     public final int getPageNo() {
-        return 0;
+        return pageNo;
+    }
+
+    /**
+     * The request for the activity's list type: 4 taxi, 3 family, otherwise the personal (1) or
+     * company (2) list, with the paging fields set.
+     */
+    private TripListRequest buildRequest() {
+        this.listType = activity.listType;
+        TripListRequest request;
+        if (listType == 4) {
+            request = tcarRequest;
+        } else if (listType == 3) {
+            request = familyRequest;
+        } else {
+            request = tripRequest;
+            request.setType("" + listType);
+        }
+        request.setPageNo("" + pageNo);
+        request.setPageSize("15");
+        request.setOrderState("" + orderState);
+        return request;
+    }
+
+    /**
+     * Loads the first page again; with refresh the list is cleared when the answer comes.
+     */
+    public final void refresh(boolean refresh) {
+        if (activity == null) {
+            return;
+        }
+        pageNo = 1;
+        noMoreData = false;
+        MapiRequestDispatcher.send(activity, buildRequest(), new TripListRefreshCallback(this, refresh));
+    }
+
+    /**
+     * Loads the next page, unless the last one was short.
+     */
+    public final void loadMore() {
+        if (activity == null || noMoreData) {
+            return;
+        }
+        pageNo++;
+        MapiRequestDispatcher.send(activity, buildRequest(), new TripListMoreCallback(this, false));
     }
 
     /**

@@ -22,5 +22,6 @@ public final class TripListRefreshListener2 implements PullToRefreshBase.OnRefre
 
     @Override
     public final void onRefresh() {
+        presenter.refresh(true);
     }
 }

@@ -23,11 +23,19 @@ final class TripListReloadCallback extends MapiCallback<HttpMapiResponse<TripLis
 
     @Override
     public final boolean success(HttpMapiResponse<TripListResponse> response) {
+        if (response.getContent() != null) {
+            // The personal list stands in for the family one: it replaces what was shown.
+            if (presenter.activity != null) {
+                presenter.activity.tripAdapter.clear();
+            }
+            TripListPresenter.onMoreTripsLoaded(presenter, silent, response.getContent());
+        }
         return false;
     }
 
     @Override
     public final boolean failure(boolean flag, Object error) {
+        presenter.setRefreshing(false);
         return false;
     }
 

@@ -27,6 +27,11 @@ public final class TripListScrollListener implements AbsListView.OnScrollListene
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        // Once scrolling stops on the last row, the next page is asked for.
+        if (scrollState == SCROLL_STATE_IDLE && adapter.getCount() > 0
+                && view.getLastVisiblePosition() >= view.getCount() - 1) {
+            presenter.loadMore();
+        }
     }
 
     @Override

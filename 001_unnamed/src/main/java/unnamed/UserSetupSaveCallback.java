@@ -24,11 +24,17 @@ public final class UserSetupSaveCallback extends MapiCallback<HttpMapiResponse<U
 
     @Override
     public boolean success(HttpMapiResponse<UsersetSettingHttpResponse> httpResponse) {
+        if (callback != null) {
+            callback.onConfirm();
+        }
         return false;
     }
 
     @Override
     public boolean failure(boolean isShowByToast, Object responseObj) {
+        if (callback != null) {
+            callback.onCancel();
+        }
         return false;
     }
 

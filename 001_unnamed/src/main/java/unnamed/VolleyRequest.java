@@ -21,6 +21,14 @@ public final class VolleyRequest<T> {
 
         public void onCancel() {
         }
+
+        /** A download failed (after onErrorResponse). */
+        public void onError() {
+        }
+
+        /** Bytes of a download received so far, of total (-1 when unknown). */
+        public void onProgress(long progress, long total) {
+        }
     }
 
     public interface ErrorListener {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 
-final class CallPhoneDialogListener extends DialogButtonListener {
+final class CallPhoneDialogListener extends DialogCallback {
 	final CallPhoneManager manager;
 	final String phone;
 	static {

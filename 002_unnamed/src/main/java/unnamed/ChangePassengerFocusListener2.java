@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.edog.ELibrary;
 import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
@@ -22,5 +23,10 @@ public final class ChangePassengerFocusListener2 implements View.OnFocusChangeLi
     }
 
     public final void onFocusChange(View view, boolean hasFocus) {
+        // The cursor goes after the text, ready to correct it.
+        if (hasFocus && view instanceof EditText) {
+            EditText edit = (EditText) view;
+            edit.setSelection(edit.getText().length());
+        }
     }
 }

@@ -23,5 +23,6 @@ public final class ChangePassengerItemClickListener2 implements AdapterView.OnIt
     }
 
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        fragment.selectPassenger(position);
     }
 }

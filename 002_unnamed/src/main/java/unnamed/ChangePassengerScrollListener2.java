@@ -25,5 +25,8 @@ public final class ChangePassengerScrollListener2 implements AbsListView.OnScrol
     }
 
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState != SCROLL_STATE_IDLE) {
+            fragment.hideKeyboard();
+        }
     }
 }

@@ -25,6 +25,7 @@ public final class ChangePassengerTextWatcher implements TextWatcher {
   
   public final void afterTextChanged(Editable editable)
   {
+      fragment.updateConfirm();
   }
   
   public final void beforeTextChanged(CharSequence text, int start, int count, int after)

@@ -30,11 +30,14 @@ public final class DeletePassengerCallback extends MapiCallback<HttpMapiResponse
    */
   public final boolean failure(boolean flag, Object error)
   {
-    return false;
+      // The list may be out of date: ask for it again.
+      fragment.loadHistory(true);
+      return false;
   }
   
   public final boolean success(HttpMapiResponse<HistoryPassengerDelResponse> response)
   {
-    return false;
+      fragment.onPassengerDeleted(entry);
+      return false;
   }
 }

@@ -31,7 +31,7 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 	public DispatchPresenter3(TCarDispatchFragement paramTCarDispatchFragement) {
 		// getContext is read before any field is set, and it returns null if the fragment is not
 		// attached.
-		super(paramTCarDispatchFragement.getContext());
+		super(paramTCarDispatchFragement.getActivity());
 		this.fragment = paramTCarDispatchFragement;
 		// Throws ClassCastException if the host activity is not a BaseActivity.
 		this.activity = ((BaseActivity) paramTCarDispatchFragement.getActivity());

@@ -15,7 +15,7 @@ public final class NullStringCipher {
     public NullStringCipher() {
         super();
         this.encodedKey = "XwYp8WL8bm6S4wu6yEYmLGy4RRRdJDIhxCBdk3CiNZTwGoj1bScVZEeVp9vBiiIsgwDtqZHP8QLoFM6o6MRYjW8QqyrZBI654mqoUk5SOLDyzordzOU5QhYguEJh54q3K1KqMEXpdEQJJjs1Urqjm2s4jgPfCZ4hMuIjAMRrEQluA7FeoqWMJOwghcLcPVleQ8PLzAcaKidybmwhvNAxIyKRpbZlcDjNCcUvsJYvyzEA9VUIaHkIAJ62lpA3EE3H";
-        this.encodedKey = Base64Util.encodeToString(this.encodedKey.getBytes(), 0);
+        this.encodedKey = android.util.Base64.encodeToString(this.encodedKey.getBytes(), 0);
     }
 
     /**

@@ -30,6 +30,7 @@ public final class ObtainPassengerCallback extends MapiCallback<HttpMapiResponse
     }
 
     public final boolean success(HttpMapiResponse<ArrayList<ObtailPassengerResponse>> response) {
+        fragment.showHistory(response.getContent());
         return false;
     }
 }

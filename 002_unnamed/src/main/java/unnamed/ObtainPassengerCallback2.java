@@ -30,6 +30,7 @@ public final class ObtainPassengerCallback2 extends MapiCallback<HttpMapiRespons
     }
 
     public final boolean success(HttpMapiResponse<ArrayList<ObtailPassengerResponse>> response) {
+        fragment.showHistory(response.getContent());
         return false;
     }
 }

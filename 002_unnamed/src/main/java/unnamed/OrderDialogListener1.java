@@ -2,7 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 
-final class OrderDialogListener1 extends DialogButtonListener {
+final class OrderDialogListener1 extends DialogCallback {
 	final OrderPresenter presenter;
 	static {
 		// Runs once on class initialization, before the constructor can first run.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 
-final class OrderDialogListener2 extends DialogButtonListener {
+final class OrderDialogListener2 extends DialogCallback {
 	final OrderPresenter presenter;
 	static {
 		// Runs once on class initialization, before the constructor can first run.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.activity.flight.SelectAirportActivity;
 import com.lorvalix.base.mode.RouteInfo;
 
 /**
@@ -23,7 +24,8 @@ final class RouteSelectedListener implements PilotRouteHelper.RouteCallback
 
     public final void onRouteResult(RouteInfo routeinfo)
     {
-
-
+        // The estimated distance goes with the change; the server first checks the city.
+        SelectAirportActivity.reselectAirport(owner.activity, routeinfo.trace, true,
+                SelectAirportActivity.getSelectedStation(owner.activity));
     }
 }

@@ -19,7 +19,7 @@ public final class StringEncryptor {
     super();
     this.encodedKey = "XwYp8WL8bm6S4wu6yEYmLGy4RRRdJDIhxCBdk3CiNZTwGoj1bScVZEeVp9vBiiIsgwDtqZHP8QLoFM6o6MRYjW8QqyrZBI654mqoUk5SOLDyzordzOU5QhYguEJh54q3K1KqMEXpdEQJJjs1Urqjm2s4jgPfCZ4hMuIjAMRrEQluA7FeoqWMJOwghcLcPVleQ8PLzAcaKidybmwhvNAxIyKRpbZlcDjNCcUvsJYvyzEA9VUIaHkIAJ62lpA3EE3H";
     // the key is used in its Base64 form
-    this.encodedKey = Base64Util.encodeToString(this.encodedKey.getBytes(), 2);
+    this.encodedKey = android.util.Base64.encodeToString(this.encodedKey.getBytes(), 2);
   }
   
   public final String decrypt(String str)

@@ -23,9 +23,18 @@ public class StringRequest extends Request<String> {
     protected final void onFinish() {
     }
 
+    /**
+     * The body as text, in the charset of its Content-Type.
+     */
     @Override
-    public VolleyRequest<String> parseNetworkResponse(NetworkResponse networkResponse) {
-        return null;
+    protected VolleyRequest<String> parseNetworkResponse(NetworkResponse networkResponse) {
+        String parsed;
+        try {
+            parsed = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
+        } catch (java.io.UnsupportedEncodingException e) {
+            parsed = new String(networkResponse.data);
+        }
+        return VolleyRequest.success(parsed, HttpHeaderParser.parseCacheHeaders(networkResponse));
     }
 
     private StringRequest(String url, VolleyRequest.ResponseListener<String> listener, VolleyRequest.ErrorListener errorListener) {

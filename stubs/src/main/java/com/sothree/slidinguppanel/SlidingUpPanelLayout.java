@@ -20,7 +20,11 @@ public class SlidingUpPanelLayout extends FrameLayout {
   public interface PanelSlideListener {
     void onPanelSlide(View panel, float slideOffset);
 
-    void onPanelStateChanged(View panel, PanelState previousState, PanelState newState);
+    void onPanelCollapsed(View panel);
+
+    void onPanelExpanded(View panel);
+
+    void onPanelAnchored(View panel);
   }
 
   /** Height of the panel's part shown when collapsed, in pixels. */
@@ -58,13 +62,18 @@ public class SlidingUpPanelLayout extends FrameLayout {
     if (state == null || state == ys) {
       return;
     }
-    PanelState previous = ys;
     ys = state;
     requestLayout();
     if (yy != null) {
       View panel = getPanel();
       yy.onPanelSlide(panel, state == PanelState.COLLAPSED ? 0f : 1f);
-      yy.onPanelStateChanged(panel, previous, state);
+      if (state == PanelState.COLLAPSED) {
+        yy.onPanelCollapsed(panel);
+      } else if (state == PanelState.EXPANDED) {
+        yy.onPanelExpanded(panel);
+      } else {
+        yy.onPanelAnchored(panel);
+      }
     }
   }
 

@@ -113,11 +113,11 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
         cardView = (RelativeLayout) rootView.findViewById(R.id.cardview);
 		cardPager = (ViewPager) rootView.findViewById(R.id.cardcontainer);
 		// This single item view is the pager's only page and is reused on every refresh.
-		cardItemView = (LinearLayout)LayoutInflater.from(getContext()).inflate(R.layout.tcar_dispatch_card_viewpager_item, null);
+		cardItemView = (LinearLayout)LayoutInflater.from(getActivity()).inflate(R.layout.tcar_dispatch_card_viewpager_item, null);
 		statusText = (TextView) cardItemView.findViewById(R.id.infoText);
 		desc1Text = (TextView) cardItemView.findViewById(R.id.desc1);
 		desc2Text = (TextView) cardItemView.findViewById(R.id.desc2);
-		infoColor = getContext().getResources().getColorStateList(R.color.card_diispatching_info_orangecolor);
+		infoColor = getActivity().getResources().getColorStateList(R.color.card_diispatching_info_orangecolor);
 
 		trafficView = (ImageView)rootView.findViewById(R.id.iv_traffic);
 		trafficView.setOnClickListener(this);

@@ -211,7 +211,7 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
                 switch (view.getId()) {
                     case R.id.dispatch_callphone:
                         if (this.rollOrder != null && this.rollOrder.driverInfo != null) {
-                            new PhoneDialer(getContext()).call(this.rollOrder.driverInfo.driverPhone, this.rollOrder.driverInfo.driverOriginalPhone);
+                            new PhoneDialer(getActivity()).call(this.rollOrder.driverInfo.driverPhone, this.rollOrder.driverInfo.driverOriginalPhone);
                         }
                         break;
                     case R.id.bannerSwitch:

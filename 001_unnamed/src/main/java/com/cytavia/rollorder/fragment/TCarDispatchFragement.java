@@ -500,7 +500,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             this.showLoading(false);
             LogUtils.logDebug("MAP.activate");
             if (this.locationClient == null) {
-                this.locationClient = MapSdkFactory.getInstance().createMapDelegate(0, this.getContext());
+                this.locationClient = MapSdkFactory.getInstance().createMapDelegate(0, this.getActivity());
                 this.locationClient.setCallback(this);
                 // 30000 ms is one location scan every 30 seconds.
                 this.locationClient.setScanInterval(30000);

@@ -7,7 +7,6 @@ import java.util.ArrayList;
  * The driver of a taxi order as the roll-order reply carries it; the dispatch card reads the fields directly.
  */
 public class TCarRollOrderDriverInfo extends BaseEntry {
-    public String driverId = "";
     public String driverName = "";
     public String vehicleNo = "";
     public String driverCompany = "";
@@ -17,14 +16,6 @@ public class TCarRollOrderDriverInfo extends BaseEntry {
     public String lat = "";
     public String lon = "";
     public ArrayList<String> driverHotLabels = new ArrayList<String>();
-
-    public String getDriverId() {
-        return driverId;
-    }
-
-    public void setDriverId(String driverId) {
-        this.driverId = driverId;
-    }
 
     public String getDriverName() {
         return driverName;
@@ -97,5 +88,4 @@ public class TCarRollOrderDriverInfo extends BaseEntry {
     public void setDriverHotLabels(ArrayList<String> driverHotLabels) {
         this.driverHotLabels = driverHotLabels;
     }
-
 }

@@ -24,5 +24,4 @@ public class TCarActualFeeInfoEntry extends BaseEntry {
     public void setV(String v) {
         this.v = v;
     }
-
 }

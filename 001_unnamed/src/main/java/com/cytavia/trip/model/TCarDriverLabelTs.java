@@ -33,5 +33,4 @@ public class TCarDriverLabelTs extends BaseEntry {
     public void setType(int type) {
         this.type = type;
     }
-
 }

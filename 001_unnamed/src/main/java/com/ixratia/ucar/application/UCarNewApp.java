@@ -51,9 +51,9 @@ public class UCarNewApp extends PilotApp {
     EnvConfig.reloadEnvConfig();
     PrefsUtils.init(this);
     if (AppUtils.isMainProcess(this)) {
-      ServiceLocator.getWalletService().setDebug(EnvConfig.IS_DEBUG);
-      ServiceLocator.getWalletService().setLogAdapter(new LogAdapter());
-      ServiceLocator.getWalletService().setConnectionListener(new ConnectionListener());
+      ServiceLocator.getWalletService().setDebugMode(EnvConfig.IS_DEBUG);
+      ServiceLocator.getWalletService().setLogger(new LogAdapter());
+      ServiceLocator.getWalletService().setConfig(new ConnectionListener());
       ServiceLocator.getWalletService()
           .init(this, new StatsInfoProvider(), "M", getTdChannelId(), "600351",
               getDeviceId_2(), EnvConfig.MONITOR_URL, EnvConfig.MONITOR_PORT + "");

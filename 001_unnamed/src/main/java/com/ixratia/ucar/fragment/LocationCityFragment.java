@@ -72,7 +72,6 @@ public class LocationCityFragment extends BaseFragment {
 
     }
 
-    @Override
     public Context getContext() {
         // Caches the activity on the first call; before the fragment is attached this is still
         // null.

@@ -20,7 +20,7 @@ import java.util.Locale;
 import unnamed.DateUtils;
 import unnamed.HostChangeHelper;
 import unnamed.GateKeeperConfig;
-import unnamed.HostChangeCallback2;
+import unnamed.GateKeeperHostCallback;
 import unnamed.ServiceLocator;
 import unnamed.PrefsUtils;
 import unnamed.LogUtils;
@@ -43,7 +43,7 @@ public class UcarPushReceiver extends BroadcastReceiver {
                 int pushReconnectTimes = PrefsUtils.getInt("key_reconnect_times", 20);
                 if (configInstance.version >= pushReconnectTimes) {
                     //执行切换接口
-                    HostChangeHelper.fetchHost(PilotApp.getContext(), "1", configInstance.firstValue, configInstance.secondValue, new HostChangeCallback2(configInstance));
+                    HostChangeHelper.fetchHost(PilotApp.getContext(), "1", configInstance.firstValue, configInstance.secondValue, new GateKeeperHostCallback(configInstance));
                     // The counter is reset right after the request is issued, whatever the
                     // request's outcome.
                     configInstance.version = 0;

@@ -86,7 +86,7 @@ public class ChooseServiceActivity extends BaseActivity implements View.OnClickL
                     PrefsUtils.putString("customhosturl", customUrl);
                     PilotApp.setDomain(debugConfig.customHostUrl);
                     // The cached server data is dropped after the domain changes.
-                    debugConfig.app.serverCache = null;
+                    debugConfig.app.hostUrlModel = null;
                     debugConfig.postUpdate();
                     break;
                 }
@@ -118,21 +118,21 @@ public class ChooseServiceActivity extends BaseActivity implements View.OnClickL
                 EnvConfig.reloadEnvConfig();
                 PilotApp.setDefaultIp(EnvConfig.DNS_BASE_IP);
                 PilotApp.setDomain(EnvConfig.BASE_URL);
-                PilotApp.setPushUrl(EnvConfig.PUSH_URL);
+                PilotApp.setPushDomain(EnvConfig.PUSH_URL);
                 PilotApp.setMonitorUrl(EnvConfig.MONITOR_URL);
-                PilotApp.setWebUrl(EnvConfig.WEB_URL);
+                PilotApp.setWebDomain(EnvConfig.WEB_URL);
                 PilotApp.setLbsUrl(EnvConfig.LBS_URL);
                 LogUtils.d("================= change env ====================");
                 LogUtils.d(PilotApp.getDefaultIp());
                 LogUtils.d(PilotApp.getDomain());
-                LogUtils.d(PilotApp.getPushUrl());
-                LogUtils.d(PilotApp.getMonitorUrl());
-                LogUtils.d(PilotApp.getWebUrl());
+                LogUtils.d(PilotApp.getPushDomain());
+                LogUtils.d(PilotApp.getMonitorHost());
+                LogUtils.d(PilotApp.getWebDomain());
                 LogUtils.d(PilotApp.getLbsUrl());
                 LogUtils.d("=============== end change env ==================");
                 // Cached server data, both timestamps and all nine base data stores are cleared,
                 // so nothing from the old environment is reused.
-                debugConfig.app.serverCache = null;
+                debugConfig.app.hostUrlModel = null;
                 RefreshConfig.RefreshConfigHolder.getInstance().timeStamp = "";
                 PaymentInfo.PaymentInfoHolder.getInstance().timeStamp = "";
                 BaseDataCache dataCache = BaseDataCache.Holder.getInstance();

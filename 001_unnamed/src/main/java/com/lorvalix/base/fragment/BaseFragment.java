@@ -1,5 +1,6 @@
 package com.lorvalix.base.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 
 
 	@Override
-	public void onAttach(Context context) {
+	public void onAttach(Activity context) {
 		super.onAttach(context);
 		if (context instanceof BaseActivity) {
 			// Other hosts leave the navigator null, and hideKeyboard2 then skips the pending step.

@@ -22,5 +22,4 @@ public class FeeItemEntry extends BaseEntry {
     public void setV(String v) {
         this.v = v;
     }
-
 }

@@ -130,5 +130,4 @@ public class InvitationEntry extends BaseEntry {
     public void setDescLine2(String descLine2) {
         this.descLine2 = descLine2;
     }
-
 }

@@ -4,7 +4,6 @@ package com.lorvalix.base.mode;
  * One party the member can ride to: where and when it is, who pays, and the lines shown in the letter.
  */
 public class PartyCarUseEntry extends BaseEntry {
-    public String partyId = "";
     public String name = "";
     public String cityId = "";
     public String position = "";
@@ -16,14 +15,6 @@ public class PartyCarUseEntry extends BaseEntry {
     public String descLine1 = "";
     public String descLine2 = "";
     public String endDesc = "";
-
-    public String getPartyId() {
-        return partyId;
-    }
-
-    public void setPartyId(String partyId) {
-        this.partyId = partyId;
-    }
 
     public String getName() {
         return name;
@@ -112,5 +103,4 @@ public class PartyCarUseEntry extends BaseEntry {
     public void setEndDesc(String endDesc) {
         this.endDesc = endDesc;
     }
-
 }

@@ -22,5 +22,4 @@ public class RouteInfo extends BaseEntry {
     public void setTime(int time) {
         this.time = time;
     }
-
 }

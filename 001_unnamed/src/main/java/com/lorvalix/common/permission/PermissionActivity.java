@@ -2,7 +2,6 @@ package com.lorvalix.common.permission;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 
 import unnamed.PermissionResultEvent;
 import de.greenrobot.event.EventBus;
@@ -19,7 +18,7 @@ public class PermissionActivity extends Activity {
         permission = getIntent().getStringExtra("permission");
         String[] permissions = {permission};
 
-        ActivityCompat.requestPermissions(this, permissions, 1);
+        requestPermissions(permissions, 1);
     }
 
     @Override

@@ -68,7 +68,7 @@ import unnamed.CustomIconErrorListener;
 import unnamed.CustomIconFileUriRunnable;
 import unnamed.CustomIconMapCheckListener;
 import unnamed.CustomIconPushCheckListener;
-import unnamed.CustomIconRequestParams;
+import unnamed.CustomIconParams;
 import unnamed.CustomIconResultListener;
 import unnamed.CustomIconSaveRunnable;
 import unnamed.CustomIconToastCallback;
@@ -484,7 +484,7 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
                             }
                             iconInfo.isPre = previewSwitch.isChecked() ? "1" : "0";
                             CustomIconCreateOrUpdateRequest request = new CustomIconCreateOrUpdateRequest();
-                            CustomIconRequestParams params = new CustomIconRequestParams();
+                            CustomIconParams params = new CustomIconParams();
                             params.speedyId = iconInfo.speedyId;
                             params.name = iconInfo.name;
                             params.imageUploadFile = iconInfo.imageUploadFile;
@@ -512,7 +512,7 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
                             params.passengerName = iconInfo.passengerName;
                             params.passengerMobile = iconInfo.passengerMobile;
                             params.passengerCountryCode = iconInfo.passengerCountryCode;
-                            params.firstCityId = firstCityId;
+                            params.cityId = firstCityId;
                             params.accountType = iconInfo.accountType;
                             params.accountId = iconInfo.accountId;
                             params.acceptCooperation = iconInfo.acceptCooperation;

@@ -196,8 +196,8 @@ public class MainMapActivity extends BaseActivity
         if (!cityContext.locationFixed) {
             cityContext.locationFixed = true;
 
-            if (PilotApp.getInstance().lastLocation != null) {
-                cityContext.setLastCityId(CityContext.getCityIdFromLocation(PilotApp.getInstance().lastLocation));
+            if (PilotApp.getInstance().sdkConfig != null) {
+                cityContext.setLastCityId(CityContext.getCityIdFromLocation(PilotApp.getInstance().sdkConfig));
             }
 
             EventBus.getDefault().post(new CityChangedEvent(cityContext));
@@ -311,7 +311,7 @@ public class MainMapActivity extends BaseActivity
             if (resultCode == RESULT_OK && requestCode == 10011) {
                 if (presenter.isViewAttached()) {
                     if (PilotApp.isLogin()) {
-                        ((MainMapView) presenter.getView()).setLoading(PilotApp.getLoadingFlag());
+                        ((MainMapView) presenter.getView()).setLoading(PilotApp.isLogin());
                     } else {
                         ((MainMapView) presenter.getView()).setLoading(false);
                     }

@@ -218,7 +218,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
      */
     public final CreateTorderPresenter getTcarPresenter() {
         if (this.tcarPresenter == null) {
-            this.tcarPresenter = new CreateTorderPresenter<>(getContext());
+            this.tcarPresenter = new CreateTorderPresenter<>(getActivity());
             this.tcarPresenter.view = this;
         }
         return this.tcarPresenter;
@@ -525,7 +525,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                         if (!PilotApp.isLogin()) {
                             // When not logged in, login is opened from the fragment itself with
                             // request code 10111.
-                            startActivityForResult(new Intent(getContext(), LoginActivity.class), 10111);
+                            startActivityForResult(new Intent(getActivity(), LoginActivity.class), 10111);
                             break;
                         }
                         ((MainMapActivity) getActivity()).getMapFragment().getHomeLocationPresenter().selectedTab = HomePageFragLocationPresenter.TabSelectItem.TCar;
@@ -999,8 +999,8 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             HomePageFragLocationPresenter homePresenter = getHomeLocationPresenter();
             List<PoiInfo2> items = bundle.items;
             if (homePresenter.recommendOverlay != null) {
-                homePresenter.recommendOverlay.setPoints(items, true);
-                homePresenter.recommendOverlay.showPoints(true);
+                homePresenter.recommendOverlay.addRoutes(items, true);
+                homePresenter.recommendOverlay.setVisible(true);
             }
         }
     }
@@ -1247,16 +1247,16 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     presenter.lastCameraCenter = mapStatus.getCenter();
                     presenter.onRecommendPoint = false;
                     CarInfo center = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
-                    double distance = presenter.recommendOverlay.distanceToNearest(center);
+                    double distance = presenter.recommendOverlay.getDistance(center);
                     // snap to a nearby recommended pick-up point
                     if (distance < 15.0d && distance > 1.0d && distance != -1.0d) {
                         CarInfo target = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
-                        PoiInfo2 nearest = presenter.recommendOverlay.nearestPoint(target);
+                        PoiInfo2 nearest = presenter.recommendOverlay.findRoute(target);
                         presenter.mapController.moveTo(nearest.latitude, nearest.longitude);
                     } else if (distance < 1.0d && distance != -1.0d) {
                         presenter.showInfoWindow();
                         CarInfo target = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
-                        PoiInfo2 nearest = presenter.recommendOverlay.nearestPoint(target);
+                        PoiInfo2 nearest = presenter.recommendOverlay.findRoute(target);
                         presenter.onRecommendPoint = true;
                         ServiceLocator.getWalletService().trackPageView(presenter.mContext, "H_tddt");
                         presenter.selectRecommendPoint(nearest.longitude, nearest.latitude, presenter.currentCityId, nearest);

@@ -24,5 +24,4 @@ public class CreditcardPopEntry extends BaseEntry {
     public void setCode(String code) {
         this.code = code;
     }
-
 }

@@ -2,12 +2,12 @@ package com.lorvalix.homepage.model;
 
 import com.lorvalix.base.mode.BaseEntry;
 
-import unnamed.HomePageUpgradeInfo;
+import com.lorvalix.common.upgrade.UpdateInfo;
 
 /**
  * Both fields are private and have no accessors in this class.
  */
 public class HomePagePopupResult extends BaseEntry {
-    private HomePageUpgradeInfo upgrade;
+    private UpdateInfo upgrade;
     private String homePageKey;
 }

@@ -729,15 +729,15 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
 
         // Without a last location the fragment is flagged to relocate; location is activated in
         // both cases.
-        if (app.lastLocation != null) {
+        if (app.sdkConfig != null) {
 
             CarInfo center;
             // A latitude or longitude of exactly 0 is treated as no fix, and the default center is
             // used.
-            if (app.lastLocation.getLatitude() == 0 || app.lastLocation.getLongitude() == 0) {
+            if (app.sdkConfig.getLatitude() == 0 || app.sdkConfig.getLongitude() == 0) {
                 center = MainMapFragment.defaultCenter;
             } else {
-                center = new CarInfo(app.lastLocation.getLatitude(), app.lastLocation.getLongitude());
+                center = new CarInfo(app.sdkConfig.getLatitude(), app.sdkConfig.getLongitude());
             }
 
             mapController.setCenter(center);

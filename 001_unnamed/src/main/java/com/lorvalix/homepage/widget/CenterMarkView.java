@@ -47,6 +47,15 @@ public class CenterMarkView extends LinearLayout{
      * 标记当前的InfoWindow是否已显示。
      */
     public boolean infoWindowShown = false;
+    /**
+     * 中心标记部分: 整体, 标记图标, 地址, 标题, 提示图标, 提示文字
+     */
+    public View centerLayout;
+    public View markerIcon;
+    public TextView addressText;
+    public TextView titleText;
+    public View tipView;
+    public TextView hintText;
 
     public CenterMarkView(Context context) {
         super(context);
@@ -67,6 +76,12 @@ public class CenterMarkView extends LinearLayout{
         locationDescView = (TextView) mapWindowView.findViewById(R.id.location_desc);
         indexTimeLayout = mapWindowView.findViewById(R.id.index_time_layout);
         indexTimeView = (TextView) mapWindowView.findViewById(R.id.index_time);
+        centerLayout = mapWindowView.findViewById(R.id.center_layout);
+        markerIcon = mapWindowView.findViewById(R.id.marker_icon);
+        addressText = (TextView) mapWindowView.findViewById(R.id.address_text);
+        titleText = (TextView) mapWindowView.findViewById(R.id.title_text);
+        tipView = mapWindowView.findViewById(R.id.tip_view);
+        hintText = (TextView) mapWindowView.findViewById(R.id.hint_text);
 
         if (Build.VERSION.SDK_INT >= 16) {
             ViewGroup mAnimContainer = (ViewGroup) mapWindowView.findViewById(R.id.anim_container);

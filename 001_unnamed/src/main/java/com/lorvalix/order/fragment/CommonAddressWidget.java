@@ -17,7 +17,7 @@ import com.lorvalix.base.mode.AddressListInfo;
 import com.lorvalix.base.mode.FavoritesAddressItem;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.biz.mine.more.activity.Configs;
-import com.lorvalix.biz.mine.more.mapi.commonaddress.CommonAddressAddRequest;
+import com.lorvalix.biz.mine.more.mapi.searchaddress.AddFavoriteAddressHttpRequest;
 import com.lorvalix.biz.mine.more.mapi.commonaddress.CommonAddressListRequest;
 import com.lorvalix.biz.mine.more.mapi.commonaddress.CommonAddressListResponse;
 
@@ -48,7 +48,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
     private String beginLon;
     private boolean isFromDispatch;
     CommonAddressListRequest addressListRequest;   //常用地址列表请求
-    CommonAddressAddRequest addressAddRequest;   //常用地址添加请求
+    AddFavoriteAddressHttpRequest addressAddRequest;   //常用地址添加请求
     public FavoritesAddressItem homeItem = new FavoritesAddressItem();
     public FavoritesAddressItem workItem = new FavoritesAddressItem();
     FavoritesAddressItem selectedItem = new FavoritesAddressItem();
@@ -110,7 +110,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
         // Both requests must exist before onCreateView, which sends the list request straight
         // away.
         addressListRequest = new CommonAddressListRequest();
-        addressAddRequest = new CommonAddressAddRequest();
+        addressAddRequest = new AddFavoriteAddressHttpRequest();
     }
     
 

@@ -531,10 +531,10 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
                         // The result is used as a dimen resource id for "dd_dimen_<size>px". A -1
                         // for any item returns before setText, so none of the styling built so far
                         // is shown.
-                        if (AppUtils.compareVersion(getContext(), "dd_dimen_" + activityDiscount.get(i).androidFontSize + "px", "dimen") == -1) {
+                        if (AppUtils.compareVersion(getActivity(), "dd_dimen_" + activityDiscount.get(i).androidFontSize + "px", "dimen") == -1) {
                             return;
                         }
-                        int fontSize = getContext().getResources().getDimensionPixelSize(AppUtils.compareVersion(getContext(), "dd_dimen_" + activityDiscount.get(i).androidFontSize + "px", "dimen"));
+                        int fontSize = getActivity().getResources().getDimensionPixelSize(AppUtils.compareVersion(getActivity(), "dd_dimen_" + activityDiscount.get(i).androidFontSize + "px", "dimen"));
                         topicsSSB = FieldEncryptor.applyColorSizeSpan(getTextOffset(activityDiscount, i - 1),
                                 getTextOffset(activityDiscount, i), getTextOffset(activityDiscount, i - 1),
                                 getTextOffset(activityDiscount, i), Color.parseColor(activityDiscount.get(i).color.toString()), fontSize, topicsSSB);
@@ -1029,13 +1029,13 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     @Override
     public final void setTextH(String text) {
         // The text is converted to spans with this fragment's context before display.
-        SpannableStringBuilder spanText = FieldEncryptor.toSpannable(text,getContext());
+        SpannableStringBuilder spanText = FieldEncryptor.toSpannable(text,getActivity());
         cooperationCarText.setText(spanText);
     }
 
     @Override
     public final void setTextI(String text) {
-        SpannableStringBuilder spanText = FieldEncryptor.toSpannable(text,getContext());
+        SpannableStringBuilder spanText = FieldEncryptor.toSpannable(text,getActivity());
         cooperationSubNameText.setText(spanText);
     }
 

@@ -116,7 +116,7 @@ public class FeeDetailNewFragment extends BaseFragment implements View.OnClickLi
             // text.
             if (!TextUtils.isEmpty(feeEntry.listContent.get(feeEntry.position).maybeOutCityDesc)) {
                 outCityDesc.setVisibility(View.VISIBLE);
-                outCityDesc.setText(FieldEncryptor.toStyledText(feeEntry.listContent.get(feeEntry.position).maybeOutCityDesc, getContext()));
+                outCityDesc.setText(FieldEncryptor.toStyledText(feeEntry.listContent.get(feeEntry.position).maybeOutCityDesc, getActivity()));
             }
             if (!TextUtils.isEmpty(feeEntry.listContent.get(feeEntry.position).floatFactorRemark)) {
                 carFloatDesc.setText(feeEntry.listContent.get(feeEntry.position).floatFactorRemark);

@@ -210,7 +210,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
         }
         addressAdapter = new FavoritesAdapter(getBaseActivity(), this, addressType, false);
         if (getViewModel().useGps) {
-            View gpsView = LayoutInflater.from(getContext()).inflate(R.layout.head_use_gps, null);
+            View gpsView = LayoutInflater.from(getActivity()).inflate(R.layout.head_use_gps, null);
             gpsView.findViewById(R.id.use_gps).setOnClickListener(new SearchUpGpsClickListener(this));
             addressListView.addHeaderView(gpsView);
         }
@@ -231,7 +231,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
         }
 
         PoiTypeHelper.getInstance();
-        String poiTypes = PoiTypeHelper.getPoiTypes(getContext());
+        String poiTypes = PoiTypeHelper.getPoiTypes(getActivity());
         // savedCityId keeps its empty default unless the helper returns a non-empty value.
         if (!TextUtils.isEmpty(poiTypes)) {
             savedCityId = poiTypes;
@@ -239,12 +239,12 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
         // 最好加上日志
         if (TextUtils.isEmpty(getViewModel().getModel().cityInfo.cityId) && !getViewModel().isCityLocked()
                 && !getViewModel().isAddressSelectable()) {
-            ServiceLocator.getWalletService().reportEvent(getContext(), "order_city_notopen", "TextUtils.isEmpty(viewModel.cityInfo.cityId) true viewModel.isCommonfalse viewModel.isEndfalse");
+            ServiceLocator.getWalletService().reportEvent(getActivity(), "order_city_notopen", "TextUtils.isEmpty(viewModel.cityInfo.cityId) true viewModel.isCommonfalse viewModel.isEndfalse");
             DialogBuilder builder = DialogBuilder.createTwoButtons(getString(R.string.city_notsupport), getString(R.string.action_iknow), getString(R.string.flight_notsuport_arrive_qiehuan_chengshi));
             // The dialog is built once. Later passes through onCreateView only show the existing
             // instance again.
             if (cityDialog == null) {
-                cityDialog = new ChoiceDialogBuilder().createDialog(getContext(), builder, new SearchUpAddressDialogListener(this));
+                cityDialog = new ChoiceDialogBuilder().createDialog(getActivity(), builder, new SearchUpAddressDialogListener(this));
             } else {
                 cityDialog.show();
             }
@@ -377,7 +377,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
                         ((SearchUpAddressActivity) getActivity()).finishWithResult(null);
                     }
                 } else if (R.id.search_location_input == id) {
-                    ServiceLocator.getWalletService().onEvent(getContext(), "SCD_scd");
+                    ServiceLocator.getWalletService().onEvent(getActivity(), "SCD_scd");
                 } else if (R.id.request_local == id) {
                     ServiceLocator.getWalletService().onEvent(getActivity(), "SCD_cdw");
                     if (app.sdkConfig != null) {

@@ -196,7 +196,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         // The GPS header exists only while the presenter is loading, and it is added before the
         // adapter is set.
         if (getViewModel().isLoading) {
-            View headerView = LayoutInflater.from(getContext()).inflate(R.layout.head_use_gps, null);
+            View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.head_use_gps, null);
             headerView.findViewById(R.id.use_gps).setOnClickListener(new CitySelectClickListener(this));
             addressListView.addHeaderView(headerView);
         }
@@ -214,7 +214,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
 
         PoiTypeHelper.getInstance();
         // locationText keeps its previous value when nothing is stored.
-        String oldLocation = PoiTypeHelper.getPoiTypes(getContext());
+        String oldLocation = PoiTypeHelper.getPoiTypes(getActivity());
         if (!TextUtils.isEmpty(oldLocation)) {
             locationText = oldLocation;
         }
@@ -231,7 +231,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
                 showCityNotSupportDialog();
             }
         } else if (!getViewModel().hasMore && TextUtils.isEmpty(carInfo.cityId) && !getViewModel().isCityLocked() && !getViewModel().isAddressSelectable()) {
-            ServiceLocator.getWalletService().reportEvent(getContext(), "order_city_notopen", "TextUtils.isEmpty(viewModel.cityInfo.cityId) true viewModel.isCommonfalse viewModel.isEndfalse");
+            ServiceLocator.getWalletService().reportEvent(getActivity(), "order_city_notopen", "TextUtils.isEmpty(viewModel.cityInfo.cityId) true viewModel.isCommonfalse viewModel.isEndfalse");
             showCityNotSupportDialog();
         }
         return view;
@@ -301,7 +301,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
                         ((SearchUpAddressActivity) getActivity()).finishWithResult(null);
                     }
                 } else if (R.id.search_location_input == id) {
-                    ServiceLocator.getWalletService().onEvent(getContext(), "SCD_scd");
+                    ServiceLocator.getWalletService().onEvent(getActivity(), "SCD_scd");
                 } else if (R.id.request_local == id) {
                     // Map hosts are asked to locate on the map, and other hosts get a plain locate
                     // request.
@@ -335,7 +335,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         // The dialog is built once and then reused. Later calls show that same instance, so the
         // builder made here is not used after the first time.
         if (cityDialog == null) {
-            cityDialog = new ChoiceDialogBuilder().createDialog(getContext(), dlgBuilder,
+            cityDialog = new ChoiceDialogBuilder().createDialog(getActivity(), dlgBuilder,
                     new SearchUpAddressAlertListener(this));
         } else {
             cityDialog.show();
@@ -396,7 +396,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
             // A new pick listener is attached on each call so that it carries this call's
             // showListChecked.
             addressAdapter.setList(poiInfo2s);
-            addressAdapter.pickListener = new FavoritesPickListener(this, showListChecked);
+            addressAdapter.listener = new FavoritesPickListener(this, showListChecked);
         }
     }
 

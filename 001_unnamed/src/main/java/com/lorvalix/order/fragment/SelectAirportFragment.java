@@ -250,7 +250,7 @@ public class SelectAirportFragment extends BaseFragment implements View.OnClickL
             case R.id.city_name:
 
                 //进入城市选择页
-                final Intent intent=new Intent(getContext(), SelectCityActivity.class);
+                final Intent intent=new Intent(getActivity(), SelectCityActivity.class);
                 intent.putExtra("isEnd", !isStart);
                 intent.putExtra("cityListType", cityListType);
                 // The request code must equal the one checked in onActivityResult.
@@ -347,14 +347,14 @@ public class SelectAirportFragment extends BaseFragment implements View.OnClickL
         request.setActualOffPositionDetail(info.name);
         request.setCheckOutCityFlag(checkOutCity);
 
-        MapiRequestDispatcher.send(getContext(), request,
+        MapiRequestDispatcher.send(getActivity(), request,
                 new ModifyDestinationCallback(this, info, checkOutCity, distance));
     }
 
     //出城提示框
     private void showOutCityDialog(String message, float distance, AirportInfo info) {
 
-        Context context = getContext();
+        Context context = getActivity();
 
         // The message is not put in the dialog content. It only travels with the listener,
         // together with distance and info.
@@ -370,7 +370,7 @@ public class SelectAirportFragment extends BaseFragment implements View.OnClickL
 
         DialogContent content = DialogContent.create("修改目的地?", "新目的地会通知给您的司机", "取消", "确定修改");
 
-        new DialogBuilder().show(getContext(), content, new ModifyDestinationDialogListener(this));
+        new DialogBuilder().show(getActivity(), content, new ModifyDestinationDialogListener(this));
     }
 
     @Override

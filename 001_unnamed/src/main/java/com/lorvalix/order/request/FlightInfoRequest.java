@@ -38,5 +38,4 @@ public class FlightInfoRequest extends HttpMapiRequest {
     public void setCityId(String cityId) {
         this.cityId = cityId;
     }
-
 }

@@ -33,5 +33,4 @@ public class PatchInfoResponse implements Serializable {
     public void setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
     }
-
 }

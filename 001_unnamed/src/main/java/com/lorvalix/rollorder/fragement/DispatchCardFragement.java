@@ -190,9 +190,9 @@ public class DispatchCardFragement extends BaseFragment implements
         cardView = (RelativeLayout) rootView.findViewById(R.id.cardview);
         cardPager = (ViewPager) rootView.findViewById(R.id.cardcontainer);
 
-        item1Layout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.dispatch_card_item1_view, null);
-        itemLayout2 = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.dispatch_card_item2_view, null);
-        itemLayout3 = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.dispatch_card_item3_view, null);
+        item1Layout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.dispatch_card_item1_view, null);
+        itemLayout2 = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.dispatch_card_item2_view, null);
+        itemLayout3 = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.dispatch_card_item3_view, null);
         dotLayout = (LinearLayout) rootView.findViewById(R.id.dotLayout);
 
         dotView1 = rootView.findViewById(R.id.v_dot1);
@@ -213,9 +213,9 @@ public class DispatchCardFragement extends BaseFragment implements
         shareTripLayout = (LinearLayout) itemLayout2.findViewById(R.id.share_tripdetail);
         upLocationImage = (ImageView) itemLayout3.findViewById(R.id.dispatch_up_location);
         sendMessageImage = (ImageView) itemLayout3.findViewById(R.id.iv_dispatch_send_message);
-        orangeColors = getContext().getResources().getColorStateList(R.color.card_diispatching_info_orangecolor);
-        blueColors = getContext().getResources().getColorStateList(R.color.card_diispatching_info_bluecolor);
-        greenColors = getContext().getResources().getColorStateList(R.color.card_diispatching_info_greencolor);
+        orangeColors = getActivity().getResources().getColorStateList(R.color.card_diispatching_info_orangecolor);
+        blueColors = getActivity().getResources().getColorStateList(R.color.card_diispatching_info_bluecolor);
+        greenColors = getActivity().getResources().getColorStateList(R.color.card_diispatching_info_greencolor);
         trafficImage = (ImageView) rootView.findViewById(R.id.iv_traffic);
 
         // This runs before the click listeners are set. It leaves one page and hides the dots,
@@ -234,7 +234,7 @@ public class DispatchCardFragement extends BaseFragment implements
         trafficImage.setOnClickListener(this);
         upLocationImage.setOnClickListener(this);
         sendMessageImage.setOnClickListener(this);
-        cardPager.addOnPageChangeListener(pageChangeListener);
+        cardPager.setOnPageChangeListener(pageChangeListener);
         return rootView;
     }
 
@@ -289,8 +289,8 @@ public class DispatchCardFragement extends BaseFragment implements
                 dotView2.setVisibility(View.GONE);
             }
             if (pageViews != null) {
-                adapter.viewList.clear();
-                adapter.viewList.addAll(pageViews);
+                adapter.views.clear();
+                adapter.views.addAll(pageViews);
                 adapter.notifyDataSetChanged();
             }
             // Setting the adapter again after notifyDataSetChanged makes the pager re-create its
@@ -383,7 +383,7 @@ public class DispatchCardFragement extends BaseFragment implements
             cardPresenter.refreshOrder();
         } else if (requestCode == 10112 && resultCode == Activity.RESULT_OK) {
             // 修改下车地点成功
-            showToast(getContext().getString(R.string.action_modify_location_success));
+            showToast(getActivity().getString(R.string.action_modify_location_success));
             try {
                 String lng = data.getExtras().getString("downlng");
                 String lat = data.getExtras().getString("downlat");
@@ -444,7 +444,7 @@ public class DispatchCardFragement extends BaseFragment implements
                     case R.id.share_tripdetail: {
                         // When there is no network, the activity shows its network error and no
                         // share request is sent.
-                        if (!AppUtils.isNetworkAvailable(getContext())) {
+                        if (!AppUtils.isNetworkAvailable(getActivity())) {
                             ((BaseActivity) getActivity()).showNetworkError();
                             break;
                         }

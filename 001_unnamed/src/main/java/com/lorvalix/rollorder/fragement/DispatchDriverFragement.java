@@ -27,7 +27,7 @@ import unnamed.DialogBuilder;
 import unnamed.DialogContent;
 import unnamed.DispatchDriverTouchListener;
 import unnamed.DriverCallListener;
-import unnamed.EnergyBadgeHelper;
+import unnamed.DriverListener;
 import unnamed.EventTracker;
 import unnamed.FieldEncryptor;
 import unnamed.OnTouchCallback;
@@ -45,7 +45,7 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
 
     CallActionHandler callActionHandler;
 
-    EnergyBadgeHelper energyBadgeHelper;
+    DriverListener energyBadgeHelper;
 
     public LinearLayout bannerLayout;
     public ImageView bannerImage;
@@ -81,8 +81,8 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragement_dispatch_driver, null);
-        greenTextColor = getContext().getResources().getColorStateList(R.color.driver_diispatching_color_green);
-        grayTextColor = getContext().getResources().getColorStateList(R.color.color_87per);
+        greenTextColor = getActivity().getResources().getColorStateList(R.color.driver_diispatching_color_green);
+        grayTextColor = getActivity().getResources().getColorStateList(R.color.color_87per);
 
         contentLayout = (RelativeLayout) rootView.findViewById(R.id.content_layout);
         dispatchDriverLayout = rootView.findViewById(R.id.dispatch_driver_layout);
@@ -122,7 +122,7 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
         bannerSwitch.setOnClickListener(this);
 
         //拨打司机电话处理
-        callActionHandler = new CallActionHandler(getContext());
+        callActionHandler = new CallActionHandler(getActivity());
 
         return rootView;
     }
@@ -262,7 +262,7 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
                 dispatchDriverLayout.setVisibility(View.GONE);
                 orangeOrdersLayout.setVisibility(View.VISIBLE);
                 if (rollOrder != null && !TextUtils.isEmpty(rollOrder.orderNo)) {
-                    String orderId = getContext().getString(R.string.orderid);
+                    String orderId = getActivity().getString(R.string.orderid);
                     orderIdView.setText(orderId + " " + rollOrder.orderNo);
                 }
                 if (rollOrder != null && TextUtils.isEmpty(rollOrder.orderNo)) {
@@ -302,10 +302,10 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
                     }
                 }
                 if (!rollOrder.estimateTime.equals("")) {
-                    timeView.setText(FieldEncryptor.format(rollOrder.estimateTime, getContext()));
+                    timeView.setText(FieldEncryptor.format(rollOrder.estimateTime, getActivity()));
                 }
                 if (!rollOrder.estimateDistance.equals("")) {
-                    distanceView.setText(FieldEncryptor.format(rollOrder.estimateDistance, getContext()));
+                    distanceView.setText(FieldEncryptor.format(rollOrder.estimateDistance, getActivity()));
                 }
             }
             return;

@@ -960,11 +960,11 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 
 		if (dialogManager != null){
 			DispatchDialogClickListener2 popupHelper = dialogManager;
-			if (popupHelper.dispatchFragment != null && ((FrameLayout) popupHelper.dispatchFragment.getView()
+			if (popupHelper.fragment != null && ((FrameLayout) popupHelper.fragment.getView()
 					.findViewById(R.id.poplayout)).getChildCount() > 0){
 				showLoading(false);
-				if (popupHelper.dispatchFragment != null) {
-					((FrameLayout) popupHelper.dispatchFragment.getView().findViewById(R.id.poplayout)).removeAllViews();
+				if (popupHelper.fragment != null) {
+					((FrameLayout) popupHelper.fragment.getView().findViewById(R.id.poplayout)).removeAllViews();
 				}
 				return true;
 			}
@@ -1056,7 +1056,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	}
 	private void startLocation(){
 		if(locationClient == null) {
-			locationClient = MapSdkFactory.getInstance().createMapDelegate(0,getContext());
+			locationClient = MapSdkFactory.getInstance().createMapDelegate(0,getActivity());
 			locationClient.setCallback(this);// 定位成功回调信息，设置
 			locationClient.setScanInterval(30 * 1000);
 		}
@@ -1107,7 +1107,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		if (routeOverlay != null) {
             routeOverlay.removeFromMap();
 		}
-		routeOverlay = MapSdkFactory.getInstance().createRouteOverlay(0,getContext(),map,
+		routeOverlay = MapSdkFactory.getInstance().createRouteOverlay(0,getActivity(),map,
 				drivePath,event.getStartPoint(),event.getEndPoint());
 
 		routeOverlay.showOverlay();

@@ -6,7 +6,6 @@ import com.lorvalix.base.mode.BaseEntry;
  * The driver of an order being served; lat/lon are text and are also updated from push messages.
  */
 public class RollOrderDriverInfoModel extends BaseEntry {
-    public String driverId = "";
     public String driverName = "";
     public String driverPhone = "";
     public String driverOriginalPhone = "";
@@ -19,14 +18,6 @@ public class RollOrderDriverInfoModel extends BaseEntry {
     public String[] driverHotLabels;
     public String lat = "";
     public String lon = "";
-
-    public String getDriverId() {
-        return driverId;
-    }
-
-    public void setDriverId(String driverId) {
-        this.driverId = driverId;
-    }
 
     public String getDriverName() {
         return driverName;
@@ -123,5 +114,4 @@ public class RollOrderDriverInfoModel extends BaseEntry {
     public void setLon(String lon) {
         this.lon = lon;
     }
-
 }

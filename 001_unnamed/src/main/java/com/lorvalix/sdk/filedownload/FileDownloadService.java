@@ -16,10 +16,10 @@ import java.util.Map;
 import unnamed.DownloadHandler;
 import unnamed.DownloadManagerStub;
 import unnamed.DownloadPreferences;
-import unnamed.DownloadRequestManager;
-import unnamed.nc;
-import unnamed.nd;
-import unnamed.oc;
+import unnamed.FileDownloader;
+import unnamed.RequestQueue;
+import unnamed.Volley;
+import unnamed.VolleyRequest;
 
 /**
  * <p>下载服务
@@ -30,12 +30,12 @@ public class FileDownloadService extends Service {
      * outlive any one of them.
      */
     private static List<DownloadFileConfiguration> pendingConfigurations = new ArrayList<>();//待下载的任务
-    private static Map<String, DownloadRequestManager.Task> downloadTasks = new HashMap<>();
+    private static Map<String, FileDownloader.DownloadTask> downloadTasks = new HashMap<>();
     private Map<String, FileDownloadCallback> callbacks = new HashMap<>();//下载回调
     private ServiceFinishCallback finishCallback = null;//结束服务回调
     private final int stateInitial = 0;
     private final int stateReady = 1;
-    private static DownloadRequestManager downloadManager;//网络请求对象
+    private static FileDownloader downloadManager;//网络请求对象
     private final long interval = 100;
     private Handler mHandler = new DownloadHandler(this);
 
@@ -53,10 +53,10 @@ public class FileDownloadService extends Service {
      * The request manager is created once, on the first call, with that call's queue. Later calls
      * still build a queue, but it is not passed on.
      */
-    public static DownloadRequestManager.Task startTask(Context context, String path, String url, nd.b listener, nd.a errorListener, boolean start) {
-        nc queue = oc.e(context, -1);
+    public static FileDownloader.DownloadTask startTask(Context context, String path, String url, VolleyRequest.ResponseListener listener, VolleyRequest.ErrorListener errorListener, boolean start) {
+        RequestQueue queue = Volley.newRequestQueue(context, -1);
         if (downloadManager == null)
-            downloadManager = new DownloadRequestManager(context, queue);
+            downloadManager = new FileDownloader(context, queue);
         return downloadManager.addTask(url, path, listener, errorListener, start);
     }
 

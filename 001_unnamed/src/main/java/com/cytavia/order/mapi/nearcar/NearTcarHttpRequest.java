@@ -38,5 +38,4 @@ public class NearTcarHttpRequest extends HttpMapiRequest {
     public void setLon(String lon) {
         this.lon = lon;
     }
-
 }

@@ -33,5 +33,4 @@ public class NearTcarItem implements Serializable {
     public void setLon(Double lon) {
         this.lon = lon;
     }
-
 }

@@ -16,5 +16,4 @@ public class GetTcarMsgHttpResponse implements Serializable {
     public void setMessageList(ArrayList<String> messageList) {
         this.messageList = messageList;
     }
-
 }

@@ -47,5 +47,4 @@ public class TCarCancelOrderRequest extends HttpMapiRequest {
     public void setRemark(String remark) {
         this.remark = remark;
     }
-
 }

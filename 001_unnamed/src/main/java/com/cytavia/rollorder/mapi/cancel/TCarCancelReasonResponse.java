@@ -25,5 +25,4 @@ public class TCarCancelReasonResponse implements Serializable {
     public void setDescList(ArrayList<TCarReasonInfo> descList) {
         this.descList = descList;
     }
-
 }

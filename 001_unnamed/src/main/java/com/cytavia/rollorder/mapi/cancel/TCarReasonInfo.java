@@ -24,5 +24,4 @@ public class TCarReasonInfo implements Serializable {
     public void setReasonDesc(String reasonDesc) {
         this.reasonDesc = reasonDesc;
     }
-
 }

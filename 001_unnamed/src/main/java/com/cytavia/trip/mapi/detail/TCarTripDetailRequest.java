@@ -17,5 +17,4 @@ public class TCarTripDetailRequest extends HttpMapiRequest {
     public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
-
 }

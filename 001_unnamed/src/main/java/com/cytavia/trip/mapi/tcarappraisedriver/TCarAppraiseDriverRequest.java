@@ -56,5 +56,4 @@ public class TCarAppraiseDriverRequest extends HttpMapiRequest {
     public void setCommentLabelId(String commentLabelId) {
         this.commentLabelId = commentLabelId;
     }
-
 }

@@ -56,5 +56,4 @@ public class TCarTripPayRequest extends HttpMapiRequest {
     public void setDriverId(String driverId) {
         this.driverId = driverId;
     }
-
 }

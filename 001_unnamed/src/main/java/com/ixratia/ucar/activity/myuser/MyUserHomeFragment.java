@@ -42,7 +42,6 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.ClickTrackAspect;
-import unnamed.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.ImageLoader;
@@ -231,8 +230,8 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                 ((MainMapActivity) getActivity()).getMainPresenter().clickEnabled = false;
                 MyUserHomePresenter homePresenter = getPresenter();
                 int id = v.getId();
-                JoinPoint presenterJoinPoint = Factory.makeJP(MyUserHomePresenter.ajc$tjp_0,
-                        homePresenter, homePresenter, Conversions.intObject(id));
+                JoinPoint presenterJoinPoint = Factory.makeJP(MyUserHomePresenter.onClickStaticPart,
+                        homePresenter, homePresenter, Integer.valueOf(id));
                 try {
                     if (homePresenter.isViewAttached()) {
                         if (id == R.id.user_title_layout) {

@@ -24,5 +24,4 @@ public class HostEntry implements Serializable {
     public void setPort(int port) {
         this.port = port;
     }
-
 }

@@ -184,7 +184,7 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements
                         payMode,
                         companyId
                 );
-                MapiRequestDispatcher.send(getContext(), mapi, new VerifyCodeCallback(this));
+                MapiRequestDispatcher.send(getActivity(), mapi, new VerifyCodeCallback(this));
             }
         } else if (v.getId() == R.id.confirm_button) {
             hideKeyboard(v);
@@ -219,7 +219,7 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements
                         payMode,
                         companyId
                 );
-                MapiRequestDispatcher.send(getContext(), mapi, new ToPayCallback(this));
+                MapiRequestDispatcher.send(getActivity(), mapi, new ToPayCallback(this));
             }
         } else if (v.getId() == R.id.back_title) {
             popSelf();
@@ -265,7 +265,7 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements
     @Override
     public final Keyboard getKeyboard() {
         // Each call builds a new Keyboard from the numeric layout.
-        return new Keyboard(getContext(), R.layout.keybroad_number_layout);
+        return new Keyboard(getActivity(), R.layout.keybroad_number_layout);
     }
 
     @Override

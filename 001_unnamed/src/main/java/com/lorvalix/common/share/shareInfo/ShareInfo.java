@@ -58,5 +58,4 @@ public class ShareInfo implements Serializable {
     public void setPhoneAddress(String phoneAddress) {
         this.phoneAddress = phoneAddress;
     }
-
 }

@@ -110,5 +110,4 @@ public class PartyAddRequest extends HttpMapiRequest {
     public void setPerMaxPrice(double perMaxPrice) {
         this.perMaxPrice = perMaxPrice;
     }
-
 }

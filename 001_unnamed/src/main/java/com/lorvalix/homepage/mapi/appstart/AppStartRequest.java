@@ -56,5 +56,4 @@ public class AppStartRequest extends HttpMapiRequest {
     public void setMac(String mac) {
         this.mac = mac;
     }
-
 }

@@ -10,5 +10,4 @@ public class PopupRequest extends HttpMapiRequest {
     public String apiPath() {
         return "/resource/m/ucar/base/popup";
     }
-
 }

@@ -33,5 +33,4 @@ public class NearCarItem implements Serializable {
     public void setLon(Double lon) {
         this.lon = lon;
     }
-
 }

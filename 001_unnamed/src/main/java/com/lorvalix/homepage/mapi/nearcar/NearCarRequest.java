@@ -38,5 +38,4 @@ public class NearCarRequest extends HttpMapiRequest {
     public void setLon(String lon) {
         this.lon = lon;
     }
-
 }

@@ -17,5 +17,4 @@ public class PartyShareRequest extends HttpMapiRequest {
     public void setPartyId(String partyId) {
         this.partyId = partyId;
     }
-
 }

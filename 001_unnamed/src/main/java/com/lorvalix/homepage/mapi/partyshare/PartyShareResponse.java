@@ -24,5 +24,4 @@ public class PartyShareResponse implements Serializable {
     public void setForwardTitle(String forwardTitle) {
         this.forwardTitle = forwardTitle;
     }
-
 }

@@ -361,12 +361,12 @@ public class CompanyOptionsMngActivity extends BaseActivity implements View.OnCl
                 activity.optionAdapter = new OptionAdapter(activity.context);
                 activity.optionListView.setAdapter(activity.optionAdapter);
                 activity.optionAdapter.setData(newOptions);
-                activity.optionAdapter.isQuerySearched = isSearched;
+                activity.optionAdapter.checked = isSearched;
                 activity.optionAdapter.type = activity.optionInfo.getOptionType();
                 activity.optionAdapter.title = activity.searchEditText.getText().toString().trim();
             } else {
                 activity.optionAdapter.setData(newOptions);
-                activity.optionAdapter.isQuerySearched = isSearched;
+                activity.optionAdapter.checked = isSearched;
                 activity.optionAdapter.type = activity.optionInfo.getOptionType();
                 activity.optionAdapter.title = activity.searchEditText.getText().toString().trim();
                 activity.optionAdapter.notifyDataSetChanged();

@@ -24,5 +24,4 @@ public class OptionData extends BaseEntry {
     public void setName(String name) {
         this.name = name;
     }
-
 }

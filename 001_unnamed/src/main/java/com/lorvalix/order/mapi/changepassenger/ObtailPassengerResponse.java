@@ -42,5 +42,4 @@ public class ObtailPassengerResponse implements Serializable {
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
     }
-
 }

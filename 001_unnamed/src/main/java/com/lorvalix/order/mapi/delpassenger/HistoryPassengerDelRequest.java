@@ -20,5 +20,4 @@ public class HistoryPassengerDelRequest extends HttpMapiRequest {
     public void setId(String id) {
         this.id = id;
     }
-
 }

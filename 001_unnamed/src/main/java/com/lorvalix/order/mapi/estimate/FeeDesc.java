@@ -24,5 +24,4 @@ public class FeeDesc implements Serializable {
     public void setV(String v) {
         this.v = v;
     }
-
 }

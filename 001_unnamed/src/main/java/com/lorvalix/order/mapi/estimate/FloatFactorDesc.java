@@ -24,5 +24,4 @@ public class FloatFactorDesc implements Serializable {
     public void setV(String v) {
         this.v = v;
     }
-
 }

@@ -10,7 +10,7 @@ public class CancelFeeResponse implements Serializable {
     private boolean isPayment;
     private ArrayList<String> descList;
 
-    public boolean getIsPayment() {
+    public boolean isPayment() {
         return isPayment;
     }
 
@@ -25,5 +25,4 @@ public class CancelFeeResponse implements Serializable {
     public void setDescList(ArrayList<String> descList) {
         this.descList = descList;
     }
-
 }

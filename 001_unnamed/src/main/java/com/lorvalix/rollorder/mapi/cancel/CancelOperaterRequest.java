@@ -38,5 +38,4 @@ public class CancelOperaterRequest extends HttpMapiRequest {
     public void setDescId(String descId) {
         this.descId = descId;
     }
-
 }

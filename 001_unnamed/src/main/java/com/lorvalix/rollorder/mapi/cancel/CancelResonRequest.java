@@ -17,5 +17,4 @@ public class CancelResonRequest extends HttpMapiRequest {
     public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
-
 }

@@ -1,5 +1,7 @@
 package com.lorvalix.rollorder.mapi.cancel;
 
+import com.ixratia.ucar.pilot.mode.ReasonInfo;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  */
 public class CancelResonResponse implements Serializable {
     private String title;
-    private ArrayList<String> descList;
+    private ArrayList<ReasonInfo> descList;
 
     public String getTitle() {
         return title;
@@ -18,12 +20,11 @@ public class CancelResonResponse implements Serializable {
         this.title = title;
     }
 
-    public ArrayList<String> getDescList() {
+    public ArrayList<ReasonInfo> getDescList() {
         return descList;
     }
 
-    public void setDescList(ArrayList<String> descList) {
+    public void setDescList(ArrayList<ReasonInfo> descList) {
         this.descList = descList;
     }
-
 }

@@ -12,7 +12,7 @@ public class NearCarRequest extends HttpMapiRequest {
 
     @Override
     public String apiPath() {
-        return "/resource/m/ucar/cdms/order/nearCar";
+        return "/resource/m/ucar/cdms/order/dispatch/nearCar";
     }
 
     public String getCityId() {
@@ -38,5 +38,4 @@ public class NearCarRequest extends HttpMapiRequest {
     public void setLon(String lon) {
         this.lon = lon;
     }
-
 }

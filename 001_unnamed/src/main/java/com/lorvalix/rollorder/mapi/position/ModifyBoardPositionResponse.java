@@ -9,7 +9,7 @@ public class ModifyBoardPositionResponse implements Serializable {
     private boolean isSuccess;
     private String msg;
 
-    public boolean getIsSuccess() {
+    public boolean isSuccess() {
         return isSuccess;
     }
 
@@ -24,5 +24,4 @@ public class ModifyBoardPositionResponse implements Serializable {
     public void setMsg(String msg) {
         this.msg = msg;
     }
-
 }

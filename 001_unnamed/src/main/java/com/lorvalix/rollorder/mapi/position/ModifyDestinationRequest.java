@@ -100,6 +100,10 @@ public class ModifyDestinationRequest extends HttpMapiRequest {
         this.estimateDistance = estimateDistance;
     }
 
+    public void setEstimateDistance(float estimateDistance) {
+        this.estimateDistance = (double) estimateDistance;
+    }
+
     public String getActualOffLon() {
         return actualOffLon;
     }

@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class ModifyDestinationResponse implements Serializable {
     private boolean isSuccess;
-    private boolean isOutCity;
+    private int isOutCity;
     private String msg;
 
-    public boolean getIsSuccess() {
+    public boolean isSuccess() {
         return isSuccess;
     }
 
@@ -18,11 +18,11 @@ public class ModifyDestinationResponse implements Serializable {
         this.isSuccess = isSuccess;
     }
 
-    public boolean getIsOutCity() {
+    public int getIsOutCity() {
         return isOutCity;
     }
 
-    public void setIsOutCity(boolean isOutCity) {
+    public void setIsOutCity(int isOutCity) {
         this.isOutCity = isOutCity;
     }
 
@@ -33,5 +33,4 @@ public class ModifyDestinationResponse implements Serializable {
     public void setMsg(String msg) {
         this.msg = msg;
     }
-
 }

@@ -29,5 +29,4 @@ public class UpdatePositionSwitchRequest extends HttpMapiRequest {
     public void setIsOpen(String isOpen) {
         this.isOpen = isOpen;
     }
-
 }

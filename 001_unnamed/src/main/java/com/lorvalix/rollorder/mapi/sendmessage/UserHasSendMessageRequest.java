@@ -20,5 +20,4 @@ public class UserHasSendMessageRequest extends HttpMapiRequest {
     public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
-
 }

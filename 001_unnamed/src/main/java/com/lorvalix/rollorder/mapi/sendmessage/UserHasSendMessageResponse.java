@@ -15,5 +15,4 @@ public class UserHasSendMessageResponse implements Serializable {
     public void setMessage(String message) {
         this.message = message;
     }
-
 }

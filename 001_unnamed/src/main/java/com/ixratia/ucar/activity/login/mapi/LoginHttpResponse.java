@@ -42,5 +42,4 @@ public class LoginHttpResponse implements Serializable {
     public void setIsNew(int isNew) {
         this.isNew = isNew;
     }
-
 }

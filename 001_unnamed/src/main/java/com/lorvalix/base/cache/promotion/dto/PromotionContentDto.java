@@ -97,5 +97,4 @@ public class PromotionContentDto implements Serializable {
     public void setIsRecommend(boolean isRecommend) {
         this.isRecommend = isRecommend;
     }
-
 }

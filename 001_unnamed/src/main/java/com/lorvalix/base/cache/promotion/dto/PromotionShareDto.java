@@ -98,5 +98,4 @@ public class PromotionShareDto implements Serializable, Parcelable {
     public void setShareImgUrl(String shareImgUrl) {
         this.shareImgUrl = shareImgUrl;
     }
-
 }

@@ -56,5 +56,4 @@ public class PromotionRequest extends HttpMapiRequest {
     public void setDeviceNo(String deviceNo) {
         this.deviceNo = deviceNo;
     }
-
 }

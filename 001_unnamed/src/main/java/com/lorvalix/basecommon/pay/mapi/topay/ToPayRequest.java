@@ -308,5 +308,4 @@ public class ToPayRequest extends HttpMapiRequest {
     public void setCompanyId(String companyId) {
         this.companyId = companyId;
     }
-
 }

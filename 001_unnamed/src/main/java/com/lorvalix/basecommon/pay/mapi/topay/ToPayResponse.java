@@ -69,5 +69,4 @@ public class ToPayResponse implements Serializable {
     public void setSign(String sign) {
         this.sign = sign;
     }
-
 }

@@ -29,5 +29,4 @@ public class CompanyEmailBindRequest extends HttpMapiRequest {
     public void setMobile(String mobile) {
         this.mobile = mobile;
     }
-
 }

@@ -17,5 +17,4 @@ public class CompanyMemMoneyRequest extends HttpMapiRequest {
     public void setCompanyId(String companyId) {
         this.companyId = companyId;
     }
-
 }

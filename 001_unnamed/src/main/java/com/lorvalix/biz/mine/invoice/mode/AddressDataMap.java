@@ -16,5 +16,4 @@ public class AddressDataMap implements Serializable {
     public void setMap(Map<String, String[]> map) {
         this.map = map;
     }
-
 }

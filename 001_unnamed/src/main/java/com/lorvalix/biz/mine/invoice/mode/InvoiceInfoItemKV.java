@@ -9,6 +9,14 @@ public class InvoiceInfoItemKV implements Serializable {
     public String k;
     public String v;
 
+    public InvoiceInfoItemKV() {
+    }
+
+    public InvoiceInfoItemKV(String k, String v) {
+        this.k = k;
+        this.v = v;
+    }
+
     public String getK() {
         return k;
     }
@@ -24,5 +32,4 @@ public class InvoiceInfoItemKV implements Serializable {
     public void setV(String v) {
         this.v = v;
     }
-
 }

@@ -29,5 +29,4 @@ public class ElectronicOrderSendRequest extends HttpMapiRequest {
     public void setEmail(String email) {
         this.email = email;
     }
-
 }

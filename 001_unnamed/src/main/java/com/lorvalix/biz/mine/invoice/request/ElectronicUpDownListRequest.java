@@ -20,5 +20,4 @@ public class ElectronicUpDownListRequest extends HttpMapiRequest {
     public void setType(int type) {
         this.type = type;
     }
-
 }

@@ -17,5 +17,4 @@ public class InvoiceHistroyInfoRequest extends HttpMapiRequest {
     public void setInvoiceId(String invoiceId) {
         this.invoiceId = invoiceId;
     }
-
 }

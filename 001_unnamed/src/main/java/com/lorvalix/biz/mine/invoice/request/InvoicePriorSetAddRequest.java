@@ -110,5 +110,4 @@ public class InvoicePriorSetAddRequest extends HttpMapiRequest {
     public void setRemark(String remark) {
         this.remark = remark;
     }
-
 }

@@ -119,5 +119,4 @@ public class InvoicePriorSetEditRequset extends HttpMapiRequest {
     public void setRemark(String remark) {
         this.remark = remark;
     }
-
 }

@@ -191,5 +191,4 @@ public class InvoicingRequest extends HttpMapiRequest {
     public void setRemark(String remark) {
         this.remark = remark;
     }
-
 }

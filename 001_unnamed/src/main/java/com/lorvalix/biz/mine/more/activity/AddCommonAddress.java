@@ -12,7 +12,7 @@ import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
-import com.lorvalix.biz.mine.more.mapi.commonaddress.CommonAddressAddRequest;
+import com.lorvalix.biz.mine.more.mapi.searchaddress.AddFavoriteAddressHttpRequest;
 import com.lorvalix.biz.mine.more.mapi.commonaddress.CommonAddressDeleteRequest;
 import com.lorvalix.biz.mine.more.mapi.commonaddress.CommonAddressListRequest;
 import com.lorvalix.biz.mine.more.mapi.commonaddress.CommonAddressListResponse;
@@ -46,7 +46,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
     private AddressAdapter commonAdapter;
     CommonAddressListRequest commonAddressListRequest;
     CommonAddressDeleteRequest commonAddressDeleteRequest;
-    CommonAddressAddRequest commonAddressAddRequest;
+    AddFavoriteAddressHttpRequest commonAddressAddRequest;
 
     private View homeEmptyView;
     private View workEmptyView;
@@ -82,7 +82,7 @@ public class AddCommonAddress extends BaseActivity implements View.OnClickListen
         // One request of each kind is reused for every call, so each send overwrites the fields
         // set by the previous one.
         commonAddressListRequest = new CommonAddressListRequest();
-        commonAddressAddRequest = new CommonAddressAddRequest();
+        commonAddressAddRequest = new AddFavoriteAddressHttpRequest();
         commonAddressDeleteRequest = new CommonAddressDeleteRequest();
 
         initTitle("常用地址");

@@ -116,7 +116,7 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
         driverAdapter = new UserDriversAdapter(MyUserDrivers.this, drivers, driverList.rightWidth);
         driverList.setAdapter(driverAdapter);
         // 司机选择状态改变事件接口的设置
-        driverAdapter.driverSelectListener = new DriverSelectListener(MyUserDrivers.this);
+        driverAdapter.onDriverRemoveListener = new DriverSelectListener(MyUserDrivers.this);
         loadDrivers();
     }
 
@@ -186,7 +186,7 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
         if (id == R.id.text_btn) {
             // Leaving delete mode restores the edit label, hides the edit bar, clears selection
             // and the select-all icon, and re-enables swiping.
-            if (driverAdapter.deleteMode) {
+            if (driverAdapter.isDeleteMode) {
                 editButton.setText(getString(R.string.action_edit));
                 editLayout.setVisibility(View.GONE);
                 editLayout.startAnimation(outAnimation);
@@ -214,7 +214,7 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
         } else if (id == R.id.all_image || id == R.id.all_tip) {
             // The select-all icon and its label share one toggle, driven by the adapter's
             // allChecked flag.
-            if (driverAdapter.allChecked) {
+            if (driverAdapter.isCheckable) {
                 // 取消全选
                 allImage.setImageResource(R.drawable.checkbox_unchecked);
                 driverAdapter.setCheckable(false);

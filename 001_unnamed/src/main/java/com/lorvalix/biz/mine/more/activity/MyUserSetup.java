@@ -25,10 +25,10 @@ import unnamed.PaymentInfo;
 import unnamed.PrefsUtils;
 import unnamed.SetupRefreshListener;
 import unnamed.SetupSaveListener;
-import unnamed.PlayVoiceCheckedListener;
-import unnamed.ReceiveMsgCheckedListener;
-import unnamed.NoDisturbCheckedListener;
-import unnamed.NoAcceptCheckedListener;
+import unnamed.SetupSwitchListenerA;
+import unnamed.SetupSwitchListenerB;
+import unnamed.SetupSwitchListenerC;
+import unnamed.SetupSwitchListenerD;
 import unnamed.ClickTrackAspect;
 import unnamed.UserSettingCallback;
 import unnamed.UserSetupSaveCallback;
@@ -102,17 +102,17 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.time_end).setOnClickListener(this);
 
         // The change listeners are attached before the settings request is sent below.
-        playVoiceBox.setOnCheckedChangeListener(new PlayVoiceCheckedListener(this));
-        receiveMsgBox.setOnCheckedChangeListener(new ReceiveMsgCheckedListener(this));
+        playVoiceBox.setOnCheckedChangeListener(new SetupSwitchListenerA(this));
+        receiveMsgBox.setOnCheckedChangeListener(new SetupSwitchListenerB(this));
 
         // Defaults when nothing has been saved yet; the keys match those written by
         // saveNoDisturbTime.
         startTimeView.setText(PrefsUtils.getString("key_set_no_disturb_start", "00:00"));
         endTimeView.setText(PrefsUtils.getString("key_set_no_disturb_end", "08:00"));
 
-        noDisturbBox.setOnCheckedChangeListener(new NoDisturbCheckedListener(this));
+        noDisturbBox.setOnCheckedChangeListener(new SetupSwitchListenerC(this));
 
-        noAcceptBox.setOnCheckedChangeListener(new NoAcceptCheckedListener(this));
+        noAcceptBox.setOnCheckedChangeListener(new SetupSwitchListenerD(this));
 
         MapiRequestDispatcher.send(context, getSettingRequest, new UserSettingCallback(this));
     }
@@ -218,6 +218,16 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
 
     public static CheckBox getNoAcceptBox(MyUserSetup mUserSetup) {
         return mUserSetup.noAcceptBox;
+    }
+
+    /**
+     * Sends all switches as they now stand. The cooperation box asks not to accept cooperation,
+     * so its opposite is sent.
+     */
+    public static void saveCurrentSettings(MyUserSetup mUserSetup, ConfirmCallback callback) {
+        saveSettings(mUserSetup, callback, mUserSetup.receiveMsgBox.isChecked(), mUserSetup.playVoiceBox.isChecked(),
+                mUserSetup.noDisturbBox.isChecked(), mUserSetup.startTimeView.getText().toString(),
+                mUserSetup.endTimeView.getText().toString(), !mUserSetup.noAcceptBox.isChecked());
     }
 
     /**

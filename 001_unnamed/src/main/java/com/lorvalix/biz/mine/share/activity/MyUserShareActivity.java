@@ -73,7 +73,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
       shareItems = getIntent().getParcelableArrayListExtra("shareList");
       isShowShare = getIntent().getBooleanExtra("isShowShare", false);
       if (forwardUrl == null || forwardUrl.trim().equals("")) {
-         pageUrl = PilotApp.getBaseUrl() + "/app/share/180/index.do";
+         pageUrl = PilotApp.getDomain() + "/app/share/180/index.do";
       } else {
          pageUrl = forwardUrl;
       }

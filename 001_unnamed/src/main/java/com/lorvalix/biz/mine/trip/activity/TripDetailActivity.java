@@ -184,7 +184,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
         ShareRewardDialog dialog = new ShareRewardDialog(activity.context, R.style.UcarDialog, bundle);
         dialog.show();
         dialog.setCancelable(false);
-        dialog.onActionListener = new ShareRewardDialogListener(activity, dialog);
+        dialog.listener = new ShareRewardDialogListener(activity, dialog);
     }
 
     public static void reloadContent(TripDetailActivity activity) {

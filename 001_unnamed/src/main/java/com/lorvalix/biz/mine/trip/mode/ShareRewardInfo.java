@@ -43,5 +43,4 @@ public class ShareRewardInfo implements Serializable {
     public void setCancelButton(String cancelButton) {
         this.cancelButton = cancelButton;
     }
-
 }

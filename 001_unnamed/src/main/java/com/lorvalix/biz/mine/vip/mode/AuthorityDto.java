@@ -33,5 +33,4 @@ public class AuthorityDto extends BaseEntry {
     public void setAuthorityDescUrl(String authorityDescUrl) {
         this.authorityDescUrl = authorityDescUrl;
     }
-
 }

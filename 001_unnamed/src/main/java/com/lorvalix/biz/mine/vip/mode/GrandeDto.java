@@ -34,5 +34,4 @@ public class GrandeDto extends BaseEntry {
     public void setAuthorityList(List<AuthorityDto> authorityList) {
         this.authorityList = authorityList;
     }
-
 }

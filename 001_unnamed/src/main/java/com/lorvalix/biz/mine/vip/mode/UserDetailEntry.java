@@ -89,5 +89,4 @@ public class UserDetailEntry extends BaseEntry {
     public void setBarList(List<UserFunction> barList) {
         this.barList = barList;
     }
-
 }

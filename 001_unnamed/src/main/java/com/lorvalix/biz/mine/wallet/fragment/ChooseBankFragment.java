@@ -166,10 +166,10 @@ public class ChooseBankFragment extends BaseFragment {
             // The section letter is matched case-insensitively. With no match, -1 is passed on to
             // getPositionForSection as is.
             int sectionPosition = -1;
-            if (adapter.sections != null) {
-                int length = adapter.sections.length;
+            if (adapter.sectionTitles != null) {
+                int length = adapter.sectionTitles.length;
                 for (int i = 0; i < length; i++) {
-                    String section = adapter.sections[i].toString();
+                    String section = adapter.sectionTitles[i].toString();
                     if (firstWord != null && firstWord.equalsIgnoreCase(section)) {
                         sectionPosition = i;
                         break;

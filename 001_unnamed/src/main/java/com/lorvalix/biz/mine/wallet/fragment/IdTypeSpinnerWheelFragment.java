@@ -32,7 +32,7 @@ public class IdTypeSpinnerWheelFragment extends BaseFragment {
      * Both getCallback and getResultCallback return the same resultCallback.
      */
     public static ResultCallback getCallback(IdTypeSpinnerWheelFragment fragment) {
-        return fragment.resultCallback;
+        return fragment.callback;
     }
 
     public static ArrayList getIdTypes(IdTypeSpinnerWheelFragment fragment) {
@@ -40,7 +40,7 @@ public class IdTypeSpinnerWheelFragment extends BaseFragment {
     }
 
     public static ResultCallback getResultCallback(IdTypeSpinnerWheelFragment fragment) {
-        return fragment.resultCallback;
+        return fragment.callback;
     }
 
     @Override

@@ -93,7 +93,7 @@ public class RechargeMethodSelectorFragment extends BaseFragment implements Adap
                         IntentFilter filter = new IntentFilter();
                         filter.addAction("com.ixratia.ucar.utils.pay.getpaytype");
                         methodReceiver = new PayTypeReceiver(this);
-                        getContext().registerReceiver(methodReceiver, filter);
+                        getActivity().registerReceiver(methodReceiver, filter);
                         helper.loadPayTypes(getActivity());
                     }
                 }

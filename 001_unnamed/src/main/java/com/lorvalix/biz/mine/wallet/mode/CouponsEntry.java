@@ -33,5 +33,4 @@ public class CouponsEntry extends BaseEntry {
     public void setAmount(String amount) {
         this.amount = amount;
     }
-
 }

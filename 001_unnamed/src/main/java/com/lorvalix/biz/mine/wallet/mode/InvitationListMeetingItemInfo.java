@@ -7,8 +7,6 @@ import com.lorvalix.base.mode.BaseEntry;
  */
 public class InvitationListMeetingItemInfo extends BaseEntry {
     public String invitationId = "";
-    public String meetingId = "";
-    public String meetingName = "";
 
     public String getInvitationId() {
         return invitationId;
@@ -17,21 +15,4 @@ public class InvitationListMeetingItemInfo extends BaseEntry {
     public void setInvitationId(String invitationId) {
         this.invitationId = invitationId;
     }
-
-    public String getMeetingId() {
-        return meetingId;
-    }
-
-    public void setMeetingId(String meetingId) {
-        this.meetingId = meetingId;
-    }
-
-    public String getMeetingName() {
-        return meetingName;
-    }
-
-    public void setMeetingName(String meetingName) {
-        this.meetingName = meetingName;
-    }
-
 }

@@ -60,5 +60,4 @@ public class MyUserBalanceEntry extends BaseEntry {
     public void setPayMode(int payMode) {
         this.payMode = payMode;
     }
-
 }

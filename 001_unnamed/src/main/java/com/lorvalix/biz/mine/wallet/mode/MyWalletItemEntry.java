@@ -24,5 +24,4 @@ public class MyWalletItemEntry extends BaseEntry {
     public void setInvite(String invite) {
         this.invite = invite;
     }
-
 }

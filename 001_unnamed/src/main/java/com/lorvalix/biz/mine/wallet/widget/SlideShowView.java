@@ -118,7 +118,7 @@ public class SlideShowView extends FrameLayout {
 	 * isViewFromObject matches by identity.
 	 */
 	public final class AdPagerAdapter extends PagerAdapter {
-		final SlideShowView slideShowView = SlideShowView.this;
+		public final SlideShowView slideShowView = SlideShowView.this;
 
 		@Override
 		public final void destroyItem(View container, int position, Object object) {

@@ -47,5 +47,4 @@ public class CarPurposeRequest extends HttpMapiRequest {
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
-
 }

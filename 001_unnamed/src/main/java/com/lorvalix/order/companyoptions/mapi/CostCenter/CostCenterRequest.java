@@ -56,5 +56,4 @@ public class CostCenterRequest extends HttpMapiRequest {
     public void setCreateOrderFlag(int createOrderFlag) {
         this.createOrderFlag = createOrderFlag;
     }
-
 }

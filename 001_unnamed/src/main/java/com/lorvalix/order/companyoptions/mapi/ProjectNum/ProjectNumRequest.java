@@ -56,5 +56,4 @@ public class ProjectNumRequest extends HttpMapiRequest {
     public void setCreateOrderFlag(int createOrderFlag) {
         this.createOrderFlag = createOrderFlag;
     }
-
 }

@@ -47,5 +47,4 @@ public class SettleCenterRequest extends HttpMapiRequest {
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
-
 }

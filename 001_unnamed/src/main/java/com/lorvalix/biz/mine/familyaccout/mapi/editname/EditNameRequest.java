@@ -29,5 +29,4 @@ public class EditNameRequest extends HttpMapiRequest {
     public void setName(String name) {
         this.name = name;
     }
-
 }

@@ -29,5 +29,4 @@ public class FamilyAccountListRequest extends HttpMapiRequest {
     public void setLimit(int limit) {
         this.limit = limit;
     }
-
 }

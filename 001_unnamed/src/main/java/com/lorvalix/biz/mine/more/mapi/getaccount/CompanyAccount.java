@@ -42,5 +42,4 @@ public class CompanyAccount extends BaseEntry {
     public void setIsDefaultDisplay(boolean isDefaultDisplay) {
         this.isDefaultDisplay = isDefaultDisplay;
     }
-
 }

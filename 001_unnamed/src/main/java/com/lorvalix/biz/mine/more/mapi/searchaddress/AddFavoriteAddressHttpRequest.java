@@ -84,6 +84,10 @@ public class AddFavoriteAddressHttpRequest extends HttpMapiRequest {
         this.type = type;
     }
 
+    public void setType(String type) {
+        this.type = Integer.parseInt(type);
+    }
+
     public void setCityId(String cityId) {
         this.cityId = cityId;
     }

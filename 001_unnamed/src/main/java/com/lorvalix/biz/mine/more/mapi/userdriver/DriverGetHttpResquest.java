@@ -29,5 +29,4 @@ public class DriverGetHttpResquest extends HttpMapiRequest {
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
-
 }

@@ -47,5 +47,4 @@ public class AppraiseDriverRequest extends HttpMapiRequest {
     public void setCommentLabelId(String commentLabelId) {
         this.commentLabelId = commentLabelId;
     }
-
 }

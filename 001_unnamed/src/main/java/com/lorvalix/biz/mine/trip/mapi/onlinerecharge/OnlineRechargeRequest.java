@@ -38,5 +38,4 @@ public class OnlineRechargeRequest extends HttpMapiRequest {
     public void setPayMode(int payMode) {
         this.payMode = payMode;
     }
-
 }

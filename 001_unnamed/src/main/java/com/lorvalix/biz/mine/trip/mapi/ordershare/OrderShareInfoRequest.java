@@ -29,5 +29,4 @@ public class OrderShareInfoRequest extends HttpMapiRequest {
     public void setActivityId(String activityId) {
         this.activityId = activityId;
     }
-
 }

@@ -15,5 +15,4 @@ public class OrderShareInfoResponse extends ShareTravelResponse {
     public void setShareContentWXT(String shareContentWXT) {
         this.shareContentWXT = shareContentWXT;
     }
-
 }

@@ -2,10 +2,13 @@ package com.lorvalix.biz.mine.trip.mapi.tripdetail;
 
 import com.lorvalix.base.mapi.HttpMapiRequest;
 
+import java.io.Serializable;
+
 /**
  * One page of the coupons the member can use for an order (city, car, service, amount, time).
+ * Serializable, because the coupon picker gets the request in an Intent to load further pages.
  */
-public class CouponListOrderRequest extends HttpMapiRequest {
+public class CouponListOrderRequest extends HttpMapiRequest implements Serializable {
     private String cityId;
     private String carId;
     private String serviceId;
@@ -119,5 +122,4 @@ public class CouponListOrderRequest extends HttpMapiRequest {
     public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
-
 }

@@ -33,5 +33,4 @@ public class MemberInfoResponse implements Serializable {
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
     }
-
 }

@@ -7,7 +7,7 @@ import com.lorvalix.base.mapi.HttpMapiRequest;
 import java.util.LinkedHashMap;
 
 import unnamed.MapiRequestDispatcher;
-import unnamed.OrderDoubtTypeResponseHandler;
+import unnamed.OrderDoubtTypeRequestCallback;
 
 public final class OrderDoubtTypeViewModel
 {
@@ -39,7 +39,7 @@ public final class OrderDoubtTypeViewModel
     public final void loadTypes(OrderDoubtTypeCallback orderDoubtTypeCallback)
     {
         OrderDoubtTypeRequest request = new OrderDoubtTypeRequest();
-        MapiRequestDispatcher.send(context, request, new OrderDoubtTypeResponseHandler(this, orderDoubtTypeCallback));
+        MapiRequestDispatcher.send(context, request, new OrderDoubtTypeRequestCallback(this, orderDoubtTypeCallback));
     }
 
     /**

@@ -29,5 +29,4 @@ public class OrderShareCommitRequest extends HttpMapiRequest {
     public void setActivityId(String activityId) {
         this.activityId = activityId;
     }
-
 }

@@ -6,12 +6,12 @@ import com.lorvalix.base.mapi.HttpMapiRequest;
 import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
 
 import unnamed.MapiRequestDispatcher;
-import unnamed.TripDetailCallback;
+import unnamed.TripDetailCallback3;
 
 public final class TripDetailViewModel {
 
-    public interface LoadCallback {
-        void onLoaded();
+    public interface Listener {
+        void onDataLoaded();
     }
 
     private Context context;
@@ -35,8 +35,15 @@ public final class TripDetailViewModel {
     /**
      * Each call dispatches the same request object again.
      */
-    public final void loadDetail(final LoadCallback callback) {
-        MapiRequestDispatcher.send(context, request, new TripDetailCallback(this, callback));
+    public final void loadDetail(final Listener callback) {
+        MapiRequestDispatcher.send(context, request, new TripDetailCallback3(this, callback));
+    }
+
+    /**
+     * Loads the detail of the order set by setOrderId and tells the listener when it is in.
+     */
+    public final void addListener(final Listener listener) {
+        loadDetail(listener);
     }
 
     public static class TripDetailRequest extends HttpMapiRequest {

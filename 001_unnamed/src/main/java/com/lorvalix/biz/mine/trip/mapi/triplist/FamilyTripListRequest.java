@@ -8,5 +8,4 @@ public class FamilyTripListRequest extends TripListRequest {
     public String apiPath() {
         return "/resource/m/ucar/cdms/order/familyList";
     }
-
 }

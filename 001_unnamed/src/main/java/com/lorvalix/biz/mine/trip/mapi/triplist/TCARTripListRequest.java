@@ -8,5 +8,4 @@ public class TCARTripListRequest extends TripListRequest {
     public String apiPath() {
         return "/resource/m/tcar/cdms/order/list";
     }
-
 }

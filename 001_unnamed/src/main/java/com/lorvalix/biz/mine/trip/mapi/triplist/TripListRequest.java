@@ -47,5 +47,4 @@ public class TripListRequest extends HttpMapiRequest {
     public void setOrderState(String orderState) {
         this.orderState = orderState;
     }
-
 }

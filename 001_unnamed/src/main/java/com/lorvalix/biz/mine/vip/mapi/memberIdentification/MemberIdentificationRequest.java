@@ -29,5 +29,4 @@ public class MemberIdentificationRequest extends HttpMapiRequest {
     public void setIdentityCard(String identityCard) {
         this.identityCard = identityCard;
     }
-
 }

@@ -170,5 +170,4 @@ public class BindCreditcardRequest extends HttpMapiRequest {
     public void setOrderId(String orderId) {
         this.orderId = orderId;
     }
-
 }

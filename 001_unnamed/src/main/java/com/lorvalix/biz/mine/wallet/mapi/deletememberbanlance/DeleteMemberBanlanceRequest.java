@@ -29,5 +29,4 @@ public class DeleteMemberBanlanceRequest extends HttpMapiRequest {
     public void setCompanyId(String companyId) {
         this.companyId = companyId;
     }
-
 }

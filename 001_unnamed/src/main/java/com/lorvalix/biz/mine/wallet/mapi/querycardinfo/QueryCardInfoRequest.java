@@ -47,5 +47,4 @@ public class QueryCardInfoRequest extends HttpMapiRequest {
     public void setPayMode(int payMode) {
         this.payMode = payMode;
     }
-
 }

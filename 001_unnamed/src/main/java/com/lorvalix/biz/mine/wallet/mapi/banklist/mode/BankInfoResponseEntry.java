@@ -3,26 +3,15 @@ package com.lorvalix.biz.mine.wallet.mapi.banklist.mode;
 import com.lorvalix.base.mode.BaseEntry;
 
 /**
- * One bank of the bank list.
+ * One bank of the bank list, as the bank picker shows it.
  */
 public class BankInfoResponseEntry extends BaseEntry {
-    public String bankAbbr = "";
-    public String bankName = "";
-
-    public String getBankAbbr() {
-        return bankAbbr;
-    }
-
-    public void setBankAbbr(String bankAbbr) {
-        this.bankAbbr = bankAbbr;
-    }
-
-    public String getBankName() {
-        return bankName;
-    }
-
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
-    }
-
+    public String bankName;
+    public String bankAbbr;
+    /** Initial of the bank's name, the section the picker lists it under. */
+    public String bankFirstLetter;
+    public String imgPath;
+    public String singleDealLimit;
+    public int cardType;
+    public int channel;
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.widget.TextView;
+
+final class HeaderViewHolder {
+    TextView headerTitleView;
+}

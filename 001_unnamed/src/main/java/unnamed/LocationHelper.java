@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Location helper of the home location presenter.
+ */
+public final class LocationHelper {
+}

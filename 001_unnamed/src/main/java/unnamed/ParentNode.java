@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a node that car nodes (CarNode.parentRef) can hang under.
+ */
+public interface ParentNode {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Answer to starring an address from SearchUpAddressActivityFragment: when confirmed the star goes on and the search list is
+ * refreshed; either way star clicks are taken again.
+ */
+final class UnstarredActivityCallback implements ConfirmCallback {
+    final FavoritesAdapter.ItemClickListener itemClick;
+    final FavoritesAddressItem item;
+    final View view;
+    final NearSearchPresenter presenter;
+
+    UnstarredActivityCallback(FavoritesAdapter.ItemClickListener itemClick, FavoritesAddressItem item, View view, NearSearchPresenter presenter) {
+        this.itemClick = itemClick;
+        this.item = item;
+        this.view = view;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onConfirm() {
+        itemClick.onStarDone(true, item, true);
+        presenter.refreshAddressList();
+    }
+
+    @Override
+    public final void onCancel() {
+        itemClick.onStarDone(true, item, false);
+    }
+}

@@ -13,11 +13,11 @@ final class AccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The state is read before the refreshes; the mode changes only when it is not already
         // ACCOUNT.
-        int state = PayStateUtil.currentState(panel.context, panel.session);
+        int state = PayStateUtil.getViewKind(panel.context, panel.session);
         panel.refresh();
         panel.refresh();
         if (state != ViewKind.ACCOUNT.intValue()) {
-            panel.session.mode = ViewKind.ACCOUNT;
+            panel.session.viewKind = ViewKind.ACCOUNT;
             PayPanel.access$5400(panel);
         }
     }

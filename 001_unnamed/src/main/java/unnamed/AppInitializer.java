@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.lorvalix.base.biz.basedata.request.BasePrimitiveRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import com.edog.ELibrary;
 
 public final class AppInitializer {
@@ -14,16 +19,72 @@ public final class AppInitializer {
         ELibrary.getLibrary().i1("NTQ=");
     }
 
+    private static final AppInitializer instance = new AppInitializer();
+    private static Context appContext;
+
+    /**
+     * Lets every base data provider of CityManager read what it has kept.
+     */
     public static void init() {
+        for (BaseDataProvider provider : providers()) {
+            provider.init();
+        }
     }
 
+    /**
+     * After an app update: deletes the base data database and drops what the providers parsed.
+     */
     public static void release() {
+        ImageLoader.getContext().deleteDatabase(DatabaseConfig.DB_NAME);
+        reset();
     }
 
     public static AppInitializer getInstance() {
-        return null;
+        return instance;
     }
 
     public static void attachContext(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    public static void preInit() {
+        attachContext(ImageLoader.getContext());
+    }
+
+    /**
+     * After init: fetches fresh base data from the server.
+     */
+    public static void postInit(ImageLoader loader) {
+        loadBaseData(null);
+    }
+
+    /**
+     * Requests the base data tables; AppInitCallback hands the reply to the providers and then
+     * tells the listener, which may be null.
+     */
+    public static void loadBaseData(AppInitListener listener) {
+        Context context = appContext != null ? appContext : ImageLoader.getContext();
+        MapiRequestDispatcher.send(context, new BasePrimitiveRequest(), new AppInitCallback(instance, listener));
+    }
+
+    /**
+     * Drops what every provider parsed, so the next load starts afresh.
+     */
+    public static void reset() {
+        for (BaseDataProvider provider : providers()) {
+            provider.reset();
+        }
+    }
+
+    private static List<BaseDataProvider> providers() {
+        CityManager m = CityManager.CityManagerHolder.getInstance();
+        List<BaseDataProvider> list = new ArrayList<BaseDataProvider>();
+        for (BaseDataProvider p : new BaseDataProvider[]{m.countryCodes, m.cityList, m.cityGroups, m.routes,
+                m.rechargeOptions, m.dataVersion, m.banners, m.tripCodes, m.basicData}) {
+            if (p != null) {
+                list.add(p);
+            }
+        }
+        return list;
     }
 }

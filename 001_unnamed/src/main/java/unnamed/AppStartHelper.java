@@ -17,7 +17,7 @@ public final class AppStartHelper {
         this.appStartRequest.setVersion(Build.VERSION.SDK_INT);
         // Fixed literal; it does not follow the version of the installed package.
         this.appStartRequest.setAppVersion("600351");
-        this.appStartRequest.setChannelId(AppUtils.getChannelName());
+        this.appStartRequest.setChannelId(AppUtils.getChannelName(context));
         this.appStartRequest.setMac(AppUtils.getMacAddress(context));
     }
 }

@@ -23,6 +23,34 @@ public final class AppUtils
 		ELibrary.getLibrary().i1("MTgx");
 	}
 
+	private static long lastClickTime;
+
+	/**
+	 * True for a click within 500 ms of the previous one, which callers then ignore.
+	 */
+	public static synchronized boolean isFastClick()
+	{
+		long now = android.os.SystemClock.elapsedRealtime();
+		boolean fast = now - lastClickTime < 500L;
+		lastClickTime = now;
+		return fast;
+	}
+
+	public static boolean isFastDoubleClick()
+	{
+		return isFastClick();
+	}
+
+	/**
+	 * The Wi-Fi MAC address, or "" when it cannot be read.
+	 */
+	public static String getMacAddress(Context context)
+	{
+		android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+		android.net.wifi.WifiInfo info = wifi == null ? null : wifi.getConnectionInfo();
+		return info == null || info.getMacAddress() == null ? "" : info.getMacAddress();
+	}
+
 	public static boolean isDebugMode()
 	{
 		return false;

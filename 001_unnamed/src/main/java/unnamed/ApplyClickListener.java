@@ -17,14 +17,14 @@ final class ApplyClickListener implements View.OnClickListener {
         }
 
         // check() runs before the cancelled flag is read.
-        panel.cardStage.check();
+        panel.cardStage.hideInput();
         if (panel.cancelled) {
             PayPanel.access$3200(panel);
         } else if (panel.session.applyUrl != null) {
-            CardStage.CardCheckResult cardCheckResult = panel.cardStage
-                    .validate();
+            CardForm.CardCheckResult cardCheckResult = panel.cardStage
+                    .checkCards();
             if (!cardCheckResult.isValid()) {
-                PayPanel.access$3300(panel, cardCheckResult.content);
+                PayPanel.access$3300(panel, cardCheckResult.value);
             } else {
                 // The event name is eventPrefix plus "_apply"; "pay" gives "pay_apply".
                 StringBuilder stringBuilder = new StringBuilder()

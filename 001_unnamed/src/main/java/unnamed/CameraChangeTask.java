@@ -25,6 +25,6 @@ public final class CameraChangeTask implements Runnable {
             return;
         }
         HomePageFragLocationPresenter.refreshAddress(center);
-        presenter.requestNearCar(center.longitude, center.latitude, presenter.currentCityId, false);
+        presenter.requestNearCar(center.longitude, center.latitude, presenter.cityInfo != null ? presenter.cityInfo.cityId : "", false);
     }
 }

@@ -85,7 +85,7 @@ public final class CancelReasonAdapter extends BaseAdapter {
     private Context context;
     public List<TCarReasonInfo> list;
     private LayoutInflater inflater;
-    private CheckBox selectedCheckBox;
+    CheckBox selectedCheckBox;
     public int selectedPosition;
 
     /** Caches the row's checkbox in the row's tag. */

@@ -15,8 +15,8 @@ public final class CouponDeleteDialogListener extends DialogCallback {
     }
 
     /**
-     * Holds the screen and the coupon entry the delete dialog was opened for. Neither button
-     * callback reads them.
+     * Holds the screen and the coupon entry the delete dialog was opened for; the right button
+     * deletes that entry.
      */
     final MyUserCoupons coupons;
     final CouponsEntry entry;

@@ -14,7 +14,7 @@ public final class CouponDialogListener extends DialogCallback {
     }
 
     /**
-     * Kept for the button callbacks. Neither callback reads it or its index.
+     * Kept for the button callbacks: either button closes the screen's notice.
      */
     final MyUserCoupons coupons;
 

@@ -32,8 +32,8 @@ public final class CouponEntryCallback extends MapiCallback<HttpMapiResponse<?>>
     }
 
     /**
-     * The wildcard response type means no body type is assumed. Returns false regardless of the
-     * response.
+     * The wildcard response type means no body type is assumed: success alone removes the
+     * deleted coupon from the list. Returns false regardless of the response.
      */
     @Override
     public final boolean success(final HttpMapiResponse<?> response) {

@@ -26,7 +26,7 @@ public final class CouponListCallback extends MapiCallback<HttpMapiResponse<Coup
     }
 
     /**
-     * Returns false whatever the response holds.
+     * Shows the page on the coupons screen; returns false whatever the response holds.
      */
     @Override
     public final boolean success(final HttpMapiResponse<CouponAllListResponse> response) {

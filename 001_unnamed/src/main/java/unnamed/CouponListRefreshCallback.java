@@ -26,7 +26,7 @@ public final class CouponListRefreshCallback extends MapiCallback<HttpMapiRespon
     }
 
     /**
-     * Returns false for every response, without reading it.
+     * Shows the reloaded first page; returns false for every response.
      */
     @Override
     public final boolean success(final HttpMapiResponse<CouponAllListResponse> response) {

@@ -15,8 +15,8 @@ public final class CouponsImageCallback extends BitmapCallbackAdapter {
     }
 
     /**
-     * Kept for the bitmap callbacks. onBitmapLoaded ignores its bitmap, so a null one changes
-     * nothing here.
+     * Kept for the bitmap callbacks: the loaded bitmap becomes the screen's banner; a null one
+     * changes nothing.
      */
     final MyUserCoupons coupons;
 

@@ -16,8 +16,7 @@ public final class CouponsScrollListener implements AbsListView.OnScrollListener
     }
 
     /**
-     * Kept for the scroll callbacks. Both are empty, so scroll state changes and any item counts,
-     * zero included, trigger nothing here.
+     * Kept for the scroll callbacks: reaching the last row asks the screen for the next page.
      */
     final MyUserCoupons coupons;
 

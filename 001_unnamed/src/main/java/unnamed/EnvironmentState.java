@@ -14,6 +14,7 @@ public final class EnvironmentState {
     public boolean buriedPointEnabled = false;
     String label;
     public String address;
+    public String customHostUrl;
     public boolean lockPayEnabled = false;
     StringBuffer logBuffer = new StringBuffer();
     /**

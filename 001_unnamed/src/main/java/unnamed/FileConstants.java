@@ -7,6 +7,16 @@ public final class FileConstants {
 
     private static String pluginSavePathKey = "pluginSavePath";
 
+    /**
+     * Creates the folder downloaded plugins are saved in (files/plugins) and keeps its path under
+     * pluginSavePath.
+     */
+    public static void initialize() {
+        File dir = new File(ImageLoader.getContext().getFilesDir(), "plugins");
+        dir.mkdirs();
+        PrefsUtils.putString(pluginSavePathKey, dir.getAbsolutePath());
+    }
+
     public static boolean isEnabled() {
         return true;
     }

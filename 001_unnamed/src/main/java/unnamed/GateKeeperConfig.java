@@ -26,9 +26,9 @@ public final class GateKeeperConfig {
         secondValue = "";
         version = 0;
         // Use the cached flag values when they are loaded, otherwise read the flag directly
-        useNewPush = BooleanFlagStore.cachedFlags == null
-                ? BooleanFlagStore.getFlag("Android_GateKeeper_Use_NewPush")
-                : BooleanFlagStore.cachedFlags.get("Android_GateKeeper_Use_NewPush").booleanValue();
+        useNewPush = BooleanFlagStore.flagCache == null
+                ? BooleanFlagStore.isFlagged("Android_GateKeeper_Use_NewPush")
+                : BooleanFlagStore.flagCache.get("Android_GateKeeper_Use_NewPush").booleanValue();
     }
 
     public static GateKeeperConfig getInstance() {

@@ -11,6 +11,8 @@ public final class LocationCache {
     public CarInfo cityInfo;
     public float lat;
     public float lng;
+    public CarInfo mapCenter;
+    public float mapZoom;
     private static LocationCache instance;
 
     public static LocationCache getInstance() {

@@ -44,6 +44,12 @@ public final class LocationPresenter<V extends EmptyView> extends BasePresenter<
     public boolean hasLocated;
     public CarInfo lastLocation;
     public boolean isRefreshing;
+    /** The pause before this resume lasted long enough for the map to recentre on the next fix. */
+    public boolean resumeTimeout;
+    /** The user dragged the map since the last resume; the next fix then leaves it where it is. */
+    public boolean userMovedMap;
+    /** The next camera move is handled even if it ends on the same centre. */
+    public boolean forceRefresh;
 
     public LocationPresenter(Context context) {
         super(context);

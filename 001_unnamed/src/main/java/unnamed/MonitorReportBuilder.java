@@ -225,11 +225,11 @@ public final class MonitorReportBuilder {
 
         UserSession session = UserSession.getInstance();
         Double[] location;
-        if (session.uidInterface == null) {
+        if (session.userInfoProvider == null) {
             MonitorLog.warn("no UidInterface");
             location = null;
         } else {
-            location = session.uidInterface.getLocation();
+            location = session.userInfoProvider.getLocation();
         }
         // dns_poi is added only when the location has exactly two entries. For example, 31.2 and
         // 121.4 give "31.2,121.4". Otherwise the key is left out.

@@ -17,7 +17,7 @@ final class NearCarMarkerTask implements Runnable {
     @Override public final void run() {
         // Redraws markers only. Unlike NearCarWaitTimeTask, it neither checks view attachment nor
         // updates the wait-time tip.
-        HomePageFragLocationPresenter.markNearCars(listener.presenter,
+        HomePageFragLocationPresenter.updateNearCars(listener.presenter,
                 listener.lat,
                 listener.lng,
                 carList,

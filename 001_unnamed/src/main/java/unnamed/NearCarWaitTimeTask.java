@@ -28,7 +28,7 @@ final class NearCarWaitTimeTask implements Runnable {
         }
 
         // Markers use this listener's bitmap together with car_map_icon.
-        HomePageFragLocationPresenter.markNearCars(listener.presenter, listener.lat,
+        HomePageFragLocationPresenter.updateNearCars(listener.presenter, listener.lat,
                 listener.lng, carList, listener.icon, R.drawable.car_map_icon);
     }
 }

@@ -6,6 +6,7 @@ public final class NetInfo {
    */
   public long messageFrequency, retryInterval;
   public String secretKey;
+  public String netTypeCode;
   public RoundRobinPool httpNodes = new RoundRobinPool();
   public RoundRobinPool socketNodes = new RoundRobinPool();
   public RoundRobinPool backupNodes = new RoundRobinPool();

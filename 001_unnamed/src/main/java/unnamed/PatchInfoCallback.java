@@ -19,7 +19,7 @@ public final class PatchInfoCallback extends MapiCallback<HttpMapiResponse<Patch
     public final boolean success(HttpMapiResponse<PatchInfoResponse> paramHttpMapiResponse) {
         if ((paramHttpMapiResponse != null) && (paramHttpMapiResponse.getContent() != null)) {
             String str1 = this.controller.getPatchInfo();
-            String str2 = PatchFileHelper.getPatchFile(PatchDataController.mContext).getAbsolutePath();
+            String str2 = PatchStorage.getPatchFile(PatchDataController.mContext).getAbsolutePath();
             if (paramHttpMapiResponse.getContent().getUpgradeStrategy() == 1) {
                 String str3 = paramHttpMapiResponse.getContent().getPatchVersion();
                 String str4 = paramHttpMapiResponse.getContent().getDownloadUrl();

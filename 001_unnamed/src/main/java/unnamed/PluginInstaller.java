@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.ixratia.pluginlibrary.install.IInstallCallBack;
 import com.ixratia.pluginlibrary.pm.CMPackageManagerImpl;
 import com.ixratia.pluginlibrary.pm.IPackageDeleteObserver;
 import com.lorvalix.plugin.PluginDataExt;
@@ -17,6 +18,27 @@ public final class PluginInstaller {
     }
 
     private PluginInstaller() {
+    }
+
+    /**
+     * Install entry holding a callback, package name and timestamp, tied to its PluginInstaller.
+     */
+    final class InstallRecord {
+        IInstallCallBack callback;
+        String packageName;
+        final PluginInstaller owner;
+        long timestamp;
+
+        private InstallRecord() {
+            this.owner = PluginInstaller.this;
+        }
+
+        /**
+         * The byte only selects this constructor. Its value is unused.
+         */
+        InstallRecord(byte b) {
+            this();
+        }
     }
 
     public static void install(Context paramContext, String paramString, PluginDataExt paramPluginDataExt) {
@@ -49,7 +71,7 @@ public final class PluginInstaller {
         PluginInstallSupport.InstallCallback localInstallCallback = new PluginInstallSupport.InstallCallback(paramPluginDataExt);
         if (CMPackageManagerImpl.service != null) {
             try {
-                CMPackageManagerImpl.service.installPackage(paramString, localInstallCallback, paramPluginDataExt);
+                CMPackageManagerImpl.service.installWithInfo(paramString, localInstallCallback, paramPluginDataExt);
                 return;
             } catch (RemoteException localRemoteException) {
                 localRemoteException.printStackTrace();

@@ -49,7 +49,7 @@ final class ResponseHandler implements Handler.Callback {
                             return false;
                         }
 
-                        PayPanel.access$3700(panel, panel.cardStage.validate().content,
+                        PayPanel.access$3700(panel, panel.cardStage.checkCards().value,
                                 PayPanel.access$4700(panel));
                     }
                 }

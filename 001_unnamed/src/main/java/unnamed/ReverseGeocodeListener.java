@@ -37,7 +37,7 @@ public final class ReverseGeocodeListener extends VolleyRequest.ResponseListener
                 // Encrypt type 1 means the body is decrypted first. Any other value uses the body
                 // as it arrived.
                 json = SZZCMapLBSService.getEncryptType(service) == 1
-                        ? CryptoUtil.getInstance().decrypt(response, SZZCMapLBSService.getDecryptKey())
+                        ? AesUtil.decrypt(response, SZZCMapLBSService.getDecryptKey())
                         : response;
             } catch (Exception e) {
                 // Fall back to the raw response when it cannot be decrypted

@@ -14,4 +14,8 @@ public final class ScreenUtils {
         // orientation.
         return ImageLoader.getContext().getResources().getDisplayMetrics().widthPixels;
     }
+
+    public static int getScreenHeight() {
+        return ImageLoader.getContext().getResources().getDisplayMetrics().heightPixels;
+    }
 }

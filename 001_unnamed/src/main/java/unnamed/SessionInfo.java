@@ -7,6 +7,9 @@ public final class SessionInfo {
     public int expireSeconds;
     public String token;
     public String userId;
+    public int searchTimeoutSeconds;
+    public String searchTimeoutTip;
+    public String broadcastDriverTip;
 
     public SessionInfo() {
     }

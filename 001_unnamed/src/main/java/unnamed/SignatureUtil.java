@@ -28,7 +28,7 @@ public final class SignatureUtil {
     /**
      * The full GET URL of a request: host + path + "?" + the parameters in key order, values
      * URL-encoded in UTF-8, with sign last. The parameters are the common ones (cid, event_id,
-     * deviceId, uid when known) and every non-null field the request class declares itself (its
+     * deviceId, mapFlag, uid when known) and every non-null field the request class declares itself (its
      * own and its parents' up to HttpMapiRequest); strings, numbers and booleans go as text, any
      * other value as JSON. sign = digest(buildSignString(parameters) + dynamicKey), as for the
      * key refresh.
@@ -58,6 +58,7 @@ public final class SignatureUtil {
         params.put("cid", request.CID());
         params.put("event_id", request.EVENT_ID());
         params.put("deviceId", PilotApp.getDeviceId_2());
+        params.put("mapFlag", String.valueOf(request.getMapFlag()));
         if (!TextUtils.isEmpty(request.UID())) {
             params.put("uid", request.UID());
         }

@@ -17,7 +17,7 @@ final class TcarMarkerTask implements Runnable {
     @Override public final void run() {
         // Redraws markers only, without checking view attachment or updating the tip. The bitmap
         // is null here.
-        HomePageFragLocationPresenter.markNearCars(listener.presenter,
+        HomePageFragLocationPresenter.updateNearCars(listener.presenter,
                 listener.lat,
                 listener.lng,
                 carList,

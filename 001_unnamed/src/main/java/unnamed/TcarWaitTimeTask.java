@@ -27,7 +27,7 @@ final class TcarWaitTimeTask implements Runnable {
         }
 
         // A null bitmap with tcar_car_map_icon, unlike NearCarWaitTimeTask.
-        HomePageFragLocationPresenter.markNearCars(listener.presenter, listener.lat,
+        HomePageFragLocationPresenter.updateNearCars(listener.presenter, listener.lat,
                 listener.lng, carList, null, R.drawable.tcar_car_map_icon);
     }
 

@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.trip.mapi.tripfeedetail.TripFeeDetailViewModel;
  * Keeps the presenter and view model it was created with, both fixed at construction.
  */
 final class TripFeeDetailCallback3 implements TripFeeDetailViewModel.ResultCallback {
-    final TripFeeDetailPresenter presenter;
+    final TripPresenter presenter;
     final TripFeeDetailViewModel viewModel;
 
     static {
@@ -15,7 +15,7 @@ final class TripFeeDetailCallback3 implements TripFeeDetailViewModel.ResultCallb
         ELibrary.getLibrary().i1("NzIx");
     }
 
-    TripFeeDetailCallback3(TripFeeDetailPresenter presenter, TripFeeDetailViewModel viewModel) {
+    TripFeeDetailCallback3(TripPresenter presenter, TripFeeDetailViewModel viewModel) {
         this.presenter = presenter;
         this.viewModel = viewModel;
     }

@@ -7,8 +7,8 @@ import com.edog.ELibrary;
 import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
 
 /**
- * Focus listener holding a ChangeTCarPassengerFragment; onFocusChange does nothing whichever way
- * focus moves.
+ * Focus listener holding a ChangeTCarPassengerFragment; a field that gains focus puts the cursor
+ * after its text.
  */
 public final class ChangePassengerFocusListener implements View.OnFocusChangeListener {
     final ChangeTCarPassengerFragment fragment;

@@ -7,8 +7,8 @@ import com.edog.ELibrary;
 import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
 
 /**
- * Item-click listener holding a ChangeTCarPassengerFragment; onItemClick ignores position and id
- * and does nothing.
+ * Item-click listener holding a ChangeTCarPassengerFragment; the tapped history row becomes the
+ * passenger.
  */
 public final class ChangePassengerItemClickListener2 implements AdapterView.OnItemClickListener {
     final ChangeTCarPassengerFragment fragment;

@@ -6,8 +6,8 @@ import com.edog.ELibrary;
 import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
 
 /**
- * Scroll listener holding a ChangeTCarPassengerFragment; both callbacks are empty, so scrolling
- * and state changes have no effect.
+ * Scroll listener holding a ChangeTCarPassengerFragment; scrolling the history hides the
+ * keyboard.
  */
 public final class ChangePassengerScrollListener2 implements AbsListView.OnScrollListener {
     final ChangeTCarPassengerFragment fragment;

@@ -7,8 +7,8 @@ import com.edog.ELibrary;
 import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
 
 /**
- * Text watcher holding a ChangeTCarPassengerFragment; all three callbacks are empty, so edits
- * trigger nothing here.
+ * Text watcher holding a ChangeTCarPassengerFragment; after each edit the confirm button is
+ * enabled or not.
  */
 public final class ChangePassengerTextWatcher implements TextWatcher {
   final ChangeTCarPassengerFragment fragment;

@@ -22,9 +22,14 @@ final class InstallCallback extends IInstallCallBack.Stub {
     }
 
     public final void onInstallFailed(String packageName, int retCode) {
+        LogUtils.log("InstallCallback", "plugin install failed: " + packageName + " " + retCode);
     }
 
-    public final void onInstalled(String packageName) {
+    /**
+     * Loads the installed plugin, then starts the intent's activity in it.
+     */
+    public final void onInstallSuccess(String packageName) {
+        PluginManager.initPluginAsync(context, packageName, new PackageCallbackAdapter(this));
     }
 
     InstallCallback(Context context, Intent intent) {

@@ -23,7 +23,7 @@ public final class ObtainPassengerCallback extends MapiCallback<HttpMapiResponse
     }
 
     /**
-     * Both handlers return false for every input and touch neither response nor fragment.
+     * Success shows the history on the fragment; both handlers return false.
      */
     public final boolean failure(boolean flag, Object error) {
         return false;

@@ -14,6 +14,14 @@ final class PackageCallbackAdapter implements PackageCallback {
 
     @Override
     public final void onResult(String packageName) {
+        if (callback.intent == null) {
+            return;
+        }
+        try {
+            PluginManager.startPluginActivity(callback.context, callback.intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     PackageCallbackAdapter(InstallCallback installCallback) {

@@ -20,14 +20,29 @@ public class PluginHelper extends BaseContextWrapper {
     }
 
     protected final String getPluginPackageName() {
-        return null;
+        return manager.packageName;
     }
 
     protected final PluginManager getManager() {
-        return null;
+        return manager;
     }
 
     public final String getPluginPath() {
-        return null;
+        return manager.packageInfo.apkPath;
+    }
+
+    @Override
+    public String getPluginId() {
+        return getPluginPackageName();
+    }
+
+    @Override
+    protected PluginManager getPluginManager() {
+        return getManager();
+    }
+
+    @Override
+    protected String getTagName() {
+        return PluginHelper.class.getSimpleName();
     }
 }

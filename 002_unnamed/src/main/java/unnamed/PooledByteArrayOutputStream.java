@@ -21,22 +21,39 @@ public final class PooledByteArrayOutputStream extends ByteArrayOutputStream {
         this.buf = pool.getBuf(Math.max(size, 256));
     }
 
+    /** Gives the buffer back if the stream was never closed. */
     @Override
     public final void finalize() {
+        pool.returnBuf(buf);
     }
 
     @Override
-    public final void write(byte[] buffer, int offset, int len) {
+    public final synchronized void write(byte[] buffer, int offset, int len) {
+        expand(len);
+        super.write(buffer, offset, len);
     }
 
+    /** Swaps in a pooled buffer of twice the needed size when i more bytes do not fit. */
     private void expand(int i) {
+        if (count + i <= buf.length) {
+            return;
+        }
+        byte[] newBuf = pool.getBuf((count + i) * 2);
+        System.arraycopy(buf, 0, newBuf, 0, count);
+        pool.returnBuf(buf);
+        buf = newBuf;
     }
 
     @Override
-    public final void write(int oneByte) {
+    public final synchronized void write(int oneByte) {
+        expand(1);
+        super.write(oneByte);
     }
 
     @Override
     public final void close() throws IOException {
+        pool.returnBuf(buf);
+        buf = null;
+        super.close();
     }
 }

@@ -39,7 +39,7 @@ public class TipWheelClickListener implements View.OnClickListener {
             // Nothing is reported when no listener is set. The wheel's current index selects from
             // the pieces list, so it must lie within it.
             if(TipPiecesFragment.getPieceListener(this.fragment) != null) {
-                TipPiecesFragment.getPieceCallback(this.fragment).onPieceSelected(TipPiecesFragment.getPieces(this.fragment).get(this.wheel
+                TipPiecesFragment.getPieceCallback(this.fragment).onResult(TipPiecesFragment.getPieces(this.fragment).get(this.wheel
                         .getCurrentItem()));
             }
         } finally {

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the UnionPay plugin's pay configuration (named PayConfig in this tree): what a pay
- * stage is built with. The tree passes it on only.
+ * stage or panel is built with; key decrypts the pay server's answers.
  */
 package unnamed;
 
 public class PayConfig {
+  public String key;
 }

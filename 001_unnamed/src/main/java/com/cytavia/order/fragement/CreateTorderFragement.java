@@ -479,8 +479,8 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
             // Assumes the host is MainMapActivity; the cast fails otherwise. These are the same
             // steps as the back button in onClick: switch the home tab back to UCar, refresh, post
             // CloseTaxiEvent and hide the keyboard.
-            if(((MainMapActivity)getActivity()).getMapFragment() != null && null != ((MainMapActivity)getActivity()).getMapFragment().getLocationPresenter() ){
-                ((MainMapActivity)getActivity()).getMapFragment().getLocationPresenter().selectTabItem=HomePageFragLocationPresenter.TabSelectItem.UCar;
+            if(((MainMapActivity)getActivity()).getMapFragment() != null && null != ((MainMapActivity)getActivity()).getMapFragment().getHomeLocationPresenter() ){
+                ((MainMapActivity)getActivity()).getMapFragment().getHomeLocationPresenter().tabSelected=HomePageFragLocationPresenter.TabSelectItem.UCar;
             }
             getPresenter().refresh();
 
@@ -504,8 +504,8 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
                 switch (v.getId()) {
                     case R.id.tcar_back:
                         if (getActivity() != null){
-                            if(((MainMapActivity)getActivity()).getMapFragment() != null && null != ((MainMapActivity)getActivity()).getMapFragment().getLocationPresenter() ){
-                                ((MainMapActivity)getActivity()).getMapFragment().getLocationPresenter().selectTabItem=HomePageFragLocationPresenter.TabSelectItem.UCar;
+                            if(((MainMapActivity)getActivity()).getMapFragment() != null && null != ((MainMapActivity)getActivity()).getMapFragment().getHomeLocationPresenter() ){
+                                ((MainMapActivity)getActivity()).getMapFragment().getHomeLocationPresenter().tabSelected=HomePageFragLocationPresenter.TabSelectItem.UCar;
                             }
                             getPresenter().refresh();
 
@@ -517,7 +517,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
                     case R.id.ucartab:
                         if (getActivity() != null && getPresenter().orderInfos.cityInfo != null){
 
-                            ((MainMapActivity)getActivity()).getMapFragment().getLocationPresenter().selectTabItem=HomePageFragLocationPresenter.TabSelectItem.UCar;
+                            ((MainMapActivity)getActivity()).getMapFragment().getHomeLocationPresenter().tabSelected=HomePageFragLocationPresenter.TabSelectItem.UCar;
 
                             String city = getPresenter().orderInfos.cityInfo.city_name;
                             BaseCityInfo currenBaseCityInfo = null;

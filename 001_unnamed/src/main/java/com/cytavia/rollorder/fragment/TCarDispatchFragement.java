@@ -30,7 +30,7 @@ import unnamed.AppUtils;
 import unnamed.BasePresenter;
 import unnamed.CarInfo;
 import unnamed.ClickTrackAspect;
-import unnamed.DispatchBasePresenter;
+import unnamed.DispatchBasePresenterView;
 import unnamed.DispatchPresenter;
 import unnamed.DispatchView;
 import unnamed.DispatchViewContract;
@@ -52,7 +52,7 @@ import unnamed.ScreenUtils;
 import unnamed.TouchHelper;
 
 public class TCarDispatchFragement extends BaseFragment implements
-        DispatchView<DispatchPresenter>, DispatchViewContract<DispatchBasePresenter>,
+        DispatchView<DispatchPresenter>, DispatchViewContract<DispatchBasePresenterView>,
         MapController.MapLoadedCallback, MapController.MapTouchCallback, MapTapListener, View.OnClickListener {
     private static final JoinPoint.StaticPart onClickStaticPart;
     private TextView titleView;
@@ -76,7 +76,7 @@ public class TCarDispatchFragement extends BaseFragment implements
     public String upLat;
     public String upLng;
     public int dispatchState = -1;
-    private DispatchBasePresenter receiverManager = null;
+    private DispatchBasePresenterView receiverManager = null;
     private DispatchPresenter orderPresenter = null;
     private MapController2 mapHelper;
     private TouchHelper touchHelper;
@@ -101,9 +101,9 @@ public class TCarDispatchFragement extends BaseFragment implements
     }
 
     @Override
-    public final DispatchBasePresenter getBasePresenter() {
+    public final DispatchBasePresenterView getBasePresenter() {
         if (this.receiverManager == null) {
-            this.receiverManager = new DispatchBasePresenter<>(this);
+            this.receiverManager = new DispatchBasePresenterView<>(this);
             this.receiverManager.view = this;
         }
         return this.receiverManager;
@@ -250,7 +250,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             }
         }
 
-        DispatchBasePresenter basePresenter = this.getBasePresenter();
+        DispatchBasePresenterView basePresenter = this.getBasePresenter();
         // Registered only under autoRefresh; onDestroyView unregisters under the same condition.
         if (basePresenter.autoRefresh) {
             IntentFilter filter = new IntentFilter();
@@ -537,7 +537,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         // reaches a detached view.
         this.getPresenter().stopRefresh();
         this.getPresenter().stopTimers();
-        DispatchBasePresenter basePresenter = this.getBasePresenter();
+        DispatchBasePresenterView basePresenter = this.getBasePresenter();
         // Must test the same autoRefresh flag as the registration in onCreateView. Unregistering a
         // receiver that was never registered throws IllegalArgumentException.
         if (basePresenter.autoRefresh) {

@@ -281,8 +281,8 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         if (receiverOwner.mContext instanceof BaseActivity) {
             activity = (BaseActivity) receiverOwner.mContext;
         }
-        if (activity != null && receiverOwner.logoutReceiver != null) {
-            activity.registerReceiver(receiverOwner.logoutReceiver, filter);
+        if (activity != null && receiverOwner.receiver != null) {
+            activity.registerReceiver(receiverOwner.receiver, filter);
         }
         PromotionPresenter gifts = getGiftPresenter();
         PromotionManager.getInstance().loadPromotion(0, new PromotionCallback2(gifts));
@@ -315,7 +315,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         MapController uiController = this.mapController;
         // Zoom and scale controls and rotate gestures are turned off only when the location
         // presenter is attached and has a location option.
-        if (uiPresenter.isViewAttached() && uiPresenter.locationOption != null && uiController != null) {
+        if (uiPresenter.isViewAttached() && uiPresenter.locationFilter != null && uiController != null) {
             uiController.getUiSettings();
             uiController.getUiSettings().hideZoomControls();
             uiController.getUiSettings().hideScaleControl();
@@ -326,12 +326,12 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         // The home presenter shares this fragment's map controller and takes over its map event
         // listener.
         homePresenter.mapController = homeController;
-        homePresenter.recommendOverlay = new RouteOverlayManager(homeController, PilotApp.getInstance());
+        homePresenter.routeOverlayManager = new RouteOverlayManager(homeController, PilotApp.getInstance());
         homePresenter.registerReceiver();
         homeController.setOnMapEventListener(homePresenter.mapEventListener);
         LocationPresenter markerPresenter = getLocationPresenter();
         MapController markerController = this.mapController;
-        if (markerPresenter.isViewAttached() && markerPresenter.locationOption != null) {
+        if (markerPresenter.isViewAttached() && markerPresenter.locationFilter != null) {
             MapMarker marker;
             if (markerController != null) {
                 // The 0.5/0.5 anchor centres the location icon on its point. Without a controller,
@@ -341,7 +341,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             } else {
                 marker = null;
             }
-            markerPresenter.locationMarker = marker;
+            markerPresenter.locationService = marker;
         }
         this.mineIconState = (ImageView) this.view.findViewById(R.id.mine_icon_state);
         this.giftRedPoint = (ImageView) this.view.findViewById(R.id.gift_red_point);
@@ -491,7 +491,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     }
                     // The map offset is re-applied only in Custom state. In BookCar state the
                     // panel background is hidden.
-                    if (getHomeLocationPresenter().homeState == HomePageFragLocationPresenter.HomeStateForLocationWindow.Custom) {
+                    if (getHomeLocationPresenter().locationState == HomePageFragLocationPresenter.HomeStateForLocationWindow.Custom) {
                         updatePanelOffset();
                     }
                 }
@@ -528,17 +528,17 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                             startActivityForResult(new Intent(getActivity(), LoginActivity.class), 10111);
                             break;
                         }
-                        ((MainMapActivity) getActivity()).getMapFragment().getHomeLocationPresenter().selectedTab = HomePageFragLocationPresenter.TabSelectItem.TCar;
+                        ((MainMapActivity) getActivity()).getMapFragment().getHomeLocationPresenter().tabSelected = HomePageFragLocationPresenter.TabSelectItem.TCar;
                         CreateTorderPresenter taxiPresenter = getTcarPresenter();
                         taxiPresenter.createTorderFragment = new CreateTorderFragement<>();
                         ((MainMapActivity) ((MainMapFragment) taxiPresenter.getView()).getActivity()).pushFragment(taxiPresenter.createTorderFragment);
                         ((MainMapFragment) taxiPresenter.getView()).switchToBookCar();
-                        getHomeLocationPresenter().resetHomeState();
+                        getHomeLocationPresenter().setLocationState(HomePageFragLocationPresenter.HomeStateForLocationWindow.Custom);
                         getHomeLocationPresenter().isFirstTime = true;
                         getHomeLocationPresenter().isNewInfo = true;
                         HomePageFragLocationPresenter presenter = getHomeLocationPresenter();
-                        if (presenter.tcarCityInfo != null) {
-                            presenter.loadTcarCityService(presenter.tcarCityInfo.city_lng, presenter.tcarCityInfo.city_lat, presenter.tcarCityInfo.cityId, true);
+                        if (presenter.fromCityInfo != null) {
+                            presenter.loadTcarCityService(presenter.fromCityInfo.city_lng, presenter.fromCityInfo.city_lat, presenter.fromCityInfo.cityId, true);
                         }
                         break;
                     }
@@ -552,7 +552,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                         break;
                     }
                     case R.id.request_local:
-                        getHomeLocationPresenter().requestLocation(this);
+                        getHomeLocationPresenter().onLocateClick(this);
                         break;
                     case R.id.present_order_layout:
                         if (getActivity() instanceof MainMapActivity) {
@@ -659,7 +659,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         this.mapView.onResume();
         GpsLocatePresenter gpsPresenter = getMapLocatePresenter();
         // The flag is set in onPause. The first activation happens in onMapLoaded instead.
-        if (gpsPresenter.needReactivate) {
+        if (gpsPresenter.locationPending) {
             gpsPresenter.activateLocation(this);
         }
         getCustomIconPresenter().refreshOrder();
@@ -667,7 +667,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         long currentTimeMillis = System.currentTimeMillis();
         // Compared against the static pause time written in onPause. The result feeds the recentre
         // decision on the next location update.
-        locPresenter.resumeTimeout = LocationPresenter.isExpired(LocationPresenter.lastPauseTime, currentTimeMillis);
+        locPresenter.resumeTimeout = LocationPresenter.isTimeExpired(LocationPresenter.lastRequestTime, currentTimeMillis);
         getPresentOrderPresenter().refreshCheckOrder();
         MeetingCarInvitePresenter carPresenter = getMeetingCarPresenter();
         // isChecked makes the meeting-car and party-car checks run once while logged in. It is
@@ -712,7 +712,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             LogUtils.logDebug("deactivate");
             // Marks the GPS client for reactivation in onResume. The client is stopped and
             // destroyed here and the reference dropped, so it is never reused after a pause.
-            gpsPresenter.needReactivate = true;
+            gpsPresenter.locationPending = true;
             if (gpsPresenter.locationClient != null) {
                 gpsPresenter.locationClient.stopLocation();
                 gpsPresenter.locationClient.destroy();
@@ -727,10 +727,10 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         // Reset on every pause, so the first location update after resume is judged afresh in
         // setOnTapListener.
         locPresenter.userMovedMap = false;
-        locPresenter.pendingResumeCheck = true;
+        locPresenter.isPaused = true;
         // Static, so the timestamp is shared across instances. onResume compares it with the
         // current time to set resumeTimeout.
-        LocationPresenter.lastPauseTime = System.currentTimeMillis();
+        LocationPresenter.lastRequestTime = System.currentTimeMillis();
         HomePageFragLocationPresenter handlerPresenter = getHomeLocationPresenter();
         if (handlerPresenter.handler != null) {
             // Drops pending delayed camera-change tasks, so none run while the fragment is paused.
@@ -769,8 +769,8 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         } else {
             activity = null;
         }
-        if (activity != null && receiverOwner.logoutReceiver != null) {
-            activity.unregisterReceiver(receiverOwner.logoutReceiver);
+        if (activity != null && receiverOwner.receiver != null) {
+            activity.unregisterReceiver(receiverOwner.receiver);
         }
         HomePageFragLocationPresenter infoPresenter = getHomeLocationPresenter();
         if (infoPresenter.infoWindowHelper != null) {
@@ -966,7 +966,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     }
 
     public final void reloadCityInfo() {
-        getHomeLocationPresenter().resetHomeState();
+        getHomeLocationPresenter().setLocationState(HomePageFragLocationPresenter.HomeStateForLocationWindow.Custom);
         getHomeLocationPresenter().isFirstTime = true;
         // Unlike the taxi tab path, isNewInfo is false here, and the ordinary city service is
         // reloaded.
@@ -998,15 +998,15 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         if (bundle != null) {
             HomePageFragLocationPresenter homePresenter = getHomeLocationPresenter();
             List<PoiInfo2> items = bundle.items;
-            if (homePresenter.recommendOverlay != null) {
-                homePresenter.recommendOverlay.addRoutes(items, true);
-                homePresenter.recommendOverlay.setVisible(true);
+            if (homePresenter.routeOverlayManager != null) {
+                homePresenter.routeOverlayManager.addRoutes(items, true);
+                homePresenter.routeOverlayManager.setVisible(true);
             }
         }
     }
 
     public void onEventMainThread(RelocateEvent locationNotify) {
-        getHomeLocationPresenter().requestLocation(this);
+        getHomeLocationPresenter().onLocateClick(this);
     }
 
     @Override
@@ -1016,7 +1016,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     }
 
     public final void switchToBookCar() {
-        getHomeLocationPresenter().changeHomeRequestState(HomePageFragLocationPresenter.HomeStateForLocationWindow.BookCar);
+        getHomeLocationPresenter().setLocationState(HomePageFragLocationPresenter.HomeStateForLocationWindow.BookCar);
         this.slidingLayout.yv = false;
         // Runs only when the panel is not already invisible, so repeated calls do not replay the
         // fade. One fade-out animation instance is shared by every view it is set on.
@@ -1036,7 +1036,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     }
 
     public final void switchToCustom() {
-        getHomeLocationPresenter().changeHomeRequestState(HomePageFragLocationPresenter.HomeStateForLocationWindow.Custom);
+        getHomeLocationPresenter().setLocationState(HomePageFragLocationPresenter.HomeStateForLocationWindow.Custom);
         this.slidingLayout.yv = true;
         this.panelBgLayout.setVisibility(0);
         this.view.findViewById(R.id.request_local_container).setVisibility(0);
@@ -1164,22 +1164,22 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             LocationPresenter markerPresenter = getLocationPresenter();
             // The marker is moved only when there is no previous position, or when the new point
             // is not the same position as it.
-            if (!(markerPresenter.lastLocation != null && LocationPresenter.isSamePosition(curPoint, markerPresenter.lastLocation))) {
+            if (!(markerPresenter.lastLocation != null && LocationPresenter.isSameLocation(curPoint, markerPresenter.lastLocation))) {
                 LogUtils.logDebug("locationMarker.setPosition");
-                markerPresenter.locationMarker.setPosition(curPoint);
+                markerPresenter.locationService.setPosition(curPoint);
             }
             LocationPresenter statePresenter = getLocationPresenter();
             boolean needRelocation;
-            if (statePresenter.pendingResumeCheck) {
-                statePresenter.locationChanged = LocationPresenter.hasMoved(statePresenter.lastLocation, curPoint);
+            if (statePresenter.isPaused) {
+                statePresenter.isLocationChanged = LocationPresenter.isMovedFar(statePresenter.lastLocation, curPoint);
                 // first fix after resume: recentre if the position moved or the pause was long
-                needRelocation = !(!statePresenter.locationChanged && !statePresenter.resumeTimeout || statePresenter.userMovedMap || !statePresenter.pendingResumeCheck);
+                needRelocation = !(!statePresenter.isLocationChanged && !statePresenter.resumeTimeout || statePresenter.userMovedMap || !statePresenter.isPaused);
                 // All three flags are cleared right after use, so only the first location update
                 // after onResume is judged. Later updates take the else path and never force a
                 // recentre on their own.
-                statePresenter.pendingResumeCheck = false;
+                statePresenter.isPaused = false;
                 statePresenter.resumeTimeout = false;
-                statePresenter.locationChanged = false;
+                statePresenter.isLocationChanged = false;
             } else {
                 needRelocation = false;
             }
@@ -1212,7 +1212,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
 
     @Override
     public final void onStatusChangeStart(MapStatusProvider cameraPosition) {
-        getHomeLocationPresenter().changeCameraPosition(cameraPosition);
+        getHomeLocationPresenter().onCameraChanged(cameraPosition);
     }
 
     @Override
@@ -1247,19 +1247,19 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     presenter.lastCameraCenter = mapStatus.getCenter();
                     presenter.onRecommendPoint = false;
                     CarInfo center = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
-                    double distance = presenter.recommendOverlay.getDistance(center);
+                    double distance = presenter.routeOverlayManager.getDistance(center);
                     // snap to a nearby recommended pick-up point
                     if (distance < 15.0d && distance > 1.0d && distance != -1.0d) {
                         CarInfo target = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
-                        PoiInfo2 nearest = presenter.recommendOverlay.findRoute(target);
+                        PoiInfo2 nearest = presenter.routeOverlayManager.findRoute(target);
                         presenter.mapController.moveTo(nearest.latitude, nearest.longitude);
                     } else if (distance < 1.0d && distance != -1.0d) {
                         presenter.showInfoWindow();
                         CarInfo target = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
-                        PoiInfo2 nearest = presenter.recommendOverlay.findRoute(target);
+                        PoiInfo2 nearest = presenter.routeOverlayManager.findRoute(target);
                         presenter.onRecommendPoint = true;
                         ServiceLocator.getWalletService().trackPageView(presenter.mContext, "H_tddt");
-                        presenter.selectRecommendPoint(nearest.longitude, nearest.latitude, presenter.currentCityId, nearest);
+                        presenter.selectRecommendPoint(nearest.longitude, nearest.latitude, (presenter.cityInfo != null ? presenter.cityInfo.cityId : ""), nearest);
                         if (presenter.isViewAttached() && presenter.getView() instanceof MainMapFragment) {
                             ((MainMapFragment) presenter.getView()).getCustomIconPresenter().refreshOrder();
                         }

@@ -27,7 +27,9 @@ import java.util.Map;
 import unnamed.AccountHolder;
 import unnamed.ImageLoader;
 import de.greenrobot.event.EventBus;
+import unnamed.BounceAnimator;
 import unnamed.CarInfo;
+import unnamed.LatLng2;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.CityHolder;
 import unnamed.CityInfoUtils;
@@ -119,6 +121,18 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
     public TabSelectItem tabSelected = TabSelectItem.UCar;
 
     public PresenterHolder presenterHolder;
+
+    // State the home map keeps here between camera moves.
+    public boolean isFirstTime = true;
+    public boolean isNewInfo;
+    /** Set for a move whose centre's address is already shown; it is not looked up again. */
+    public boolean skipAddressRefresh;
+    /** True while the centre rests on a recommended pick-up point. */
+    public boolean onRecommendPoint;
+    /** Centre of the last camera move that was handled. */
+    public LatLng2 lastCameraCenter;
+    /** The running bounce of the centre marker, if any. */
+    public BounceAnimator bounceAnimator;
 
 
     /**
@@ -446,7 +460,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
             // never logs.
             switch (defaultLocationStep) {
                 case 0:
-                    ServiceLocator.getWalletService().logEvent(pageContext, "Index_DefaultLocation", map);
+                    ServiceLocator.getWalletService().logEvent(mContext, "Index_DefaultLocation", map);
                     defaultLocationStep = 1;
                     break;
             }
@@ -499,6 +513,77 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
         TcarNearCarListener listener = new TcarNearCarListener(this, loader, longitude, latitude, isMarkerClick);
         NearCarRequestCallback callback = new NearCarRequestCallback(loader, listener);
         MapiRequestDispatcher.send(loader.context, request, callback);
+    }
+
+    /**
+     * Listens for the "logOutReInitLBS" broadcast, which asks the home map to start its city
+     * lookup again (after a login or logout). Registering again replaces the earlier registration.
+     */
+    public final void registerReceiver() {
+        if (mContext == null || receiver == null) {
+            return;
+        }
+        android.support.v4.content.LocalBroadcastManager manager = android.support.v4.content.LocalBroadcastManager.getInstance(mContext);
+        manager.unregisterReceiver(receiver);
+        manager.registerReceiver(receiver, new android.content.IntentFilter("logOutReInitLBS"));
+    }
+
+    /**
+     * Loads what the city at this point offers, and the cars near it. force drops the guard
+     * against repeating the last request.
+     */
+    public final void loadCityService(double longitude, double latitude, String cityId, boolean force) {
+        useTcarRequest = false;
+        if (force) {
+            lastRequestTime = 0;
+        }
+        updateCity(new CarInfo(latitude, longitude), cityInfo != null ? cityInfo.showCityName : null);
+        requestNearCar(longitude, latitude, cityId, false);
+    }
+
+    /**
+     * The same for the taxi service: the taxi cars near the point.
+     */
+    public final void loadTcarCityService(double longitude, double latitude, String cityId, boolean force) {
+        useTcarRequest = true;
+        if (force) {
+            lastRequestTime = 0;
+        }
+        updateCity(new CarInfo(latitude, longitude), fromCityInfo != null ? fromCityInfo.showCityName : null);
+        requestNearTcar(longitude, latitude, cityId, false);
+    }
+
+    /**
+     * The centre snapped onto a recommended pick-up point: that point becomes the pick-up address
+     * (through the last geocoded POI), and the cars near it are loaded.
+     */
+    public final void selectRecommendPoint(double longitude, double latitude, String cityId, PoiInfo2 point) {
+        if (poiItem != null) {
+            onRegeocoded(longitude, latitude, poiItem, point);
+        } else {
+            requestNearCar(longitude, latitude, cityId, false);
+        }
+    }
+
+    /**
+     * The map rests on the same centre again: its address is already shown, so only the cached
+     * centre is refreshed.
+     */
+    public static void refreshAddress(LatLng2 center) {
+        setMapCenter(center);
+    }
+
+    public static void setMapCenter(LatLng2 center) {
+        if (center != null) {
+            LocationCache.getInstance().mapCenter = new CarInfo(center.latitude, center.longitude);
+        }
+    }
+
+    /**
+     * The marker bounced onto a new centre; it counts as handled, like a finished camera move.
+     */
+    public final void updateCenterLocation(LatLng2 center) {
+        lastCameraCenter = center;
     }
 
     public final void saveMapStatus() {

@@ -308,8 +308,8 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
     public void onDestroy() {
         super.onDestroy();
         if (getActivity() instanceof MainMapActivity) {
-            ((MainMapActivity) getActivity()).getMapFragment().getLocationPresenter()
-                    .setHomeState(HomePageFragLocationPresenter.HomeStateForLocationWindow.BookCar);
+            ((MainMapActivity) getActivity()).getMapFragment().getHomeLocationPresenter()
+                    .setLocationState(HomePageFragLocationPresenter.HomeStateForLocationWindow.BookCar);
         }
 
         if (mapWrapper != null) {

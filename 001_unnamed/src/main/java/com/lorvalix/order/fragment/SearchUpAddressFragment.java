@@ -242,7 +242,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         super.onDestroy();
 
         if (getActivity() instanceof MainMapActivity && ((MainMapActivity) getActivity()).getMapFragment() != null) {
-            ((MainMapActivity) getActivity()).getMapFragment().getLocationPresenter().setHomeState(HomePageFragLocationPresenter.HomeStateForLocationWindow.BookCar);
+            ((MainMapActivity) getActivity()).getMapFragment().getHomeLocationPresenter().setLocationState(HomePageFragLocationPresenter.HomeStateForLocationWindow.BookCar);
         }
 
         EventBus.getDefault().unregister(this);

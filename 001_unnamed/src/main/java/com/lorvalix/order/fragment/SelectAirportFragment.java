@@ -31,6 +31,7 @@ import unnamed.ModifyDestinationCallback;
 import unnamed.ModifyDestinationDialogListener;
 import unnamed.OutCityDialogListener;
 import unnamed.Station;
+import unnamed.ResultCallback;
 
 /**
  * 机场选择fragment
@@ -382,5 +383,70 @@ public class SelectAirportFragment extends BaseFragment implements View.OnClickL
 
             getBaseActivity().removeFragment(this);
         }
+    }
+
+    // Accessors used by the row and dialog listeners.
+    public static ArrayList<ViewHolder> getHolders(SelectAirportFragment fragment) {
+        return fragment.holders;
+    }
+
+    public static void setSelectedHolder(SelectAirportFragment fragment, ViewHolder holder) {
+        fragment.selectedHolder = holder;
+    }
+
+    public static AirportInfo getSelectedAirport(SelectAirportFragment fragment) {
+        return fragment.selectedAirport;
+    }
+
+    public static void setSelectedAirport(SelectAirportFragment fragment, AirportInfo airport) {
+        fragment.selectedAirport = airport;
+    }
+
+    public static AirportInfo toAirportInfo(SelectAirportFragment fragment, Station station) {
+        return fragment.buildAirportInfo(station);
+    }
+
+    public static BaseCityInfo getCity(SelectAirportFragment fragment) {
+        return fragment.cityInfo;
+    }
+
+    public static ResultCallback getListener(SelectAirportFragment fragment) {
+        return fragment.callback;
+    }
+
+    public static ResultCallback getResultListener(SelectAirportFragment fragment) {
+        return fragment.callback;
+    }
+
+    /**
+     * Opened from the dispatch page, a picked airport changes the running order's destination.
+     */
+    public static boolean isModifyDestination(SelectAirportFragment fragment) {
+        return fragment.fromDispatch;
+    }
+
+    public static void requestModifyDestination(SelectAirportFragment fragment) {
+        fragment.showModifyDestinationDialog();
+    }
+
+    /**
+     * The user confirmed the new destination: it is sent with the straight-line distance in km
+     * from the pick-up point, and the server checks whether it leaves the city.
+     */
+    public static void confirmModifyDestination(SelectAirportFragment fragment) {
+        AirportInfo airport = fragment.selectedAirport;
+        if (airport == null) {
+            return;
+        }
+        float distance = 0f;
+        try {
+            float[] results = new float[1];
+            android.location.Location.distanceBetween(Double.parseDouble(fragment.beginLat), Double.parseDouble(fragment.beginLon),
+                    Double.parseDouble(airport.lat), Double.parseDouble(airport.lng), results);
+            distance = results[0] / 1000f;
+        } catch (RuntimeException e) {
+            // Without both points the server estimates the distance itself.
+        }
+        fragment.modifyDestination(distance, true, airport);
     }
 }

@@ -466,7 +466,7 @@ public class DispatchCardFragement extends BaseFragment implements
                         configs.cityClickable = true;
                         // endCityId must be a numeric string, or parseInt throws here. When no
                         // city matches the id, a toast is shown and no picker is opened.
-                        City city = CityManager.CityManagerHolder.getInstance().getCityById(Integer.parseInt(rollOrder.endCityId));
+                        City city = CityManager.CityManagerHolder.getInstance().getCity(Integer.parseInt(rollOrder.endCityId));
                         if (city == null) {
                             ((BaseActivity) controller.mContext)
                                     .showToast("\u83b7\u5f97\u57ce\u5e02\u4fe1\u606f\u5931\u8d25");

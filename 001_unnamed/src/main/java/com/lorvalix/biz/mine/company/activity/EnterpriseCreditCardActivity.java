@@ -9,7 +9,7 @@ import com.lorvalix.biz.mine.wallet.activity.CreditcardActivity;
 import com.ixratia.ucar.pilot.R;
 import unnamed.CompanyEvent;
 import unnamed.CompanyInfoCallback;
-import unnamed.EnterpriseCreditCardPresenter;
+import unnamed.CompanyInfoPresenter;
 import unnamed.MapiRequestDispatcher;
 import unnamed.WalletBasePresenter;
 import unnamed.WalletView;
@@ -17,7 +17,7 @@ import unnamed.WalletView;
 /**
  *企业用户添加信用卡页面
  */
-public class EnterpriseCreditCardActivity extends CreditcardActivity<EnterpriseCreditCardPresenter> {
+public class EnterpriseCreditCardActivity extends CreditcardActivity<CompanyInfoPresenter> {
 
     // 从上一个页面跳转过来时传入的参数
     private CompanyMemInfo companyMemInfo;
@@ -32,11 +32,11 @@ public class EnterpriseCreditCardActivity extends CreditcardActivity<EnterpriseC
     }
 
     //presenter
-    private EnterpriseCreditCardPresenter presenter2 = null;
+    private CompanyInfoPresenter presenter2 = null;
 
-    private EnterpriseCreditCardPresenter getOrCreatePresenter() {
+    private CompanyInfoPresenter getOrCreatePresenter() {
         if (null == presenter2) {
-            presenter2 = new EnterpriseCreditCardPresenter(this);
+            presenter2 = new CompanyInfoPresenter(this);
             presenter2.view = this;
         }
         return presenter2;
@@ -56,7 +56,7 @@ public class EnterpriseCreditCardActivity extends CreditcardActivity<EnterpriseC
         // companyId must be on the presenter before the request below reads it.
         getOrCreatePresenter().companyId = companyId;
 
-        EnterpriseCreditCardPresenter presenter = getOrCreatePresenter();
+        CompanyInfoPresenter presenter = getOrCreatePresenter();
         if (presenter.isViewAttached()) {
             // This comes from the intent extra, which is passed only when a card is bound.
             presenter.companyMemInfo = ((WalletView) presenter.getView()).getCompanyInfo();

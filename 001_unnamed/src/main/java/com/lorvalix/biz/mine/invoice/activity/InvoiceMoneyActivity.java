@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.ClickTrackAspect;
-import unnamed.ConfigData;
+import unnamed.CityManager;
 import unnamed.DefaultConfig;
 import unnamed.InvoicePriorSetData;
 import unnamed.InvoiceMoneyAmountTextWatcher;
@@ -103,15 +103,15 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
         eachInvoiceMoneyInput.addTextChangedListener(new InvoiceMoneyTextWatcher2(this));
 
         ArrayList<Integer> pieces = new ArrayList<Integer>();
-        DefaultConfig defaultConfig = DefaultConfig.Holder.getInstance();
+        CityManager defaultConfig = CityManager.CityManagerHolder.getInstance();
         // 配置数据按需初始化
-        if (defaultConfig.configData == null) {
-            defaultConfig.configData = new ConfigData();
-            defaultConfig.configData.init();
+        if (defaultConfig.dataVersion == null) {
+            defaultConfig.dataVersion = new DefaultConfig();
+            defaultConfig.dataVersion.init();
         }
         // Builds the choice list 1..N, where N is getDataVersion(). A value of 5 gives [1, 2, 3,
         // 4, 5], and 0 or less gives an empty list.
-        int dataVersion = defaultConfig.configData.getDataVersion() + 1;
+        int dataVersion = defaultConfig.dataVersion.getDataVersion() + 1;
         for (int i = 1; i < dataVersion; i++) {
             pieces.add(i);
         }

@@ -115,7 +115,7 @@ public class RechargeMethodSelectorFragment extends BaseFragment implements Adap
         // Only the first item of this promotion's list is used. The ad layout is shown only when
         // that item has a non-empty image URL; otherwise its visibility stays as the layout
         // defines it.
-        PromotionDto dto = new PromotionHelper().promotionCache.getPromotionByTypeId(41);
+        PromotionDto dto = new PromotionHelper().promotionManager.getPromotion(41);
         PromotionContentDto content = null;
         if (dto != null && dto.getItemReList() != null && dto.getItemReList().size() != 0) {
             if (dto.getItemReList() != null && dto.getItemReList().size() > 0) {

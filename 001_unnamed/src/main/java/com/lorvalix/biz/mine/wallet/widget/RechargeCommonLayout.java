@@ -328,7 +328,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
             PromotionHelper promotionHelper = new PromotionHelper();
             PromotionContentDto promotionContentDto = null;
             if (rechargeType == 101) {// 给自己充值
-                PromotionDto promotionDto = promotionHelper.promotionCache.getPromotionInfo(6);
+                PromotionDto promotionDto = promotionHelper.promotionManager.getPromotion(6);
 
                 if (null == promotionDto || null == promotionDto.getItemReList() || 0 == promotionDto.getItemReList().size()) {
                     promotionContentDto = null;
@@ -341,7 +341,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
                 }
 
             } else if (rechargeType == 102) {// 给他人充值
-                PromotionDto promotionDto = promotionHelper.promotionCache.getPromotionInfo(10);
+                PromotionDto promotionDto = promotionHelper.promotionManager.getPromotion(10);
 
                 if (null == promotionDto || null == promotionDto.getItemReList() || 0 == promotionDto.getItemReList().size()) {
                     promotionContentDto = null;
@@ -433,11 +433,11 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
      */
     private void buildAmountSelectors() {
         CityManager cityManager = CityManager.CityManagerHolder.getInstance();
-        if (null == cityManager.rechargeOptionProvider) {
-            cityManager.rechargeOptionProvider = new MoneyOptionProvider();
-            cityManager.rechargeOptionProvider.init();
+        if (null == cityManager.rechargeOptions) {
+            cityManager.rechargeOptions = new MoneyOptionProvider();
+            cityManager.rechargeOptions.init();
         }
-        amountItems = cityManager.rechargeOptionProvider.getRechargeOptions();
+        amountItems = cityManager.rechargeOptions.getRechargeOptions();
 
         // 没有可用的选项时使用预设金额
         if (null == amountItems || (null != amountItems && amountItems.length == 0)) {

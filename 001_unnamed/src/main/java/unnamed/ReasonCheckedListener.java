@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps one cancel reason checked at a time: checking a row unchecks the previous one, and
+ * unchecking the selected row leaves no reason selected. The row position is the box's id.
+ */
+final class ReasonCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final CancelReasonAdapter adapter;
+
+    ReasonCheckedListener(CancelReasonAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int position = buttonView.getId();
+        if (isChecked) {
+            if (adapter.selectedCheckBox != null && adapter.selectedCheckBox != buttonView) {
+                adapter.selectedCheckBox.setChecked(false);
+            }
+            adapter.selectedCheckBox = (android.widget.CheckBox) buttonView;
+            adapter.selectedPosition = position;
+        } else if (adapter.selectedPosition == position) {
+            adapter.selectedPosition = -1;
+            adapter.selectedCheckBox = null;
+        }
+    }
+}

@@ -157,10 +157,10 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
     protected final void applyAddressResult(List<PoiItem2> poiItems, boolean refresh, CarInfo point, List<PoiInfo2> nearbyPois, boolean showNearby) {}
 
     @Override
-    protected final void onListLoaded(List<PoiItem2> poiItems, int page, long requestTime) {}
+    public final void onListLoaded(List<PoiItem2> poiItems, int page, long requestTime) {}
 
     @Override
-    protected final void onRequestFailed(VolleyError error, long requestTime) {}
+    public final void onRequestFailed(VolleyError error, long requestTime) {}
 
     public final NormalLocation createLocation(FavoritesAddressItem item, boolean start, String cityId) {
         return null;

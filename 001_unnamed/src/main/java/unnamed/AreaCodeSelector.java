@@ -184,8 +184,8 @@ public final class AreaCodeSelector extends BaseFormField {
 		String s1 = "";
 		do {
 			label0: {
+				String s2;
 				if (i < areaCodes.size()) {
-					String s2;
 					if (!areaCodes.get(i).equals(s))
 						break label0;
 					s2 = displayNames.get(i);

@@ -22,7 +22,7 @@ public final class CMPackageManagerBinder extends ICMPackageManager.Stub {
     }
 
     private static CMPackageManagerImpl pm() {
-        return CMPackageManagerService.getPackageManager();
+        return CMPackageManagerService.getPackageManagerImpl();
     }
 
     @Override

@@ -118,14 +118,14 @@ public final class ClickTrackAspect {
         }
         
         if (!isRepeat) {
-            EventCodeConfig eventCodeConfig = EventCodeConfig.getInstance();
+            EventCodeMapProvider eventCodeConfig = EventCodeMapProvider.getInstance();
             boolean hasEventCode = !TextUtils.isEmpty(eventKey) &&
                     eventCodeConfig.getEventCodeMap().containsKey(eventKey);
             if (!hasEventCode) {
                 // Unmapped key. When source is 1 and buried-point mode is on, a tip activity
                 // opens. With the name flag set, the raw key is sent by name. Either way nothing
                 // else is reported.
-                if (EventCodeConfig.getInstance().source == 1 && EnvConfig.IS_BURIED_POINT) {
+                if (EventCodeMapProvider.getInstance().source == 1 && EnvConfig.IS_BURIED_POINT) {
                     showTipDialog(context,
                             "此处暂未埋点，如需添加，请联系相关开发人员", "取消", "确认");
                 }
@@ -138,7 +138,7 @@ public final class ClickTrackAspect {
                 return;
             }
             
-            eventCodeConfig = EventCodeConfig.getInstance();
+            eventCodeConfig = EventCodeMapProvider.getInstance();
             String eventCode = "";
             if (!TextUtils.isEmpty(eventKey) &&
                     eventCodeConfig.getEventCodeMap().containsKey(eventKey)) {
@@ -146,7 +146,7 @@ public final class ClickTrackAspect {
             }
             
             // Mapped codes are reported only when source is 1. Other sources record nothing.
-            if (EventCodeConfig.getInstance().source == 1) {
+            if (EventCodeMapProvider.getInstance().source == 1) {
                 boolean isEventCodeOtts = BooleanFlagStore.isFlagged("Android_Monitor_Use_Eventname");
                 // With the name flag set, the key goes to the wallet service and the code goes to
                 // MobclickAgent. The mapping tip and reportEvent are skipped.

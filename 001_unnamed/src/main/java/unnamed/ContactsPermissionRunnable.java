@@ -14,7 +14,7 @@ public final class ContactsPermissionRunnable implements Runnable {
     // Contacts load only when requestPermission returns true. Any exception hides the loading
     // indicator so it is not left showing.
     try {
-      if (ServiceLocator.getPromotionService().requestPermission("android.permission.READ_CONTACTS",
+      if (ServiceLocator.getPromotionService().checkPermission("android.permission.READ_CONTACTS",
               new ToggleTask(this))) {
         ContactsSelectActivity.loadContacts(activity);
       }

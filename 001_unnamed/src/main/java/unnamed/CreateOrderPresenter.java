@@ -138,7 +138,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
         }
         map.put("orderType", "H_dzsy_tjdd");
         map.put("speedyId", icon.speedyId);
-        EventTracker.getInstance().track(presenter.mContext, "CreateOrder", map);
+        ServiceLocator.getWalletService().track(presenter.mContext, "CreateOrder", map);
     }
 
     public CreateOrderPresenter(Context ctx) {

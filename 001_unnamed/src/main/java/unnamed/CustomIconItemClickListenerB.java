@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ixratia.ucar.custom.CustomManageActivity;
+import com.ixratia.ucar.custom.CustomedIcon;
 
 /**
  * Clicks in the grid of hidden icons; as in the shown grid, the icon cell handles its own click.

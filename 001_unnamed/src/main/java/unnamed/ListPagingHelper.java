@@ -120,19 +120,19 @@ public class ListPagingHelper<T extends BaseEntry>
 		refreshView2.setOnRefreshListener(new ListRefreshListener(this));
 	}
 
-	public void onLoadStart()
+	protected void onLoadStart()
 	{
 	}
 
-	public void onLoadFinish()
+	protected void onLoadFinish()
 	{
 	}
 
-	public void onLoadSuccess()
+	protected void onLoadSuccess()
 	{
 	}
 
-	public void onLoadFailure()
+	protected void onLoadFailure()
 	{
 	}
 
@@ -142,7 +142,7 @@ public class ListPagingHelper<T extends BaseEntry>
 	}
 
 	// 为true时不要求responseClass继承BaseListHttpResponse
-	public boolean allowsAnyResponse()
+	protected boolean allowsAnyResponse()
 	{
 		return false;
 	}
@@ -150,7 +150,7 @@ public class ListPagingHelper<T extends BaseEntry>
 	/**
 	 * 判断两个集合元素是否相同
 	 */
-	public boolean isSameEntry(T object1, T object2)
+	protected boolean isSameEntry(T object1, T object2)
 	{
 		return false;
 	}

@@ -53,7 +53,7 @@ final class LoginSuccessCallback extends MapiCallback<HttpMapiResponse<LoginHttp
         PromotionManager.getInstance().clearData();
         PromotionManager.getInstance().reset();
         TalkingDataAppCpa.onLogin(PilotApp.getAccount().id);
-        EventTracker.getInstance().onEvent(owner.context, "DL_success");
+        ServiceLocator.getWalletService().onEvent(owner.context, "DL_success");
 
         // 登录成功后将手机号码存储到sp中
         String tel = ((LoginView2) owner.getView()).getUserTel();

@@ -29,6 +29,68 @@ public final class MainMapPresenter<V extends MainMapView> extends BasePresenter
     public boolean loading;
     public long lastUpdateTime;
 
+    /** The first onResume has run. */
+    public boolean hasResumed;
+    /** The intent the activity was opened with has been handled. */
+    public boolean intentHandled;
+    /** Time of the last back press on the home page; a second one within 2 s exits. */
+    public long lastBackPressTime;
+
+    /**
+     * Sends the app-start request (device, version, channel), which also tells about a newer
+     * version. Without force it goes out at most once every ten minutes.
+     */
+    public final void checkUpdate(boolean force) {
+        long now = System.currentTimeMillis();
+        if (mapInfo == null || (!force && now - lastUpdateTime < 10 * 60 * 1000L)) {
+            return;
+        }
+        lastUpdateTime = now;
+        MapiRequestDispatcher.send(mContext, mapInfo.appStartRequest, new AppStartCallback(mapInfo));
+    }
+
+    /**
+     * Follows a jump the activity was opened with (a push or a link), through the transfer helper.
+     */
+    public final void handleIntentAction() {
+        if (mainMapActivity == null) {
+            return;
+        }
+        view2 = new ActivityTransferHelper(mainMapActivity);
+        view2.dispatchTransferJump();
+    }
+
+    /**
+     * Reloads the home map's city, its services and cars.
+     */
+    public final void refreshData() {
+        if (mainMapActivity != null && mainMapActivity.getMapFragment() != null) {
+            mainMapActivity.getMapFragment().reloadCityInfo();
+        }
+    }
+
+    /**
+     * Back to the bare home map: every page pushed over it is closed.
+     */
+    public final void resetHome() {
+        if (mainMapActivity != null) {
+            mainMapActivity.popAllFragment();
+            if (mainMapActivity.getMapFragment() != null) {
+                mainMapActivity.getMapFragment().getHomeLocationPresenter()
+                        .setLocationState(com.lorvalix.homepage.presenter.HomePageFragLocationPresenter.HomeStateForLocationWindow.Custom);
+            }
+        }
+    }
+
+    /**
+     * Leaving the app from the home page: the home activity closes, which ends the visible app.
+     */
+    public static void exitApp(Context context) {
+        if (context instanceof Activity && !((Activity) context).isFinishing()) {
+            ((Activity) context).finish();
+        }
+    }
+
     public final void setEnabled(boolean b) {}
     public static void register(Context context) {}
     public final void onResume() {}

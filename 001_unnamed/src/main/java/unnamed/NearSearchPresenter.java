@@ -63,6 +63,13 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
     }
 
     @Override
+    /**
+     * The city the search runs in.
+     */
+    public final BaseCityInfo getCityInfo() {
+        return getCurrentRequest().cityInfo;
+    }
+
     public final void refreshAddressList() {
         // Page 1 shows one hint text and every other page shows the second.
         if (pageIndex == 1) {
@@ -228,7 +235,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
      * string when there is no error or no network response. Controls are then unlocked.
      */
     @Override
-    protected final void onRetryError(VolleyError volleyError, long startTime) {
+    public final void onRetryError(VolleyError volleyError, long startTime) {
         String str = "";
         super.onRetryError(volleyError, startTime);
         reportMonitor(MonitorUtils.formatTimestamp(System.currentTimeMillis() - startTime), false, (volleyError == null || volleyError.networkResponse == null) ? str : String.valueOf(volleyError.networkResponse.statusCode), "nearsearch_fail");
@@ -242,7 +249,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
      * state.
      */
     @Override
-    protected final void onDataReady(CarInfo location, boolean useLocation, List<PoiItem2> list, List<PoiInfo2> poiInfos, int errorCode, long startTime) {
+    public final void onDataReady(CarInfo location, boolean useLocation, List<PoiItem2> list, List<PoiInfo2> poiInfos, int errorCode, long startTime) {
         super.onDataReady(location, useLocation, list, poiInfos, errorCode, startTime);
         String formatTimestamp = MonitorUtils.formatTimestamp(System.currentTimeMillis() - startTime);
         LogUtils.logDebug("arg0 == null || arg0.isEmpty() == " + (list == null || list.isEmpty()));

@@ -39,7 +39,7 @@ public class RechargeButtonListener implements View.OnClickListener {
             RechargeCommonLayout.setSelectedAmount(layout, selector.amount);
             // Must follow setSelectedAmount because the event name reads it back; an amount of 100
             // gives "CZ_100".
-            EventTracker.getInstance().onEvent(RechargeCommonLayout.getContextOf(layout), "CZ_" + RechargeCommonLayout.getSelectedAmount(layout));
+            ServiceLocator.getWalletService().onEvent(RechargeCommonLayout.getContextOf(layout), "CZ_" + RechargeCommonLayout.getSelectedAmount(layout));
             // Empty the typed amount so it cannot compete with the preset, then refresh the
             // button.
             RechargeCommonLayout.getRechargeMoneyInput(layout).setText("");

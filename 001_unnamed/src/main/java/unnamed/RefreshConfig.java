@@ -39,6 +39,21 @@ public final class RefreshConfig extends BaseParser {
         }
     }
 
+    private final DriverTip driverTip = new DriverTip();
+
+    /**
+     * Tip on the dispatch card about drivers already notified; fastSeconds is the wait after which
+     * it shows.
+     */
+    public final DriverTip getDriverTip() {
+        return driverTip;
+    }
+
+    public static final class DriverTip {
+        public String text = "";
+        public int fastSeconds;
+    }
+
     public final RangeConfig getRange() {
         return null;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Listener bound to one overlay; the static block runs once at class load.
  */
-final class StubListener implements EventSource.Listener {
+final class StubListener implements ValueAnimator.AnimatorUpdateListener {
     final StaticCircleOverlay owner;
 
     static {
@@ -16,7 +17,7 @@ final class StubListener implements EventSource.Listener {
         this.owner = staticCircleOverlay;
     }
 
-    @Override // EventSource.Listener
-    public final void onEvent(EventSource source) {
+    @Override
+    public final void onAnimationUpdate(ValueAnimator source) {
     }
 }

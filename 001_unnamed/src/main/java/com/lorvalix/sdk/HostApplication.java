@@ -15,7 +15,7 @@ public abstract class HostApplication extends UCarApplication {
     private Resources cachedResources;
 
     @Override
-    public void attachBaseContext(Context base) {
+    protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
     }
 

@@ -269,13 +269,13 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
         // 10171, and its result comes back through onActivityResult to the presenter.
         if (cityInfo != null && cityInfo.isTaxi == 1) {
             orderPresenter.setCityInfo(cityInfo);
-            ((PassengerView) orderPresenter.getView()).setOrderButtonEnabled(true);
+            ((CallbackView) orderPresenter.getView()).setOrderButtonEnabled(true);
         } else {
             // the current city has no taxi service, let the user pick another one
-            ((PassengerView) orderPresenter.getView()).setOrderButtonEnabled(false);
+            ((CallbackView) orderPresenter.getView()).setOrderButtonEnabled(false);
             CityHolder cityHolder = new CityHolder();
             cityHolder.cityInfo = PilotApp.getInstance().serviceCityInfo;
-            cityHolder.isManual = false;
+            cityHolder.enabled = false;
             // Called directly rather than posted, marking the city as not chosen manually.
             orderPresenter.onEventMainThread(cityHolder);
             Intent intent = new Intent(orderPresenter.mContext, SelectCityActivity.class);

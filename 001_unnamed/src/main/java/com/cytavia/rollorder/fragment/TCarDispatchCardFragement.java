@@ -220,7 +220,7 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 						}
 						// The configured timeout is used only when positive. Otherwise it falls
 						// back to 120 seconds.
-						int totalSeconds = RefreshConfig.RefreshConfigHolder.getInstance().getDispatchTimeout() > 0 ? RefreshConfig.RefreshConfigHolder.getInstance().getDispatchTimeout() : 120;
+						int totalSeconds = RefreshConfig.RefreshConfigHolder.getInstance().getLimit() > 0 ? RefreshConfig.RefreshConfigHolder.getInstance().getLimit() : 120;
 						int fastSeconds = RefreshConfig.RefreshConfigHolder.getInstance().getDriverTip().fastSeconds;
 						// Elapsed equals total minus remaining. For example, 120 - 90 = 30 seconds
 						// waited.

@@ -118,7 +118,7 @@ public class CMPackageManagerImpl {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        unnamed.CMPackageManagerImpl local = CMPackageManagerService.getPackageManager();
+        unnamed.CMPackageManagerImpl local = CMPackageManagerService.getPackageManagerImpl();
         return local != null && local.isPackageInstalled(packageName);
     }
 
@@ -130,7 +130,7 @@ public class CMPackageManagerImpl {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        unnamed.CMPackageManagerImpl local = CMPackageManagerService.getPackageManager();
+        unnamed.CMPackageManagerImpl local = CMPackageManagerService.getPackageManagerImpl();
         return local != null ? local.getPackageInfo(packageName) : null;
     }
 }

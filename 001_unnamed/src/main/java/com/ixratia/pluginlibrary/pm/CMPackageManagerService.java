@@ -11,13 +11,13 @@ import unnamed.CMPackageManagerImpl;
 public class CMPackageManagerService extends Service {
 
     /**
-     * Both fields are set only in onCreate and shared statically. getPackageManager returns null
+     * Both fields are set only in onCreate and shared statically. getPackageManagerImpl returns null
      * until the service has been created in this process.
      */
     private static CMPackageManagerImpl packageManager;
     private static Context mContext;
 
-    public static CMPackageManagerImpl getPackageManager() {
+    public static CMPackageManagerImpl getPackageManagerImpl() {
         return packageManager;
     }
 

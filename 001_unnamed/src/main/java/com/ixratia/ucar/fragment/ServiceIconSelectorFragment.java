@@ -118,7 +118,7 @@ public class ServiceIconSelectorFragment extends BaseFragment implements View.On
                         String permission = Manifest.permission.CAMERA;
                         // takePhoto runs only when requestPermission returns true, and the
                         // fragment closes in both cases.
-                        if (ServiceLocator.getPromotionService().requestPermission(permission,
+                        if (ServiceLocator.getPromotionService().checkPermission(permission,
                                 new CustomIconToggleCallback(activity))) {
                             activity.takePhoto();
                         }

@@ -16,7 +16,7 @@ import unnamed.PrefsUtils;
 public class MapSwitchActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_switch);
         initTitle("地图切换");

@@ -22,7 +22,7 @@ public class PushTestActivity extends BaseActivity implements View.OnClickListen
     private EditText messageView;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push_test);
         initTitle("推送测试");

@@ -132,7 +132,7 @@ public class CMonitorService extends Service implements NettyListener {
             @Override
             public void run() {
                 if (nettyClient != null) {
-                    nettyClient.openNettyClient();
+                    nettyClient.connect();
                 }
             }
         }).start();

@@ -92,7 +92,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 	 * is an empty array. It runs inside onCreate, so an override cannot rely on fields that are
 	 * set after super.onCreate.
 	 */
-	public int[] setFragmentContainerIds() {
+	protected int[] setFragmentContainerIds() {
 		return new int[0];
 	};
 
@@ -102,7 +102,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		app = PilotApp.getInstance();
@@ -129,26 +129,26 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 	public static final int ANIM_DEFAULT = ANIM_RIGHT + 1;
 	public static final int ANIM_FADE = ANIM_DEFAULT + 1;
 
-	public void checkNetworkAndShowError() {
+	protected void checkNetworkAndShowError() {
 		if (!AppUtils.isNetworkAvailable(context)) {
 			showNetworkError();
 		}
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 		// Paired with the onResume call below; both pass this activity as the context.
 		ServiceLocator.getWalletService().onPause(context);
 	}
 
 	@Override
-	public void onStop() {
+	protected void onStop() {
 		super.onStop();
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 		ServiceLocator.getWalletService().onResume(context);
 		if (!isActive) {
@@ -216,7 +216,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		// Subclasses return false from isCancelWhenQuit to let their requests outlive the
 		// activity.
 		if (isCancelWhenQuit()) {
@@ -397,7 +397,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 		showNetworkDialog.setOnDismissListener(new NoOpDismissListener(this));
 	}
 
-	public void onNetworkDlgDismiss() {
+	protected void onNetworkDlgDismiss() {
 		finish();
 	}
 

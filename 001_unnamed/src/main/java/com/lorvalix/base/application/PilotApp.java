@@ -61,7 +61,7 @@ public class PilotApp extends HostApplication {
     }
 
     @Override
-    public void attachBaseContext(Context base) {
+    protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // This must run right after super.attachBaseContext and before any class in a secondary
         // dex file is loaded, or that load fails.

@@ -47,7 +47,7 @@ import unnamed.AppUtils;
 import unnamed.ServingOrderPresenter;
 import unnamed.ClipboardCouponHelper;
 import unnamed.UpgradeState;
-import unnamed.Analytics;
+import unnamed.ServiceLocator;
 
 /**
  * 首页地图界面。
@@ -138,11 +138,11 @@ public class MainMapActivity extends BaseActivity
 
         MainMapPresenter presenter = getMainPresenter();
         Context mContext = presenter.mContext;
-        // startHelper is assigned before checkUpdate(false) runs. presenter.activity is assigned
+        // startHelper is assigned before checkUpdate(false) runs. presenter.mainMapActivity is assigned
         // here, and the exit step in onBackPressed does nothing while it is null.
-        presenter.startHelper = new AppStartHelper(mContext);
+        presenter.mapInfo = new AppStartHelper(mContext);
         if (presenter.isViewAttached() && presenter.mContext instanceof MainMapActivity) {
-            presenter.activity = (MainMapActivity) presenter.mContext;
+            presenter.mainMapActivity = (MainMapActivity) presenter.mContext;
             presenter.checkUpdate(false);
         }
         getMainPresenter();
@@ -177,7 +177,7 @@ public class MainMapActivity extends BaseActivity
                 shareIntent.putParcelableArrayListExtra("shareList", (ArrayList) shareList);
                 shareIntent.putExtra("isShowShare", isShowShare);
                 activity.startActivity(shareIntent);
-                Analytics.getInstance().onEvent(activity, "H_start_gg");
+                ServiceLocator.getWalletService().onEvent(activity, "H_start_gg");
             }
         }
         getMainPresenter().refreshData();
@@ -186,7 +186,7 @@ public class MainMapActivity extends BaseActivity
         HashMap<String, String> map = new HashMap<>();
         map.put("imei", DeviceInfo.getImei());
         // Reports the IMEI as a one-key JSON object, e.g. {"imei":"<value>"}.
-        Analytics.getInstance().onEventWithValue(presenter.mContext, "Android_IMEI", JsonUtil.toJson(map));
+        ServiceLocator.getWalletService().trackEvent(presenter.mContext, "Android_IMEI", JsonUtil.toJson(map));
         getUserPresenter().refreshPopup();
 
         CityContext cityContext = CityContext.getInstance();
@@ -384,12 +384,12 @@ public class MainMapActivity extends BaseActivity
                 MainMapPresenter presenter = getMainPresenter();
                 // Example: a press at t shows the toast and records t. A press at t+1500 ms exits.
                 // A press at t+2500 ms shows the toast again and restarts the window.
-                if (presenter.activity != null) {
+                if (presenter.mainMapActivity != null) {
                     if (System.currentTimeMillis() - presenter.lastBackPressTime > 2000L) {
-                        presenter.activity.showToast(presenter.mContext.getString(R.string.please_press_again));
+                        presenter.mainMapActivity.showToast(presenter.mContext.getString(R.string.please_press_again));
                         presenter.lastBackPressTime = System.currentTimeMillis();
                     } else {
-                        presenter.activity.finish();
+                        presenter.mainMapActivity.finish();
                         MainMapPresenter.exitApp(presenter.mContext);
                     }
                 }
@@ -506,7 +506,7 @@ public class MainMapActivity extends BaseActivity
         // Reports WD_gb on every call, even when the drawer is already closed.
         if (mDrawerLayout != null) {
             mDrawerLayout.closeDrawer(Gravity.START);
-            Analytics.getInstance().onEvent(this.context, "WD_gb");
+            ServiceLocator.getWalletService().onEvent(this.context, "WD_gb");
         }
     }
 

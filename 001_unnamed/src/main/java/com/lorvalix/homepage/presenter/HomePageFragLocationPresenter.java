@@ -29,7 +29,6 @@ import unnamed.ImageLoader;
 import de.greenrobot.event.EventBus;
 import unnamed.BounceAnimator;
 import unnamed.CarInfo;
-import unnamed.LatLng2;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.CityHolder;
 import unnamed.CityInfoUtils;
@@ -130,7 +129,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
     /** True while the centre rests on a recommended pick-up point. */
     public boolean onRecommendPoint;
     /** Centre of the last camera move that was handled. */
-    public LatLng2 lastCameraCenter;
+    public CarInfo lastCameraCenter;
     /** The running bounce of the centre marker, if any. */
     public BounceAnimator bounceAnimator;
 
@@ -200,7 +199,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
 
 
     @Override
-    protected final void onOrderLoaded(PoiItem2 poiItem, List<PoiInfo2> poiInfoList, int errCode, long startTime, CarInfo center, boolean isMarkerClick) {
+    public final void onOrderLoaded(PoiItem2 poiItem, List<PoiInfo2> poiInfoList, int errCode, long startTime, CarInfo center, boolean isMarkerClick) {
         // Results arriving after the activity has started finishing are dropped.
         if (mContext == null || ((BaseActivity) mContext).isFinishing()) {
             return;
@@ -270,7 +269,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
     }
 
     @Override
-    protected final void onLoadError(VolleyError error, long startTime) {
+    public final void onLoadError(VolleyError error, long startTime) {
         if (mContext == null || ((BaseActivity) mContext).isFinishing()) {
             return;
         }
@@ -569,11 +568,11 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
      * The map rests on the same centre again: its address is already shown, so only the cached
      * centre is refreshed.
      */
-    public static void refreshAddress(LatLng2 center) {
+    public static void refreshAddress(CarInfo center) {
         setMapCenter(center);
     }
 
-    public static void setMapCenter(LatLng2 center) {
+    public static void setMapCenter(CarInfo center) {
         if (center != null) {
             LocationCache.getInstance().mapCenter = new CarInfo(center.latitude, center.longitude);
         }
@@ -582,7 +581,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
     /**
      * The marker bounced onto a new centre; it counts as handled, like a finished camera move.
      */
-    public final void updateCenterLocation(LatLng2 center) {
+    public final void updateCenterLocation(CarInfo center) {
         lastCameraCenter = center;
     }
 
@@ -820,7 +819,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
             // A latitude or longitude of exactly 0 is treated as no fix, and the default center is
             // used.
             if (app.sdkConfig.getLatitude() == 0 || app.sdkConfig.getLongitude() == 0) {
-                center = MainMapFragment.defaultCenter;
+                center = new CarInfo(MainMapFragment.beijingCenter.latitude, MainMapFragment.beijingCenter.longitude);
             } else {
                 center = new CarInfo(app.sdkConfig.getLatitude(), app.sdkConfig.getLongitude());
             }

@@ -50,6 +50,17 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
 
     // 标题栏
     protected RelativeLayout titleLayout;
+
+    /**
+     * The booking pages have no extra rows to hide or show (only the party order page has them).
+     */
+    @Override
+    public void hideExtras() {
+    }
+
+    @Override
+    public void showExtras() {
+    }
     // 乘车人layout
     private RelativeLayout passengerLayout;
     private TextView passengerNum;

@@ -646,6 +646,13 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
 
     }
 
+    /**
+     * Like hideExtras, nothing by default: only pages with extra rows (the party page) show them.
+     */
+    @Override
+    public void showExtras() {
+    }
+
     @Override
     public final void showPassenger(PassengerEntry passenger) {
         // A null name becomes empty. Any country code other than "86" is printed with a plus, so

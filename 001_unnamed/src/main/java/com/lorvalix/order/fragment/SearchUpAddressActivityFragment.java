@@ -572,6 +572,14 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
         }
     }
 
+    /**
+     * The search box's hint, as setHint.
+     */
+    @Override
+    public final void showHint(String hint) {
+        setHint(hint);
+    }
+
     @Override
     public final void clearResults() {
         if (addressAdapter != null) {

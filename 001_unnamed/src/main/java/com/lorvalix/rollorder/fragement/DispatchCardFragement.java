@@ -353,7 +353,7 @@ public class DispatchCardFragement extends BaseFragment implements
                 // The value sent as estimateDistance is the distance between the newly picked
                 // point and the order's current start point, as a float string. All four
                 // coordinates must parse as doubles, or this throws.
-                float distance = (float) MapSdkFactory.getInstance().create(0).calculateDistance(new CarInfo(Double.parseDouble(lat), Double.parseDouble(lng)), new CarInfo(Double.parseDouble(getRollOrder().startLat), Double.parseDouble(getRollOrder().startLon)));
+                float distance = (float) MapSdkFactory.getInstance().createDistanceCalculator(0).calculateDistance(new CarInfo(Double.parseDouble(lat), Double.parseDouble(lng)), new CarInfo(Double.parseDouble(getRollOrder().startLat), Double.parseDouble(getRollOrder().startLon)));
                 EstimateOrderInfo info = new EstimateOrderInfo();
                 info.orderId = OrderSession.orderId;
                 info.estimateBoardLat = lat;

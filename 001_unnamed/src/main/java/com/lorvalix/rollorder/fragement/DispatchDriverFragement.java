@@ -28,7 +28,7 @@ import unnamed.DialogContent;
 import unnamed.DispatchDriverTouchListener;
 import unnamed.DriverCallListener;
 import unnamed.DriverListener;
-import unnamed.EventTracker;
+import unnamed.ServiceLocator;
 import unnamed.FieldEncryptor;
 import unnamed.OnTouchCallback;
 import unnamed.OriginalCallClickListener;
@@ -493,9 +493,9 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
                     // Tracked on every accepted tap in states 1 and 5, even when a dialog was
                     // already open.
                     if (rollOrder.allotResult == 1) {
-                        EventTracker.getInstance().onEvent(callActionHandler.context, "PCSJ_dh");
+                        ServiceLocator.getWalletService().onEvent(callActionHandler.context, "PCSJ_dh");
                     } else if (rollOrder.allotResult == 5) {
-                        EventTracker.getInstance().onEvent(callActionHandler.context, "XCFWZ_dh");
+                        ServiceLocator.getWalletService().onEvent(callActionHandler.context, "XCFWZ_dh");
                     }
                 }
                 break;

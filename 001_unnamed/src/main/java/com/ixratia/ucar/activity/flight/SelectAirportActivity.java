@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import unnamed.AirportDialogListener;
 import unnamed.AirportItemClickListener2;
 import unnamed.ChoiceDialogBuilder;
+import unnamed.ConfirmDialogBuilder;
 import unnamed.CityGroup;
 import unnamed.CityManager;
 import unnamed.DialogBuilder;
@@ -139,7 +140,7 @@ public class SelectAirportActivity extends BaseActivity implements View.OnClickL
         DialogContent content = DialogContent.createWithLink(activity.getString(R.string.out_city_title),
                 activity.getString(R.string.out_city_cancel), activity.getString(R.string.out_city_ok),
                 activity.getString(R.string.out_city_url));
-        new DialogBuilder().show(activity, content, new FeeRulesCallback(activity, distance, info, city == null ? "" : city.cityId));
+        new ConfirmDialogBuilder().build(activity, content, new FeeRulesCallback(activity, distance, info, city == null ? "" : city.cityId));
     }
 
     @Override

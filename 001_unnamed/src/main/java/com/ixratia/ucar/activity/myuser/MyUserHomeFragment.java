@@ -226,8 +226,8 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
         // Both finally blocks make sure ClickTrackAspect sees the click even if the handling
         // throws, and even when the lock skips it.
         try {
-            if (((MainMapActivity) getActivity()).getMainPresenter().clickEnabled) {
-                ((MainMapActivity) getActivity()).getMainPresenter().clickEnabled = false;
+            if (((MainMapActivity) getActivity()).getMainPresenter().enabled) {
+                ((MainMapActivity) getActivity()).getMainPresenter().enabled = false;
                 MyUserHomePresenter homePresenter = getPresenter();
                 int id = v.getId();
                 JoinPoint presenterJoinPoint = Factory.makeJP(MyUserHomePresenter.onClickStaticPart,
@@ -242,7 +242,7 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                                         homePresenter.mContext.getString(R.string.keyserverphone));
                                 String tip = homePresenter.mContext.getString(R.string.error_network_tip)
                                         .replace("%", phone);
-                                ((MainMapActivity) homePresenter.mContext).getMainPresenter().clickEnabled = true;
+                                ((MainMapActivity) homePresenter.mContext).getMainPresenter().enabled = true;
                                 if (homePresenter.isViewAttached()) {
                                     ((MyUserHomeView) homePresenter.getView()).showToast(tip);
                                 }
@@ -457,8 +457,8 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Same click lock as onClick. It is not released here, and ids without a case (5, or any
         // above 9) return with the lock still set.
-        if (((MainMapActivity) getActivity()).getMainPresenter().clickEnabled) {
-            ((MainMapActivity) getActivity()).getMainPresenter().clickEnabled = false;
+        if (((MainMapActivity) getActivity()).getMainPresenter().enabled) {
+            ((MainMapActivity) getActivity()).getMainPresenter().enabled = false;
             UserFunction item = this.functionAdapter.getItem(position);
             MyUserHomePresenter homePresenter = getPresenter();
             switch (item.functionId) {

@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
 		// 6.0权限适配
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// 请求手机状态权限
-			if (ServiceLocator.getPromotionService().requestPermission(Manifest.permission.READ_PHONE_STATE, new SplashCallback(this))) {
+			if (ServiceLocator.getPromotionService().checkPermission(Manifest.permission.READ_PHONE_STATE, new SplashCallback(this))) {
 				// 已经授予相关权限
 				init();
 			}

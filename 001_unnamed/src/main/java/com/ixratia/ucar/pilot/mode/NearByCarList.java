@@ -22,7 +22,7 @@ public class NearByCarList extends BaseEntry {
 			SortEntry entry = new SortEntry();
 			entry.car = car;
 
-			entry.distenceFromCenter = (float) MapSdkFactory.getInstance().getMapProvider(0).getDistance(pt, car.location);
+			entry.distenceFromCenter = (float) MapSdkFactory.getInstance().createDistanceCalculator(0).calculateDistance(pt, car.location);
 
 			list.add(entry);
 		}

@@ -114,8 +114,9 @@ public class NettyClient implements NettyClientInterface{
 	
 	/**
 	 * 客户端发起连接请求
+	 * @return true when the connection is open; waits for the connect to finish
 	 */
-	public void connect() {
+	public boolean connect() {
 		// Each call makes a new bootstrap, but every client shares the static NIO factory and
 		// wheel timer, so worker threads and idle timers are pooled across clients.
 		bootstrap = new ClientBootstrap(NIOCLIENT_SOCKETCHANNEL_FACTORY);
@@ -134,9 +135,8 @@ public class NettyClient implements NettyClientInterface{
 					);
 			}
 		});
-		// The connect is asynchronous. The channel stays null until channelConnected runs, so
-		// sends made right after this call return false.
-		bootstrap.connect(new InetSocketAddress(host, port));
+		// Waits for the connect; the channel is set when channelConnected runs.
+		return bootstrap.connect(new InetSocketAddress(host, port)).awaitUninterruptibly().isSuccess();
 	}
 	
 	/**

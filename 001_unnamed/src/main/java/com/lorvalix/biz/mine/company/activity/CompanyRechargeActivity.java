@@ -72,7 +72,7 @@ public class CompanyRechargeActivity extends RechargeActivity {
     }
 
     @Override
-    protected final void initViews() {
+    public final void initViews() {
         super.initViews();
         rechargeForOtherButton.setVisibility(View.GONE);
         textButton.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class CompanyRechargeActivity extends RechargeActivity {
     }
 
     @Override
-    protected final void showRechargeLayout() {
+    public final void showRechargeLayout() {
         commonLayout.initViews(101, 3);
     }
 

@@ -86,8 +86,8 @@ public class MyUserSetup extends BaseActivity implements View.OnClickListener {
         cooperationSettingView = (TextView) findViewById(R.id.cooperationSettingText);
         // The layout's own text is kept when the holder text is empty; the same applies to the tip
         // below.
-        if (!TextUtils.isEmpty(PaymentInfo.PaymentInfoHolder.getInstance().text)) {
-            cooperationSettingView.setText(PaymentInfo.PaymentInfoHolder.getInstance().text);
+        if (!TextUtils.isEmpty(PaymentInfo.PaymentInfoHolder.getInstance().getText())) {
+            cooperationSettingView.setText(PaymentInfo.PaymentInfoHolder.getInstance().getText());
         }
 
         cooperationDescView = (TextView) findViewById(R.id.cooperationSettingTextDesc);

@@ -30,7 +30,7 @@ public class TripMapActivity extends BaseActivity {
     private MapController map;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trip_map);
         initTitle(R.string.trip_map_title);

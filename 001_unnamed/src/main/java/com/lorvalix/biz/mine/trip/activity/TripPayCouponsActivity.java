@@ -164,6 +164,14 @@ public class TripPayCouponsActivity<P extends CouponListPresenter> extends
 	}
 
 
+	/**
+	 * No usable coupon: the list is emptied, so an earlier page's coupons are not offered.
+	 */
+	@Override
+	public final void showEmptyCoupons() {
+		showCoupons(new ArrayList<CouponsEntry>());
+	}
+
 	@Override
 	public void onClick(View v) {
 		JoinPoint joinPoint = Factory.makeJP(ON_CLICK_STATIC_PART, this, this, v);

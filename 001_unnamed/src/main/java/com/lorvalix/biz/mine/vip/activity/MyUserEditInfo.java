@@ -111,7 +111,7 @@ public class MyUserEditInfo extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_user_edit_info);
         initTitle(R.string.myuser_edit_title);

@@ -17,7 +17,7 @@ import unnamed.MyUserEmptyTipCloseListener;
 public class MyUserEmptyTip extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_user_empty_tip);
         String title = getIntent().getStringExtra("title");

@@ -57,7 +57,7 @@ public class CreditcardActivity<P extends WalletBasePresenter> extends BaseActiv
     public SlideShowView slideShow;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.myuser_creditcard_layout);
         initTitle(R.string.myuser_createcred_title);

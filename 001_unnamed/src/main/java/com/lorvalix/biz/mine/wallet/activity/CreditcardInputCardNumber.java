@@ -239,7 +239,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
             // Camera permission is requested first and phone state second. The camera starts only
             // when both calls return true; otherwise CardNumberCallback or CardInfoCallback
             // handles the outcome.
-            if (ServiceLocator.getPromotionService().requestPermission("android.permission.CAMERA", new CardNumberCallback(CreditcardInputCardNumber.this))) {
+            if (ServiceLocator.getPromotionService().checkPermission("android.permission.CAMERA", new CardNumberCallback(CreditcardInputCardNumber.this))) {
                 requestPhonePermission();
             }
         } else if (id == R.id.next) {//下一步
@@ -268,7 +268,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
     }
 
     private void requestPhonePermission() {
-        if (ServiceLocator.getPromotionService().requestPermission("android.permission.READ_PHONE_STATE", new CardInfoCallback(CreditcardInputCardNumber.this))) {
+        if (ServiceLocator.getPromotionService().checkPermission("android.permission.READ_PHONE_STATE", new CardInfoCallback(CreditcardInputCardNumber.this))) {
             startCamera();
         }
     }

@@ -57,7 +57,7 @@ public class MyUserCoupons extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_user_coupons);
         initTitle(R.string.my_coupons_title);

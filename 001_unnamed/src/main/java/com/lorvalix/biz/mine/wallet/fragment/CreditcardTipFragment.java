@@ -19,7 +19,7 @@ public class CreditcardTipFragment extends BaseFragment {
     public String tag = "";
 
     @Override
-    protected final void parseArguments(Bundle args) {
+    public final void parseArguments(Bundle args) {
         // May set tag to null. The equals checks below are written constant-first, so they still
         // work.
         tag = args.getString("tag");

@@ -34,6 +34,14 @@ public final class OrderPresenter<V extends PassengerView> extends BasePresenter
   public Boolean isPickUpByMeter;
   public OrderCreateInfos orderInfos;
   public ArrayList<Integer> selectedIndexes;
+  /** Time of the last accepted tap on the order button; taps right after it are ignored. */
+  public static long lastClickTime;
+  /** 13 (booked) or 14 (now): the taxi service being ordered. */
+  public int serviceType;
+  /** The tip chosen for the driver, 0 for none. */
+  public Integer tipPieces = 0;
+  /** The message left for the driver. */
+  public String message;
   String hint;
   
   static {

@@ -63,6 +63,13 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
         return false;
     }
 
+    /** Set while the input is empty and the list shows the recent places instead of results. */
+    public boolean emptyState;
+
+    public final void setEmptyState(boolean emptyState) {
+        this.emptyState = emptyState;
+    }
+
     public final boolean isFavoriteLoaded() {
         return false;
     }

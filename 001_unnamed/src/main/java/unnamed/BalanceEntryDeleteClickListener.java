@@ -38,9 +38,9 @@ public class BalanceEntryDeleteClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         final JoinPoint encrypt = Factory.makeJP(ajc$tjp_0, this, this, view);
         try {
-            // The adapter's this$0 field supplies the screen that owns the strings, the context
+            // The adapter's host field supplies the screen that owns the strings, the context
             // and the dialog field.
-            MyUserBalanceDetail balanceDetail = adapter.this$0;
+            MyUserBalanceDetail balanceDetail = adapter.host;
             MyUserBalanceEntry balanceEntry = this.entry;
             // Button order is no_delete on the left and yes_delete on the right. The dialog
             // listener's left and right callbacks follow this order.

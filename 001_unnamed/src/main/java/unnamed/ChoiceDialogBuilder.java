@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Html;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -34,7 +35,7 @@ public final class ChoiceDialogBuilder
 	 * Builds and shows the dialog. The left button (negativeText) calls onLeftButtonClick, the right
 	 * one (positiveText) onRightButtonClick and the single one (neutralText) onButtonClick, each with
 	 * the number of checked options; cancelling calls setOnCancleClick. Without any button text
-	 * one OK button is shown.
+	 * one OK button is shown. A tag is the address of a link on the message (onUrlClick).
 	 */
 	public final AlertDialog createDialog(Context context, DialogBuilder builder, final DialogCallback option)
 	{
@@ -48,6 +49,20 @@ public final class ChoiceDialogBuilder
 			messageView.setTextSize(15);
 			messageView.setText(builder.message.contains("<") ? Html.fromHtml(builder.message) : builder.message);
 			content.addView(messageView);
+			// With a link (tag holds its address), tapping the message hands the address to the callback.
+			final String url = builder.tag;
+			if (url != null && option != null)
+			{
+				messageView.getPaint().setUnderlineText(true);
+				messageView.setOnClickListener(new View.OnClickListener()
+				{
+					@Override
+					public void onClick(View view)
+					{
+						option.onUrlClick(url);
+					}
+				});
+			}
 		}
 		optionGroup = null;
 		if (builder.extras != null && !builder.extras.isEmpty())

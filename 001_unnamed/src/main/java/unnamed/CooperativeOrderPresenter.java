@@ -20,8 +20,8 @@ public final class CooperativeOrderPresenter<V extends OrderCreateView> extends 
     }
 
     @Override
-    public final void restoreArguments(Bundle bundle) {
-        super.restoreArguments(bundle);
+    public final void restoreArgs(Bundle bundle) {
+        super.restoreArgs(bundle);
         // The bundle must be non-null. A missing "acceptCooperation" key reads as false.
         CreateOrderInformation createOrderInformation = (CreateOrderInformation) bundle.getSerializable("information");
         this.cooperationAccepted = bundle.getBoolean("acceptCooperation");

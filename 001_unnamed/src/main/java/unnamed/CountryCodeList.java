@@ -12,7 +12,7 @@ public final class CountryCodeList {
     public ArrayList<UCarCountryCode> countries = new ArrayList<>();
     public ArrayList<UCarCountryCode> allCountries = new ArrayList<>();
     UCarCountryCode[] sourceCountries =
-            CityManager.CityManagerHolder.getInstance().countryCodes.getArray();
+            CityManager.CityManagerHolder.getInstance().countryCodes.getCountryCodes();
 
     public CountryCodeList() {
         groupCountries();

@@ -45,7 +45,9 @@ public final class DbHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-
+        for (String sql : dbConfig.createSqls) {
+            db.execSQL(sql);
+        }
     }
 
     @Override

@@ -39,11 +39,38 @@ public final class DbManager {
     }
 
     public final void init(Context context) {
-
+        this.context = context;
+        this.dbConfig = new SqlStatements();
+        this.dbHelper = new DbHelper(context, dbConfig);
+        this.initialized = true;
     }
 
+    /**
+     * Whether the stored database can be kept: true when there is none yet or it holds the
+     * basedata table this version reads.
+     */
     public static boolean isSupported() {
-       return false;
+        java.io.File file = ImageLoader.getContext().getDatabasePath(DatabaseConfig.DB_NAME);
+        if (!file.exists()) {
+            return true;
+        }
+        android.database.sqlite.SQLiteDatabase db = null;
+        Cursor cursor = null;
+        try {
+            db = android.database.sqlite.SQLiteDatabase.openDatabase(file.getPath(), null,
+                    android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+            cursor = db.rawQuery("SELECT COUNT(*) FROM sqlite_master WHERE type='table' AND name=?",
+                    new String[]{"basedata"});
+            return cursor.moveToFirst() && cursor.getInt(0) > 0;
+        } catch (Exception e) {
+            LogUtils.logErrorWithThrowable(e.getMessage(), e);
+            return false;
+        } finally {
+            IoUtils.close(cursor);
+            if (db != null) {
+                db.close();
+            }
+        }
     }
 
     private void releaseResources() {
@@ -54,8 +81,16 @@ public final class DbManager {
         return null;
     }
 
+    /**
+     * Copies input to output and closes both.
+     */
     public static void copyStream(InputStream input, OutputStream output) {
-
+        try {
+            IoUtils.copy(input, output);
+        } finally {
+            IoUtils.closeQuietly(input);
+            IoUtils.closeQuietly(output);
+        }
     }
 
     public final void closeDatabase() {

@@ -14,11 +14,19 @@ public class DefaultPermissionChecker implements PermissionChecker {
         ELibrary.getLibrary().i1("ODUy");
     }
 
+    /**
+     * Installs the one instance as the permission service.
+     */
     public static void initialize(){
+        if (instance == null) {
+            instance = new DefaultPermissionChecker();
+        }
+        ServiceLocator.Services.promotionService = instance;
     }
 
     @Override
     public final boolean checkPermission(String permission, PermissionCallback callback) {
-        return false;
+        // True when already granted; otherwise the user is asked and the callback gets the answer.
+        return new PermissionRequester(callback).requestPermission(permission);
     }
 }

@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Completion listener bound for its whole life to one DownCityOrderPresenter.
  */
-final class DownCityCompletionListener implements OrderPresenter.CompletionListener {
+final class DownCityCompletionListener implements BaseOrderPresenter.BooleanResultCallback {
     final DownCityOrderPresenter presenter;
 
     static {

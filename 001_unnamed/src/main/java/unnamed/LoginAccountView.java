@@ -65,7 +65,7 @@ public final class LoginAccountView extends AbstractMethod {
 	public final LoginAccountView setAccountInfo(JSONObject jsonobject) {
 		accountInfo = jsonobject;
 		if(accountLabel != null) {
-			String s = a(accountInfo, "label");
+			String s = JsonUtil.getString(accountInfo, "label");
 			if(!TextUtils.isEmpty(s)) {
 				accountLabel.setText(Html.fromHtml(s));
 				if(layout != null)
@@ -80,7 +80,7 @@ public final class LoginAccountView extends AbstractMethod {
 	public final LoginAccountView setRegisterInfo(JSONObject jsonobject) {
 		registerInfo = jsonobject;
 		if(registerLabel != null) {
-			String s = a(registerInfo, "label");
+			String s = JsonUtil.getString(registerInfo, "label");
 			if(!TextUtils.isEmpty(s)){
 				registerLabel.setText(Html.fromHtml(s));
 				if(layout != null)
@@ -175,7 +175,7 @@ public final class LoginAccountView extends AbstractMethod {
 
 	@Override
 	public final void c(RelativeLayout parent) {
-		String forgetPassword = a(accountInfo, "label");
+		String forgetPassword = JsonUtil.getString(accountInfo, "label");
 		accountLabel = new TextView(b);
 		c(accountLabel);
 		if(!TextUtils.isEmpty(forgetPassword))
@@ -187,7 +187,7 @@ public final class LoginAccountView extends AbstractMethod {
 			public final void onClick(View view) {
 				if(bdO != null) {
 					LoginAccountView.a(b, "login_forget_pwd");
-					bdO.a(LoginAccountView.a(accountInfo, "label"), LoginAccountView.a(accountInfo, "href"));
+					bdO.a(JsonUtil.getString(accountInfo, "label"), JsonUtil.getString(accountInfo, "href"));
 				}
 			}
 		});
@@ -199,7 +199,7 @@ public final class LoginAccountView extends AbstractMethod {
 		accountLabelParams.leftMargin = DensityUtils.dipToPx(b, 10);
 		parent.addView(accountLabel, accountLabelParams);
 
-		String register = a(registerInfo, "label");
+		String register = JsonUtil.getString(registerInfo, "label");
 		registerLabel = new TextView(b);
 		c(registerLabel);
 		if(!TextUtils.isEmpty(register))
@@ -209,7 +209,7 @@ public final class LoginAccountView extends AbstractMethod {
 			public final void onClick(View view) {
 				if(bdO != null) {
 					LoginAccountView.a(b, "login_by_register");
-					bdO.a(LoginAccountView.a(registerInfo, "label"), LoginAccountView.a(registerInfo, "href"));
+					bdO.a(JsonUtil.getString(registerInfo, "label"), JsonUtil.getString(registerInfo, "href"));
 				}
 			}
 		});

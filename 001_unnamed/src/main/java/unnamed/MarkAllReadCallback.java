@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
 /**
- * Reply handler for the mark-all-read request. It turns toasts on and returns false from both
- * success and failure.
+ * Reply handler for the mark-all-read request: success reloads the trip list. It turns toasts on
+ * and returns false from both success and failure.
  */
 final class MarkAllReadCallback extends MapiCallback<HttpMapiResponse<?>> {
 
@@ -31,6 +32,8 @@ final class MarkAllReadCallback extends MapiCallback<HttpMapiResponse<?>> {
 
     @Override
     public final boolean success(HttpMapiResponse<?> response) {
+        // The red points are gone on the server: reload the list without them.
+        TripListActivity.getTripList(owner.activity).refresh(true);
         return false;
     }
 }

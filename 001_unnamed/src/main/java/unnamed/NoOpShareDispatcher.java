@@ -15,6 +15,10 @@ public class NoOpShareDispatcher implements ShareDispatcher {
     }
 
     public static void initialize() {
+        if (instance == null) {
+            instance = new NoOpShareDispatcher();
+        }
+        ServiceLocator.Services.cardService = instance;
     }
 
     @Override

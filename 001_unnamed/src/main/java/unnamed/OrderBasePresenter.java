@@ -16,7 +16,7 @@ import com.lorvalix.rollorder.model.CreateOrderResponseModel;
  * Not final, so subclasses can still override initData, readExtras, buildRequest and
  * fillOrderData. All other overrides here are final.
  */
-public class OrderBasePresenter<V extends OrderView> extends OrderPresenter<V> {
+public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresenter<V> {
     /**
      * The Handler is built with no Looper argument, so it binds to the constructing thread's
      * Looper. The presenter must therefore be created on a thread that has one, such as the main

@@ -5,7 +5,7 @@ import com.edog.ELibrary;
 /**
  * Completion listener bound for its whole life to one OrderBasePresenter.
  */
-public final class OrderCallback implements OrderPresenter.CompletionListener {
+public final class OrderCallback implements BaseOrderPresenter.BooleanResultCallback {
     final OrderBasePresenter presenter;
 
     static {

@@ -6,9 +6,9 @@ import java.util.Date;
  * Receives the use time picked for a taxi order; no date means "now".
  */
 public final class OrderTimeListener implements ResultCallback {
-    final OrderPresenter presenter;
+    final TCarOrderPresenter presenter;
 
-    public OrderTimeListener(OrderPresenter presenter) {
+    public OrderTimeListener(TCarOrderPresenter presenter) {
         this.presenter = presenter;
     }
 

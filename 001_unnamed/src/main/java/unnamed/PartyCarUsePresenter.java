@@ -11,11 +11,11 @@ import com.lorvalix.order.mapi.estimate.EstimateRequest;
 public final class PartyCarUsePresenter<V extends OrderCreateView> extends OrderBasePresenter<V> {
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        // partyCarUse is read before super.onCreate, so the field is already set while the base
+    public final void initData(Bundle bundle) {
+        // partyCarUse is read before super.initData, so the field is already set while the base
         // setup runs.
         partyCarUse = (PartyCarUseEntry)bundle.getSerializable("partyInfo");
-        super.onCreate(bundle);
+        super.initData(bundle);
 
         if (partyCarUse != null && isViewAttached()) {
             ((OrderCreateView) getView()).setFeeDetailVisible(true);
@@ -56,7 +56,7 @@ public final class PartyCarUsePresenter<V extends OrderCreateView> extends Order
     }
 
     @Override
-    protected final int applyCashCouponType(EstimateRequest estimateRequest) {
+    protected final int applyCoupon(EstimateRequest estimateRequest) {
         // Pay type 2 clears the selected coupon and forces cash coupon type 2. The return always
         // reflects the request's current value.
         if (partyCarUse != null && partyCarUse.payType == 2) {

@@ -6,9 +6,9 @@ import com.lorvalix.base.mode.PassengerEntry;
  * Receives the passenger picked for a taxi order.
  */
 public final class PassengerChangeListener implements ResultCallback {
-    final OrderPresenter presenter;
+    final TCarOrderPresenter presenter;
 
-    public PassengerChangeListener(OrderPresenter presenter) {
+    public PassengerChangeListener(TCarOrderPresenter presenter) {
         this.presenter = presenter;
     }
 

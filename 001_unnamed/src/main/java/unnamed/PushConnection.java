@@ -131,7 +131,7 @@ public final class PushConnection implements SecondaryPushCallback {
         uuidCache.add(msg.getUuid());
         // The whole list is persisted after each add. A failure is only logged, and the message is
         // still dispatched.
-        client.tagSource.save(uuidCache.getList());
+        client.tagSource.setTags(uuidCache.getList());
       } catch (Exception e) {
         Logger.logException("CCorePush#dealMessageReceived uuid error ", e);
       }
@@ -163,7 +163,7 @@ public final class PushConnection implements SecondaryPushCallback {
   }
 
   private synchronized SimpleFIFOList<String> loadUuidCache() {
-    List list = client.tagSource.load();
+    List list = client.tagSource.getTags();
     try {
       // Any failure building from the stored list falls back to an empty cache.
       return new SimpleFIFOList<String>(UUID_LENGTH, list);

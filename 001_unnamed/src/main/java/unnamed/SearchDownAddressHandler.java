@@ -15,6 +15,10 @@ public final class SearchDownAddressHandler extends Handler
     @Override
     public final void handleMessage(Message message)
     {
+        // 1001: the keyboard is up, the search field takes the typing.
+        if (message.what == 1001 && SearchDownAddressFragment.getSearchInput(fragment) != null) {
+            SearchDownAddressFragment.getSearchInput(fragment).requestFocus();
+        }
     }
 
     final SearchDownAddressFragment fragment;

@@ -11,11 +11,15 @@ public final class SearchDownDialogCallback extends DialogCallback
     @Override
     public final void onLeftButtonClick(int i)
     {
+        fragment.getCityDialog().dismiss();
     }
 
     @Override
     public final void onRightButtonClick(int i)
     {
+        // Pick another city.
+        fragment.getCityDialog().dismiss();
+        fragment.openCitySelect();
     }
 
     final SearchDownAddressFragment fragment;

@@ -14,6 +14,7 @@ public final class SearchDownFavoritesCallback
     @Override
     public final void onAddressSelected(FavoritesAddressItem favoritesaddressitem)
     {
+        fragment.getPresenter().selectAddress(favoritesaddressitem, refresh);
     }
 
     final SearchDownAddressFragment fragment;

@@ -10,11 +10,14 @@ public final class SearchDownFavoritesDialogCallback extends DialogCallback
     @Override
     public final void onLeftButtonClick(int i)
     {
+        fragment.getFavoritesDialog().dismiss();
     }
 
     @Override
     public final void onRightButtonClick(int i)
     {
+        fragment.getFavoritesDialog().dismiss();
+        fragment.getPresenter().addFavorite(favoriteItem);
     }
 
     final SearchDownAddressFragment fragment;

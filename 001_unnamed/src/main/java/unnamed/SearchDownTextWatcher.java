@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.edog.ELibrary;
 import com.lorvalix.order.fragment.SearchDownAddressFragment;
@@ -16,6 +17,10 @@ public final class SearchDownTextWatcher
     @Override
     public final void afterTextChanged(Editable editable)
     {
+        // The clear button shows while there is text; an empty field goes back to the recent places.
+        boolean empty = editable.toString().trim().isEmpty();
+        SearchDownAddressFragment.getClearButton(fragment).setVisibility(empty ? View.GONE : View.VISIBLE);
+        fragment.getViewModel().setEmptyState(empty);
     }
 
     @Override

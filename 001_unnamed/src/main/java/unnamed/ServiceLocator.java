@@ -20,15 +20,24 @@ public final class ServiceLocator {
     }
 
     public static PermissionChecker getPromotionService() {
-        return null;
+        if (Services.promotionService == null) {
+            DefaultPermissionChecker.initialize();
+        }
+        return Services.promotionService;
     }
 
     public static UpgradeDialogShower getOrderService() {
-        return null;
+        if (Services.orderService == null) {
+            Services.orderService = new UpgradeDialogManager();
+        }
+        return Services.orderService;
     }
 
     public static ShareDispatcher getCardService() {
-        return null;
+        if (Services.cardService == null) {
+            NoOpShareDispatcher.initialize();
+        }
+        return Services.cardService;
     }
 
     public static MonitorApi getWalletService() {

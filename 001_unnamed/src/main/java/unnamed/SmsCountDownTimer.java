@@ -29,16 +29,28 @@ public final class SmsCountDownTimer extends CountDownTimer {
     }
 
     public final void bindButton(Button button) {
+        this.button = button;
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
-
+        // The bound button counts the seconds down and cannot be pressed meanwhile.
+        counting = true;
+        if (button != null) {
+            button.setEnabled(false);
+            button.setText((millisUntilFinished / 1000) + "s");
+        }
     }
 
     @Override
     public final void onFinish() {
-
+        counting = false;
+        if (button != null) {
+            button.setEnabled(true);
+        }
+        if (callback != null) {
+            callback.onCountdownEnd();
+        }
     }
 
     public interface Callback {

@@ -20,10 +20,13 @@ public final class SqlStatements {
     }
 
     public static String getDefaultDbName() {
-        return null;
+        return DatabaseConfig.DB_NAME;
     }
 
+    /**
+     * The SQL DbHelper registered under key; null for an unknown key.
+     */
     public final String getStatement(String key) {
-        return null;
+        return statements.get(key);
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Receives the tip picked for a taxi order (0 for none).
  */
 public final class TipPiecesListener implements ResultCallback {
-    final OrderPresenter presenter;
+    final TCarOrderPresenter presenter;
 
-    public TipPiecesListener(OrderPresenter presenter) {
+    public TipPiecesListener(TCarOrderPresenter presenter) {
         this.presenter = presenter;
     }
 

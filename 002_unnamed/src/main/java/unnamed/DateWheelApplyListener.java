@@ -34,7 +34,7 @@ public class DateWheelApplyListener implements View.OnClickListener {
                 this.widget.popSelf();
             } else {
                 Date dateAt = DateWheelWidget.getDateAdapter(this.widget).getDateAt(DateWheelWidget.getDateWheel(this.widget).getCurrentItem());
-                Date timeAt = DateWheelWidget.getTimeAdapter(this.widget).getDateAt(DateWheelWidget.getTimeWheel(this.widget).getCurrentItem());
+                Date timeAt = DateWheelWidget.getTimeAdapter(this.widget).getTimeAt(DateWheelWidget.getTimeWheel(this.widget).getCurrentItem());
                 // A rejected time shows a long toast and leaves the widget open for another pick.
                 if (!DateWheelWidget.isTimeAllowed(this.widget, timeAt.getTime())) {
                     Toast.makeText(this.widget.getActivity(), R.string.flight_car_time_error, 1).show();

@@ -37,7 +37,7 @@ class FlightHistoryDeleteClickListener implements View.OnClickListener
                 // Storage is updated first, then the in-memory list, and then the adapter
                 // refreshes, so the view matches both.
                 HistoryStorage.removeItem(activity.context, "flighthistory", key);
-                activity.historyList.remove(key);
+                FlightSearchActivity.getHistoryList(activity).remove(key);
                 activity.historyAdapter.refresh();
             }
         }

@@ -5,9 +5,9 @@ package unnamed;
  * order page, so it shows the state the message was about.
  */
 final class MessageDialogListener extends DialogCallback {
-    final OrderPresenter presenter;
+    final TCarOrderPresenter presenter;
 
-    MessageDialogListener(OrderPresenter presenter) {
+    MessageDialogListener(TCarOrderPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,13 +3,13 @@ package unnamed;
 import com.edog.ELibrary;
 
 public final class OrderResultCallback3 implements ResultCallback {
-	final OrderPresenter presenter;
+	final TCarOrderPresenter presenter;
 	static {
 		// Runs once, when the class is first initialized, before any instance exists.
 		ELibrary.getLibrary().i1("MjY4NDM3MDAy");
 	}
 
-	public OrderResultCallback3(OrderPresenter paramOrderPresenter) {
+	public OrderResultCallback3(TCarOrderPresenter paramOrderPresenter) {
 		this.presenter = paramOrderPresenter;
 	}
 

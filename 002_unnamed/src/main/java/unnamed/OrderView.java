@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no methods to BaseView. It only narrows which views OrderBasePresenter accepts.
+ * Adds no methods to BaseView and OrderCreateView. It only narrows which views OrderBasePresenter accepts.
  */
-public abstract interface OrderView extends BaseView {
+public abstract interface OrderView extends BaseView, OrderCreateView {
 }

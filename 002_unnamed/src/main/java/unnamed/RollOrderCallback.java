@@ -9,13 +9,13 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * reported to.
  */
 final class RollOrderCallback extends MapiCallback<HttpMapiResponse<TCarRollOrderResponse>> {
-	final RollOrderManager manager;
+	final TCarRollOrderManager manager;
 	final RollOrderCallbackListener listener;
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDE1");
 	}
 
-	RollOrderCallback(RollOrderManager paramRollOrderManager, RollOrderCallbackListener paramRollOrderCallbackListener) {
+	RollOrderCallback(TCarRollOrderManager paramRollOrderManager, RollOrderCallbackListener paramRollOrderCallbackListener) {
 		this.manager = paramRollOrderManager;
 		this.listener = paramRollOrderCallbackListener;
 	}

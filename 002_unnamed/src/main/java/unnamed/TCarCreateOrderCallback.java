@@ -10,13 +10,13 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * was sent.
  */
 final class TCarCreateOrderCallback extends MapiCallback<HttpMapiResponse<CreateTOrderResponse>> {
-	final OrderPresenter presenter;
+	final TCarOrderPresenter presenter;
 	final CreateTOrderRequest request;
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDAz");
 	}
 
-	TCarCreateOrderCallback(OrderPresenter paramOrderPresenter, CreateTOrderRequest paramCreateTOrderRequest) {
+	TCarCreateOrderCallback(TCarOrderPresenter paramOrderPresenter, CreateTOrderRequest paramCreateTOrderRequest) {
 		this.presenter = paramOrderPresenter;
 		this.request = paramCreateTOrderRequest;
 	}

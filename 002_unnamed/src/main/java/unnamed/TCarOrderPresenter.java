@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Presenter for order creation: city, passenger, selected indexes and pickup mode, with its view
  * bounded by PassengerView.
  */
-public final class OrderPresenter<V extends PassengerView> extends BasePresenter<V> {
+public final class TCarOrderPresenter<V extends PassengerView> extends BasePresenter<V> {
   public static long startTime;
   public BaseCityInfo cityInfo;
   public int dayLimit;
@@ -52,13 +52,13 @@ public final class OrderPresenter<V extends PassengerView> extends BasePresenter
    * Takes both button labels from the presenter's context. Stores the dialog in the dialog field,
    * replacing any earlier one.
    */
-  static void showMessageDialog(OrderPresenter presenter, String message)
+  static void showMessageDialog(TCarOrderPresenter presenter, String message)
   {
     DialogBuilder params = DialogBuilder.createTwoButtons(message, presenter.mContext.getString(2131034302), presenter.mContext.getString(2131035388));
     presenter.dialog = new ChoiceDialogBuilder().createDialog(presenter.mContext, params, new MessageDialogListener(presenter));
   }
   
-  public OrderPresenter(Context context)
+  public TCarOrderPresenter(Context context)
   {
     super(context);
     // These are defaults only; initDefaults runs at the end of the constructor, so anything it

@@ -5,12 +5,12 @@ import com.cytavia.order.mapi.taxitip.GetTcarTipNumHttpResponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
 public final class TipNumCallback extends MapiCallback<HttpMapiResponse<GetTcarTipNumHttpResponse>> {
-	final OrderPresenter presenter;
+	final TCarOrderPresenter presenter;
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDA2");
 	}
 
-	public TipNumCallback(OrderPresenter paramOrderPresenter) {
+	public TipNumCallback(TCarOrderPresenter paramOrderPresenter) {
 		this.presenter = paramOrderPresenter;
 	}
 

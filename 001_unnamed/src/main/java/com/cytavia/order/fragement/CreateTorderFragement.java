@@ -56,7 +56,7 @@ import unnamed.LogUtils;
 import unnamed.MapiRequestDispatcher;
 import unnamed.OrderCallback;
 import unnamed.BaseOrderInformation;
-import unnamed.OrderPresenter;
+import unnamed.TCarOrderPresenter;
 import unnamed.OrderTimeListener;
 import unnamed.PassengerChangeListener;
 import unnamed.PassengerView;
@@ -64,8 +64,8 @@ import unnamed.RequestLocationEvent;
 import unnamed.TipNumCallback;
 import unnamed.TipPiecesListener;
 
-public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragment implements View.OnClickListener,
-        PassengerView<OrderPresenter>, CallbackView<OrderCallback> {
+public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFragment implements View.OnClickListener,
+        PassengerView<TCarOrderPresenter>, CallbackView<OrderCallback> {
     public OrderCallback callback2;
 
     private Button ucarTab, taxiTab;
@@ -111,7 +111,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
     private Button orderCarButton;
     private View spaceView;
 
-    private OrderPresenter presenter;
+    private TCarOrderPresenter presenter;
     private int pendingIndex;
 
     private static final JoinPoint.StaticPart ajc$tjp_0;
@@ -156,9 +156,9 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
      * Created lazily so every entry point, including event and result callbacks, gets the same
      * presenter bound to this view.
      */
-    private OrderPresenter getPresenter() {
+    private TCarOrderPresenter getPresenter() {
         if (presenter == null) {
-            presenter = new OrderPresenter(getActivity());
+            presenter = new TCarOrderPresenter(getActivity());
             presenter.view = this;
         }
         return presenter;
@@ -257,7 +257,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
         // Registered here and unregistered only in onDestroy.
         EventBus.getDefault().register(this);
 
-        OrderPresenter orderPresenter = getPresenter();
+        TCarOrderPresenter orderPresenter = getPresenter();
         orderPresenter.orderInfos.cityInfo = PilotApp.getInstance().serviceCityInfo;
         // The drop-off city starts as an empty BaseCityInfo rather than null. refreshCityViews and
         // loadTipCount read downCityInfo.cityId directly, and an empty id keeps the sub-items
@@ -454,7 +454,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
             spaceView.setVisibility(View.VISIBLE);
             subItemsLayout.setVisibility(View.VISIBLE);
             if (getPresenter().selectedIndexes!=null&&getPresenter().selectedIndexes.size()==0){
-                OrderPresenter orderPresenter = getPresenter();
+                TCarOrderPresenter orderPresenter = getPresenter();
                 if (ImageLoader.getInstance().isDebug()) {
                     Log.v(LogUtils.getCallerTag(), "\u8fdb\u5165\u8c03\u7528\u5c0f\u8d39\u51fd\u6570\u65b9\u6cd5");
                 }
@@ -582,7 +582,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
                             // presenter.
                             if (currenBaseCityInfo != null && currenBaseCityInfo.operate_status == 2 ){
                                 // open the trial page for the current city
-                                OrderPresenter orderPresenter = getPresenter();
+                                TCarOrderPresenter orderPresenter = getPresenter();
                                 if (orderPresenter.mContext != null && orderPresenter.mContext instanceof MainMapActivity) {
                                     CreateOrderInformation information = new BaseOrderInformation(2).getOrderInfo();
                                     information.data.serviceType = "14";
@@ -644,9 +644,9 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
                     case R.id.order_car_button: {
                         getPresenter();
                         long currentTimeMillis = System.currentTimeMillis();
-                        long interval = currentTimeMillis - OrderPresenter.lastClickTime;
+                        long interval = currentTimeMillis - TCarOrderPresenter.lastClickTime;
                         // A second order-button guard on top of AppUtils.isFastClick. The
-                        // timestamp is static on OrderPresenter, so it is shared by every
+                        // timestamp is static on TCarOrderPresenter, so it is shared by every
                         // instance. A tap less than 2000 ms after the last accepted tap is dropped
                         // and leaves the timestamp alone. For example, accepted at t, then t+1500
                         // is ignored and t+2500 is accepted. An interval of zero or below counts
@@ -656,7 +656,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
                         if (0L < interval && interval < 2000L) {
                             isFastClick = true;
                         } else {
-                            OrderPresenter.lastClickTime = currentTimeMillis;
+                            TCarOrderPresenter.lastClickTime = currentTimeMillis;
                         }
                         if (!isFastClick){
                             getPresenter().order(true);
@@ -669,7 +669,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
                     case R.id.tcar_for_other:
 
                     case R.id.order_passenger_layout: {
-                        OrderPresenter orderPresenter = getPresenter();
+                        TCarOrderPresenter orderPresenter = getPresenter();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("passenger_info", orderPresenter.orderInfos.selectPassenger);
                         ChangeTCarPassengerFragment fragment = (ChangeTCarPassengerFragment) BaseFragment.newInstance(orderPresenter.mContext,
@@ -694,7 +694,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
                         }
                         break;
                     case R.id.change_boarding_time_layout: {
-                        OrderPresenter orderPresenter = getPresenter();
+                        TCarOrderPresenter orderPresenter = getPresenter();
                         Bundle bundle = new Bundle();
                         // Both service types offer the immediate-use button. Only type 13 passes
                         // the current use time, so the picker starts from it.
@@ -720,7 +720,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
                     // Resets the passenger to the logged-in account. With no account, an empty
                     // entry is set.
                     case R.id.tcar_passenger_right_iv: {
-                        OrderPresenter orderPresenter = getPresenter();
+                        TCarOrderPresenter orderPresenter = getPresenter();
                         PassengerEntry entry = new PassengerEntry();
                         Account account = PilotApp.getAccount();
                         if (account != null) {
@@ -744,7 +744,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
 
                         break;
                     case R.id.tcar_createorder_tip_layout: {
-                        OrderPresenter orderPresenter = getPresenter();
+                        TCarOrderPresenter orderPresenter = getPresenter();
                         // The tip picker opens only after tip options have loaded. The current
                         // selection is passed in, with 0 meaning none.
                         if (orderPresenter.selectedIndexes != null && orderPresenter.selectedIndexes.size() > 0) {
@@ -770,7 +770,7 @@ public class CreateTorderFragement<P extends OrderPresenter> extends BaseFragmen
                         break;
                     }
                     case R.id.tcar_createorder_leavemessage_layout: {
-                        OrderPresenter orderPresenter = getPresenter();
+                        TCarOrderPresenter orderPresenter = getPresenter();
                         Intent intent = new Intent();
                         // Any existing message is prefilled. The edited message comes back with
                         // request code 10130 through onActivityResult.

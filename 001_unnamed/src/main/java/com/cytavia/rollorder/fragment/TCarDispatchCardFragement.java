@@ -34,7 +34,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.LogUtils;
 import unnamed.RefreshConfig;
-import unnamed.RollOrderManager;
+import unnamed.TCarRollOrderManager;
 import unnamed.TextStyleUtil;
 import unnamed.TitleProvider;
 
@@ -157,20 +157,20 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 		LogUtils.logInfo("refreshCardInfo ") ;
 		// Returns without change if the fragment is detached or there is no roll order yet.
 		if(getActivity() == null || getActivity().getResources() == null
-				|| RollOrderManager.getInstance().rollOrder == null){
+				|| TCarRollOrderManager.getInstance().rollOrder == null){
 			return ;
 		}
 		// Unlisted allotResult values leave the card exactly as it was. Every listed value turns
 		// on all map gestures.
-		switch (RollOrderManager.getInstance().rollOrder.allotResult) {
+		switch (TCarRollOrderManager.getInstance().rollOrder.allotResult) {
 			case 0:
 				dispatchFragment.setMapGestures(true, true, true, true);
 				statusText.setVisibility(View.VISIBLE);
 				if (statusText != null ) {
 					// The text is reset only when the formatted description differs from what is
 					// shown.
-					if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-						statusText.setText(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+					if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+						statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
 					}
 					statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_30px));
 					desc1Text.setVisibility(View.GONE);
@@ -182,8 +182,8 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 				if(statusText != null){
 					statusText.setVisibility(View.VISIBLE);
                     if (statusText != null) {
-                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
                         }
                         statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
                         desc1Text.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					// The estimate is computed only when the presenter's view is a card fragment.
 					// Otherwise 0 is shown.
 					if (cardPresenter.hasView() && cardPresenter.getView() instanceof TCarDispatchCardFragement) {
-						TCarRollOrderResponse response = RollOrderManager.getInstance().rollOrder;
+						TCarRollOrderResponse response = TCarRollOrderManager.getInstance().rollOrder;
 						TCarDispatchFragement fragement = ((TCarDispatchCardFragement) cardPresenter.getView()).dispatchFragment;
 						int driverNum;
 						// A driverCount of -1 means none was supplied, so the server's
@@ -251,8 +251,8 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					statusText.setVisibility(View.VISIBLE);
 					statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
                     if (statusText != null) {
-                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
                         }
                         desc1Text.setVisibility(View.VISIBLE);
                         desc1Text.setText(tipModel.getCustomerAccessSSB());
@@ -266,8 +266,8 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					statusText.setVisibility(View.VISIBLE);
 					statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
                     if (statusText != null) {
-                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
                         }
                         desc1Text.setVisibility(View.VISIBLE);
                         desc1Text.setText(tipModel.getServiceSSB());
@@ -281,7 +281,7 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					statusText.setVisibility(View.VISIBLE);
 					statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
 					statusText.setTextColor(infoColor);
-					statusText.setText(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+					statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
 					desc1Text.setVisibility(View.GONE);
 					desc2Text.setVisibility(View.GONE);
 				}
@@ -292,11 +292,11 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					statusText.setVisibility(View.VISIBLE);
 					statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
                     if (statusText != null) {
-                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
                         }
                         desc1Text.setVisibility(View.VISIBLE);
-                        desc1Text.setText(RollOrderManager.getInstance().rollOrder.orderStatusTips);
+                        desc1Text.setText(TCarRollOrderManager.getInstance().rollOrder.orderStatusTips);
                         desc2Text.setVisibility(View.GONE);
                     }
 				}
@@ -306,12 +306,12 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 				if(statusText != null) {
 					statusText.setVisibility(View.VISIBLE);
 					if (statusText != null) {
-						if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-							statusText.setText(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+						if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+							statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
 						}
 						statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
 						desc1Text.setVisibility(View.VISIBLE);
-						desc1Text.setText(Html.fromHtml(TextStyleUtil.formatText(RollOrderManager.getInstance().rollOrder.orderStatusTips)));
+						desc1Text.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusTips)));
 						desc2Text.setVisibility(View.GONE);
 					}
 				}

@@ -22,7 +22,7 @@ import unnamed.DispatchEventListener;
 import unnamed.PhoneDialer;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
-import unnamed.RollOrderManager;
+import unnamed.TCarRollOrderManager;
 import unnamed.ScreenUtils;
 
 public class TCarDispatchDriverFragement extends BaseFragment implements DispatchEventListener<Object>, View.OnClickListener {
@@ -84,7 +84,7 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
     }
 
     public final void refresh() {
-        this.rollOrder = RollOrderManager.getInstance().rollOrderResponse;
+        this.rollOrder = TCarRollOrderManager.getInstance().rollOrder;
         // A null response here throws before any view changes. Codes not listed below leave the
         // current views as they are.
         switch (this.rollOrder.allotResult) {

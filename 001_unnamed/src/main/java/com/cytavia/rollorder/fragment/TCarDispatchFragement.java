@@ -47,7 +47,7 @@ import unnamed.MapSdkFactory;
 import unnamed.MapTapListener;
 import unnamed.MapViewDelegate;
 import unnamed.RollOrderEvent;
-import unnamed.RollOrderManager;
+import unnamed.TCarRollOrderManager;
 import unnamed.ScreenUtils;
 import unnamed.TouchHelper;
 
@@ -442,7 +442,7 @@ public class TCarDispatchFragement extends BaseFragment implements
                     case R.id.wait_result_cancel:
                         this.getPresenter();
                         // Cancelling needs an existing shared roll order.
-                        if (RollOrderManager.getInstance().rollOrder != null) {
+                        if (TCarRollOrderManager.getInstance().rollOrder != null) {
                             this.getPresenter().cancelOrder();
                         }
                         break;
@@ -493,7 +493,7 @@ public class TCarDispatchFragement extends BaseFragment implements
 
             // Refresh on resume only after onMapLoaded has run, since that callback does the first
             // refresh itself. allotResult 0, the value applyCreateOrderResult sets, skips it.
-            if (this.mapLoaded && RollOrderManager.getInstance().rollOrder.allotResult != 0) {
+            if (this.mapLoaded && TCarRollOrderManager.getInstance().rollOrder.allotResult != 0) {
                 this.getPresenter().refreshRollOrder();
             }
 
@@ -564,7 +564,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         // The shared roll order is replaced with an empty instance rather than nulled. The null
         // checks in onTouch and onClick then pass, but no stale order survives into the next
         // screen.
-        RollOrderManager.getInstance().rollOrder = new TCarRollOrderResponse();
+        TCarRollOrderManager.getInstance().rollOrder = new TCarRollOrderResponse();
         this.getPresenter().detachView();
         this.getBasePresenter().detachView();
         super.onDestroyView();
@@ -634,10 +634,10 @@ public class TCarDispatchFragement extends BaseFragment implements
     public final void onTouch(MotionEvent event) {
         TouchHelper touchHelper = this.getTouchHelper();
         touchHelper.fragment.getPresenter();
-        if (RollOrderManager.getInstance().rollOrder != null) {
+        if (TCarRollOrderManager.getInstance().rollOrder != null) {
             touchHelper.fragment.getPresenter();
             // Only move/pointer-down gestures while allotResult is 4, throttled to one per 500 ms
-            if (RollOrderManager.getInstance().rollOrder.allotResult == 4 && (event.getAction() == 2 || event.getAction() == 5)) {
+            if (TCarRollOrderManager.getInstance().rollOrder.allotResult == 4 && (event.getAction() == 2 || event.getAction() == 5)) {
                 if (touchHelper.lastTapTime == 0L) {
                     touchHelper.lastTapTime = System.currentTimeMillis();
                 } else {
@@ -704,8 +704,8 @@ public class TCarDispatchFragement extends BaseFragment implements
     private void applyCreateOrderResult(CreateTOrderResponse response) {
         // Replaces the shared roll order with a local one whose allotResult is 0. A blank
         // orderFlagDesc falls back to the no-car string.
-        RollOrderManager.getInstance().rollOrder = new TCarRollOrderResponse();
-        TCarRollOrderResponse rollOrder = RollOrderManager.getInstance().rollOrder;
+        TCarRollOrderManager.getInstance().rollOrder = new TCarRollOrderResponse();
+        TCarRollOrderResponse rollOrder = TCarRollOrderManager.getInstance().rollOrder;
         rollOrder.allotResult = 0;
         rollOrder.orderStatusDesc = TextUtils.isEmpty(response.orderFlagDesc) ? this.getBaseActivity().getString(R.string.roll_no_car) : response.orderFlagDesc;
         this.getPresenter().showRollOrder(rollOrder);

@@ -138,7 +138,7 @@ public class MainMapActivity extends BaseActivity
 
         MainMapPresenter presenter = getMainPresenter();
         Context mContext = presenter.mContext;
-        // startHelper is assigned before checkUpdate(false) runs. presenter.mainMapActivity is assigned
+        // mapInfo is assigned before checkUpdate(false) runs. presenter.mainMapActivity is assigned
         // here, and the exit step in onBackPressed does nothing while it is null.
         presenter.mapInfo = new AppStartHelper(mContext);
         if (presenter.isViewAttached() && presenter.mContext instanceof MainMapActivity) {

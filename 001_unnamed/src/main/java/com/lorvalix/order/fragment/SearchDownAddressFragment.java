@@ -2,6 +2,7 @@ package com.lorvalix.order.fragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -88,6 +89,11 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
             presenter.view = this;
         }
         return presenter;
+    }
+
+    /** The host activity; callbacks use it to build dialogs. */
+    public Context getContext() {
+        return getActivity();
     }
 
     /** The same presenter, under the name the shared list listeners use. */

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import unnamed.AirportItemClickListener;
 import unnamed.CityGroup;
 import unnamed.CityManager;
-import unnamed.DialogBuilder;
+import unnamed.ConfirmDialogBuilder;
 import unnamed.DialogContent;
 import unnamed.MapiRequestDispatcher;
 import unnamed.ModifyDestinationCallback;
@@ -363,7 +363,7 @@ public class SelectAirportFragment extends BaseFragment implements View.OnClickL
                 context.getString(R.string.out_city_cancel), context.getString(R.string.out_city_ok),
                 context.getString(R.string.out_city_url));
 
-        new DialogBuilder().show(context, content, new OutCityDialogListener(this, distance, info, message, context));
+        new ConfirmDialogBuilder().build(context, content, new OutCityDialogListener(this, distance, info, message, context));
     }
 
     //确认修改目的地提示框
@@ -371,7 +371,7 @@ public class SelectAirportFragment extends BaseFragment implements View.OnClickL
 
         DialogContent content = DialogContent.create("修改目的地?", "新目的地会通知给您的司机", "取消", "确定修改");
 
-        new DialogBuilder().show(getActivity(), content, new ModifyDestinationDialogListener(this));
+        new ConfirmDialogBuilder().build(getActivity(), content, new ModifyDestinationDialogListener(this));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.lorvalix.rollorder.model.RollOrderModel;
 import unnamed.AppUtils;
 import unnamed.CallActionHandler;
 import unnamed.CallConfirmListener;
-import unnamed.DialogBuilder;
+import unnamed.ConfirmDialogBuilder;
 import unnamed.DialogContent;
 import unnamed.DispatchDriverTouchListener;
 import unnamed.DriverCallListener;
@@ -487,7 +487,7 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
                         DialogContent dialogContent = DialogContent.create(driverOriginalPhone,
                                 callActionHandler.context.getString(R.string.action_cancel),
                                 callActionHandler.context.getString(R.string.action_call_driver));
-                        callActionHandler.callDialog = new DialogBuilder().show(callActionHandler.context, dialogContent,
+                        callActionHandler.callDialog = new ConfirmDialogBuilder().build(callActionHandler.context, dialogContent,
                                 new CallConfirmListener(callActionHandler, driverOriginalPhone));
                     }
                     // Tracked on every accepted tap in states 1 and 5, even when a dialog was

@@ -81,6 +81,8 @@ class Store {
     final List<JSONObject> messages = new ArrayList<>();
     final List<JSONObject> speedy = new ArrayList<>();
     final List<JSONObject> mileageLog = new ArrayList<>();
+    final List<JSONObject> parties = new ArrayList<>();
+    final List<JSONObject> feedback = new ArrayList<>();
     final List<String> companyIds = new ArrayList<>();
 
     Account(String id, String phone) {

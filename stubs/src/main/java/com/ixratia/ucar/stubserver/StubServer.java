@@ -39,6 +39,8 @@ public class StubServer {
     final Map<String, String> p;
     Store.Account account;
     String session;
+    /** The host name the app used to reach this server (from the Host header). */
+    String host;
 
     Call(String path, Map<String, String> p) {
       this.path = path;
@@ -203,7 +205,9 @@ public class StubServer {
     if ("POST".equalsIgnoreCase(ex.getRequestMethod())) {
       readBody(ex, params);
     }
+    String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
     Call call = new Call(path, params);
+    call.host = host;
     JSONObject envelope = new JSONObject(true);
     Handler handler = routes.get(path);
     try {

@@ -3,6 +3,7 @@ package com.ixratia.ucar.activity.flight;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public class SelectCityActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select_city_layout);
+        setContentView(R.layout.activity_select_city);
         initTitle(getString(R.string.select_city));
         isEnd = getIntent().getBooleanExtra("isEnd", false);
         cityListType = getIntent().getIntExtra("cityListType", 250);
@@ -96,7 +97,9 @@ public class SelectCityActivity extends BaseActivity {
 
         View header = getLayoutInflater().inflate(R.layout.select_city_header_layout, null);
         listView.MU.addHeaderView(header);
-        addFragment(R.id.location_city_layout, new LocationCityFragment(this));
+        // The located city sits above the list, in its own container.
+        FrameLayout locationLayout = (FrameLayout) findViewById(R.id.location_city_layout);
+        addFragment(locationLayout.getId(), new LocationCityFragment(this));
         updateList(header);
     }
 

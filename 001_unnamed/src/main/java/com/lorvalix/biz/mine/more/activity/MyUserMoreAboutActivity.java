@@ -87,7 +87,7 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
 				// The upgrade dialog receives newver in decrypted form, written back into
 				// updateInfo before the call.
 				updateInfo.setNewver(FieldEncryptor.decrypt(updateInfo.newver));
-				ServiceLocator.getOrderService().showUpgradeDialog(MyUserMoreAboutActivity.this, updateInfo);
+				ServiceLocator.getOrderService().showUpdate(MyUserMoreAboutActivity.this, updateInfo);
 			}else{
 				showToast(getString(R.string.update_tip));
 			}

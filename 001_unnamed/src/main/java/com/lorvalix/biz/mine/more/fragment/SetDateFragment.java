@@ -69,6 +69,26 @@ public class SetDateFragment extends BaseFragment {
         if (listener != null) listener.onResult(str);
     }
 
+    public static void dispatchSelection(SetDateFragment fragment, String selection) {
+        fragment.dispatchSelection(selection);
+    }
+
+    public static NumericAdapter getDateAdapter(SetDateFragment fragment) {
+        return fragment.dateAdapter;
+    }
+
+    public static AbstractWheel getDateWheel(SetDateFragment fragment) {
+        return fragment.dateWheel;
+    }
+
+    public static NumericAdapter getTimeAdapter(SetDateFragment fragment) {
+        return fragment.timeAdapter;
+    }
+
+    public static AbstractWheel getTimeWheel(SetDateFragment fragment) {
+        return fragment.timeWheel;
+    }
+
     /**
      * 数字适配器
      */
@@ -102,6 +122,11 @@ public class SetDateFragment extends BaseFragment {
         @Override
         public int getItemsCount() {
             return count;
+        }
+
+        @Override
+        public CharSequence getItemText(int index) {
+            return format(index);
         }
 
         /**

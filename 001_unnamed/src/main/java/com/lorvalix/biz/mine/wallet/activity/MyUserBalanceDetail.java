@@ -88,6 +88,9 @@ public class MyUserBalanceDetail extends BaseActivity {
      * Row adapter for balance entries; each row also has a swipe-revealed delete area.
      */
     public final class BalanceAdapter extends ArrayAdapter<MyUserBalanceEntry> {
+        /** The screen this adapter belongs to. */
+        public final MyUserBalanceDetail host = MyUserBalanceDetail.this;
+
         final class BalanceItemHolder {
             TextView timeText;
             TextView descText;

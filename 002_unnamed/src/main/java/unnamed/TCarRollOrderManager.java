@@ -5,7 +5,7 @@ import android.content.Context;
 import com.edog.ELibrary;
 import com.cytavia.rollorder.mapi.rollorder.TCarRollOrderResponse;
 
-public final class RollOrderManager {
+public final class TCarRollOrderManager {
 	/**
 	 * Starts as an empty response, so this field is non-null before any request completes.
 	 */
@@ -13,16 +13,19 @@ public final class RollOrderManager {
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDE0");
 	}
-	private static RollOrderManager instance;
+	private static TCarRollOrderManager instance;
 
 	/**
 	 * Private, so instances are created only from inside this class.
 	 */
-	private RollOrderManager() {
+	private TCarRollOrderManager() {
 	}
 
-	public static RollOrderManager getInstance() {
-		return null;
+	public static synchronized TCarRollOrderManager getInstance() {
+		if (instance == null) {
+			instance = new TCarRollOrderManager();
+		}
+		return instance;
 	}
 
 	public final void requestRollOrder(String paramString, Context paramContext, RollOrderCallbackListener paramRollOrderCallbackListener) {

@@ -1,6 +1,13 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.UCARDeviceSDK.application.UCarApplication;
+import com.lorvalix.UCARDeviceSDK.monitor.EventIdGenerator;
+import com.lorvalix.UCARDeviceSDK.push.CPushClient;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.config.EnvConfig;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Holds gatekeeper flags. The new-push flag is resolved once, when the instance is built.
@@ -31,9 +38,26 @@ public final class GateKeeperConfig {
                 : BooleanFlagStore.flagCache.get("Android_GateKeeper_Use_NewPush").booleanValue();
     }
 
-    public static GateKeeperConfig getInstance() {
-        return null;
+    /**
+     * Built on first use, and then told of push host switches through the event bus.
+     */
+    public static synchronized GateKeeperConfig getInstance() {
+        if (instance == null) {
+            instance = new GateKeeperConfig();
+            EventBus.getDefault().register(instance);
+        }
+        return instance;
     }
 
-    public final void onEventBackgroundThread(GateKeeperEvent event) {}
+    /**
+     * The DNS check moved the push domain: a running old push client follows it.
+     */
+    public final void onEventBackgroundThread(GateKeeperEvent event) {
+        if (useNewPush || UCarApplication.getcPushClient() == null) {
+            return;
+        }
+        firstValue = PilotApp.getPushDomain();
+        secondValue = String.valueOf(EnvConfig.PUSH_PORT);
+        CPushClient.changeTarget(EventIdGenerator.nextEventId(), "", firstValue, EnvConfig.PUSH_PORT);
+    }
 }

@@ -417,8 +417,8 @@ public class TCarDispatchFragement extends BaseFragment implements
                 this.locationMarker.remove();
             }
 
-            if (this.getBaseActivity() != null && ((MainMapActivity) this.getBaseActivity()).getSlidePresenter().handler != null) {
-                ((MainMapActivity) this.getBaseActivity()).getSlidePresenter().handler.sendEmptyMessageDelayed(2, 350L);
+            if (this.getBaseActivity() != null && ((MainMapActivity) this.getBaseActivity()).getSlidePresenter().tcarHandler != null) {
+                ((MainMapActivity) this.getBaseActivity()).getSlidePresenter().tcarHandler.sendEmptyMessageDelayed(2, 350L);
             }
         } else {
             // -1 is Activity.RESULT_OK.
@@ -480,7 +480,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         // starting the map or location.
         if (!PilotApp.isLogin()) {
             if (this.fromMainMap) {
-                ((MainMapActivity) this.getBaseActivity()).getSlidePresenter().handler.sendEmptyMessageDelayed(2, 0L);
+                ((MainMapActivity) this.getBaseActivity()).getSlidePresenter().tcarHandler.sendEmptyMessageDelayed(2, 0L);
             } else {
                 this.getActivity().setResult(-1);
                 this.getActivity().finish();
@@ -741,7 +741,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         // Any RollOrderEvent closes this screen, by handler message inside MainMapActivity or by
         // finishing the activity.
         if (this.fromMainMap && this.getActivity() instanceof MainMapActivity) {
-            ((MainMapActivity) this.getActivity()).getSlidePresenter().handler.sendEmptyMessageDelayed(2, 0L);
+            ((MainMapActivity) this.getActivity()).getSlidePresenter().tcarHandler.sendEmptyMessageDelayed(2, 0L);
         } else {
             this.getActivity().setResult(-1);
             this.getActivity().finish();

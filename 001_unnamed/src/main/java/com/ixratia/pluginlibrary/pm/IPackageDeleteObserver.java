@@ -34,6 +34,11 @@ public interface IPackageDeleteObserver extends IInterface {
         }
 
         @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
             switch (code) {

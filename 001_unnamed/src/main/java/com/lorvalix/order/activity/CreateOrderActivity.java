@@ -160,7 +160,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     // submit
     private Button orderCarButton;
     /**
-     * Null until updateCompanyConfig is called. setPriceValue treats null as "ordering allowed".
+     * Null until showCompanyConfig is called. setTextA treats null as "ordering allowed".
      */
     private CompanyConfig companyConfig;
     // companyList
@@ -231,7 +231,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         orderCarButton = (Button) findViewById(R.id.order_car_button);
         // The order button starts disabled and is only enabled once a non-empty price has been
         // shown.
-        setOrderButtonEnabled(false);
+        setFieldVisibleO(false);
         companySelectList = (UcarExpandableListView) findViewById(R.id.company_select_list);
         // The steps run in this order: clear presenter state, load subclass data, bind listeners,
         // then start the order from the "order_info" bundle. initOrder comes last because it can
@@ -255,7 +255,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         loadingImage.setBackgroundResource(R.drawable.refresh_price);
         loadingText.setText(R.string.estimateFee_fail_text);
         // Hiding the price also disables the order button.
-        setPriceLayoutVisible(false);
+        setFieldVisibleE(false);
     }
 
     // 绑定点击事件，所有的UI操作都由Presenter完成，View就是单纯的用户响应器
@@ -312,10 +312,10 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
             animation = (AnimationDrawable) loadingImage.getBackground();
             animation.setOneShot(false);
             animation.start();
-            setPriceLayoutVisible(false);
+            setFieldVisibleE(false);
         } else {
             loadingLayout.setVisibility(View.GONE);
-            setPriceLayoutVisible(true);
+            setFieldVisibleE(true);
         }
         loadingImage.setVisibility(toLoad ? View.VISIBLE : View.GONE);
     }
@@ -339,7 +339,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
             boardingLocationValue.setTextColor(this.getResources().getColor(R.color.color_999999));
             boardingLocationValue.setText(R.string.flight_input_search_key_up);
             boardingLocationCity.setText("");
-            setPriceValue("");
+            setTextA("");
         } else {
             boardingLocationValue.setTextColor(this.getResources().getColor(R.color.color_343434));
             boardingLocationValue.setText(addr);
@@ -354,7 +354,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setBoardingLocationClickable(boolean visible) {
+    public final void setFieldVisibleD(boolean visible) {
         boardingLocationLayout.setClickable(visible);
     }
 
@@ -383,7 +383,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void showBoardingTimePickerDesc(String text) {
+    public final void setTextZ(String text) {
         boardingTimeValue.setVisibility(View.GONE);
         boardingTimePickerLayout.setVisibility(View.VISIBLE);
         // The highlight covers characters 5 to 8 of the formatted string. If the text is shorter
@@ -405,47 +405,47 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setPriceLayoutVisible(boolean visible) {
+    public final void setFieldVisibleE(boolean visible) {
         orderPriceLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The button is enabled only if the price row is visible and a price text is present.
         // Hiding the row always disables it.
         if (visible && !TextUtils.isEmpty(priceValue.getText())) {
-            setOrderButtonEnabled(true);
+            setFieldVisibleO(true);
         } else {
-            setOrderButtonEnabled(false);
+            setFieldVisibleO(false);
         }
     }
 
     @Override
-    public final void setPriceValue(String text) {
+    public final void setTextA(String text) {
         // With an empty price, the discount line and the detail arrow are hidden and ordering is
         // blocked. With a price, ordering is allowed unless a company config says orders are not
         // enabled.
         if (TextUtils.isEmpty(text)) {
-            setPriceXVisible(false);
-            setOrderButtonEnabled(false);
+            setFieldVisibleF(false);
+            setFieldVisibleO(false);
             priceDetail.setVisibility(View.GONE);
         } else {
             priceDetail.setVisibility(View.VISIBLE);
             if (companyConfig == null || companyConfig.isOrderEnable()) {
-                setOrderButtonEnabled(true);
+                setFieldVisibleO(true);
             } else {
-                setOrderButtonEnabled(false);
+                setFieldVisibleO(false);
             }
         }
-        // The text is set last. setPriceLayoutVisible, setNewPriceVisible and updateCompanyConfig
+        // The text is set last. setFieldVisibleE, setFieldVisibleH and showCompanyConfig
         // read it back from this view.
         priceValue.setText(text);
     }
 
     @Override
-    public final void setPriceTitle(String text) {
+    public final void setTextB(String text) {
         priceTitle.setText(text);
     }
 
     @Override
-    public final void setPriceXValue(String value) {
-        setPriceXVisible(true);
+    public final void setTextC(String value) {
+        setFieldVisibleF(true);
         String text = String.format(this.getResources().getString(R.string.order_pricex_value), value);
         SpannableStringBuilder style = new SpannableStringBuilder(text);
         // The value is parsed as a float. A non-numeric string throws NumberFormatException. Below
@@ -471,12 +471,12 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setPriceXVisible(boolean visible) {
+    public final void setFieldVisibleF(boolean visible) {
         priceXLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void setPriceRightVisible(boolean visible) {
+    public final void setFieldVisibleG(boolean visible) {
         priceRightLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         // New params replace the ones from the layout file. When the right side is hidden, the
         // discount text is centred.
@@ -492,7 +492,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setNewPriceVisible(boolean visible) {
+    public final void setFieldVisibleH(boolean visible) {
         if (visible) {
             priceLayout.setVisibility(View.GONE);
             newPriceLayout.setVisibility(View.VISIBLE);
@@ -508,7 +508,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setDescTitle(String text) {
+    public final void setTextD(String text) {
         descTitle.setText(text);
     }
 
@@ -518,7 +518,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setPriceRightClickable(boolean visible) {
+    public final void setFieldVisibleI(boolean visible) {
         if (visible) {
             priceRightLayout.setClickable(true);
             // Each call with true registers the presenter's click handling on the right price area
@@ -594,7 +594,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setCouponOptionVisible(boolean visible) {
+    public final void setFieldVisibleJ(boolean visible) {
         couponOptionLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -618,7 +618,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setDropoffLocationVisible(boolean visible) {
+    public final void setFieldVisibleK(boolean visible) {
         dropoffLocationLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -630,7 +630,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
             dropoffLocationCity.setText("");
             dropoffLocationValue.setText(R.string.flight_input_search_key_down2);
             dropoffLocationValue.setTextColor(this.getResources().getColor(R.color.color_999999));
-            setPriceValue("");
+            setTextA("");
         } else {
             dropoffLocationValue.setText(addr);
             dropoffLocationCity.setText(city);
@@ -644,7 +644,6 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         }
     }
 
-    @Override
     public final void disableDropoffLocation() {
         dropoffLocationLayout.setClickable(false);
     }
@@ -654,7 +653,6 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         passengerLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @Override
     public final void enablePassengerLayout() {
         passengerLayout.setClickable(true);
     }
@@ -673,7 +671,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFlightNumberVisible(boolean visible) {
+    public final void setFieldVisibleL(boolean visible) {
         flightNumberLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -714,14 +712,14 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setCompanyListVisible(boolean visible) {
+    public final void setFieldVisibleM(boolean visible) {
         companySelectList.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public final void setCompanyConfig(CompanyConfig config) {
         // This only forwards to the presenter. The local companyConfig is set only through
-        // updateCompanyConfig.
+        // showCompanyConfig.
         getPresenter().setCompanyConfig(config);
     }
 
@@ -731,17 +729,17 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setOrderButtonVisible(boolean visible) {
+    public final void setFieldVisibleN(boolean visible) {
         orderCarButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void setOrderButtonText(String text) {
+    public final void setTextE(String text) {
         orderCarButton.setText(text);
     }
 
     @Override
-    public final void setOrderButtonEnabled(boolean enabled) {
+    public final void setFieldVisibleO(boolean enabled) {
         // Only the background and clickability change; the button's enabled state is never
         // touched.
         if (enabled) {
@@ -753,7 +751,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setCompanyOptionVisible(boolean visible) {
+    public final void setFieldVisibleP(boolean visible) {
         companyOptionLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -764,11 +762,11 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void updateCompanyConfig(CompanyConfig company) {
+    public final void showCompanyConfig(CompanyConfig company) {
         // A null config is stored but leaves all company views as they are.
         this.companyConfig = company;
         if (company != null) {
-            setCompanyOptionVisible(company.isCompanyOptionShown());
+            setFieldVisibleP(company.isCompanyOptionShown());
             accountCenterValue.setVisibility(View.GONE);
             // Tip types 1, 2 and 3 mean required, filled and optional. Any other value leaves the
             // purpose text unchanged.
@@ -788,19 +786,19 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
             }
             // Ordering needs both the company's permission and a non-empty price.
             if (company.isOrderEnable() && priceValue != null && !TextUtils.isEmpty(priceValue.getText())) {
-                setOrderButtonEnabled(true);
+                setFieldVisibleO(true);
             } else {
-                setOrderButtonEnabled(false);
+                setFieldVisibleO(false);
             }
         }
     }
 
     @Override
-    public final void setExtraVisible(boolean visible) {
+    public final void setFieldVisibleQ(boolean visible) {
     }
 
     @Override
-    public final void setExtraText(String text) {
+    public final void setTextF(String text) {
     }
 
     @Override
@@ -808,8 +806,8 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setOutCityVisible(boolean visible) {
-        // This shares outCityLayout and its title with setMaybeOutCityVisible, so whichever is
+    public final void setFieldVisibleR(boolean visible) {
+        // This shares outCityLayout and its title with setFieldVisibleU, so whichever is
         // called last decides the text.
         outCityLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
@@ -835,17 +833,17 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setCooperationChecked(boolean visible) {
+    public final void setFieldVisibleS(boolean visible) {
         cooperationCarChecker.setChecked(visible);
     }
 
     @Override
-    public final void setCooperationCarVisible(boolean visible) {
+    public final void setFieldVisibleT(boolean visible) {
         cooperationCarLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void setMaybeOutCityVisible(boolean visible) {
+    public final void setFieldVisibleU(boolean visible) {
         outCityLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             outCityTitle.setText(R.string.mabey_out_city_text);
@@ -853,12 +851,12 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setDropoffCityVisible(boolean visible) {
+    public final void setFieldVisibleV(boolean visible) {
         dropoffCityLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void setDropoffCityName(String cityName) {
+    public final void setTextG(String cityName) {
         // An empty name shows the grey "select city" hint instead.
         if (TextUtils.isEmpty(cityName)) {
             dropoffCityName.setTextColor(getResources().getColor(R.color.color_999999));
@@ -870,13 +868,13 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setCooperationCarText(String text) {
+    public final void setTextH(String text) {
         SpannableStringBuilder builder = FieldEncryptor.buildStyledText(text, this);
         cooperationCarText.setText(builder);
     }
 
     @Override
-    public final void setCooperationSubName(String text) {
+    public final void setTextI(String text) {
         SpannableStringBuilder builder = FieldEncryptor.buildStyledText(text, this);
         cooperationSubName.setText(builder);
     }

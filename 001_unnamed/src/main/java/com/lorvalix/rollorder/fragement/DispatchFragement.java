@@ -69,7 +69,7 @@ import unnamed.RollOrderManager;
 import unnamed.OrderSession;
 import unnamed.PromotionCallback;
 import unnamed.RollOrderTimers;
-import unnamed.DispatchPresenter;
+import unnamed.DispatchPresenter2;
 import unnamed.PositionSwitchPresenter;
 import unnamed.DispatchContext;
 import unnamed.PositionSwitchView;
@@ -91,7 +91,7 @@ import unnamed.CancelClickListener;
 public class DispatchFragement extends BaseFragment implements MapController.MapStatusListener,
 			MapController.MapEventListener, MapController.MapLoadedCallback,
 			MapController.MapTouchCallback,MapTapListener,RouteListener,View.OnClickListener,
-		DispatchContext<DispatchPresenter>,PositionSwitchView<PositionSwitchPresenter>{
+		DispatchContext<DispatchPresenter2>,PositionSwitchView<PositionSwitchPresenter>{
 
 	private View rootView;
 	protected TextView titleView;
@@ -143,7 +143,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 
     CardListener cardListener = new DispatchCardListener(this);
 	DriverListener driverListener = new DispatchDriverListener(this);
-    private DispatchPresenter dispatchPresenter = null;
+    private DispatchPresenter2 dispatchPresenter = null;
 	private boolean hasOrderData = false;
 	public String orderState = "";
 	private DispatchDialogClickListener2 dialogManager;
@@ -235,7 +235,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
             locationMarker.setAnchor(0.5f, 0.5f);
         }
 
-        DispatchPresenter presenter = getDispatchPresenter();
+        DispatchPresenter2 presenter = getDispatchPresenter();
         LogUtils.logInfo("initmapdata");
         CarInfo ll;
         if (!TextUtils.isEmpty(presenter.dispatchFragment.upLatitude) && !TextUtils.isEmpty(presenter.dispatchFragment.upLongitude)) {
@@ -288,9 +288,9 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		}
         return rootView;
     }
-	@Override public final DispatchPresenter getDispatchPresenter() {
+	@Override public final DispatchPresenter2 getDispatchPresenter() {
 		if (dispatchPresenter==null){
-			dispatchPresenter = new DispatchPresenter(this);
+			dispatchPresenter = new DispatchPresenter2(this);
 			dispatchPresenter.view = this;
 		}
 		return dispatchPresenter;
@@ -646,8 +646,8 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 				cardFragment.rollHandler.sendEmptyMessageDelayed(0, 0);
 			}
 			removeMarker(locationMarker);// 标注图标
-			if (getBaseActivity() != null && ((MainMapActivity) getBaseActivity()).getSlidePresenter().slideHandler != null) {
-				((MainMapActivity) getBaseActivity()).getSlidePresenter().slideHandler.
+			if (getBaseActivity() != null && ((MainMapActivity) getBaseActivity()).getSlidePresenter().dispatchHandler != null) {
+				((MainMapActivity) getBaseActivity()).getSlidePresenter().dispatchHandler.
 						sendEmptyMessageDelayed(1, 350);
 			}
 		}else{
@@ -817,7 +817,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
         intent.putExtra("comeFrom", "dispatch");
         startActivity(intent);
 		if(getActivity() != null && getActivity() instanceof MainMapActivity){
-			((MainMapActivity) getActivity()).getSlidePresenter().slideHandler.
+			((MainMapActivity) getActivity()).getSlidePresenter().dispatchHandler.
 					sendEmptyMessage(1);
 		}else {
             getActivity().setResult(Activity.RESULT_OK);
@@ -845,7 +845,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		if (!PilotApp.isLogin()) {
 			// 回主页
             if (fromMainMap) {
-                ((MainMapActivity) getBaseActivity()).getSlidePresenter().slideHandler.sendEmptyMessageDelayed(1, 0);
+                ((MainMapActivity) getBaseActivity()).getSlidePresenter().dispatchHandler.sendEmptyMessageDelayed(1, 0);
             } else {
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
@@ -998,7 +998,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	//事件触发，关闭页面
 	public void onEventMainThread(CancelSuccessEvent event) {
 		if (fromMainMap && !orderInfo.tripDetailOpened) {
-			((MainMapActivity)getBaseActivity()).getSlidePresenter().slideHandler.
+			((MainMapActivity)getBaseActivity()).getSlidePresenter().dispatchHandler.
 					sendEmptyMessageDelayed(1, 0);
 		} else {
 			getActivity().setResult(Activity.RESULT_OK);

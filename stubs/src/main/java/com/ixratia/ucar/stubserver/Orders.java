@@ -474,7 +474,9 @@ class Orders {
       pushState(o);
     }
     JSONObject payment = s.payments.remove(id);
-    if (payment != null) {
+    if (payment != null && payment.getString("orderId") != null) {
+      settlePaid(payment.getString("orderId"));
+    } else if (payment != null) {
       Account a = s.accountsByPhone.get(payment.getString("phone"));
       double amount = payment.getDoubleValue("amount");
       String forOther = payment.getString("mobile");

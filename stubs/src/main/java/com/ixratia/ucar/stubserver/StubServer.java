@@ -202,6 +202,10 @@ public class StubServer {
     }
     Map<String, String> params = new HashMap<>();
     parseQuery(ex.getRequestURI().getRawQuery(), params);
+    String token = ex.getRequestHeaders().getFirst("carAsyncToken");
+    if (token != null) {
+      params.put("carAsyncToken", token);
+    }
     if ("POST".equalsIgnoreCase(ex.getRequestMethod())) {
       readBody(ex, params);
     }

@@ -56,7 +56,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         header.setVisibility(GONE);
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, headerHeight));
         refreshableView = createRefreshableView(context, attrs);
+        // The list shares this view's attributes; the id and the visibility stay this view's.
         refreshableView.setId(View.NO_ID);
+        refreshableView.setVisibility(VISIBLE);
         addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
     }
 

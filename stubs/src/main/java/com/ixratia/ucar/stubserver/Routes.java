@@ -1,0 +1,1058 @@
+/*
+ * Stand-in for the app's company servers: every mapi path outside the order life (Orders), grouped
+ * by area: key and sign-in, profile, base data and home content, update and patch, wallet, cards,
+ * coupons and redeem codes, invoices, family and company accounts, messages, gatekeeper and LBS.
+ * Each answer is computed from the request and the Store; writes change the Store.
+ */
+package com.ixratia.ucar.stubserver;
+
+import static com.ixratia.ucar.stubserver.Store.money;
+import static com.ixratia.ucar.stubserver.Store.obj;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ixratia.ucar.stubserver.StubServer.Call;
+import com.ixratia.ucar.stubserver.StubServer.Fail;
+import com.ixratia.ucar.stubserver.StubServer.TopLevel;
+import com.ixratia.ucar.stubserver.Store.Account;
+import com.ixratia.ucar.stubserver.Store.Order;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+final class Routes {
+  private Routes() {
+  }
+
+  static void register(StubServer srv) {
+    Store s = srv.store;
+
+    // ---- key, sign-in, profile ----
+    srv.on("/resource/common/refreshKey", false, c -> true);
+    StubServer.Handler sms = c -> {
+      String phone = c.need("mobile");
+      if (!phone.matches("\\d{5,15}")) {
+        throw new Fail(9, "手机号格式不正确");
+      }
+      String code = String.format(Locale.ROOT, "%04d", s.random.nextInt(10000));
+      s.smsCodes.put(phone, code);
+      System.out.println("[stub] SMS code for " + phone + ": " + code);
+      return obj("verifyCodeMsg", "验证码已发送至" + phone.substring(0, Math.min(3, phone.length())) + "****"
+          + phone.substring(Math.max(0, phone.length() - 4)), "verifyCode", "", "channelNum", "");
+    };
+    srv.on("u/crm/base/validatecode", false, sms);
+    srv.on("u/base/validCode4Login", false, sms);
+    srv.on("u/crm/base/login", false, c -> {
+      String phone = c.need("flag");
+      String code = s.smsCodes.get(phone);
+      if (code == null || !code.equals(c.s("verifycode"))) {
+        throw new Fail(7, "验证码错误");
+      }
+      s.smsCodes.remove(phone);
+      Account a = s.account(phone);
+      a.countryCode = c.s("countryCode", a.countryCode);
+      a.deviceId = c.s("deviceId", a.deviceId);
+      JSONObject answer = obj("id", a.id, "name", a.name, "tel", phone, "isNew", a.isNew ? 1 : 0);
+      a.isNew = false;
+      c.session = "S" + UUID.randomUUID().toString().replace("-", "");
+      s.sessions.put(c.session, a);
+      return answer;
+    });
+    srv.on("u/crm/base/logout", true, c -> {
+      s.sessions.remove(c.s("uid"));
+      return new JSONObject();
+    });
+    srv.on("u/crm/member/info", true, c -> {
+      Account a = c.account;
+      JSONArray bars = new JSONArray();
+      bars.add(obj("functionId", 1, "title", "余额", "status", money(a.balance) + "元", "showType", 1));
+      bars.add(obj("functionId", 2, "title", "优惠券", "status", usable(a).size() + "张", "showType", 1));
+      bars.add(obj("functionId", 3, "title", "里程", "status", money(a.mileage) + "公里", "showType", 1));
+      return obj("name", a.name, "tel", a.phone, "email", a.email, "countryCode", a.countryCode, "picUrl", a.avatar,
+          "sex", a.sex, "grade", grade(a), "isFamily", !a.family.isEmpty(), "barList", bars);
+    });
+    srv.on("u/crm/member/simpleinfo", true, c -> obj("name", c.account.name, "tel", c.account.phone, "countryCode", c.account.countryCode));
+    srv.on("u/crm/member/updateInfo", true, c -> {
+      c.account.name = c.s("name", c.account.name);
+      c.account.sex = c.i("sex", c.account.sex);
+      return true;
+    });
+    srv.on("u/crm/member/memberImageUpload", true, c -> {
+      String size = null;
+      for (String k : c.p.keySet()) {
+        size = k.endsWith(".size") ? c.p.get(k) : size;
+      }
+      if (size == null) {
+        throw new Fail(9, "没有收到图片");
+      }
+      c.account.avatar = "http://" + c.host + ":" + srv.httpPort() + "/avatar/" + c.account.id + "-" + s.newId() + ".jpg";
+      return obj("picUrl", c.account.avatar, "size", Integer.parseInt(size));
+    });
+    srv.on("u/crm/member/getsettings", true, c -> c.account.settings);
+    srv.on("u/crm/member/submitsettings", true, c -> {
+      for (String k : Arrays.asList("pushSwitch", "soundSwitch", "quietSwitch", "acceptCooperation")) {
+        if (c.s(k) != null) {
+          c.account.settings.put(k, c.yes(k));
+        }
+      }
+      for (String k : Arrays.asList("quietBeginTime", "quietEndTime")) {
+        c.account.settings.put(k, c.s(k, c.account.settings.getString(k)));
+      }
+      return c.account.settings;
+    });
+    String[] hobbies = {"安静", "空调偏冷", "不要播放音乐", "帮忙拿行李"};
+    srv.on("u/crm/member/get/myHobbiesList", true, c -> {
+      JSONArray list = new JSONArray();
+      for (int i = 0; i < hobbies.length; i++) {
+        String id = String.valueOf(i + 1);
+        list.add(obj("id", id, "hobbyName", hobbies[i], "describtion", hobbies[i], "option", c.account.hobbies.contains(id) ? 1 : 0,
+            "yesMessage", "已告知司机：" + hobbies[i], "noMessage", "", "backgroudImageUrlYes", "", "backgroudImageUrlNo", ""));
+      }
+      return obj("hobbiesList", list);
+    });
+    srv.on("u/crm/member/put/myHobbiesList", true, c -> {
+      c.account.hobbies.clear();
+      for (String id : c.s("hobbyIdsList", "").split("[,\\[\\]\" ]+")) {
+        if (!id.isEmpty()) {
+          c.account.hobbies.add(id);
+        }
+      }
+      return new ArrayList<>(c.account.hobbies);
+    });
+    srv.on("u/crm/member/advice", true, c -> {
+      c.account.feedback.add(obj("content", c.need("content"), "time", Store.now()));
+      return obj("count", c.account.feedback.size());
+    });
+    srv.on("u/crm/member/identification", true, c -> {
+      String id = c.need("identityCard").toUpperCase(Locale.ROOT);
+      boolean ok = idCardValid(id) && !c.need("realName").isEmpty();
+      if (ok) {
+        c.account.realName = c.s("realName");
+        c.account.identityCard = id;
+      }
+      return obj("certificationUserMode", obj("resCode", ok ? 1 : 0, "status", ok ? 1 : 0, "statusDesc", ok ? "已认证" : "认证失败",
+          "errorMsg", ok ? "" : "身份证号码有误", "realName", c.s("realName"),
+          "identityCard", id.length() > 8 ? id.substring(0, 4) + "**********" + id.substring(id.length() - 4) : id));
+    });
+    srv.on("u/crmsupport/member/grade", true, c -> {
+      Account a = c.account;
+      JSONArray grades = new JSONArray();
+      for (int g = 1; g <= 4; g++) {
+        grades.add(obj("grade", g, "name", "V" + g, "mileage", (g - 1) * 500));
+      }
+      int grade = grade(a);
+      return obj("grade", grade, "gradeDesc", "V" + grade, "mileage", a.mileage, "totalMileage", a.mileage,
+          "upState", grade < 4 ? 1 : 0, "upStateDesc", grade < 4 ? "再行驶" + money(grade * 500 - a.mileage) + "公里升级" : "已是最高等级",
+          "mobile", a.phone, "gradeList", grades);
+    });
+    srv.on("u/crmsupport/mileage/list", true, c -> obj("list", Store.page(c.account.mileageLog, c.i("pageNo", 1), c.i("pageSize", 15)),
+        "totalMileage", money(c.account.mileage)));
+    srv.on("u/crmsupport/mileage/increment", true, c -> {
+      double since = 0;
+      for (JSONObject m : c.account.mileageLog) {
+        since += m.getBooleanValue("seen") ? 0 : m.getDoubleValue("mileage");
+        m.put("seen", true);
+      }
+      return obj("incrementMileage", money(since));
+    });
+    srv.on("u/crmsupport/mileage/delete", true, c -> remove(c.account.mileageLog, "mileageId", c.need("mileageId")));
+    srv.on("u/crm/member/getPassengers", true, c -> {
+      List<JSONObject> list = new ArrayList<>(c.account.passengers);
+      for (Order o : s.orders.values()) {
+        if (o.account == c.account && o.ridingTel != null && !o.ridingTel.equals(c.account.phone)
+            && list.stream().noneMatch(p -> o.ridingTel.equals(p.getString("phone")))) {
+          JSONObject p = obj("id", s.newId(), "name", o.riding, "phone", o.ridingTel, "countryCode", c.account.countryCode);
+          c.account.passengers.add(p);
+          list.add(p);
+        }
+      }
+      return list;
+    });
+    srv.on("u/crm/member/deletePassenger", true, c -> remove(c.account.passengers, "id", c.need("id")));
+    srv.on("u/crm/member/memberAddressList", true, c -> {
+      int city = c.i("cityId", 0);
+      JSONArray all = new JSONArray(), home = new JSONArray(), work = new JSONArray(), common = new JSONArray();
+      for (JSONObject a : c.account.addresses) {
+        if (city == 0 || a.getIntValue("cityId") == city || a.getIntValue("type") != 3) {
+          all.add(a);
+          (a.getIntValue("type") == 1 ? home : a.getIntValue("type") == 2 ? work : common).add(a);
+        }
+      }
+      return obj("addressList", all, "homeAddressInfo", home, "workAddressInfo", work, "commonAddressInfo", common);
+    });
+    srv.on("u/crm/member/addMemberAddress", true, c -> {
+      int type = c.i("type", 3);
+      String id = c.s("addressId");
+      c.account.addresses.removeIf(a -> a.getString("addressId").equals(id) || (type != 3 && a.getIntValue("type") == type));
+      JSONObject city = s.city(c.i("cityId", 0));
+      JSONObject a = obj("addressId", id == null || id.isEmpty() ? s.newId() : id, "address", c.need("address"),
+          "addressDetail", c.s("addressDetail", ""), "lat", c.need("lat"), "lon", c.need("lon"), "type", type,
+          "cityId", c.s("cityId", ""), "cityCode", c.s("cityCode", ""), "poiId", c.s("poiId", ""),
+          "cityName", city == null ? "" : city.getString("cityName"), "cityPy", city == null ? "" : city.getString("citySpell"));
+      c.account.addresses.add(a);
+      return obj("addressId", a.getString("addressId"));
+    });
+    srv.on("u/crm/member/deleteMemberAddress", true, c -> remove(c.account.addresses, "addressId", c.need("addressId")));
+    srv.on("u/crm/member/addFavoriteDriver", true, c -> {
+      c.account.favoriteDrivers.add(c.need("driverId"));
+      return obj("driverId", c.s("driverId"), "isCollect", true);
+    });
+    srv.on("u/crm/member/cancelFavoriteDriver", true, c -> {
+      for (String id : c.need("driverIds").split("[,\\[\\]\" ]+")) {
+        c.account.favoriteDrivers.remove(id);
+      }
+      return obj("count", c.account.favoriteDrivers.size());
+    });
+    srv.on("u/crm/member/favoriteDriverList", true, c -> {
+      List<JSONObject> list = new ArrayList<>();
+      for (Order o : s.orders.values()) {
+        if (o.account == c.account && o.driver != null && c.account.favoriteDrivers.contains(o.driver.id)
+            && list.stream().noneMatch(d -> d.getString("driverId").equals(o.driver.id))) {
+          JSONObject city = s.city(o.cityId);
+          list.add(obj("id", o.driver.id, "driverId", o.driver.id, "driverName", o.driver.name, "vehicleNo", o.driver.plate,
+              "driverScore", String.valueOf(o.driver.rating), "cityId", String.valueOf(o.cityId),
+              "cityName", city == null ? "" : city.getString("cityName"), "vehicleModelName", o.driver.brand,
+              "carGroupName", s.carGroup(o.carTypeId).getString("name"), "memberId", c.account.id, "status", "1",
+              "serverTimes", String.valueOf(s.orders.values().stream().filter(x -> x.driver == o.driver).count())));
+        }
+      }
+      return obj("list", Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15)), "serverDesc", "收藏的司机会优先为您服务");
+    });
+
+    // ---- base data, home content, update, patch ----
+    srv.on("u/base/appStart", false, c -> obj("website", "http://" + c.host + ":" + srv.httpPort(), "countDownSec", "3",
+        "defaultIp", "", "date", System.currentTimeMillis(), "encrypty", false, "timeAfter", "0", "servicePhone", "4000000000"));
+    srv.on("u/base/data", false, c -> {
+      JSONObject out = new JSONObject(true);
+      Object[][] tables = {{"city", s.cities}, {"serviceCity", s.cities}, {"carGroup", s.carGroups},
+          {"carGroupService", s.carGroups}, {"airport", s.airports}, {"countryCode", s.countryCodes},
+          {"driverLabel", s.driverLabels}, {"faceValue", faceValues()}, {"invoiceCount", invoiceCounts()},
+          {"rule", rules(s)}, {"text", texts()}};
+      for (Object[] t : tables) {
+        String ts = t[0] + "Ts";
+        if (c.p.containsKey(ts)) {
+          out.put(ts, s.seededAt);
+          if (c.d(ts, 0) < s.seededAt) {
+            out.put((String) t[0], t[1]);
+          }
+        }
+      }
+      return out;
+    });
+    srv.on("u/base/flightInfo", true, c -> flight(s, c));
+    srv.on("u/base/getMonitorOpenStatus", false, c -> false);
+    srv.on("u/base/getPluginList", false, c -> new JSONArray());
+    srv.on("u/base/getUpgradePatchForAndroid", false, c -> {
+      boolean current = c.i("appVersion", 0) == s.currentVersion;
+      return obj("upgradeStrategy", 0, "patchVersion", current ? String.valueOf(s.patchVersion) : "", "downloadUrl", "");
+    });
+    srv.on("u/base/hostPushMonitorData", false, c -> {
+      JSONObject host = obj("ip", c.host, "port", srv.pushPort());
+      return obj("pushServerIP", host, "monitorServerIP", host, "reconnectTimes", 20);
+    });
+    srv.on("u/base/versionUpGrade", false, c -> update(s, c.i("appVersion", 0), c.host, srv.httpPort()));
+    srv.on("u/base/mainnew", true, c -> {
+      int seen = c.i("versionCode", 0);
+      JSONArray fresh = new JSONArray();
+      for (Object b : s.banners) {
+        if (((JSONObject) b).getIntValue("versionCode") > seen) {
+          fresh.add(b);
+        }
+      }
+      int latest = ((JSONObject) s.banners.get(s.banners.size() - 1)).getIntValue("versionCode");
+      return obj("versionCode", latest, "isHaveNew", !fresh.isEmpty(), "bannerUrl", fresh, "isShowRedPoint", !fresh.isEmpty(),
+          "insuranceDesc", "每位乘客享有乘车意外险");
+    });
+    srv.on("u/base/promotion", false, c -> {
+      Account a = c.account;
+      String size = c.s("imageWidth", "720") + "x" + c.s("imageHeight", "1280");
+      JSONArray items = new JSONArray();
+      items.add(obj("name", "splash", "title", c.s("cityName", "") + "出行", "content", a != null && a.mileage > 0
+          ? "您已累计行驶" + money(a.mileage) + "公里" : "首单立减10元", "imgUrl", "http://" + c.host + ":" + srv.httpPort() + "/img/splash_" + size + ".jpg",
+          "linkUrl", "/app/promotion/list", "versionTs", s.seededAt, "isShowShare", false, "shareList", new JSONArray(),
+          "rechargeCode", 0, "isRecommend", false));
+      JSONArray out = new JSONArray();
+      out.add(obj("positionProperty", 1, "positionValue", 1, "isNewMember", a == null || a.mileage == 0, "showType", 1,
+          "imageInterval", 3, "itemReList", items, "memberTs", s.seededAt));
+      return out;
+    });
+    srv.on("u/base/popup", true, c -> {
+      Account a = c.account;
+      JSONObject order = null;
+      for (Order o : s.orders.values()) {
+        if (o.account == a && (Orders.isActive(o) || Orders.due(o) > 0)) {
+          order = obj("allotResult", String.valueOf(o.allotResult), "orderId", o.id, "lat", String.valueOf(o.sLat),
+              "lon", String.valueOf(o.sLon), "cityId", String.valueOf(o.cityId), "isMulti", false, "isCompany", o.companyId != null,
+              "servingOrderDesc", Orders.statusText(o), "forwardType", Orders.due(o) > 0 ? 2 : 1);
+        }
+      }
+      JSONObject up = update(s, c.i("appVersion", c.i("version", s.currentVersion)), c.host, srv.httpPort());
+      return obj("upgrade", up.getBooleanValue("upgrade") ? up : null, "order", order, "invitations", new JSONArray(),
+          "partys", new ArrayList<>(a.parties), "advertisement", new JSONArray(), "shareOrder", null, "homePageKey", String.valueOf(s.seededAt),
+          "familyAccountNotice", a.family.isEmpty() ? "" : "您有" + a.family.size() + "个亲情账户", "creditCardDiscount", null);
+    });
+    srv.on("/ucarmapiproxy/extrainfo/hosturlnavigator", false, c -> {
+      TopLevel t = new TopLevel();
+      for (String k : Arrays.asList("hostUrl", "hostMapiProxyIp", "hostPushServerIp", "hostPushServerDomain", "hostNetManagerIp",
+          "hostNetManagerDomain", "hostInteractDomain", "hostInteractIp")) {
+        t.put(k, "");
+      }
+      return t;
+    });
+    srv.on("/lbscontrol", false, c -> "{}");
+    srv.on("/batchcontrol", false, c -> "{}");
+    srv.on("/ucarlbsservice/v1/inverseGeography", false, c -> {
+      JSONObject city = s.nearestCity(c.d("lat", 0), c.d("lng", 0));
+      TopLevel t = new TopLevel();
+      t.put("status", 0);
+      t.put("cp", "");
+      t.put("result", obj("cp", "", "formatted_address", city.getString("cityName") + "(" + money(Store.round6(c.d("lat", 0)))
+          + "," + money(Store.round6(c.d("lng", 0))) + ")", "addressComponent", obj("adcode", "", "city", city.getString("cityName"),
+          "citycode", String.valueOf(city.getIntValue("cityId")), "district", "", "province", "", "street", "", "streetnumber", ""),
+          "pois", new JSONArray(), "subpois", new JSONArray()));
+      return t;
+    });
+    srv.on("u/crmsupport/speedyOrder/list", true, c -> {
+      JSONArray shown = new JSONArray(), hidden = new JSONArray();
+      c.account.speedy.sort((x, y) -> x.getIntValue("sortId") - y.getIntValue("sortId"));
+      for (JSONObject o : c.account.speedy) {
+        if (c.i("cityId", 0) == 0 || o.getIntValue("cityId") == 0 || o.getIntValue("cityId") == c.i("cityId", 0)) {
+          ("1".equals(o.getString("isDisplay")) ? shown : hidden).add(o);
+        }
+      }
+      return obj("displaySpeedyOrderList", shown, "displayNoneSpeedyOrderList", hidden);
+    });
+    srv.on("u/crmsupport/speedyOrder/createOrUpdate", true, c -> {
+      String id = c.s("speedyId", s.newId());
+      c.account.speedy.removeIf(o -> o.getString("speedyId").equals(id));
+      JSONObject o = new JSONObject(true);
+      o.putAll(c.p);
+      for (String k : Arrays.asList("uid", "cid", "event_id", "sign", "deviceId", "mapFlag")) {
+        o.remove(k);
+      }
+      o.put("speedyId", id);
+      o.put("memberId", c.account.id);
+      o.putIfAbsent("isDisplay", "1");
+      o.putIfAbsent("sortId", String.valueOf(c.account.speedy.size() + 1));
+      o.put("isEdit", "1");
+      o.put("isDelete", "1");
+      c.account.speedy.add(o);
+      return obj("speedyId", id);
+    });
+    srv.on("u/crmsupport/speedyOrder/sort", true, c -> {
+      int sort = 0;
+      for (String[] list : new String[][] {{"displaySpeedyOrderList", "1"}, {"displayNoneSpeedyOrderList", "0"}}) {
+        for (Object item : JSON.parseArray(c.s(list[0], "[]"))) {
+          String id = item instanceof JSONObject ? ((JSONObject) item).getString("speedyId") : String.valueOf(item);
+          for (JSONObject o : c.account.speedy) {
+            if (o.getString("speedyId").equals(id)) {
+              o.put("isDisplay", list[1]);
+              o.put("sortId", String.valueOf(++sort));
+            }
+          }
+        }
+      }
+      for (String list : Arrays.asList("deleteSpeedyOrderList", "deleteUnSavedSpeedyOrderList")) {
+        for (Object item : JSON.parseArray(c.s(list, "[]"))) {
+          String id = item instanceof JSONObject ? ((JSONObject) item).getString("speedyId") : String.valueOf(item);
+          c.account.speedy.removeIf(o -> o.getString("speedyId").equals(id));
+        }
+      }
+      return obj("count", c.account.speedy.size());
+    });
+
+    // ---- wallet, payment, cards, coupons, redeem codes ----
+    srv.on("u/crm/member/myWallet", true, c -> {
+      JSONArray bars = new JSONArray();
+      bars.add(obj("functionId", "1", "invite", money(c.account.balance) + "元"));
+      bars.add(obj("functionId", "2", "invite", usable(c.account).size() + "张"));
+      bars.add(obj("functionId", "3", "invite", c.account.cards.size() + "张"));
+      return obj("bars", bars, "creditCardStatus", c.account.cards.isEmpty() ? 0 : 1);
+    });
+    srv.on("u/cdms/order/memberAvailableMoney", true, c -> {
+      double owed = 0;
+      for (Order o : s.orders.values()) {
+        owed += o.account == c.account ? Orders.due(o) : 0;
+      }
+      return obj("memberAccountMoney", money(c.account.balance), "memberAccountRemainMoney", money(Math.max(0, c.account.balance - owed)),
+          "memberAvailableMoney", money(Math.max(0, c.account.balance - owed)));
+    });
+    srv.on("u/crm/member/balanceDetail", true, c -> obj("accountBalanceList", Store.page(ledger(c.account, false), c.i("pageNo", 1), c.i("pageSize", 15))));
+    srv.on("t/crm/member/balanceDetail", true, c -> obj("accountBalanceList", Store.page(ledger(c.account, true), c.i("pageNo", 1), c.i("pageSize", 15))));
+    srv.on("u/crm/member/deleteMemberBanlance", true, c -> remove(c.account.ledger, "id", c.need("id")));
+    srv.on("u/crm/member/rechargeOtherList", true, c -> obj("list", Store.page(c.account.rechargeOthers, c.i("pageNo", 1), c.i("pageSize", 15))));
+    srv.on("u/crm/member/deleteRechargeOther", true, c -> remove(c.account.rechargeOthers, "rechargeId", c.need("rechargeId")));
+    srv.on("u/crm/getDiscountPlan", true, c -> {
+      JSONArray plans = new JSONArray();
+      int[][] steps = {{100, 0}, {300, 20}, {500, 50}, {1000, 150}};
+      for (int[] p : steps) {
+        plans.add(obj("id", String.valueOf(p[0]), "priceName", "充" + p[0] + (p[1] > 0 ? "送" + p[1] : ""), "priceOnline", p[0],
+            "priceOffline", p[0], "pricePercent", (double) p[1] / p[0], "priceAmount", p[0] + p[1], "priceType", 1));
+      }
+      return obj("discountPlanList", plans, "roundMethod", 1);
+    });
+    srv.on("u/crm/member/rechargeval", true, c -> {
+      String phone = c.need("mobile");
+      boolean member = s.accountsByPhone.containsKey(phone);
+      return obj("isSupport", member, "msg", member ? "" : "该手机号尚未注册");
+    });
+    srv.on("u/crm/pay/toPay", true, c -> {
+      double amount = c.d("amount", 0);
+      String orderId = c.s("orderId");
+      if (orderId != null && s.orders.get(orderId) != null) {
+        amount = Orders.due(s.orders.get(orderId));
+      }
+      if (amount <= 0) {
+        throw new Fail(9, "金额不正确");
+      }
+      String prepay = "PP" + s.newId();
+      s.payments.put(prepay, obj("phone", c.account.phone, "amount", amount, "mobile", c.s("mobile"), "orderId", orderId));
+      System.out.println("[stub] payment " + prepay + " of " + money(amount) + " waits (billing stand-in: unpaid until a test marks it paid)");
+      long ts = System.currentTimeMillis() / 1000;
+      String nonce = UUID.randomUUID().toString().replace("-", "");
+      return obj("appid", "stub-app", "partnerid", "stub-partner", "prepayid", prepay, "packageValue", "Sign=WXPay",
+          "noncestr", nonce, "timestamp", String.valueOf(ts), "sign", md5(prepay + nonce + ts), "amount", money(amount));
+    });
+    srv.on("u/crm/bankcard/verrifycode", true, c -> {
+      String phone = c.s("cardMobile", c.account.phone);
+      String code = String.format(Locale.ROOT, "%06d", s.random.nextInt(1000000));
+      s.smsCodes.put("card:" + phone, code);
+      System.out.println("[stub] card SMS code for " + phone + ": " + code);
+      return obj("token", md5(phone + code), "recordId", s.newId(), "msg", "验证码已发送");
+    });
+    srv.on("u/crm/bankcard/bindCreditcard", true, c -> {
+      String phone = c.s("cardMobile", c.account.phone);
+      String code = s.smsCodes.get("card:" + phone);
+      if (code == null || !code.equals(c.s("verifycode"))) {
+        throw new Fail(7, "验证码错误");
+      }
+      String no = c.need("cardNo");
+      JSONObject bank = bank(s, c.s("bankAbbr"), no);
+      c.account.cards.removeIf(k -> k.getString("cardNoFull").equals(no));
+      c.account.cards.add(obj("bindId", s.newId(), "cardType", 2, "channel", 1, "source", 1, "bankAbbr", bank.getString("bankAbbr"),
+          "bankName", bank.getString("bankName"), "cardNo", "**** " + no.substring(Math.max(0, no.length() - 4)), "cardNoFull", no));
+      return "绑定成功";
+    });
+    srv.on("u/crm/bankcard/queryCardInfo", true, c -> {
+      String no = c.need("cardNo").replace(" ", "");
+      boolean ok = luhn(no);
+      JSONObject bank = bank(s, null, no);
+      JSONArray required = new JSONArray();
+      required.addAll(Arrays.asList(1, 2, 3, 4));
+      return obj("busiCode", ok ? 1 : 0, "msg", ok ? "" : "卡号有误", "channel", 1, "abbr", bank.getString("bankAbbr"),
+          "name", bank.getString("bankName"), "limitMoneyDesc", "单笔限额" + bank.getString("singleDealLimit") + "元",
+          "requiredText", required, "cardType", no.startsWith("4") || no.startsWith("5") ? 2 : 1);
+    });
+    srv.on("u/crm/base/bankcards", true, c -> {
+      JSONArray hots = new JSONArray();
+      for (Object b : s.banks) {
+        if (c.i("type", 0) == 0 || ((JSONObject) b).getIntValue("cardType") == c.i("type", 0)) {
+          hots.add(b);
+        }
+      }
+      return obj("hots", hots, "pys", hots);
+    });
+    srv.on("u/crm/bankcard/unbingcreaitcard", true, c -> {
+      String card = c.need("creditcard");
+      boolean removed = c.account.cards.removeIf(k -> k.getString("bindId").equals(card) || k.getString("cardNoFull").equals(card));
+      if (!removed) {
+        throw new Fail(7, "没有这张卡");
+      }
+      return obj("count", c.account.cards.size());
+    });
+    srv.on("u/crm/bankcard/getPaymentMethod", true, c -> obj("isBindCreditCard", !c.account.cards.isEmpty(), "payTypeId", c.account.payTypeId));
+    srv.on("u/crm/bankcard/setPaymentMethod", true, c -> {
+      int type = c.i("payTypeId", 1);
+      if (type == 2 && c.account.cards.isEmpty()) {
+        throw new Fail(7, "请先绑定信用卡");
+      }
+      c.account.payTypeId = type;
+      return obj("payTypeId", type);
+    });
+    srv.on("u/crm/coupon/list", true, c -> obj("list", Store.page(usable(c.account), c.i("pageNo", 1), c.i("pageSize", 15)), "promotion", null));
+    srv.on("u/crm/coupon/orderList", true, c -> {
+      double amount = c.d("amount", 0);
+      List<JSONObject> list = new ArrayList<>();
+      for (JSONObject k : usable(c.account)) {
+        if (amount <= 0 || k.getDoubleValue("amount") <= amount * 2) {
+          list.add(k);
+        }
+      }
+      list.sort((x, y) -> Double.compare(y.getDoubleValue("amount"), x.getDoubleValue("amount")));
+      return obj("list", Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15)));
+    });
+    srv.on("u/crm/deleteCoupon", true, c -> remove(c.account.coupons, "cashCouponId", c.need("id")));
+    srv.on("u/crm/conference/exchange", true, c -> {
+      String code = c.need("invitationCode").trim().toUpperCase(Locale.ROOT);
+      Integer amount = s.redeemCodes.remove(code);
+      if (amount == null) {
+        throw new Fail(7, "兑换码无效或已使用");
+      }
+      JSONObject coupon = s.coupon(amount, "兑换券");
+      c.account.coupons.add(coupon);
+      return obj("cashCouponId", coupon.getString("cashCouponId"), "amount", coupon.getString("amount"), "msg", "兑换成功，获得" + amount + "元优惠券");
+    });
+    srv.on("u/crm/creditCard/discount/pushStatus", true, c -> {
+      c.account.settings.put("creditCardPush:" + c.s("code", ""), c.s("pushStatus", "0"));
+      return obj("pushStatus", c.s("pushStatus", "0"));
+    });
+
+    // ---- parties and meeting invitations ----
+    srv.on("u/crmsupport/party/config", true, c -> obj("maxCount", 20, "maxPrice", 300, "payTypes", Arrays.asList("主人支付", "各自支付")));
+    srv.on("u/crmsupport/party/add", true, c -> {
+      JSONObject party = obj("partyId", s.newId(), "name", c.need("name"), "cityId", c.s("cityId", ""), "position", c.s("position", ""),
+          "detail", c.s("detail", ""), "lat", c.s("lat", ""), "lon", c.s("lon", ""), "time", c.s("time", ""),
+          "payTypeDesc", c.i("payType", 0) == 0 ? "主人支付" : "各自支付", "descLine1", c.s("count", "0") + "辆车",
+          "descLine2", "每辆车最高" + c.s("perMaxPrice", "0") + "元", "endDesc", "");
+      c.account.parties.add(party);
+      return party;
+    });
+    srv.on("u/crmsupport/party/list", true, c -> obj("partys", filter(c.account.parties, "partyId", c.s("partyId"))));
+    srv.on("u/crmsupport/party/share", true, c -> {
+      List<JSONObject> p = filter(c.account.parties, "partyId", c.need("partyId"));
+      if (p.isEmpty()) {
+        throw new Fail(7, "派对不存在");
+      }
+      return obj("title", p.get(0).getString("name"), "content", c.account.name + "邀请您参加" + p.get(0).getString("name"),
+          "url", "http://" + c.host + ":" + srv.httpPort() + "/app/party/agreement?partyId=" + p.get(0).getString("partyId"));
+    });
+    srv.on("u/crmsupport/member/party/list", true, c -> {
+      int offset = c.i("offset", 0), limit = c.i("limit", 15);
+      List<JSONObject> all = c.account.parties;
+      return obj("list", all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + limit)), "total", all.size());
+    });
+    srv.on("u/crmsupport/member/party/invitationList", true, c -> obj("invitations", new JSONArray()));
+    srv.on("u/crm/member/meeting/invitationList", true, c -> obj("invitations", new JSONArray()));
+    srv.on("u/crm/meeting/invitations", true, c -> obj("invitations", new JSONArray()));
+    srv.on("u/crm/member/meeting/invitationDelete", true, c -> {
+      throw new Fail(7, "邀请不存在: " + c.need("invitationId"));
+    });
+
+    // ---- invoices ----
+    srv.on("u/crm/member/invoice", true, c -> {
+      JSONObject last = c.account.invoices.isEmpty() ? new JSONObject() : c.account.invoices.get(0);
+      JSONObject out = (JSONObject) last.clone();
+      double open = 0;
+      for (Order o : invoiceable(s, c.account)) {
+        open += o.fee - o.couponAmount;
+      }
+      out.put("invoiceAmount", open);
+      out.put("invoiceAmtDescList", Arrays.asList("可开票金额" + money(open) + "元", "满200元包邮"));
+      return out;
+    });
+    srv.on("u/crm/invoice/default/list", true, c -> {
+      JSONArray ids = new JSONArray(), names = new JSONArray();
+      for (JSONObject d : c.account.invoiceDefaults) {
+        ids.add(d.getString("invoiceDefaultId"));
+        names.add(d.getString("invoiceDefaultName"));
+      }
+      return obj("defaultList", c.account.invoiceDefaults, "defaultIds", ids, "defaultNames", names);
+    });
+    StubServer.Handler saveDefault = c -> {
+      String id = c.s("invoiceDefaultId", s.newId());
+      c.account.invoiceDefaults.removeIf(d -> d.getString("invoiceDefaultId").equals(id));
+      JSONObject d = obj("invoiceDefaultId", id, "invoiceDefaultName", c.need("invoiceHead"));
+      for (String k : INVOICE_FIELDS) {
+        d.put(k, c.s(k, ""));
+      }
+      c.account.invoiceDefaults.add(d);
+      return id;
+    };
+    srv.on("u/crm/invoice/default/add", true, saveDefault);
+    srv.on("u/crm/invoice/default/edit", true, saveDefault);
+    srv.on("u/crm/invoice/default/delete", true, c -> remove(c.account.invoiceDefaults, "invoiceDefaultId", c.need("invoiceDefaultId")));
+    srv.on("u/crm/invoice/orderList", true, c -> {
+      List<JSONObject> list = new ArrayList<>();
+      for (Order o : invoiceable(s, c.account)) {
+        if (c.s("trimOrderId") == null || !c.s("trimOrderId").contains(o.id)) {
+          list.add(obj("orderId", o.id, "passengerName", o.riding, "passengerTel", o.ridingTel, "statusDesc", "已支付",
+              "orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(o.created), "startAddress", o.start,
+              "endAddress", o.end, "orderCount", 1, "payState", 1, "orderAmount", money(o.fee - o.couponAmount),
+              "orderAmountDesc", money(o.fee - o.couponAmount) + "元", "isShowEndPoint", true));
+        }
+      }
+      return obj("orderList", Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15)));
+    });
+    srv.on("u/crm/invoice/submit", true, c -> {
+      double amount = 0;
+      List<Order> orders = new ArrayList<>();
+      for (Order o : invoiceable(s, c.account)) {
+        if (c.s("orderId") == null || Arrays.asList(c.s("orderId").split("[,\\[\\]\" ]+")).contains(o.id)) {
+          orders.add(o);
+          amount += o.fee - o.couponAmount;
+        }
+      }
+      double asked = c.d("invoiceAmount", amount);
+      if (asked <= 0 || asked > amount + 0.001) {
+        throw new Fail(7, "开票金额超过可开票金额" + money(amount) + "元");
+      }
+      for (Order o : orders) {
+        o.invoiced = true;
+      }
+      JSONObject inv = obj("invoiceId", s.newId(), "invoiceAmount", money(asked), "invoiceStatusDesc", "已提交",
+          "invoiceTime", Store.now(), "invoiceType", c.i("invoiceType", 1), "invoiceContent", c.s("invoiceContent", "客运服务费"),
+          "orderIds", orders.stream().map(o -> o.id).toArray());
+      for (String k : INVOICE_FIELDS) {
+        inv.put(k, c.s(k, ""));
+      }
+      inv.put("id", Long.parseLong(inv.getString("invoiceId")));
+      c.account.invoices.add(0, inv);
+      if ("1".equals(c.s("saveFlag"))) {
+        saveDefault.handle(c);
+      }
+      return inv.getString("invoiceId");
+    });
+    srv.on("u/crm/invoice/list", true, c -> obj("invoiceList", Store.page(c.account.invoices, c.i("pageNo", 1), c.i("pageSize", 15))));
+    srv.on("u/crm/invoice/info", true, c -> {
+      List<JSONObject> found = filter(c.account.invoices, "invoiceId", c.need("invoiceId"));
+      if (found.isEmpty()) {
+        throw new Fail(7, "发票不存在");
+      }
+      JSONObject inv = found.get(0);
+      JSONArray journeys = new JSONArray();
+      for (Object id : inv.getJSONArray("orderIds")) {
+        Order o = s.orders.get(String.valueOf(id));
+        journeys.add(Arrays.asList(obj("k", "行程", "v", o.start + " - " + o.end), obj("k", "金额", "v", money(o.fee - o.couponAmount) + "元")));
+      }
+      return obj("invoiceInfoDesc", "发票信息", "invoiceInfo", Arrays.asList(obj("k", "抬头", "v", inv.getString("invoiceHead")),
+          obj("k", "金额", "v", inv.getString("invoiceAmount") + "元"), obj("k", "内容", "v", inv.getString("invoiceContent"))),
+          "logisticsInfoDesc", "物流信息", "logisticsInfo", Arrays.asList(obj("k", "状态", "v", inv.getString("invoiceStatusDesc"))),
+          "receiveInfoDesc", "收件信息", "receiveInfo", Arrays.asList(obj("k", "收件人", "v", inv.getString("receivePerson")),
+          obj("k", "电话", "v", inv.getString("receivePhone")), obj("k", "地址", "v", inv.getString("invoiceCity") + inv.getString("invoiceAddress"))),
+          "journeyInfoDesc", "行程信息", "journeyInfo", journeys, "remarkDesc", "备注", "remarkInfo", obj("k", "备注", "v", inv.getString("remark")));
+    });
+    srv.on("u/crm/invoice/delete", true, c -> {
+      List<JSONObject> found = filter(c.account.invoices, "invoiceId", c.need("invoiceId"));
+      for (JSONObject inv : found) {
+        for (Object id : inv.getJSONArray("orderIds")) {
+          s.orders.get(String.valueOf(id)).invoiced = false;
+        }
+      }
+      return remove(c.account.invoices, "invoiceId", c.s("invoiceId"));
+    });
+    srv.on("u/crm/invoice/electronic/addressList", true, c -> {
+      JSONArray list = new JSONArray();
+      for (Order o : invoiceable(s, c.account)) {
+        list.add(obj("address", "up".equals(c.s("type")) || "1".equals(c.s("type")) ? o.start : o.end, "orderId", o.id));
+      }
+      return list;
+    });
+    srv.on("u/crm/invoice/electronic/orderList", true, c -> {
+      List<JSONObject> list = new ArrayList<>();
+      for (Order o : invoiceable(s, c.account)) {
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(o.created);
+        if ((c.s("orderIds") == null || c.s("orderIds").contains(o.id)) && (c.s("startDate") == null || day.compareTo(c.s("startDate")) >= 0)
+            && (c.s("endDate") == null || day.compareTo(c.s("endDate")) <= 0)) {
+          list.add(obj("orderId", o.id, "orderTime", day, "startAddress", o.start, "endAddress", o.end, "orderAmount", money(o.fee - o.couponAmount)));
+        }
+      }
+      return obj("orderList", Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15)));
+    });
+    srv.on("u/crm/invoice/electronic/send", true, c -> {
+      String mail = c.need("email");
+      if (!mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+        throw new Fail(9, "邮箱格式不正确");
+      }
+      System.out.println("[stub] electronic trip list of " + c.need("orderId") + " sent to " + mail);
+      return "已发送至" + mail;
+    });
+
+    // ---- family accounts ----
+    srv.on("u/crm/member/familyAccountList", true, c -> {
+      int offset = c.i("offset", 0), limit = c.i("limit", 15);
+      List<JSONObject> all = c.account.family;
+      return obj("familyAccountList", all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + limit)),
+          "isEmptyAccountList", all.isEmpty(), "familyAccountIntroductionUrl", "/app/family/intro", "familyAccountProtocolUrl", "/app/family/protocol");
+    });
+    srv.on("u/crm/member/addFamilyAccount", true, c -> {
+      String phone = c.need("authorizedMemberMobile");
+      if (phone.equals(c.account.phone) || !filter(c.account.family, "mobile", phone).isEmpty()) {
+        throw new Fail(7, "该号码不能添加");
+      }
+      JSONObject f = obj("familyAccountId", Long.parseLong(s.newId()), "mobile", phone, "name", c.s("authorizedMemberName", phone),
+          "message", c.s("authorizedMemberName", phone) + " " + phone, "accumulatedOrders", 0, "accumulatedConsumption", "0", "type", 1, "visAddr", 1);
+      c.account.family.add(f);
+      s.account(phone);
+      return obj("familyAccountId", f.getLong("familyAccountId"));
+    });
+    srv.on("u/crm/member/familyAccountDetail", true, c -> {
+      JSONObject f = family(c);
+      Account member = s.accountsByPhone.get(f.getString("mobile"));
+      List<JSONObject> trips = new ArrayList<>();
+      double paid = 0;
+      for (Order o : s.orders.values()) {
+        if (o.account == member && o.paid) {
+          trips.add(obj("orderid", o.id, "orderNo", o.no, "status", o.allotResult, "startPoint", f.getIntValue("visAddr") == 1 ? o.start : "",
+              "endPoint", f.getIntValue("visAddr") == 1 ? o.end : "", "price", money(o.fee - o.couponAmount)));
+          paid += o.fee - o.couponAmount;
+        }
+      }
+      return obj("orderCount", trips.size(), "payCount", money(paid), "orderList", Store.page(trips, c.i("pageNo", 1), c.i("pageSize", 15)),
+          "visAddr", f.getIntValue("visAddr"), "mobile", f.getString("mobile"), "name", f.getString("name"));
+    });
+    srv.on("u/crm/member/familyAccountEditName", true, c -> {
+      JSONObject f = family(c);
+      f.put("name", c.need("name"));
+      f.put("message", c.s("name") + " " + f.getString("mobile"));
+      return obj("name", f.getString("name"));
+    });
+    srv.on("u/crm/member/familyAccountUnbind", true, c -> remove(c.account.family, "familyAccountId", family(c).getString("familyAccountId")));
+    srv.on("u/crm/member/familyAccountHideAddress", true, c -> {
+      JSONObject f = family(c);
+      f.put("visAddr", c.yes("isVisible") ? 1 : 0);
+      return obj("visAddr", f.getIntValue("visAddr"));
+    });
+    srv.on("u/crm/member/familyAccountShare", true, c -> obj("title", "亲情账户", "content", c.account.name + "邀请您使用亲情账户，用车由TA付款",
+        "url", "http://" + c.host + ":" + srv.httpPort() + "/app/family/share?from=" + c.account.id));
+
+    // ---- company accounts ----
+    srv.on("u/crm/ent/bindEmail", true, c -> {
+      String mail = c.need("companyMail").toLowerCase(Locale.ROOT);
+      if (!mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+        throw new Fail(9, "邮箱格式不正确");
+      }
+      String domain = mail.substring(mail.indexOf('@') + 1);
+      JSONObject company = s.companies.computeIfAbsent(domain, d -> obj("companyId", s.newId(), "companyName", d.split("\\.")[0].toUpperCase(Locale.ROOT) + "公司",
+          "domain", d, "payMode", 1, "monthEnableMoney", "3000", "options", obj("settleCenters", options("SC", "结算中心"), "purposes", options("P", "用车事由"),
+              "costCenters", options("CC", "成本中心"), "projectNums", options("PN", "项目"))));
+      if (!c.account.companyIds.contains(company.getString("companyId"))) {
+        c.account.companyIds.add(company.getString("companyId"));
+      }
+      c.account.email = mail;
+      return obj("companyId", company.getString("companyId"), "companyName", company.getString("companyName"));
+    });
+    srv.on("u/crm/ent/advanceEnterpriseList", true, c -> {
+      JSONArray list = new JSONArray();
+      for (JSONObject co : companies(s, c.account)) {
+        list.add(obj("companyId", co.getString("companyId"), "companyName", co.getString("companyName"), "payMode", co.getIntValue("payMode"),
+            "isDefault", co.getString("companyId").equals(c.account.defaultAccountId)));
+      }
+      return list;
+    });
+    srv.on("u/crm/accountList/get", true, c -> {
+      JSONArray list = new JSONArray();
+      list.add(obj("accountId", c.account.id, "accountName", "个人账户", "accountType", 1,
+          "isDefaultDisplay", c.account.defaultAccountId == null || c.account.defaultAccountId.equals(c.account.id)));
+      for (JSONObject co : companies(s, c.account)) {
+        list.add(obj("accountId", co.getString("companyId"), "accountName", co.getString("companyName"), "accountType", 2,
+            "isDefaultDisplay", co.getString("companyId").equals(c.account.defaultAccountId)));
+      }
+      return obj("list", list);
+    });
+    srv.on("u/crm/accountList/setDefault", true, c -> {
+      String id = c.s("accountId", c.s("companyId", c.account.id));
+      if (!id.equals(c.account.id) && !c.account.companyIds.contains(id)) {
+        throw new Fail(7, "账户不存在");
+      }
+      c.account.defaultAccountId = id;
+      return obj("accountId", id);
+    });
+    srv.on("u/crm/ent/getConfigInfo", true, c -> {
+      company(s, c);
+      return obj("purposeShow", "1", "purposeRequired", "1", "settleCenterShow", "1", "settleCenterRequired", "0", "costCenterShow", "1",
+          "costCenterRequired", "0", "projectCodeShow", "1", "projectCodeRequired", "0", "remarkShow", "1", "tipsShow", "0", "tipsContent", "");
+    });
+    Object[][] optionLists = {{"u/crm/ent/settleCenterList", "settleCenters"}, {"u/crm/ent/purposeList", "purposes"},
+        {"u/crm/ent/costCenterList", "costCenters"}, {"u/crm/ent/projectCodeList", "projectNums"}};
+    for (Object[] o : optionLists) {
+      srv.on((String) o[0], true, c -> {
+        String filter = c.s("code", c.s("name", ""));
+        List<JSONObject> list = new ArrayList<>();
+        for (Object opt : company(s, c).getJSONObject("options").getJSONArray((String) o[1])) {
+          JSONObject op = (JSONObject) opt;
+          if (op.getString("code").contains(filter) || op.getString("name").contains(filter)) {
+            list.add(op);
+          }
+        }
+        return obj((String) o[1], Store.page(list, c.i("pageNo", 1), c.i("pageSize", 100)));
+      });
+    }
+    srv.on("u/crm/ent/memberInfo", true, c -> {
+      JSONObject co = company(s, c);
+      double spent = companySpent(s, c.account, co.getString("companyId"));
+      return obj("entMemberMoney", money(co.getDoubleValue("monthEnableMoney") - spent), "monthEnableMoney", co.getString("monthEnableMoney"),
+          "isBindCard", c.account.cards.isEmpty() ? "0" : "1", "isBindEmail", "1", "email", c.account.email, "creditCard", null);
+    });
+    srv.on("u/crm/ent/memberAvailableMoney", true, c -> {
+      JSONObject co = company(s, c);
+      double left = co.getDoubleValue("monthEnableMoney") - companySpent(s, c.account, co.getString("companyId"));
+      return obj("memberAccountMoney", co.getString("monthEnableMoney"), "memberAccountRemainMoney", money(left), "memberAvailableMoney", money(left));
+    });
+    srv.on("u/crm/ent/quitEnt", true, c -> {
+      String id = company(s, c).getString("companyId");
+      c.account.companyIds.remove(id);
+      if (id.equals(c.account.defaultAccountId)) {
+        c.account.defaultAccountId = null;
+      }
+      return obj("companyId", id);
+    });
+    srv.on("u/crm/ent/balanceDetail", true, c -> {
+      String id = company(s, c).getString("companyId");
+      List<JSONObject> list = new ArrayList<>();
+      for (Order o : s.orders.values()) {
+        if (o.account == c.account && id.equals(o.companyId) && o.paid) {
+          list.add(obj("id", o.id, "flag", 2, "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(o.created),
+              "balanceDesc", "企业支付 " + o.no, "moneyDesc", "-" + money(o.fee - o.couponAmount), "payMode", o.payMode));
+        }
+      }
+      return obj("accountBalanceList", Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15)));
+    });
+    srv.on("u/crm/ent/deleteMemberBanlance", true, c -> {
+      Order o = s.orders.get(c.need("id"));
+      if (o == null || o.account != c.account) {
+        throw new Fail(7, "记录不存在");
+      }
+      return o.id;
+    });
+
+    // ---- messages ----
+    srv.on("u/message/pushResult", true, c -> obj("accountBalanceList", Store.page(c.account.messages, c.i("pageNo", 1), c.i("pageSize", 15)),
+        "unread", c.account.messages.stream().filter(m -> !m.getBooleanValue("isRead")).count()));
+    srv.on("u/message/read", true, c -> {
+      for (JSONObject m : filter(c.account.messages, "messageId", c.need("messageId"))) {
+        m.put("isRead", true);
+      }
+      return c.account.messages.stream().filter(m -> !m.getBooleanValue("isRead")).count();
+    });
+    srv.on("u/message/del", true, c -> remove(c.account.messages, "messageId", c.need("messageId")));
+    srv.on("u/message/pushTest", true, c -> {
+      srv.pushTo(c.account, c.s("deviceId"), 0, c.s("message", "测试消息"));
+      return true;
+    });
+  }
+
+  private static final String[] INVOICE_FIELDS = {"receivePerson", "receivePhone", "invoiceHead", "invoiceCity", "invoiceAddress",
+      "taxpayerIdentiNumber", "registereAddress", "registereMobile", "openBank", "bankAccount", "remark"};
+
+  private static JSONObject update(Store s, int appVersion, String host, int port) {
+    boolean upgrade = appVersion > 0 && appVersion < s.currentVersion;
+    return obj("address", upgrade ? "http://" + host + ":" + port + "/apk/app-" + s.currentVersion + ".apk" : "",
+        "msg", upgrade ? "发现新版本" + s.currentVersion : "已是最新版本", "newver", String.valueOf(s.currentVersion),
+        "upgrade", upgrade, "focus", appVersion > 0 && appVersion < s.lowestVersion);
+  }
+
+  private static Object flight(Store s, Call c) {
+    String no = c.need("flightNum").toUpperCase(Locale.ROOT).replace(" ", "");
+    if (!no.matches("[A-Z0-9]{2}\\d{2,4}")) {
+      throw new Fail(7, "航班号不正确");
+    }
+    List<JSONObject> all = new ArrayList<>();
+    for (Object g : s.airports) {
+      for (Object a : ((JSONObject) g).getJSONArray("list")) {
+        JSONObject ap = s.airport(((JSONObject) a).getString("code"));
+        all.add(ap);
+      }
+    }
+    int h = Math.abs(no.hashCode());
+    JSONObject arr = all.get(h % all.size());
+    for (JSONObject ap : all) {
+      if (ap.getIntValue("cityId") == c.i("cityId", -1) && arr.getIntValue("cityId") != c.i("cityId", -1)) {
+        arr = ap;
+      }
+    }
+    JSONObject dep = all.get((h / 7) % all.size());
+    if (dep.getIntValue("cityId") == arr.getIntValue("cityId")) {
+      dep = all.get((all.indexOf(arr) + 2) % all.size());
+    }
+    double km = Store.km(dep.getDoubleValue("latitude"), dep.getDoubleValue("longitude"), arr.getDoubleValue("latitude"), arr.getDoubleValue("longitude"));
+    int depMin = 6 * 60 + (h % 14) * 60 + (h % 4) * 15;
+    int arrMin = depMin + 40 + (int) (km / 800 * 60);
+    String date = c.s("flightDate", new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new java.util.Date()));
+    JSONObject f = obj("flightNum", no, "serv", true, "servDesc", "", "isFlightBetweenTwoDay", arrMin >= 24 * 60);
+    for (Object[] side : new Object[][] {{"dep", dep, depMin}, {"arr", arr, arrMin}}) {
+      JSONObject ap = (JSONObject) side[1];
+      int min = (Integer) side[2] % (24 * 60);
+      String time = String.format(Locale.ROOT, "%02d:%02d", min / 60, min % 60);
+      JSONObject city = s.city(ap.getIntValue("cityId"));
+      f.putAll(obj(side[0] + "AirCode", ap.getString("code"), side[0] + "Airport", ap.getString("name"), side[0] + "CityCode", city.getString("citySpell"),
+          side[0] + "CityId", String.valueOf(ap.getIntValue("cityId")), side[0] + "CityName", city.getString("cityName"), side[0] + "Date", date,
+          side[0] + "DateTime", date + " " + time, side[0] + "Time", time, side[0] + "Terminal", ap.getString("terminalCode"),
+          side[0] + "TerminalCode", ap.getString("terminalCode"), side[0] + "Lat", ap.getString("latitude"), side[0] + "Lon", ap.getString("longitude")));
+    }
+    JSONArray out = new JSONArray();
+    out.add(f);
+    return out;
+  }
+
+  private static JSONArray faceValues() {
+    JSONArray a = new JSONArray();
+    for (int v : new int[] {50, 100, 200, 500}) {
+      a.add(obj("id", v, "faceValue", v));
+    }
+    return a;
+  }
+
+  private static JSONArray invoiceCounts() {
+    JSONArray a = new JSONArray();
+    for (int v = 1; v <= 5; v++) {
+      a.add(obj("id", v, "count", v));
+    }
+    return a;
+  }
+
+  private static JSONArray rules(Store s) {
+    JSONArray a = new JSONArray();
+    for (Object g : s.carGroups) {
+      JSONObject cg = (JSONObject) g;
+      a.add(obj("carGroupId", cg.getIntValue("id"), "basePrice", cg.get("basePrice"), "perKm", cg.get("perKm"), "perMinute", cg.get("perMinute"),
+          "cancelFee", cg.get("basePrice"), "freeCancelSeconds", 120));
+    }
+    return a;
+  }
+
+  private static JSONArray texts() {
+    JSONArray a = new JSONArray();
+    a.add(obj("key", "cancelRule", "value", "司机出发两分钟后或到达后取消，收取起步价作为取消费"));
+    a.add(obj("key", "priceRule", "value", "费用 = 起步价 + 里程费 + 时长费"));
+    return a;
+  }
+
+  private static int grade(Account a) {
+    return Math.min(4, 1 + (int) (a.mileage / 500));
+  }
+
+  private static List<JSONObject> usable(Account a) {
+    List<JSONObject> list = new ArrayList<>();
+    for (JSONObject c : a.coupons) {
+      if (Store.usableCoupon(a, c.getString("cashCouponId")) != null) {
+        list.add(c);
+      }
+    }
+    return list;
+  }
+
+  private static List<JSONObject> ledger(Account a, boolean taxi) {
+    List<JSONObject> list = new ArrayList<>();
+    for (JSONObject l : a.ledger) {
+      if (!taxi || l.getString("balanceDesc").startsWith("行程支付")) {
+        list.add(l);
+      }
+    }
+    return list;
+  }
+
+  private static List<Order> invoiceable(Store s, Account a) {
+    List<Order> list = new ArrayList<>();
+    for (Order o : s.orders.values()) {
+      if (o.account == a && o.paid && o.allotResult == 11 && !o.invoiced && o.companyId == null) {
+        list.add(o);
+      }
+    }
+    list.sort((x, y) -> Long.compare(y.created, x.created));
+    return list;
+  }
+
+  private static List<JSONObject> filter(List<JSONObject> list, String key, String value) {
+    List<JSONObject> out = new ArrayList<>();
+    for (JSONObject o : list) {
+      if (value == null || value.equals(o.getString(key))) {
+        out.add(o);
+      }
+    }
+    return out;
+  }
+
+  /** Removes the entries whose key has the value; answers the id, or fails when there was none. */
+  private static String remove(List<JSONObject> list, String key, String value) {
+    if (!list.removeIf(o -> value.equals(o.getString(key)))) {
+      throw new Fail(7, "记录不存在");
+    }
+    return value;
+  }
+
+  private static JSONObject family(Call c) {
+    List<JSONObject> f = filter(c.account.family, "familyAccountId", c.need("familyAccountId"));
+    if (f.isEmpty()) {
+      throw new Fail(7, "亲情账户不存在");
+    }
+    return f.get(0);
+  }
+
+  private static List<JSONObject> companies(Store s, Account a) {
+    List<JSONObject> list = new ArrayList<>();
+    for (JSONObject co : s.companies.values()) {
+      if (a.companyIds.contains(co.getString("companyId"))) {
+        list.add(co);
+      }
+    }
+    return list;
+  }
+
+  private static JSONObject company(Store s, Call c) {
+    String id = c.need("companyId");
+    for (JSONObject co : companies(s, c.account)) {
+      if (co.getString("companyId").equals(id)) {
+        return co;
+      }
+    }
+    throw new Fail(7, "您不是该企业的成员");
+  }
+
+  private static double companySpent(Store s, Account a, String companyId) {
+    double spent = 0;
+    for (Order o : s.orders.values()) {
+      spent += o.account == a && companyId.equals(o.companyId) && o.paid ? o.fee - o.couponAmount : 0;
+    }
+    return spent;
+  }
+
+  private static JSONArray options(String code, String name) {
+    JSONArray a = new JSONArray();
+    for (int i = 1; i <= 3; i++) {
+      a.add(obj("code", code + i, "name", name + i));
+    }
+    return a;
+  }
+
+  private static JSONObject bank(Store s, String abbr, String cardNo) {
+    int pick = cardNo == null || cardNo.length() < 6 ? 0 : Integer.parseInt(cardNo.substring(0, 6)) % s.banks.size();
+    for (Object b : s.banks) {
+      if (((JSONObject) b).getString("bankAbbr").equalsIgnoreCase(abbr)) {
+        return (JSONObject) b;
+      }
+    }
+    return s.banks.getJSONObject(pick);
+  }
+
+  static boolean luhn(String no) {
+    if (!no.matches("\\d{12,19}")) {
+      return false;
+    }
+    int sum = 0;
+    for (int i = 0; i < no.length(); i++) {
+      int d = no.charAt(no.length() - 1 - i) - '0';
+      sum += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+    }
+    return sum % 10 == 0;
+  }
+
+  /** GB 11643 check digit of an 18-digit resident identity card number. */
+  static boolean idCardValid(String id) {
+    if (!id.matches("\\d{17}[0-9X]")) {
+      return false;
+    }
+    int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+    int sum = 0;
+    for (int i = 0; i < 17; i++) {
+      sum += (id.charAt(i) - '0') * w[i];
+    }
+    return "10X98765432".charAt(sum % 11) == id.charAt(17);
+  }
+
+  static String md5(String text) {
+    try {
+      byte[] d = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+      StringBuilder hex = new StringBuilder();
+      for (byte b : d) {
+        hex.append(String.format(Locale.ROOT, "%02x", b));
+      }
+      return hex.toString();
+    } catch (java.security.NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+}

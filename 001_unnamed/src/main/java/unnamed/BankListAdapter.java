@@ -10,9 +10,9 @@ import com.lorvalix.biz.mine.wallet.mode.BankInfo;
 import java.util.ArrayList;
 
 /**
- * Adapter that builds rows for a list of BankInfo. The data is handed to the base adapter.
+ * Adapter that builds rows for a list of BankInfo. The data and the rows come from the base adapter.
  */
-public final class BankListAdapter extends BankBaseAdapter {
+public final class BankListAdapter extends BankListAdapter2 {
     static {
         ELibrary.getLibrary().i1("NTIx");
     }
@@ -23,6 +23,6 @@ public final class BankListAdapter extends BankBaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        return super.getView(position, convertView, parent);
     }
 }

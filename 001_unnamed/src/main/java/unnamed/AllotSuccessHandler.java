@@ -18,7 +18,7 @@ public final class AllotSuccessHandler extends DispatchState2 {
 
     @Override
     public final void onEnter(DispatchContext context) {
-        final DispatchFragement orderPage = context.getOrderController().dispatchFragment;
+        final DispatchFragement orderPage = context.getDispatchPresenter().dispatchFragment;
         final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
         // Tracking and the dispatch dialogs sit inside try, so any exception here is only printed
         // and the rest of onEnter still runs.
@@ -40,8 +40,8 @@ public final class AllotSuccessHandler extends DispatchState2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (context.getCarMapController().positionSwitchEnabled) {
-            context.getCarMapController().enablePositionSwitch();
+        if (context.getPositionSwitchPresenter().positionSwitchEnabled) {
+            context.getPositionSwitchPresenter().enablePositionSwitch();
         }
         context.setRefreshEnabled(true);
         ViewUtils.setViewState(context.getDriverFragment(), 14);
@@ -70,11 +70,11 @@ public final class AllotSuccessHandler extends DispatchState2 {
 
     @Override
     public final void onRefresh(DispatchContext context) {
-        final DispatchFragement orderPage = context.getOrderController().dispatchFragment;
+        final DispatchFragement orderPage = context.getDispatchPresenter().dispatchFragment;
         final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
         context.updateOrderState();
-        context.getOrderController().cancelRemainTimer();
-        context.getOrderController().startRollOrderCountdown();
+        context.getDispatchPresenter().cancelRemainTimer();
+        context.getDispatchPresenter().startRollOrderCountdown();
         ServiceLocator.getWalletService().recordEvent(PilotApp.getContext(), "isShowCar");
 
         // Without driver info the flow exits before any panel is touched.
@@ -101,7 +101,7 @@ public final class AllotSuccessHandler extends DispatchState2 {
         // With pay info: the timer runs, recharge shows, and the offline pay button follows
         // isShowOffPayButton. Without it: the timer stops and both buttons hide.
         if (rollOrder.isDisplayPayInfo) {
-            context.getOrderController().startRollOrderTimer();
+            context.getDispatchPresenter().startRollOrderTimer();
             if (rollOrder.isShowOffPayButton) {
                 context.getCardFragment().setPayOfflineVisible(true);
             } else {
@@ -110,7 +110,7 @@ public final class AllotSuccessHandler extends DispatchState2 {
             context.getCardFragment().setCardData(false, false);
             context.getCardFragment().setRechargeVisible(true);
         } else {
-            context.getOrderController().cancelRollOrderTimer();
+            context.getDispatchPresenter().cancelRollOrderTimer();
             context.getCardFragment().setRechargeVisible(false);
             context.getCardFragment().setPayOfflineVisible(false);
             context.getCardFragment().setCardData(false, true);
@@ -126,7 +126,7 @@ public final class AllotSuccessHandler extends DispatchState2 {
         context.getCardFragment().getDispatchController().refreshState();
         // A zero delay still queues message 0 on the handler's looper rather than handling it
         // inline.
-        context.getCardFragment().locationHandler.sendEmptyMessageDelayed(0, 0);
+        context.getCardFragment().refreshHandler.sendEmptyMessageDelayed(0, 0);
         context.refreshRollOrder();
     }
 

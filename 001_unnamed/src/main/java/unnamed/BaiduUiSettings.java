@@ -41,4 +41,12 @@ public final class BaiduUiSettings implements MapUiSettings {
     @Override
     public final void setZoomGesturesEnabled(final boolean enable) {
     }
+
+    @Override
+    public final void hideZoomControls() {
+    }
+
+    @Override
+    public final void hideScaleControl() {
+    }
 }

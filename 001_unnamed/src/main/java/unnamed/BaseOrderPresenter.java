@@ -157,9 +157,9 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             presenter.refreshUser();
             presenter.setUserNameText(presenter.orderCreateInfos.orderUserEntry.selectedUser.accountName);
             if (presenter.isViewAttached()) {
-                ((OrderCreateView) presenter.getView()).setAccountVisible(true);
-                ((OrderCreateView) presenter.getView()).setAccountSwitchVisible(true);
-                ((OrderCreateView) presenter.getView()).setAccountName(presenter.orderCreateInfos.orderUserEntry.selectedUser.accountName);
+                ((OrderCreateView) presenter.getView()).setFieldVisibleM(true);
+                ((OrderCreateView) presenter.getView()).setFieldVisibleQ(true);
+                ((OrderCreateView) presenter.getView()).setTextF(presenter.orderCreateInfos.orderUserEntry.selectedUser.accountName);
             }
             if (presenter.orderCreateInfos.orderUserEntry.selectedUser.payMode != 2
                     && presenter.orderCreateInfos.orderUserEntry.selectedUser.payMode != 3) {
@@ -172,10 +172,10 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
                 MapiRequestDispatcher.send(presenter.mContext, request, new CompanyConfigCallback(presenter));
             }
         } else if (presenter.isViewAttached()) {
-            ((OrderCreateView) presenter.getView()).setAccountVisible(false);
-            ((OrderCreateView) presenter.getView()).setCompanyOptionsVisible(false);
-            ((OrderCreateView) presenter.getView()).setAccountSwitchVisible(false);
-            ((OrderCreateView) presenter.getView()).setPersonalPayVisible(true);
+            ((OrderCreateView) presenter.getView()).setFieldVisibleM(false);
+            ((OrderCreateView) presenter.getView()).setFieldVisibleP(false);
+            ((OrderCreateView) presenter.getView()).setFieldVisibleQ(false);
+            ((OrderCreateView) presenter.getView()).setFieldVisibleJ(true);
         }
         // onPayModeChanged runs on every path, including the single-account path.
         presenter.onPayModeChanged();
@@ -238,6 +238,16 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     }
 
     public void onLoad() {
+    }
+
+    /**
+     * Takes the page's arguments: keeps them and restores the order they describe.
+     */
+    public void initData(Bundle bundle) {
+        this.mBundle = bundle;
+        if (bundle != null) {
+            restoreArgs(bundle);
+        }
     }
 
     public void restoreArgs(Bundle args) {

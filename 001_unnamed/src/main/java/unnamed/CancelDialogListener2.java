@@ -36,7 +36,7 @@ final class CancelDialogListener2 extends DialogCallback {
             ((DispatchContext) parentCallback.presenter.getView()).getOrderId());
         intent.putExtra("fromMainMapFragement",
             ((DispatchContext) parentCallback.presenter.getView()).isFromMainMap());
-        if (((DispatchContext) parentCallback.presenter.getView()).isFromWaitResult()) {
+        if (((DispatchContext) parentCallback.presenter.getView()).hasOrderData()) {
           intent.putExtra("fromWaitResult", true);
         }
         parentCallback.presenter.mContext.startActivity(intent);

@@ -44,7 +44,7 @@ final class CancelFeeCallback extends MapiCallback<HttpMapiResponse<CancelFeeRes
         // With a missing or empty list, no dialog is shown.
         if (descList != null && descList.size() > 0) {
           StringBuffer stringBuffer = TextFormatter.toHtmlList(descList);
-          ((DispatchContext) presenter.getView()).showCancelDialog(presenter.mContext,
+          ((DispatchContext) presenter.getView()).showConfirmDialog(presenter.mContext,
               presenter.mContext.getString(R.string.send_title_quxiao), false,
               stringBuffer.toString(), false, presenter.mContext.getString(R.string.bu_quxiao),
               presenter.mContext.getString(R.string.queding_quxiao), this.openCancelPage);
@@ -56,7 +56,7 @@ final class CancelFeeCallback extends MapiCallback<HttpMapiResponse<CancelFeeRes
         intent.putExtra("fromMainMapFragement",
             ((DispatchContext) presenter.getView()).isFromMainMap());
         // fromWaitResult is added only when true.
-        if (((DispatchContext) presenter.getView()).isFromWaitResult()) {
+        if (((DispatchContext) presenter.getView()).hasOrderData()) {
           intent.putExtra("fromWaitResult", true);
         }
         presenter.mContext.startActivity(intent);

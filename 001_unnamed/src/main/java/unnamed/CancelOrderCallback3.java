@@ -23,7 +23,7 @@ final class CancelOrderCallback3 extends MapiCallback<HttpMapiResponse<Object>> 
       TalkingDataAppCpa.onCustEvent9();
       LogUtils.logInfo("closeDispatchFragement");
       if (presenter.isViewAttached()) {
-        ((DispatchContext) presenter.getView()).closeDispatchPage();
+        ((DispatchContext) presenter.getView()).finishFlow();
       }
     }
     return false;

@@ -9,10 +9,10 @@ public final class CancelledAllotHandler extends DispatchState2 {
 
     @Override
     public final void onEnter(DispatchContext context) {
-        final DispatchFragement orderPage = context.getOrderController().dispatchFragment;
+        final DispatchFragement orderPage = context.getDispatchPresenter().dispatchFragment;
         final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
-        if (context.getCarMapController().positionSwitchEnabled) {
-            context.getCarMapController().enablePositionSwitch();
+        if (context.getPositionSwitchPresenter().positionSwitchEnabled) {
+            context.getPositionSwitchPresenter().enablePositionSwitch();
         }
         context.setRefreshEnabled(true);
         // Drop-off editing is on only when the end point is both modifiable and shown.
@@ -36,20 +36,20 @@ public final class CancelledAllotHandler extends DispatchState2 {
 
     @Override
     public final void onRefresh(DispatchContext context) {
-        context.getOrderController().startRollOrderCountdown();
-        final DispatchFragement orderPage = context.getOrderController().dispatchFragment;
+        context.getDispatchPresenter().startRollOrderCountdown();
+        final DispatchFragement orderPage = context.getDispatchPresenter().dispatchFragment;
         final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
         CarInfo carInfo = new CarInfo(Double.parseDouble(rollOrder.driverInfo.lat), Double.parseDouble(rollOrder.driverInfo.lon));
         // As in the closed state, the roll order timer survives only while pay info is displayed.
         if (!rollOrder.isDisplayPayInfo) {
-            context.getOrderController().cancelRollOrderTimer();
+            context.getDispatchPresenter().cancelRollOrderTimer();
         }
         // One-shot: the camera moves only on the first refresh after a request, and the flag is
         // then cleared.
-        if (context.getOrderController().isRequesting) {
-            context.getOrderController().loadingDialog = new CarInfo(Double.parseDouble(rollOrder.startLat), Double.parseDouble(rollOrder.startLon));
+        if (context.getDispatchPresenter().isRequesting) {
+            context.getDispatchPresenter().loadingDialog = new CarInfo(Double.parseDouble(rollOrder.startLat), Double.parseDouble(rollOrder.startLon));
             context.moveCameraTo(carInfo);
-            context.getOrderController().isRequesting = false;
+            context.getDispatchPresenter().isRequesting = false;
         }
         // The start marker needs both driver coordinates. The end marker and camera below use the
         // driver position unconditionally.

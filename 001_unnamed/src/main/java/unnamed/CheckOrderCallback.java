@@ -16,16 +16,21 @@ final class CheckOrderCallback extends MapiCallback<HttpMapiResponse<CheckOrderR
     }
 
     /**
-     * All four overrides return false for any input or failure flag.
+     * Keeps the car order and shows the serving-order line. A failure is not reported, as the
+     * check runs in the background: only the taxi order, if any, is shown.
      */
     @Override
     public final boolean success(HttpMapiResponse<CheckOrderResponse> paramHttpMapiResponse) {
-        return false;
+        presenter.checkOrderResponse = paramHttpMapiResponse.getContent();
+        presenter.showServingOrder();
+        return true;
     }
 
     @Override
     public final boolean failure(boolean paramBoolean, Object paramObject) {
-        return false;
+        presenter.checkOrderResponse = null;
+        presenter.showServingOrder();
+        return true;
     }
 
     @Override

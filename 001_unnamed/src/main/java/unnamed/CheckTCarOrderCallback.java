@@ -3,6 +3,7 @@ package unnamed;
 import com.edog.ELibrary;
 import com.cytavia.order.mapi.checkorder.CheckTCarOrderResponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.homepage.mapi.checkorder.CheckOrderRequest;
 
 /**
  * requestTCarOrder creates a new instance on every call, so each request has its own callback.
@@ -16,16 +17,25 @@ final class CheckTCarOrderCallback extends MapiCallback<HttpMapiResponse<CheckTC
     }
 
     /**
-     * All four overrides return false for any response or failure.
+     * Keeps the taxi order, then checks the car order. A failure only means no taxi order is
+     * shown; it is not reported, as the check runs in the background.
      */
     @Override
     public final boolean success(HttpMapiResponse<CheckTCarOrderResponse> paramHttpMapiResponse) {
-        return false;
+        presenter.tcarOrderResponse = paramHttpMapiResponse.getContent();
+        checkOrder();
+        return true;
     }
 
     @Override
     public final boolean failure(boolean paramBoolean, Object paramObject) {
-        return false;
+        presenter.tcarOrderResponse = null;
+        checkOrder();
+        return true;
+    }
+
+    private void checkOrder() {
+        MapiRequestDispatcher.send(presenter.mContext, new CheckOrderRequest(), new CheckOrderCallback(presenter));
     }
 
     @Override

@@ -32,11 +32,11 @@ final class CityCarTypeHandler implements BaseOrderPresenter.CarTypeSelectListen
                 owner.orderCreateInfos.downCityInfo = (BaseCityInfo) MiscUtils.unwrap(info);
                 owner.orderCreateInfos.downLocation = new NormalLocation();
                 if (owner.isViewAttached()) {
-                    ((OrderCreateView) owner.getView()).setEstimateVisible(false);
-                    ((OrderCreateView) owner.getView()).setCcVisible(false);
+                    ((OrderCreateView) owner.getView()).setFieldVisibleE(false);
+                    ((OrderCreateView) owner.getView()).setFieldVisibleV(false);
                     ((OrderCreateView) owner.getView()).setContactField(owner.orderCreateInfos.downCityInfo.showCityName, "");
-                    ((OrderCreateView) owner.getView()).setRouteInfoVisible(false);
-                    ((OrderCreateView) owner.getView()).setArrivalTimeVisible(false);
+                    ((OrderCreateView) owner.getView()).setFieldVisibleR(false);
+                    ((OrderCreateView) owner.getView()).setFieldVisibleT(false);
                 }
             }
         }

@@ -8,7 +8,7 @@ public final class ClosedAllotHandler extends DispatchState2 {
 
     @Override
     public final void onEnter(DispatchContext context) {
-        context.getOrderController();
+        context.getDispatchPresenter();
         final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
         // Prefers the driver's position. It falls back to the order end point when either driver
         // coordinate is empty, because both lat and lon are needed.
@@ -29,11 +29,11 @@ public final class ClosedAllotHandler extends DispatchState2 {
 
     @Override
     public final void onRefresh(DispatchContext context) {
-        context.getOrderController();
+        context.getDispatchPresenter();
         final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
         // The roll order timer keeps running only while pay info is displayed.
         if (!rollOrder.isDisplayPayInfo) {
-            context.getOrderController().cancelRollOrderTimer();
+            context.getDispatchPresenter().cancelRollOrderTimer();
         }
         context.setRefreshEnabled(true);
         context.setInfoPanelVisible(true);
@@ -41,16 +41,16 @@ public final class ClosedAllotHandler extends DispatchState2 {
         context.getCardFragment().setRecommitVisible(false);
         context.getCardFragment().setRechargeVisible(false);
         context.getCardFragment().setPayOfflineVisible(false);
-        context.getCardFragment().locationHandler.sendEmptyMessage(0);
+        context.getCardFragment().refreshHandler.sendEmptyMessage(0);
         context.getDriverFragment().refresh();
         // Leaves the roll order flow, yet still refreshes it and stops the countdown and remain
         // timers afterwards.
         context.exitRollOrder();
         context.refreshRollOrder();
-        context.getOrderController().cancelRollOrderCountdown();
-        context.getOrderController().cancelRemainTimer();
-        if (context.getCarMapController().positionSwitchEnabled) {
-            context.getCarMapController().disablePositionSwitch();
+        context.getDispatchPresenter().cancelRollOrderCountdown();
+        context.getDispatchPresenter().cancelRemainTimer();
+        if (context.getPositionSwitchPresenter().positionSwitchEnabled) {
+            context.getPositionSwitchPresenter().disablePositionSwitch();
         }
     }
 }

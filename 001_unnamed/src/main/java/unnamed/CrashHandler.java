@@ -19,12 +19,22 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     private CrashHandler() {
     }
 
-    public static CrashHandler getInstance() {
-        return null;
+    public static synchronized CrashHandler getInstance() {
+        if (instance == null) {
+            instance = new CrashHandler();
+        }
+        return instance;
     }
 
+    /**
+     * Keeps the crash in the log directory (a file named by the time, uploaded at the next start
+     * by CrashUploadTask), then hands it on to the handler that was there before.
+     */
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
-
+        CrashFileUtils.saveCrash(throwable);
+        if (defaultHandler != null && defaultHandler != this) {
+            defaultHandler.uncaughtException(thread, throwable);
+        }
     }
 }

@@ -22,8 +22,8 @@ public final class CreateFailState extends DispatchState2 {
 	@Override
 	public final void onEnter(DispatchContext context) {
 
-		context.getBottomBar().setCardVisible(false);
-		context.hideOrderInfo();
+		context.getCardFragment().setCardPagerVisible(false);
+		context.hideRollOrderPanel();
 		context.hideTopBar();
 	}
 
@@ -31,19 +31,19 @@ public final class CreateFailState extends DispatchState2 {
 	public final void onRefresh(DispatchContext context) {
 
 		// Tracking
-		DispatchFragement dispatchFragment = context.getPresenter().dispatchFragment;
+		DispatchFragement dispatchFragment = context.getDispatchPresenter().dispatchFragment;
 		RollOrderModel orderModel = RollOrderManager.getInstance().rollOrder;
 		try{
 			Map<String, String> events = new HashMap<String, String>();
 			// Elapsed seconds are countDownSec minus the card's remaining text, e.g. 120 − 45 =
 			// 75. Non-numeric text is caught and the event is not sent.
-			events.put("countDown", String.valueOf((orderModel.countDownSec - Integer.parseInt(dispatchFragment.cardFragment.getCountdownText()))));
+			events.put("countDown", String.valueOf((orderModel.countDownSec - Integer.parseInt(dispatchFragment.cardFragment.getCountdown()))));
 			ServiceLocator.getWalletService().trackEvent(PilotApp.getContext(), "CreateOrder_Failure", events);
 		}catch (Exception e){
 			e.printStackTrace();
 		}
 
-		DispatchFragement fragment = context.getPresenter().dispatchFragment;
+		DispatchFragement fragment = context.getDispatchPresenter().dispatchFragment;
 		RollOrderModel orderModel1 = RollOrderManager.getInstance().rollOrder;
 
 		boolean returned = false;
@@ -54,8 +54,8 @@ public final class CreateFailState extends DispatchState2 {
 				if (!reDispatchShown) {
 					// Both timers are stopped before the dialog opens, so no countdown runs behind
 					// it.
-					context.getPresenter().cancelRemainTimer();
-					context.getPresenter().cancelRollOrderCountdown();
+					context.getDispatchPresenter().cancelRemainTimer();
+					context.getDispatchPresenter().cancelRollOrderCountdown();
 					DialogInfo info = DialogInfo.create(orderModel1.reDispatchDesc, orderModel1.dialogRemainSec,
 							"不接受", "接受");
 					CountdownDialog defaultDialog = new CountdownDialog();
@@ -72,8 +72,8 @@ public final class CreateFailState extends DispatchState2 {
 		if (!returned && !dialogShowing) {
 			// 显示支付按钮
 			context.setPayVisible(true);
-			context.getPresenter().cancelRemainTimer();
-			context.getPresenter().cancelRollOrderCountdown();
+			context.getDispatchPresenter().cancelRemainTimer();
+			context.getDispatchPresenter().cancelRollOrderCountdown();
 			context.setHeaderVisible(false);
 
 			if (!TextUtils.isEmpty(orderModel.orderTypeDesc)) {
@@ -81,25 +81,25 @@ public final class CreateFailState extends DispatchState2 {
 			}
 
 			// 显示计时器
-			if (context.getTimerView().timerShowing) {
-				context.getTimerView().showTimer();
+			if (context.getDispatchPresenter().remainTimer != null) {
+				context.getDispatchPresenter().remainTimer.start();
 			}
-			context.getListView().refresh();
+			context.getDriverFragment().refresh();
 
 			// 设置底部栏样式
 			if (!TextUtils.isEmpty(OrderSession.orderId) && dispatchFragment.createOrderData != null) {
 				if (orderModel.canBeReOrder) {
-					context.getBottomBar().setCancelEnabled(true);
+					context.getCardFragment().setRecommitEnabled(true);
 				} else {
-					context.getBottomBar().setCancelEnabled(false);
+					context.getCardFragment().setRecommitEnabled(false);
 				}
 			} else {
-				context.getBottomBar().setCancelEnabled(false);
+				context.getCardFragment().setRecommitEnabled(false);
 			}
-			context.getBottomBar().setRebookVisible(false);
-			context.getBottomBar().setOffPayVisible(false);
-			context.getBottomBar().setButtonsState(false, false);
-			context.getBottomBar().handler.sendEmptyMessageDelayed(0, 0);
+			context.getCardFragment().setRecommitVisible(false);
+			context.getCardFragment().setPayOfflineVisible(false);
+			context.getCardFragment().setCardData(false, false);
+			context.getCardFragment().refreshHandler.sendEmptyMessageDelayed(0, 0);
 		}
 	}
 

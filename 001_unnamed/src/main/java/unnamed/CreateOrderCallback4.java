@@ -19,7 +19,7 @@ final class CreateOrderCallback4 extends MapiCallback<HttpMapiResponse<CreateOrd
   public boolean success(HttpMapiResponse<CreateOrderResponse> response) {
     if (response != null && response.getContent() != null) {
       if (presenter.isViewAttached()) {
-        ((DispatchContext) presenter.getView()).dismissLoading();
+        ((DispatchContext) presenter.getView()).hideLoading();
       }
       // Status 0 stores the order id in the session and the model on the fragment.
       // OrderStatusCallback reads that model for the no-car description. Other statuses only toast
@@ -30,7 +30,7 @@ final class CreateOrderCallback4 extends MapiCallback<HttpMapiResponse<CreateOrd
         OrderSession.orderId = response.getContent().getOrderId();
         presenter.dispatchFragment.createOrderResponse = response.getContent().getModel();
         if (presenter.isViewAttached()) {
-          ((DispatchContext) presenter.getView()).onCreateOrderSuccess();
+          ((DispatchContext) presenter.getView()).initOrder();
         }
       } else if (!TextUtils.isEmpty(response.getContent().getMessage())) {
         ToastUtils.showToast(response.getContent().getMessage());
@@ -52,8 +52,8 @@ final class CreateOrderCallback4 extends MapiCallback<HttpMapiResponse<CreateOrd
       }
     }
     if (presenter.isViewAttached()) {
-      ((DispatchContext) presenter.getView()).dismissLoading();
-      ((DispatchContext) presenter.getView()).showCreateOrderFailed();
+      ((DispatchContext) presenter.getView()).hideLoading();
+      ((DispatchContext) presenter.getView()).enableRecommit();
     }
     return false;
   }

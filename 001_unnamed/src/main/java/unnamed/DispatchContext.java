@@ -53,9 +53,9 @@ public interface DispatchContext<P> extends MvpView {
     /**
      * Its isRequesting flag is read and cleared by the handlers to make the camera move one-shot.
      */
-    DispatchPresenter2 getOrderController();
+    DispatchPresenter2 getDispatchPresenter();
 
-    PositionSwitchPresenter getCarMapController();
+    PositionSwitchPresenter getPositionSwitchPresenter();
 
     DispatchDriverFragement getDriverFragment();
 
@@ -85,4 +85,66 @@ public interface DispatchContext<P> extends MvpView {
     void exitRollOrder();
 
     void showPaySuccess();
+
+    /**
+     * The page's own map and title parts, used by the states that share its presenter.
+     */
+    void scheduleRefresh();
+
+    void stopPickupPulse();
+
+    void showDispatchCircle(CarInfo center);
+
+    void setStartMarkerVisible(boolean visible);
+
+    void setPickupMarkerVisible(boolean visible);
+
+    void removeStartMarker();
+
+    void removeLocationMarker();
+
+    void removeRouteOverlay();
+
+    void clearCarMarkers();
+
+    void fitCarMarkers();
+
+    void setSelectedLatLng(CarInfo selectedLatLng);
+
+    void onTrafficReady();
+
+    boolean isFromMainMap();
+
+    /**
+     * True when the page was opened with the order form's data (it came from the wait-result flow).
+     */
+    boolean hasOrderData();
+
+    void initOrder();
+
+    void enableRecommit();
+
+    void openTripDetail();
+
+    void closeFragment(String tag);
+
+    void finishFlow();
+
+    void showLoading(boolean show);
+
+    void hideLoading();
+
+    void setHeaderVisible(boolean visible);
+
+    void setPayVisible(boolean visible);
+
+    void hideTopBar();
+
+    void resetPriceView();
+
+    void showRefreshTip();
+
+    void updatePartyState(boolean partyPayPending);
+
+    void trackEvent(String event);
 }

@@ -44,6 +44,14 @@ public final class DispatchPresenter2<V extends DispatchContext> extends BasePre
    */
   Boolean needsNewToken = Boolean.valueOf(true);
   public boolean isRequesting;
+  /**
+   * The map centre the page opened at: the pickup when it was passed in, otherwise a default.
+   */
+  public CarInfo centerLatLng;
+  /**
+   * One-shot flag of the in-service state: the car is moved to the pickup once, then it is cleared.
+   */
+  public boolean initialized = true;
 
   public DispatchPresenter2(DispatchFragement dispatchFragment) {
     super(dispatchFragment.getActivity());
@@ -83,7 +91,7 @@ public final class DispatchPresenter2<V extends DispatchContext> extends BasePre
       DispatchContext logPrint = (DispatchContext) getView();
       if (logPrint != null) {
         fragement = logPrint.getCardFragment();
-        dispatch = logPrint.getPresenter().dispatchFragment;
+        dispatch = logPrint.getDispatchPresenter().dispatchFragment;
         if (fragement != null && dispatch != null) {
           switch (allotResult) {
             case -1:
@@ -205,7 +213,7 @@ public final class DispatchPresenter2<V extends DispatchContext> extends BasePre
     // When offline with a view attached, loading stops, a toast is shown and no request is sent.
     // With no view attached, the request is sent whatever the network state.
     if (this.isViewAttached() && !AppUtils.isNetworkAvailable(this.mContext)) {
-      ((DispatchContext) this.getView()).dismissLoading();
+      ((DispatchContext) this.getView()).hideLoading();
       message = this.mContext.getString(R.string.network_exception_note);
       ((DispatchContext) this.getView()).showToast(message);
     } else {
@@ -270,6 +278,23 @@ public final class DispatchPresenter2<V extends DispatchContext> extends BasePre
       LogUtils.logInfo("cancelRollOrderDownTimer call");
       this.rollOrderCountDown.cancel();
       this.rollOrderCountDown = null;
+    }
+  }
+
+  public final void cancelDispatchTimer() {
+    if (this.dispatchTimer != null) {
+      this.dispatchTimer.cancel();
+      this.dispatchTimer = null;
+    }
+  }
+
+  /**
+   * Keeps the order polled and redraws the card from the current roll order.
+   */
+  public final void refreshOrder() {
+    startRollOrderCountdown();
+    if (this.dispatchFragment.cardFragment != null) {
+      this.dispatchFragment.cardFragment.refreshHandler.sendEmptyMessage(0);
     }
   }
 

@@ -9,9 +9,9 @@ public final class DispatchState extends DispatchState2 {
 
 	@Override
 	public final void onRefresh(DispatchContext dispatchContext) {
-		dispatchContext.getPresenter().beginRefresh();
+		dispatchContext.getDispatchPresenter().refreshOrder();
 		RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
-		DispatchFragement dispatchFragement = dispatchContext.getPresenter().dispatchFragment;
+		DispatchFragement dispatchFragement = dispatchContext.getDispatchPresenter().dispatchFragment;
 		CarInfo driverInfo = null;
 		if (!TextUtils.isEmpty(rollOrder.driverInfo.lat)
 				&& !TextUtils.isEmpty(rollOrder.driverInfo.lon)) {
@@ -25,23 +25,23 @@ public final class DispatchState extends DispatchState2 {
 		}
 
 		if (!rollOrder.isDisplayPayInfo) {
-			dispatchContext.getPresenter().hidePayInfo();
+			dispatchContext.getDispatchPresenter().cancelRollOrderTimer();
 		}
 
-		dispatchContext.stopPolling();
-		dispatchContext.getOrderPanel().hideWaitTips();
-		dispatchContext.getOrderPanel().showDriverInfo();
-		dispatchContext.getOrderPanel().setCallVisible(false);
-		dispatchContext.getOrderPanel().setMessageVisible(false);
-		dispatchContext.getOrderPanel().setShareVisible(false);
-		dispatchContext.setLoading(false);
-		dispatchContext.getStatusView().refresh();
+		dispatchContext.getDispatchPresenter().cancelRollOrderCountdown();
+		dispatchContext.getDriverFragment().hideWaitTips();
+		dispatchContext.getDriverFragment().refresh();
+		dispatchContext.getDriverFragment().setCallVisible(false);
+		dispatchContext.getCardFragment().setMessageVisible(false);
+		dispatchContext.getCardFragment().setShareVisible(false);
+		dispatchContext.showLoading(false);
+		dispatchContext.getDriverFragment().refresh();
 		dispatchContext.moveCameraTo(driverInfo);
-		dispatchContext.showDriverMarker(driverInfo);
-		dispatchContext.getOrderPanel().refreshHandler.sendEmptyMessageDelayed(
+		dispatchContext.showDriverLocation(driverInfo);
+		dispatchContext.getCardFragment().refreshHandler.sendEmptyMessageDelayed(
 				0, 0L);
-		dispatchContext.getOrderPanel().getCountdown().stop();
-		dispatchContext.showDriverRoute();
+		dispatchContext.getDispatchPresenter().cancelRemainTimer();
+		dispatchContext.fitCarMarkers();
 	}
 
 	@Override
@@ -52,14 +52,14 @@ public final class DispatchState extends DispatchState2 {
 	@Override
 	public final void onEnter(DispatchContext dispatchContext) {
 		RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
-		DispatchFragement dispatchFragement = dispatchContext.getPresenter().dispatchFragment;
-		if (dispatchContext.getPositionSwitch().positionSwitchEnabled) {
-			dispatchContext.getPositionSwitch().enablePositionSwitch();
+		DispatchFragement dispatchFragement = dispatchContext.getDispatchPresenter().dispatchFragment;
+		if (dispatchContext.getPositionSwitchPresenter().positionSwitchEnabled) {
+			dispatchContext.getPositionSwitchPresenter().enablePositionSwitch();
 		}
 
 		if (rollOrder.dispatchFlag == 2
 				&& (rollOrder.orderType == 13 || rollOrder.orderType == 7 || rollOrder.orderType == 8)) {
-			dispatchContext.showDispatchedOrder();
+			dispatchContext.showDispatchFailed();
 		}
 
 		dispatchContext.setOrderTypeVisible(true);
@@ -71,10 +71,10 @@ public final class DispatchState extends DispatchState2 {
 			dispatchContext.setPayVisible(false);
 		}
 
-		ViewUtils.applyState(dispatchContext.getStatusView(), 14);
-		dispatchContext.getOrderPanel().setButtonsVisible(false, true);
-		dispatchContext.getOrderPanel().setCancelable(true);
-		dispatchContext.showOrderInfo();
-		dispatchContext.startPolling();
+		ViewUtils.applyState(dispatchContext.getDriverFragment(), 14);
+		dispatchContext.getCardFragment().setCardData(false, true);
+		dispatchContext.getCardFragment().setRecommitEnabled(true);
+		dispatchContext.updateOrderState();
+		dispatchContext.getDispatchPresenter().startRollOrderCountdown();
 	}
 }

@@ -10,7 +10,7 @@ import com.lorvalix.rollorder.fragement.DispatchFragement;
 import com.lorvalix.rollorder.model.RollOrderModel;
 
 /**
- * Base for the dispatch screen states. refresh2 rebuilds the shared map markers and pay controls
+ * Base for the dispatch screen states. enter rebuilds the shared map markers and pay controls
  * from the current roll order. It then calls onEnter once after construction or reset, and
  * onRefresh on every call.
  */
@@ -27,9 +27,9 @@ public abstract class DispatchState2 {
 	 * This is final, so every state gets the shared marker work, and the subclass hooks always run
 	 * after it.
 	 */
-	public final void refresh2(DispatchContext context) {
+	public final void enter(DispatchContext context) {
 
-		DispatchFragement dispatchFragement = context.getPresenter().dispatchFragment;
+		DispatchFragement dispatchFragement = context.getDispatchPresenter().dispatchFragment;
 		// A parse failure of the start coordinates is printed and ignored, leaving loadingDialog
 		// as it was.
 		try {
@@ -38,23 +38,23 @@ public abstract class DispatchState2 {
 				dispatchFragement.upLongitude = String.valueOf(RollOrderManager.getInstance().rollOrder.startLon);
 				// The order's start coordinates are preferred. When they are missing, the
 				// fragment's last upLatitude/upLongitude are reused.
-				dispatchFragement.getPresenter().loadingDialog = new CarInfo(Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLon));
+				dispatchFragement.getDispatchPresenter().loadingDialog = new CarInfo(Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLon));
 			} else {
 				if (!TextUtils.isEmpty(dispatchFragement.upLatitude) && !TextUtils.isEmpty(dispatchFragement.upLongitude)) {
-					dispatchFragement.getPresenter().loadingDialog = new CarInfo(Double.parseDouble(dispatchFragement.upLatitude), Double.parseDouble(dispatchFragement.upLongitude));
+					dispatchFragement.getDispatchPresenter().loadingDialog = new CarInfo(Double.parseDouble(dispatchFragement.upLatitude), Double.parseDouble(dispatchFragement.upLongitude));
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		// This parse is not inside a try. Non-numeric end coordinates propagate out of refresh2
+		// This parse is not inside a try. Non-numeric end coordinates propagate out of enter
 		// before any hook runs.
 		if (null != RollOrderManager.getInstance().rollOrder.endLat && !"".equals(RollOrderManager.getInstance().rollOrder.endLat) && null != RollOrderManager.getInstance().rollOrder.endLon && !"".equals(RollOrderManager.getInstance().rollOrder.endLon)) {
 			double lat = Double.parseDouble(RollOrderManager.getInstance().rollOrder.endLat);
 			double lon = Double.parseDouble(RollOrderManager.getInstance().rollOrder.endLon);
 			// lastLatLng keeps its previous value when either end coordinate is null or empty.
-			dispatchFragement.lastLatLng = new CarInfo(lat, lon);
+			dispatchFragement.markerLatLng = new CarInfo(lat, lon);
 		}
 		// 司机标记点
 		if (null == dispatchFragement.startMarker && dispatchFragement.isAdded() && !(1 == RollOrderManager.getInstance().rollOrder.dispatchFlag && -1 == RollOrderManager.getInstance().rollOrder.allotResult && (13 == RollOrderManager.getInstance().rollOrder.orderType || 7 == RollOrderManager.getInstance().rollOrder.orderType || 8 == RollOrderManager.getInstance().rollOrder.orderType)) && !(2 == RollOrderManager.getInstance().rollOrder.dispatchFlag && 2 == RollOrderManager.getInstance().rollOrder.allotResult && (13 == RollOrderManager.getInstance().rollOrder.orderType || 7 == RollOrderManager.getInstance().rollOrder.orderType || 8 == RollOrderManager.getInstance().rollOrder.orderType)) && !(2 == RollOrderManager.getInstance().rollOrder.dispatchFlag && -1 == RollOrderManager.getInstance().rollOrder.allotResult && (13 == RollOrderManager.getInstance().rollOrder.orderType || 7 == RollOrderManager.getInstance().rollOrder.orderType || 8 == RollOrderManager.getInstance().rollOrder.orderType)) && !(2 == RollOrderManager.getInstance().rollOrder.dispatchFlag && 1 == RollOrderManager.getInstance().rollOrder.allotResult && (12 == RollOrderManager.getInstance().rollOrder.orderType || 11 == RollOrderManager.getInstance().rollOrder.orderType || 13 == RollOrderManager.getInstance().rollOrder.orderType || 7 == RollOrderManager.getInstance().rollOrder.orderType || 8 == RollOrderManager.getInstance().rollOrder.orderType)) && !TextUtils.isEmpty(RollOrderManager.getInstance().rollOrder.driverInfo.lat) && !TextUtils.isEmpty(RollOrderManager.getInstance().rollOrder.driverInfo.lon)) {
@@ -72,7 +72,7 @@ public abstract class DispatchState2 {
 			PromotionManager.getInstance().loadPromotion(31, mainMarkerListener);
 		}
 		// 上车图片
-		if (null != context && null != context.getPresenter() && null != RollOrderManager.getInstance().rollOrder) {
+		if (null != context && null != context.getDispatchPresenter() && null != RollOrderManager.getInstance().rollOrder) {
 			RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
 			// The pickup marker is placed at loadingDialog, so the start-coordinate step above
 			// must run first.
@@ -81,7 +81,7 @@ public abstract class DispatchState2 {
 				if (dispatchFragement.getMap() != null) {
 					// When getMap() returns null, endMarker stays null and creation is retried on
 					// the next refresh.
-					dispatchFragement.endMarker = dispatchFragement.getMap().addMarker("上车地点", "上车地点", dispatchFragement.getPresenter().loadingDialog, bitmap);
+					dispatchFragement.endMarker = dispatchFragement.getMap().addMarker("上车地点", "上车地点", dispatchFragement.getDispatchPresenter().loadingDialog, bitmap);
 				}
 			}
 			// Visibility follows isShowPoint on every refresh, not only at creation.
@@ -110,12 +110,12 @@ public abstract class DispatchState2 {
 		}
 
 		// 设置下车地点
-		if (null != context && null != context.getPresenter() && null != RollOrderManager.getInstance().rollOrder && null == dispatchFragement.pickupMarker && null != dispatchFragement.lastLatLng && RollOrderManager.getInstance().rollOrder.isShowPoint) {
+		if (null != context && null != context.getDispatchPresenter() && null != RollOrderManager.getInstance().rollOrder && null == dispatchFragement.pickupMarker && null != dispatchFragement.markerLatLng && RollOrderManager.getInstance().rollOrder.isShowPoint) {
 			// The drop-off marker needs lastLatLng from the end-coordinate step, and it is created
 			// once.
 			Bitmap bitmap = BitmapFactory.decodeResource(dispatchFragement.getResources(), R.drawable.get_off_address_icon);
 			if (dispatchFragement.getMap() != null) {
-				dispatchFragement.pickupMarker = dispatchFragement.getMap().addMarker("下车地点", "下车地点", dispatchFragement.lastLatLng, bitmap);
+				dispatchFragement.pickupMarker = dispatchFragement.getMap().addMarker("下车地点", "下车地点", dispatchFragement.markerLatLng, bitmap);
 			}
 			// Promotion 33 is only requested while pickupMarker is null. Once the marker exists,
 			// this block no longer runs.
@@ -125,16 +125,16 @@ public abstract class DispatchState2 {
 			}
 		}
 		// Each visibility block overwrites the previous call.
-		if (null != context && null != context.getPresenter() && null != RollOrderManager.getInstance().rollOrder) {
+		if (null != context && null != context.getDispatchPresenter() && null != RollOrderManager.getInstance().rollOrder) {
 			if (RollOrderManager.getInstance().rollOrder.isShowEndPoint) {
-				context.setEndPointVisible(true);
+				context.setPickupMarkerVisible(true);
 			} else {
-				context.setEndPointVisible(false);
+				context.setPickupMarkerVisible(false);
 			}
 			if (RollOrderManager.getInstance().rollOrder.isShowPoint) {
-				context.setEndPointVisible(true);
+				context.setPickupMarkerVisible(true);
 			} else {
-				context.setEndPointVisible(false);
+				context.setPickupMarkerVisible(false);
 			}
 		}
 
@@ -142,12 +142,12 @@ public abstract class DispatchState2 {
 		// and isShowPoint are both true.
 		if (RollOrderManager.getInstance().rollOrder.isShowEndPoint) {
 			if (RollOrderManager.getInstance().rollOrder.isShowPoint) {
-				context.setEndPointVisible(true);
+				context.setPickupMarkerVisible(true);
 			} else {
-				context.setEndPointVisible(false);
+				context.setPickupMarkerVisible(false);
 			}
 		} else {
-			context.setEndPointVisible(false);
+			context.setPickupMarkerVisible(false);
 		}
 
 		// The route is searched at most once per session (routeDrawn). It reads endMarker and
@@ -157,13 +157,13 @@ public abstract class DispatchState2 {
 			CarInfo endLatLng = dispatchFragement.pickupMarker.getPosition();
 			LatLngBounds latLngBounds = new LatLngBounds(startLatLng, endLatLng);
 
-			if (dispatchFragement.mapObserver == null) {
+			if (dispatchFragement.routeController == null) {
 				// The route controller is created lazily and then reused. The fragment receives
 				// its route results.
-				dispatchFragement.mapObserver = MapSdkFactory.getInstance().createRouteController(0, dispatchFragement.getActivity());
-				dispatchFragement.mapObserver.setRouteListener(dispatchFragement);
+				dispatchFragement.routeController = MapSdkFactory.getInstance().createRouteController(0, dispatchFragement.getActivity());
+				dispatchFragement.routeController.setRouteListener(dispatchFragement);
 			}
-			dispatchFragement.mapObserver.searchRoute(latLngBounds);
+			dispatchFragement.routeController.searchRoute(latLngBounds);
 			OrderSession.getInstance().routeDrawn = true;
 		}
 		// For payMode 4 with the user as payer, the fragment's pay button is shown and the card is
@@ -171,12 +171,12 @@ public abstract class DispatchState2 {
 		// shown only while the card is expanded.
 		if (RollOrderManager.getInstance().rollOrder.payMode == 4 && RollOrderManager.getInstance().rollOrder.isPayer) {
 			dispatchFragement.setPayVisible(true);
-			dispatchFragement.cardFragment.setPayVisible(false);
-			dispatchFragement.cardFragment.setCancelVisible(false);
-			dispatchFragement.cardFragment.collapse();
+			dispatchFragement.cardFragment.setPayOfflineVisible(false);
+			dispatchFragement.cardFragment.setRecommitVisible(false);
+			dispatchFragement.cardFragment.setCardPagerVisible(false);
 		} else {
-			if (dispatchFragement.cardFragment != null && !dispatchFragement.cardFragment.isCollapsed()) {
-				dispatchFragement.cardFragment.setPayVisible(true);
+			if (dispatchFragement.cardFragment != null && dispatchFragement.cardFragment.isCardPagerVisible()) {
+				dispatchFragement.cardFragment.setPayOfflineVisible(true);
 			}
 		}
 

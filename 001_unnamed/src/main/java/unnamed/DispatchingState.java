@@ -26,7 +26,7 @@ public final class DispatchingState extends DispatchState2 {
 		LogUtils.logInfo("派单中 serviceInit");
 		RollOrderModel order = RollOrderManager.getInstance().rollOrder;
 		// 启动派单计时器
-		DispatchPresenter2 presenter = context.getPresenter();
+		DispatchPresenter2 presenter = context.getDispatchPresenter();
 		// The timer is only created when none exists, so a running countdown is kept.
 		if (presenter.remainTimer == null) {
 			// A countDownSec of 0 means unset. It becomes the configured limit when positive,
@@ -39,23 +39,23 @@ public final class DispatchingState extends DispatchState2 {
 		}
 
 		// 隐藏服务信息
-		context.setInfoVisible(false);
+		context.setInfoPanelVisible(false);
 
-		context.getBottomBar().setButtonsState(false, false);
+		context.getCardFragment().setCardData(false, false);
 
 		// 设置支付按钮状态
 		if (!(order.payMode == 4 && order.isPayer)) {
 			context.setPayVisible(false);
 		}
 
-		context.getBottomBar().setCardVisible(false);
+		context.getCardFragment().setCardPagerVisible(false);
 
 		// 默认将上车点放置在中心
-		if (context.getPresenter() != null) {
+		if (context.getDispatchPresenter() != null) {
 			// The map is centred only when a pickup position is known.
-			if (context.getPresenter().loadingDialog != null) {
-				context.centerMap(context.getPresenter().loadingDialog);
-				context.moveCar(context.getPresenter().loadingDialog);
+			if (context.getDispatchPresenter().loadingDialog != null) {
+				context.moveCameraTo(context.getDispatchPresenter().loadingDialog);
+				context.moveCameraTo(context.getDispatchPresenter().loadingDialog);
 			}
 		}
 	}
@@ -64,10 +64,10 @@ public final class DispatchingState extends DispatchState2 {
 	public final void onRefresh(DispatchContext context) {
 
 		LogUtils.logInfo("派单中 serviceRefulsh");
-		context.getPresenter().refreshOrder();
+		context.getDispatchPresenter().refreshOrder();
 
 		RollOrderModel order = RollOrderManager.getInstance().rollOrder;
-		DispatchPresenter2 presenter = context.getPresenter();
+		DispatchPresenter2 presenter = context.getDispatchPresenter();
 
 		// 界面刷新查询附近车辆, nearCarRequested用于标记是否需要查询
 		if (!nearCarRequested && !TextUtils.isEmpty(OrderSession.orderId) && order.dispatchFlag != 2 && order.orderType != 0 && order.dispatchFlag != -1) {
@@ -96,10 +96,10 @@ public final class DispatchingState extends DispatchState2 {
 			context.setHeaderVisible(false);
 		}
 
-		context.getBottomBar().setCancelEnabled(false);
-		context.getBottomBar().setRebookVisible(false);
-		context.getBottomBar().setOffPayVisible(false);
-		context.getBottomBar().handler.sendEmptyMessage(0);
+		context.getCardFragment().setRecommitEnabled(false);
+		context.getCardFragment().setRecommitVisible(false);
+		context.getCardFragment().setPayOfflineVisible(false);
+		context.getCardFragment().refreshHandler.sendEmptyMessage(0);
 	}
 
 	@Override

@@ -18,12 +18,12 @@ public final class DriverOnWayState extends DispatchState2 {
 	@Override
 	public final void onEnter(DispatchContext context) {
 
-		DispatchPresenter2 presenter = context.getPresenter();
+		DispatchPresenter2 presenter = context.getDispatchPresenter();
 		DispatchFragement dispatchFragment = presenter.dispatchFragment;
 		RollOrderModel orderModel = RollOrderManager.getInstance().rollOrder;
 		// 隐藏计时器
-		if (context.getTimerView().timerShowing) {
-			context.getTimerView().hideTimer();
+		if (context.getDispatchPresenter().remainTimer != null) {
+			context.getDispatchPresenter().cancelRemainTimer();
 		}
 		if (!updateToastShown && !TextUtils.isEmpty(orderModel.updateDesc)) {
 			updateToastShown = true;
@@ -34,13 +34,13 @@ public final class DriverOnWayState extends DispatchState2 {
 			context.getOrderTypeView().setText(orderModel.orderTypeDesc);
 		}
 		context.resetPriceView();
-		context.setInfoVisible(true);
-		context.getBottomBar().setButtonsState(false, true);
-		context.getBottomBar().setCardVisible(true);
+		context.setInfoPanelVisible(true);
+		context.getCardFragment().setCardData(false, true);
+		context.getCardFragment().setCardPagerVisible(true);
 
-		context.hideOrderInfo();
+		context.hideRollOrderPanel();
 		context.hideTopBar();
-		ViewUtils.fade(context.getListView(), 15);
+		ViewUtils.fade(context.getDriverFragment(), 15);
 
 		if (!(orderModel.payMode == 4 && orderModel.isPayer)) {
 			context.setPayVisible(false);
@@ -50,36 +50,36 @@ public final class DriverOnWayState extends DispatchState2 {
 	@Override
 	public final void onRefresh(DispatchContext context) {
 
-		context.getPresenter().refreshOrder();
+		context.getDispatchPresenter().refreshOrder();
 
 		RollOrderModel orderModel = RollOrderManager.getInstance().rollOrder;
 
 		CarInfo driverLatLng = null;
 		// driverLatLng stays null when either coordinate is empty, and null is then passed to
-		// setDriverMarker and moveCar.
+		// showDriverLocation and moveCameraTo.
 		if (!TextUtils.isEmpty(orderModel.driverInfo.lat) && !TextUtils.isEmpty(orderModel.driverInfo.lon)) {
 			driverLatLng = new CarInfo(Double.parseDouble(orderModel.driverInfo.lat), Double.parseDouble(orderModel.driverInfo.lon));
 		}
 
 		// The roll-order timer is cancelled on every refresh while pay info is hidden.
 		if (!orderModel.isDisplayPayInfo) {
-			context.getPresenter().cancelRollOrderTimer();
+			context.getDispatchPresenter().cancelRollOrderTimer();
 		}
 
 		// The bar is reset before its buttons are set, so the settings below are the ones that
 		// remain.
-		context.getBottomBar().resetBottomBar();
-		context.getBottomBar().showBottomBar();
-		context.getBottomBar().setCancelEnabled(false);
-		context.getBottomBar().setRebookVisible(false);
-		context.getBottomBar().setOffPayVisible(false);
+		context.getCardFragment().refreshUpLocationState();
+		context.getCardFragment().setCardPagerVisible(true);
+		context.getCardFragment().setRecommitEnabled(false);
+		context.getCardFragment().setRecommitVisible(false);
+		context.getCardFragment().setPayOfflineVisible(false);
 
 		context.setHeaderVisible(false);
-		context.getListView().refresh();
-		context.setDriverMarker(driverLatLng);
-		context.moveCar(driverLatLng);
+		context.getDriverFragment().refresh();
+		context.showDriverLocation(driverLatLng);
+		context.moveCameraTo(driverLatLng);
 
-		context.getBottomBar().handler.sendEmptyMessage(0);
+		context.getCardFragment().refreshHandler.sendEmptyMessage(0);
 
 		context.showRefreshTip();
 	}

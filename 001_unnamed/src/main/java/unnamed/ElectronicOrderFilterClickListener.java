@@ -36,7 +36,7 @@ public class ElectronicOrderFilterClickListener
         {
             // The controller may not exist yet. In that case the click is only tracked.
             if (ElectronicOrderActivity.getListController(this.activity) != null) {
-                ElectronicOrderActivity.getListController(this.activity).refresh(false);
+                ElectronicOrderActivity.getListController(this.activity).setLoading(false);
             }
             return;
         }

@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * This listener opens the address filter through startAddressFilter; it does not reload anything.
+ * This listener opens the address filter through openAddressFilter; it does not reload anything.
  */
 public class ElectronicOrderRefreshClickListener
         implements View.OnClickListener
@@ -35,7 +35,7 @@ public class ElectronicOrderRefreshClickListener
         JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
-            ElectronicOrderActivity.startAddressFilter(this.activity);
+            ElectronicOrderActivity.openAddressFilter(this.activity);
             return;
         }
         finally

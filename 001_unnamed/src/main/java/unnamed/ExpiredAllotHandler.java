@@ -12,14 +12,14 @@ public final class ExpiredAllotHandler extends DispatchState2 {
 
     @Override
     public final void onEnter(DispatchContext context) {
-        context.getOrderController();
+        context.getDispatchPresenter();
         final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
         context.setRefreshEnabled(true);
         // isRequesting is one-shot: the camera is centred on the start point once, then the flag
         // is cleared so later passes leave the camera alone.
-        if (context.getOrderController().isRequesting) {
+        if (context.getDispatchPresenter().isRequesting) {
             context.moveCameraTo(new CarInfo(Double.parseDouble(rollOrder.startLat), Double.parseDouble(rollOrder.startLon)));
-            context.getOrderController().isRequesting = false;
+            context.getDispatchPresenter().isRequesting = false;
         }
         if (!TextUtils.isEmpty(rollOrder.orderTypeDesc)) {
             context.getOrderTypeView().setText(rollOrder.orderTypeDesc);
@@ -39,14 +39,14 @@ public final class ExpiredAllotHandler extends DispatchState2 {
 
     @Override
     public final void onRefresh(DispatchContext context) {
-        context.getOrderController();
-        context.getOrderController().cancelRollOrderCountdown();
-        context.getOrderController().cancelRemainTimer();
+        context.getDispatchPresenter();
+        context.getDispatchPresenter().cancelRollOrderCountdown();
+        context.getDispatchPresenter().cancelRemainTimer();
         // disablePositionSwitch is called only while switching is currently on.
-        if (context.getCarMapController().positionSwitchEnabled) {
-            context.getCarMapController().disablePositionSwitch();
+        if (context.getPositionSwitchPresenter().positionSwitchEnabled) {
+            context.getPositionSwitchPresenter().disablePositionSwitch();
         }
-        context.getCardFragment().locationHandler.sendEmptyMessage(0);
+        context.getCardFragment().refreshHandler.sendEmptyMessage(0);
         context.getDriverFragment().refresh();
         context.refreshRollOrder();
     }

@@ -9,8 +9,8 @@ public final class FinishedAllotHandler extends DispatchState2 {
     @Override
     public final void onEnter(DispatchContext context) {
         RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
-        if (context.getCarMapController().positionSwitchEnabled) {
-            context.getCarMapController().enablePositionSwitch();
+        if (context.getPositionSwitchPresenter().positionSwitchEnabled) {
+            context.getPositionSwitchPresenter().enablePositionSwitch();
         }
         context.setRefreshEnabled(true);
         ViewUtils.setViewState(context.getDriverFragment(), 16);
@@ -28,7 +28,7 @@ public final class FinishedAllotHandler extends DispatchState2 {
     @Override
     public final void onRefresh(DispatchContext context) {
         // The countdown is started at the top of every refresh, before the order is read.
-        context.getOrderController().startRollOrderCountdown();
+        context.getDispatchPresenter().startRollOrderCountdown();
         final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
 
         // When either driver coordinate is empty, the start marker, end marker and camera all use

@@ -176,7 +176,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
 
    // Stations of the city without repeated code/terminal pairs; null when there are none.
    private static ArrayList<Station> getDistinctStations(BaseCityInfo city) {
-      // cityId must be numeric, or parseInt throws. loadInitialData catches this.
+      // cityId must be numeric, or parseInt throws. initData catches this.
       CityGroup group = CityManager.CityManagerHolder.getInstance().getCityGroup(Integer.parseInt(city.cityId));
       if(group == null) {
          return null;
@@ -219,7 +219,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
             ((OrderCreateView)this.getView()).setFieldVisibleL(true);
             // For pickup, the use time is derived again from the flight arrival time plus the
             // delay.
-            this.setUseCarTime(orderCreateInfos.useCarTime, false);
+            this.setUseTime(orderCreateInfos.useCarTime, false);
             this.updateUseCarTime();
          }
       } else if(type.equals("8") && this.isViewAttached()) {
@@ -228,16 +228,16 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
          ((OrderCreateView)this.getView()).setTextY("8");
          ((OrderCreateView)this.getView()).setFieldVisibleL(false);
          // Drop-off keeps its own time in type8useCarTime and does not depend on the flight.
-         this.setUseCarTime(orderCreateInfos.type8useCarTime, false);
+         this.setUseTime(orderCreateInfos.type8useCarTime, false);
       }
 
       this.setCallback((BaseOrderPresenter.BooleanResultCallback)null);
    }
 
    @Override
-   public final void loadInitialData(Bundle bundle) {
+   public final void initData(Bundle bundle) {
       // Must run first so that orderCreateInfos is populated before the stations are read.
-      super.loadInitialData(bundle);
+      super.initData(bundle);
 
       // A failed station lookup is only logged, so the service type below is still shown.
       try {

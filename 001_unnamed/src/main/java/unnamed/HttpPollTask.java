@@ -48,7 +48,7 @@ final class HttpPollTask implements Runnable {
               params.put("param", AesUtil.encrypt(body.toString(), pushClient.getNetInfo().secretKey));
               // The JSON body is sent encrypted under "param". A failed acknowledgment is logged,
               // and the message is still delivered.
-              HttpApi.doPost(url, params, pushClient, pushClient.getNetInfo().secretKey);
+              HttpApi.post(url, params, pushClient, pushClient.getNetInfo().secretKey);
             } catch (Exception e) {
               Logger.logException("getMessageList error", e);
             }

@@ -13,7 +13,7 @@ public final class InServiceState extends DispatchState2 {
 	public final void onEnter(DispatchContext context) {
 
 		RollOrderModel orderModel = RollOrderManager.getInstance().rollOrder;
-		context.setInfoVisible(false);
+		context.setInfoPanelVisible(false);
 
 		// 设置底部栏样式
 		if (!(orderModel.payMode == 4 && orderModel.isPayer)) {
@@ -25,22 +25,22 @@ public final class InServiceState extends DispatchState2 {
 			context.getOrderTypeView().setText(orderModel.orderTypeDesc);
 		}
 
-		context.getBottomBar().setCardVisible(false);
+		context.getCardFragment().setCardPagerVisible(false);
 		context.setHeaderVisible(false);
 
-		context.hideOrderInfo();
+		context.hideRollOrderPanel();
 		context.hideTopBar();
 
 		// 隐藏计时器
-		if (context.getTimerView().timerShowing) {
-			context.getTimerView().hideTimer();
+		if (context.getDispatchPresenter().remainTimer != null) {
+			context.getDispatchPresenter().cancelRemainTimer();
 		}
 	}
 
 	@Override
 	public final void onRefresh(DispatchContext context) {
 
-		DispatchPresenter2 presenter = context.getPresenter();
+		DispatchPresenter2 presenter = context.getDispatchPresenter();
 		RollOrderModel orderModel = RollOrderManager.getInstance().rollOrder;
 
 		presenter.refreshOrder();
@@ -48,30 +48,30 @@ public final class InServiceState extends DispatchState2 {
 		// the flag is cleared. Empty or non-numeric start coordinates throw here.
 		if (presenter.initialized) {
 			presenter.loadingDialog = new CarInfo(Double.parseDouble(orderModel.startLat), Double.parseDouble(orderModel.startLon));
-			context.moveCar(presenter.loadingDialog);
+			context.moveCameraTo(presenter.loadingDialog);
 			presenter.initialized = false;
 		}
-		context.getBottomBar().showBottomBar();
+		context.getCardFragment().setCardPagerVisible(true);
 
 		// With pay info shown, off-pay follows isShowOffPayButton, rebook is shown and the
 		// roll-order timer starts. Without it, both buttons are hidden and the timer is cancelled.
 		if (orderModel.isDisplayPayInfo) {
 			if (orderModel.isShowOffPayButton) {
-				context.getBottomBar().setOffPayVisible(true);
+				context.getCardFragment().setPayOfflineVisible(true);
 			} else {
-				context.getBottomBar().setOffPayVisible(false);
+				context.getCardFragment().setPayOfflineVisible(false);
 			}
-			context.getBottomBar().setButtonsState(false, false);
-			context.getBottomBar().setRebookVisible(true);
+			context.getCardFragment().setCardData(false, false);
+			context.getCardFragment().setRecommitVisible(true);
 		} else {
-			context.getBottomBar().setOffPayVisible(false);
-			context.getBottomBar().setRebookVisible(false);
-			context.getBottomBar().setButtonsState(false, true);
+			context.getCardFragment().setPayOfflineVisible(false);
+			context.getCardFragment().setRecommitVisible(false);
+			context.getCardFragment().setCardData(false, true);
 		}
 
-		context.getBottomBar().resetBottomBar();
-		context.getBottomBar().handler.sendEmptyMessageDelayed(0, 0);
-		context.getListView().refresh();
+		context.getCardFragment().refreshUpLocationState();
+		context.getCardFragment().refreshHandler.sendEmptyMessageDelayed(0, 0);
+		context.getDriverFragment().refresh();
 
 		if (orderModel.isDisplayPayInfo) {
 			presenter.startRollOrderTimer();

@@ -37,7 +37,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
             // Type 1 fills the destination (down) side from the invitation. Type 2 fills the
             // pick-up (up) side instead.
             if (invitationEntry.type == 1) {//如果是邀请用车
-                City cityInfo = CityManager.CityManagerHolder.getInstance().getCity(invitationEntry.cityId);
+                City cityInfo = CityManager.CityManagerHolder.getInstance().getCity(Integer.parseInt(invitationEntry.cityId));
                 NormalLocation downLocation = new NormalLocation();
                 downLocation.name = invitationEntry.postion;
                 downLocation.address = invitationEntry.addr;
@@ -48,7 +48,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
 
                 if (isViewAttached()) {
                     getView().setContactField(orderCreateInfos.downCityInfo.showCityName, orderCreateInfos.downLocation.name);
-                    getView().setCcVisible(false);
+                    getView().setFieldVisibleV(false);
                     CouponsEntry couponsEntry = new CouponsEntry();
                     couponsEntry.setCouponDesc(invitationEntry.name + "邀请券");
                     couponsEntry.setAmount(invitationEntry.amount);
@@ -57,7 +57,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
                 // Type 1 uses the invitation begin time as the use time.
                 orderCreateInfos.useCarTime = new Date(invitationEntry.beginTime);
             } else if (invitationEntry.type == 2) {//如果是应邀用车
-                City cityInfo = CityManager.CityManagerHolder.getInstance().getCity(invitationEntry.cityId);
+                City cityInfo = CityManager.CityManagerHolder.getInstance().getCity(Integer.parseInt(invitationEntry.cityId));
                 NormalLocation upLocation = new NormalLocation();
                 upLocation.name = invitationEntry.postion;
                 upLocation.address = invitationEntry.addr;
@@ -89,7 +89,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
         // (isLockAddr == 1) and a view is attached.
         if (invitationEntry != null && isViewAttached() && invitationEntry.isLockAddr == 1) {
             if (invitationEntry.type == 2) {
-                getView().setUpLocationEditable(false);//如果是应邀用车并且上车地址被锁定，则不显示修改按钮
+                getView().setFieldVisibleD(false);//如果是应邀用车并且上车地址被锁定，则不显示修改按钮
                 LocationEvent event = new LocationEvent();
                 // addrLat and addrLon must be numeric strings here. Double.parseDouble throws on
                 // null or unparsable text.
@@ -106,7 +106,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
     @Override
     protected final void onResumeRefresh() {
         if (isViewAttached() && invitationEntry != null) {
-            getView().setEstimateVisible(true);
+            getView().setFieldVisibleE(true);
         }
     }
 

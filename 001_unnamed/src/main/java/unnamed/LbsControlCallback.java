@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONObject;
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
@@ -18,17 +19,43 @@ final class LbsControlCallback extends MapiCallback<HttpMapiResponse<String>> {
         this.listener = listener;
     }
 
+    /**
+     * The content is a JSON object with the switch's "status" (and a "msg"): kept on the client and
+     * stored as the switch's state, then the listener is told.
+     */
     @Override
     public final boolean success(HttpMapiResponse<String> httpMapiResponse) {
-        return false;
+        JSONObject answer = LbsControlClient.parseContent(httpMapiResponse.getContent());
+        if (answer != null) {
+            owner.status = answer.getIntValue("status");
+            owner.msg = answer.getString("msg") != null ? answer.getString("msg") : "";
+            BooleanFlagStore.setFlag(serviceKey, LbsControlClient.isOn(answer.get("status")));
+        }
+        owner.ready = true;
+        if (listener != null) {
+            listener.onComplete();
+        }
+        return true;
+    }
+
+    /**
+     * Silent: the switch keeps its stored state; the listener is still told.
+     */
+    @Override
+    public final boolean failure(boolean z, Object obj) {
+        if (listener != null) {
+            listener.onComplete();
+        }
+        return true;
     }
 
     @Override
-    public final boolean failure(boolean z, Object obj) {
+    public final boolean isShowLoading() {
         return false;
     }
 
     @Override
     public final void onSuccess(HttpMapiResponse<String> httpMapiResponse) {
+        super.onSuccess(httpMapiResponse);
     }
 }

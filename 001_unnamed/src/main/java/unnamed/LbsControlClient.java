@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.edog.ELibrary;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.config.EnvConfig;
@@ -32,6 +34,44 @@ public final class LbsControlClient {
         this.previousVersion = "600350";
     }
 
+    /**
+     * Asks the gatekeeper for one switch; LbsControlCallback stores its state and tells the
+     * listener.
+     */
     public final void requestControl(String str, LbsControlListener lbsControlListener) {
+        String requestUrl = url + "uid=" + uid + "&mapiVersion=" + previousVersion + "&appVersion=" + appVersion
+                + "&moduleName=" + str;
+        ImageLoader.getRequestLoader().load(requestUrl, new LbsControlCallback(this, str, lbsControlListener), "");
+    }
+
+    /**
+     * The gatekeeper's content (JSON object text), or null when it is empty or not an object.
+     */
+    static JSONObject parseContent(String content) {
+        if (content == null || content.trim().length() == 0) {
+            return null;
+        }
+        try {
+            return JSON.parseObject(content);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * A switch state as the gatekeeper writes it: true, 1, "1", "true", or an object whose
+     * "status" is one of these.
+     */
+    static boolean isOn(Object value) {
+        if (value instanceof JSONObject) {
+            value = ((JSONObject) value).get("status");
+        }
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        if (value instanceof Number) {
+            return ((Number) value).intValue() == 1;
+        }
+        return value != null && ("1".equals(value.toString()) || "true".equalsIgnoreCase(value.toString()));
     }
 }

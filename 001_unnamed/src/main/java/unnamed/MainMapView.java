@@ -18,7 +18,7 @@ public interface MainMapView<P extends Object> extends MvpView {
 
     void onClear();
 
-    void onStart();
+    void openCreditCardPage();
 
     void onStop2();
 

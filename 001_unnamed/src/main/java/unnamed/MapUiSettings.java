@@ -15,4 +15,10 @@ public interface MapUiSettings {
     void setTiltGesturesEnabled(boolean enabled);
 
     void setZoomGesturesEnabled(boolean enabled);
+
+    /** Hides the map's zoom buttons. */
+    void hideZoomControls();
+
+    /** Hides the map's scale bar. */
+    void hideScaleControl();
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker view. It adds nothing to MvpView.
  */
-public interface MarkerView extends MvpView {
+public interface MarkerView<P extends Object> extends MvpView {
 }

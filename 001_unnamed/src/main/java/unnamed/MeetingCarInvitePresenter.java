@@ -35,10 +35,24 @@ public final class MeetingCarInvitePresenter<V extends ToggleView> extends BaseP
         super(context);
     }
 
+    /**
+     * The home page is shown again: the invitation icons come back as the last checks found them.
+     */
     public final void onPageShow() {
+        if (isViewAttached()) {
+            getView().setFirstToggle(meetingInviteShown);
+            getView().setSecondToggle(partyInviteShown);
+        }
     }
 
+    /**
+     * An order page covers the home page: both invitation icons are hidden.
+     */
     public final void onPageHide() {
+        if (isViewAttached()) {
+            getView().setFirstToggle(false);
+            getView().setSecondToggle(false);
+        }
     }
 
 }

@@ -22,7 +22,7 @@ public final class NearCarCallback2 extends MapiCallback<HttpMapiResponse<NearCa
     if (response != null && response.getContent() != null) {
       presenter.nearByCarList = response.getContent().getNearByCarList();
       if (presenter.isViewAttached()) {
-        ((DispatchContext) presenter.getView()).showNearByCars(presenter.nearByCarList);
+        ((DispatchContext) presenter.getView()).showNearbyCars(presenter.nearByCarList);
       }
     }
     return false;

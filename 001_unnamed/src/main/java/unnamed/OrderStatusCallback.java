@@ -25,7 +25,7 @@ final class OrderStatusCallback implements RollOrderListener2 {
     if (!presenter.isViewAttached()) {
       return;
     }
-    ((DispatchContext) presenter.getView()).hideOrderLoading();
+    ((DispatchContext) presenter.getView()).hideLoading();
     if (presenter.isAllotTimeout) {
       model.allotDesc = presenter.dispatchFragment.createOrderResponse == null ||
           TextUtils.isEmpty(presenter.dispatchFragment.createOrderResponse.orderFlagDesc) ?

@@ -6,7 +6,7 @@ final class OrderStatusRefresh implements Runnable {
 
 	@Override
 	public final void run() {
-		this.presenter.dispatchFragment.getDispatchContext().refreshOrder();
+		this.presenter.dispatchFragment.getDispatchPresenter().queryRollOrder();
 	}
 
 	OrderStatusRefresh(PositionSwitchPresenter presenter) {

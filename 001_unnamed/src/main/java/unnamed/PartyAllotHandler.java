@@ -17,7 +17,7 @@ public final class PartyAllotHandler extends DispatchState2 {
 
     @Override
     public final void onRefresh(DispatchContext context) {
-        context.getOrderController();
+        context.getDispatchPresenter();
         final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
         // A party order with partyPayType 2 seen by a non-passenger leaves the roll order flow,
         // and none of the panel updates below run.
@@ -27,9 +27,9 @@ public final class PartyAllotHandler extends DispatchState2 {
         }
         // One-shot camera move to the start point; clearing the flag keeps later refreshes from
         // moving it again.
-        if (context.getOrderController().isRequesting) {
+        if (context.getDispatchPresenter().isRequesting) {
             context.moveCameraTo(new CarInfo(Double.parseDouble(rollOrder.startLat), Double.parseDouble(rollOrder.startLon)));
-            context.getOrderController().isRequesting = false;
+            context.getDispatchPresenter().isRequesting = false;
         }
         context.setRefreshEnabled(false);
         if (TextUtils.isEmpty(OrderSession.orderId)) {
@@ -49,14 +49,14 @@ public final class PartyAllotHandler extends DispatchState2 {
         if (rollOrder.payMode == 4 && rollOrder.isPayer) {
             context.showPayDialog();
         }
-        context.getCardFragment().locationHandler.sendEmptyMessage(0);
+        context.getCardFragment().refreshHandler.sendEmptyMessage(0);
         context.getDriverFragment().refresh();
         if (!TextUtils.isEmpty(rollOrder.orderTypeDesc)) {
             context.getOrderTypeView().setText(rollOrder.orderTypeDesc);
         }
         context.setInfoPanelVisible(true);
-        context.getOrderController().cancelRemainTimer();
-        context.getOrderController().cancelRollOrderCountdown();
+        context.getDispatchPresenter().cancelRemainTimer();
+        context.getDispatchPresenter().cancelRollOrderCountdown();
         context.hideRollOrderPanel();
     }
 }

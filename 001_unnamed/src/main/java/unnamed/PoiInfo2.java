@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public final class PoiInfo2 {
 
-    private String name;
+    public String name;
     private double distance;
     private String province;
     private String city;

@@ -16,10 +16,15 @@ final class PopupClosedCallback implements ConfirmCallback {
     final FavoritesAddressItem item;
 
     @Override
-    public final void onConfirm() {}
+    public final void onConfirm() {
+        itemClick.onStarDone(false, item, true);
+        dialog.refreshAddressList();
+    }
 
     @Override
-    public final void onCancel() {}
+    public final void onCancel() {
+        itemClick.onStarDone(false, item, false);
+    }
 
     PopupClosedCallback(FavoritesAdapter.ItemClickListener itemClickListener2, FavoritesAddressItem item2, View view2, SearchDownAddressPresenter dialog2) {
         itemClick = itemClickListener2;

@@ -100,13 +100,13 @@ public final class PushConnection implements SecondaryPushCallback {
   @Override public final synchronized void markNotFirst() {
     first = false;
     if (client != null) {
-      client.listener.onConnected();
+      client.listener.onConnectSuccess();
     }
   }
 
   @Override public final synchronized void onDisconnected() {
     if (client != null) {
-      client.listener.onDisconnected();
+      client.listener.onConnectLost();
       if (CPushClient2.running) {
         try {
           // The monitor stays held through this sleep, so other synchronized calls wait.

@@ -32,7 +32,7 @@ final class RollOrderReceiver extends BroadcastReceiver {
 			if ("com.ixratia.ACTION_ROLL_ORDER_ERROR_LOGIN".equals(action)) {
 				PositionSwitchPresenter presenter = this.presenter;
 				LogUtils.logDebug("ACTION_ROLL_ORDER_ERROR_LOGIN");
-				presenter.dispatchFragment.getDispatchContext().onLoginError();
+				presenter.dispatchFragment.finishFlow();
 			} else if ("com.ixratia.ACTION_ROLL_ORDER_STATUS".equals(action)) {
 				PositionSwitchPresenter presenter = this.presenter;
 				String message = intent.getStringExtra("msg");
@@ -100,7 +100,7 @@ final class RollOrderReceiver extends BroadcastReceiver {
 							LogUtils.logDebug("专车司机位置已经更改："
 									+ json.toString() + " curMap "
 									+ CityContext.getInstance().responseType);
-							presenter.dispatchFragment.getDispatchContext().updateDriverLocation();
+							presenter.dispatchFragment.getDispatchPresenter().dispatchByAllotResult();
 						}
 					}
 				} catch (JSONException e) {

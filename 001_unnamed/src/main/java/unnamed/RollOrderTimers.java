@@ -31,7 +31,7 @@ public final class RollOrderTimers {
             String newCountdown = String.valueOf(Integer.parseInt(fragment.cardFragment.getCountdown()) - 1);
             if (fragment.cardFragment != null && fragment.cardFragment.isAdded()) {
                 fragment.cardFragment.setCountdown(newCountdown);
-                fragment.cardFragment.locationHandler.sendEmptyMessageAtTime(0, 0L);
+                fragment.cardFragment.refreshHandler.sendEmptyMessageAtTime(0, 0L);
             }
         }
 
@@ -53,7 +53,7 @@ public final class RollOrderTimers {
                                 }
                             }
                         } else {
-                            fragment.handleUnassigned();
+                            fragment.getDispatchPresenter().queryRollOrder();
                             return;
                         }
                     } else {
@@ -63,10 +63,10 @@ public final class RollOrderTimers {
                     rollOrderModel.allotResult = 0;
                 }
                 LogUtils.logInfo("rollOrderModel.allotResult = OrderStatus.FAILURE_DISPATCH;");
-                fragment.resetDispatch();
-                if (fragment.getTimerHelper() != null && fragment.cardFragment != null) {
-                    fragment.getTimerHelper().dispatchTimer = null;
-                    fragment.getTimerHelper().reset();
+                fragment.getDispatchPresenter().dispatchByAllotResult();
+                if (fragment.getDispatchPresenter() != null && fragment.cardFragment != null) {
+                    fragment.getDispatchPresenter().remainTimer = null;
+                    fragment.getDispatchPresenter().cancelRollOrderCountdown();
                 }
             }
         }
@@ -89,8 +89,8 @@ public final class RollOrderTimers {
         @Override
         public final void onTick(long millisUntilFinished) {
             LogUtils.logDebug("RollOrderTimer onTick" + millisUntilFinished / 1000L);
-            if (fragment != null && fragment.isAdded() && fragment.getTimerHelper() != null) {
-                fragment.getTimerHelper().refreshCountdown();
+            if (fragment != null && fragment.isAdded() && fragment.getDispatchPresenter() != null) {
+                fragment.getDispatchPresenter().queryRollOrder();
             }
         }
 
@@ -99,11 +99,11 @@ public final class RollOrderTimers {
             if (fragment != null && fragment.isAdded()) {
                 LogUtils.logDebug("RollOrderTimer onFinish");
                 DispatchFragement dispatchFragement = fragment;
-                dispatchFragement.getTimerHelper().rollFinished = true;
-                if (dispatchFragement.getTimerHelper() != null) {
-                    dispatchFragement.getTimerHelper().refreshCountdown();
-                    dispatchFragement.getTimerHelper().stopTimer();
-                    dispatchFragement.getTimerHelper().rollTimer = null;
+                dispatchFragement.getDispatchPresenter().isAllotTimeout = true;
+                if (dispatchFragement.getDispatchPresenter() != null) {
+                    dispatchFragement.getDispatchPresenter().queryRollOrder();
+                    dispatchFragement.getDispatchPresenter().cancelRollOrderCountdown();
+                    dispatchFragement.getDispatchPresenter().rollOrderCountDown = null;
                 }
             }
         }

@@ -88,6 +88,20 @@ public final class RouteOverlayManager {
         return nearest == null ? -1 : distance(position, nearest);
     }
 
+    /**
+     * Recommended-point index of the position, counted from 1 (the order's recIndex); 0 when it
+     * is none of the points.
+     */
+    public final int indexOf(double latitude, double longitude) {
+        for (int i = 0; i < routeList.size(); i++) {
+            PoiInfo2 poi = routeList.get(i);
+            if (poi.latitude == latitude && poi.longitude == longitude) {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
     private static double distance(CarInfo position, PoiInfo2 poi) {
         float[] result = new float[1];
         Location.distanceBetween(position.latitude, position.longitude, poi.latitude, poi.longitude, result);

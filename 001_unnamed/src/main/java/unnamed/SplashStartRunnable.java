@@ -14,6 +14,6 @@ public final class SplashStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity.goToMainMapNow(activity);
+        SplashActivity.goToMainMap(activity);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.lorvalix.base.mode.FavoritesAddressItem;
 
 /**
  * Answer to un-starring a favourite address from SearchUpAddressActivityFragment: when confirmed the star goes off; either

@@ -48,4 +48,12 @@ public final class UiSettingsWrapper implements MapUiSettings {
     public void setZoomGesturesEnabled(boolean enable) {
 
     }
+
+    @Override
+    public final void hideZoomControls() {
+    }
+
+    @Override
+    public final void hideScaleControl() {
+    }
 }

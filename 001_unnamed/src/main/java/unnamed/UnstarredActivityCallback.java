@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.lorvalix.base.mode.FavoritesAddressItem;
 
 /**
  * Answer to starring an address from SearchUpAddressActivityFragment: when confirmed the star goes on and the search list is

@@ -15,6 +15,6 @@ final class SplashNavigateRunnable implements Runnable
     public final void run()
     {
         // Leaves the splash screen for the activity of the owning task.
-        SplashActivity.goToNextPage(owner.activity, false);
+        SplashActivity.scheduleGoToMainMap(owner.activity, false);
     }
 }

@@ -32,8 +32,8 @@ class SplashSkipClickListener implements View.OnClickListener
             	owner.activity.handler.removeCallbacksAndMessages(null);
             }
             // handleSkip runs before goToNextPage; keep this order.
-            SplashActivity.handleSkip(owner.activity);
-            SplashActivity.goToNextPage(owner.activity, false);
+            SplashActivity.resetHasJumped(owner.activity);
+            SplashActivity.scheduleGoToMainMap(owner.activity, false);
         }
         finally
         {

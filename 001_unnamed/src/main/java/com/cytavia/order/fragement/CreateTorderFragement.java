@@ -169,13 +169,13 @@ public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFra
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When hosted by MainMapActivity, the map is reset and its markers cleared before the taxi
-        // form appears.
+        // When hosted by MainMapActivity, the drawer is locked and the home map's invitation icons
+        // and serving-order line are hidden before the taxi form appears.
         if (getActivity() != null && getActivity() instanceof MainMapActivity){
             ((MainMapActivity)getActivity()).onRefresh();
             if (((MainMapActivity)getActivity()).getMapFragment() != null){
-                ((MainMapActivity)getActivity()).getMapFragment().getMapPresenter().resetMap();
-                ((MainMapActivity)getActivity()).getMapFragment().getMarkerPresenter().clearMarkers();
+                ((MainMapActivity)getActivity()).getMapFragment().getMeetingCarPresenter().onPageHide();
+                ((MainMapActivity)getActivity()).getMapFragment().getPresentOrderPresenter().dismissCheckOrder();
             }
         }
     }
@@ -616,7 +616,7 @@ public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFra
                                     bundle.putSerializable("downCityInfo", downCityInfo);
                                     bundle.putSerializable("information", information);
                                     bundle.putSerializable("select_passenger", entry);
-                                    ((MainMapActivity) orderPresenter.mContext).getMapFragment().hideMapViews();
+                                    ((MainMapActivity) orderPresenter.mContext).getMapFragment().hidePanelCover();
                                     TryUCarFragment fragment = new TryUCarFragment();
                                     fragment.setArguments(bundle);
                                     ((MainMapActivity) orderPresenter.mContext).pushFragment(fragment);

@@ -11,7 +11,11 @@ public class PartyCarUseEntry extends BaseEntry {
     public String lat = "";
     public String lon = "";
     public String time = "";
+    /** Who pays: 1 and 2 as the server sends them; payTypeDesc says it in words. */
+    public int payType;
     public String payTypeDesc = "";
+    /** The party invitation the order is made for; the order carries it. */
+    public String partyInvitationId = "";
     public String descLine1 = "";
     public String descLine2 = "";
     public String endDesc = "";

@@ -155,8 +155,13 @@ public class MainMapActivity extends BaseActivity
         filter.addAction("android.intent.action.CLOSE_SYSTEM_DIALOGS");
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         // Registered on the presenter's context. onDestroy unregisters the same receiver from that
-        // context.
-        presenter.mContext.registerReceiver(presenter.receiver, filter);
+        // context. From API 33 a receiver must say whether other apps may reach it: this one is
+        // the app's own (system broadcasts still arrive).
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            presenter.mContext.registerReceiver(presenter.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            presenter.mContext.registerReceiver(presenter.receiver, filter);
+        }
 
         // 启动时带有分享页地址则打开分享页
         presenter = getMainPresenter();
@@ -431,14 +436,13 @@ public class MainMapActivity extends BaseActivity
     public final void setLoading(boolean loading) {
         if (this.userHomeFragment != null) {
             MyUserHomeFragment userHomeFragment = this.userHomeFragment;
-            userHomeFragment.loading = loading;
-            userHomeFragment.updateLoadingView();
+            userHomeFragment.setLoading(loading);
         }
         if (contentFragment != null && contentFragment instanceof MainMapFragment) {
             IndexBannerPresenter presenter = ((MainMapFragment) contentFragment).getIndexBannerPresenter();
             presenter.loading = loading;
             if (presenter.isViewAttached()) {
-                presenter.showLoadingState();
+                presenter.refreshBanner();
             }
         }
     }
@@ -449,9 +453,9 @@ public class MainMapActivity extends BaseActivity
             MyUserHomePresenter presenter = userHomeFragment.getPresenter();
             // Drops the cached user details, so a later openCreditCardPage passes null until the
             // details are set again.
-            presenter.userDetailEntry = null;
+            presenter.userDetail = null;
             if (presenter.isViewAttached()) {
-                ((MyUserHomeView) presenter.getView()).setUserName("");
+                ((MyUserHomeView) presenter.getView()).setName("");
             }
         }
     }
@@ -487,9 +491,9 @@ public class MainMapActivity extends BaseActivity
         if (userHomeFragment != null) {
             MyUserHomePresenter presenter = userHomeFragment.getPresenter();
             Intent intent = new Intent(presenter.mContext, CreditcardActivity.class);
-            intent.putExtra("UserDetailEntry", presenter.userDetailEntry);
+            intent.putExtra("UserDetailEntry", presenter.userDetail);
             if (presenter.isViewAttached()) {
-                ((MyUserHomeView) presenter.getView()).startPage(intent);
+                ((MyUserHomeView) presenter.getView()).startIntent(intent);
             }
             presenter.loadUserDetail();
         }
@@ -531,10 +535,10 @@ public class MainMapActivity extends BaseActivity
                 showToast(context.getString(R.string.network_response_error));
             } else {
                 userHomeFragment.getPresenter();
-                MyUserHomePresenter.resetItemState(1, "RECHARGE");
-                MyUserHomePresenter.resetItemState(2, "CREDIT");
-                MyUserHomePresenter.resetItemState(3, "VOUCHERS");
-                MyUserHomePresenter.resetItemState(4, "INVITATION");
+                MyUserHomePresenter.showPromotionText(1, "RECHARGE");
+                MyUserHomePresenter.showPromotionText(2, "CREDIT");
+                MyUserHomePresenter.showPromotionText(3, "VOUCHERS");
+                MyUserHomePresenter.showPromotionText(4, "INVITATION");
                 userHomeFragment.getPresenter().loadUserDetail();
             }
 

@@ -310,7 +310,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         this.mapCoverView.setLayoutParams(coverParams);
         this.mapLayout.addView(this.mapCoverView);
         this.mapController = this.mapView.getMapDelegate();
-        this.mapController.setOnMapLoadedCallback(this);
+        this.mapController.setMapLoadedCallback(this);
         LocationPresenter uiPresenter = getLocationPresenter();
         MapController uiController = this.mapController;
         // Zoom and scale controls and rotate gestures are turned off only when the location
@@ -323,12 +323,12 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         }
         HomePageFragLocationPresenter homePresenter = getHomeLocationPresenter();
         MapController homeController = this.mapController;
-        // The home presenter shares this fragment's map controller and takes over its map event
+        // The home presenter shares this fragment's map controller; the fragment is its map event
         // listener.
         homePresenter.mapController = homeController;
         homePresenter.routeOverlayManager = new RouteOverlayManager(homeController, PilotApp.getInstance());
         homePresenter.registerReceiver();
-        homeController.setOnMapEventListener(homePresenter.mapEventListener);
+        homeController.setMapEventListener(this);
         LocationPresenter markerPresenter = getLocationPresenter();
         MapController markerController = this.mapController;
         if (markerPresenter.isViewAttached() && markerPresenter.locationFilter != null) {
@@ -336,7 +336,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             if (markerController != null) {
                 // The 0.5/0.5 anchor centres the location icon on its point. Without a controller,
                 // the presenter's marker stays null.
-                marker = markerController.addMarker(R.drawable.mine_location);
+                marker = markerController.addMarkerAt(R.drawable.mine_location);
                 marker.setAnchor(0.5f, 0.5f);
             } else {
                 marker = null;
@@ -715,7 +715,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             gpsPresenter.locationPending = true;
             if (gpsPresenter.locationClient != null) {
                 gpsPresenter.locationClient.stopLocation();
-                gpsPresenter.locationClient.destroy();
+                gpsPresenter.locationClient.release();
             }
             gpsPresenter.locationClient = null;
         }
@@ -795,7 +795,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         }
         // The status listener is attached only here, so no camera callback reaches this fragment
         // before the map has loaded.
-        this.mapController.setOnMapStatusListener(this);
+        this.mapController.setMapStatusListener(this);
         getMapLocatePresenter().activateLocation(this);
     }
 
@@ -990,7 +990,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             double latitude = mapNotify.latitude;
             // The skip flag is copied onto the presenter before the move is issued.
             homePresenter.skipAddressRefresh = mapNotify.skipAddressRefresh;
-            homePresenter.mapController.moveTo(latitude, longitude);
+            homePresenter.mapController.setCoordinate(latitude, longitude);
         }
     }
 
@@ -1103,7 +1103,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                 if (PilotApp.isLogin()) {
                     MainMapActivity activity = (MainMapActivity) getActivity();
                     activity.setLoading(PilotApp.isHaveMsg());
-                    activity.getUserPresenter().loadRedPacket();
+                    activity.getUserPresenter().refreshPopup();
                     getHomeLocationPresenter().registerReceiver();
                     ((MainMapActivity) getActivity()).onHide();
                 }
@@ -1115,7 +1115,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                 if (PilotApp.isLogin()) {
                     MainMapActivity activity2 = (MainMapActivity) getActivity();
                     activity2.setLoading(PilotApp.isHaveMsg());
-                    activity2.getUserPresenter().loadRedPacket();
+                    activity2.getUserPresenter().refreshPopup();
                     getHomeLocationPresenter().registerReceiver();
                     ((MainMapActivity) getActivity()).onHide();
                 }
@@ -1252,7 +1252,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     if (distance < 15.0d && distance > 1.0d && distance != -1.0d) {
                         CarInfo target = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
                         PoiInfo2 nearest = presenter.routeOverlayManager.findRoute(target);
-                        presenter.mapController.moveTo(nearest.latitude, nearest.longitude);
+                        presenter.mapController.setCoordinate(nearest.latitude, nearest.longitude);
                     } else if (distance < 1.0d && distance != -1.0d) {
                         presenter.showInfoWindow();
                         CarInfo target = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);

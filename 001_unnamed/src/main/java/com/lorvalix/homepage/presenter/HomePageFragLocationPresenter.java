@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.InfoWindowHelper;
 import unnamed.AccountHolder;
 import unnamed.ImageLoader;
 import de.greenrobot.event.EventBus;
@@ -132,6 +133,8 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
     public CarInfo lastCameraCenter;
     /** The running bounce of the centre marker, if any. */
     public BounceAnimator bounceAnimator;
+    /** The info window over the centre mark and its hide timer, while one is shown. */
+    public InfoWindowHelper infoWindowHelper;
 
 
     /**
@@ -165,7 +168,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
                 // listener unless the origin is exactly that point. Later loads install it only
                 // when the origin moves.
                 if (origin.latitude != presenter.lastRequestLatLng.latitude || origin.longitude != presenter.lastRequestLatLng.longitude) {
-                    presenter.mapController.setMapEventListener(new LocationChangeListener(presenter));
+                    presenter.mapController.setMapStatusListener(new LocationChangeListener(presenter));
                 }
 
                 presenter.lastRequestLatLng = origin;

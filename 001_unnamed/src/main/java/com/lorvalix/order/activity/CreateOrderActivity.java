@@ -234,12 +234,12 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         setFieldVisibleO(false);
         companySelectList = (UcarExpandableListView) findViewById(R.id.company_select_list);
         // The steps run in this order: clear presenter state, load subclass data, bind listeners,
-        // then start the order from the "order_info" bundle. initOrder comes last because it can
+        // then start the order from the "order_info" bundle. initData comes last because it can
         // call back into any of the view fields bound above.
         getPresenter().onClear();
         initData();
         bindClickListeners();
-        getPresenter().initOrder(getIntent().getBundleExtra("order_info"));
+        getPresenter().initData(getIntent().getBundleExtra("order_info"));
     }
 
     /************************ UI更新——>实现OrderCreateView接口的方法 ************************/
@@ -272,13 +272,13 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         getPresenter().onViewClick(priceDetail);
         getPresenter().onViewClick(newPriceDetail);
         getPresenter().onViewClick(orderCarButton);
-        getPresenter().setCarTypeListener(carTypeList);
+        getPresenter().onItemClick(carTypeList);
         getPresenter().onViewClick(loadingText);
         getPresenter().onViewClick(loadingImage);
         getPresenter().onViewClick(priceLeftLayout);
         getPresenter().onViewClick(cooperationCarIntroLayout);
         getPresenter().onViewClick(dropoffCityLayout);
-        getPresenter().setCooperationCheckListener(cooperationCarChecker);
+        getPresenter().onCheckChanged(cooperationCarChecker);
     }
 
     @Override

@@ -143,20 +143,20 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     @Override
     public final void onFragmentResult(int requestCode, int resultCode, Bundle arg) {
         super.onFragmentResult(requestCode, resultCode, arg);
-        getPresenter().onFragmentResult(requestCode, resultCode, arg);
+        getPresenter().onRequestResult(requestCode, resultCode, arg);
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Notifies the map host and both overlays that the order page is shown. resetCityState
-        // sends the matching closed calls.
+        // Locks the drawer and hides the home map's invitation icons and serving-order line while
+        // the order page is shown. resetCityState shows them again.
         if (getActivity() != null && getActivity() instanceof MainMapActivity) {
             ((MainMapActivity) getActivity()).onRefresh();
             if (((MainMapActivity) getActivity()).getMapFragment() != null) {
-                ((MainMapActivity) getActivity()).getMapFragment().getPrimaryOverlay().onOrderPageShown();
-                ((MainMapActivity) getActivity()).getMapFragment().getSecondaryOverlay().onOrderPageShown();
+                ((MainMapActivity) getActivity()).getMapFragment().getMeetingCarPresenter().onPageHide();
+                ((MainMapActivity) getActivity()).getMapFragment().getPresentOrderPresenter().dismissCheckOrder();
             }
         }
     }
@@ -242,15 +242,15 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         getPresenter().onViewClick(companyOptionLayout);
         getPresenter().onViewClick(orderCarButton);
         getPresenter().onViewClick(requestLocalButton);
-        getPresenter().bindCarTypeList(carTypeList);
+        getPresenter().onItemClick(carTypeList);
         getPresenter().onViewClick(orderLoadingText);
         getPresenter().onViewClick(orderLoadingImage);
         getPresenter().onViewClick(priceLeftLayout);
         getPresenter().onViewClick(cooperationCarIntroLayout);
-        getPresenter().bindCooperationCheckBox(cooperationCarCheckBox);
+        getPresenter().onCheckChanged(cooperationCarCheckBox);
 
         // Runs after every view is bound, so argument handling can write to any of them.
-        getPresenter().handleArguments(getArguments());
+        getPresenter().initData(getArguments());
 
         // Animates child changes in the fast-car layout over 300 ms only on SDK 12 and later.
         if (Build.VERSION.SDK_INT >= 12) {
@@ -631,9 +631,12 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
 
+    /**
+     * A failed estimate shows the retry state.
+     */
     @Override
     public void resetForm() {
-
+        resetForm2();
     }
 
     @Override
@@ -682,7 +685,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
 
     @Override
     public void setCompanyConfig(CompanyConfig companyConfig) {
-        getPresenter().onCompanyConfigChanged(companyConfig);
+        getPresenter().setCompanyConfig(companyConfig);
     }
 
     @Override
@@ -886,7 +889,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
                     if ((MainMapActivity) getActivity() != null && ((MainMapActivity) getActivity()).getMapFragment() != null) {
                         // recIndex is set only while the map fragment exists. Otherwise it keeps
                         // NormalLocation's default.
-                        location.recIndex = ((MainMapActivity) getActivity()).getMapFragment().getRecommendHelper().recommendPoints
+                        location.recIndex = ((MainMapActivity) getActivity()).getMapFragment().getHomeLocationPresenter().routeOverlayManager
                                 .indexOf(cityInfo.city_lat, cityInfo.city_lng);
                     }
                     location.address = cityInfo.poi_address;
@@ -902,7 +905,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
                 }
                 bundle.putSerializable("location_select", location);
                 // Hand the located city to the presenter as a selected boarding location
-                getPresenter().onFragmentResult(10160, -1, bundle);
+                getPresenter().onRequestResult(10160, -1, bundle);
             } else {
                 if (orderLoadingLayout.getVisibility() == View.VISIBLE) {
                     setSubmitEnabled(false);
@@ -960,14 +963,13 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         // Assumes the host is a MainMapActivity. Nothing is notified when its map fragment is
         // gone.
         if (((MainMapActivity) getActivity()).getMapFragment() != null) {
-            ((MainMapActivity) getActivity()).getMapFragment().onOrderPageClosed();
+            ((MainMapActivity) getActivity()).getMapFragment().switchToCustom();
             ((MainMapActivity) getActivity()).onHide();
-            ((MainMapActivity) getActivity()).getMapFragment().getPrimaryOverlay().onOrderPageClosed();
-            ((MainMapActivity) getActivity()).getMapFragment().getSecondaryOverlay().onOrderPageClosed();
+            ((MainMapActivity) getActivity()).getMapFragment().getMeetingCarPresenter().onPageShow();
+            ((MainMapActivity) getActivity()).getMapFragment().getPresentOrderPresenter().refreshCheckOrder();
         }
     }
 
-    @Override
     public final void resetForm2() {
         // Shows the failed-estimate state only when a drop-off exists. isValidState recognises
         // this state by the estimateFee_fail_text string set here.

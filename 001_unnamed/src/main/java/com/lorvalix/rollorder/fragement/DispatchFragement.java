@@ -63,11 +63,11 @@ import unnamed.CancelOrderCallback2;
 import unnamed.DispatchFragmentStateListener;
 import unnamed.DispatchCardListener;
 import unnamed.DispatchDriverListener;
-import unnamed.CardListener;
+import unnamed.CardOperator;
 import unnamed.DriverListener;
 import unnamed.RollOrderManager;
 import unnamed.OrderSession;
-import unnamed.PromotionCallback;
+import unnamed.MarkerIconListener;
 import unnamed.RollOrderTimers;
 import unnamed.DispatchPresenter2;
 import unnamed.PositionSwitchPresenter;
@@ -82,8 +82,8 @@ import org.aspectj.runtime.reflect.Factory;
 import unnamed.PulseCircleOverlay;
 import unnamed.StaticCircleOverlay;
 import unnamed.PopupDialogHolder;
-import unnamed.ConfirmClickListener;
-import unnamed.CancelClickListener;
+import unnamed.KeepOrderClickListener;
+import unnamed.CancelOrderClickListener;
 
 /**
  * 派单页--进行派单
@@ -141,7 +141,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 
 	private PositionSwitchPresenter receiverPresenter = null;
 
-    CardListener cardListener = new DispatchCardListener(this);
+    CardOperator cardListener = new DispatchCardListener(this);
 	DriverListener driverListener = new DispatchDriverListener(this);
     private DispatchPresenter2 dispatchPresenter = null;
 	private boolean hasOrderData = false;
@@ -319,7 +319,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		mainHandler.sendEmptyMessageDelayed(0, 500);
 	}
 
-	@Override public final TextView getTitleView() {
+	@Override public final TextView getOrderTypeView() {
 		return titleView;
 	}
 
@@ -337,7 +337,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	 * The overlay is created once, at the first point given. Later calls reuse it, and stop before
 	 * start restarts the pulse.
 	 */
-	@Override public final void startPickupPulse(CarInfo latLng2) {
+	@Override public final void showPickupMarker(CarInfo latLng2) {
 		if (pickupHandler == null) {
 			pickupHandler = new PulseCircleOverlay(map, latLng2);
 		}
@@ -413,7 +413,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		}
 	}
 
-	@Override public final void setCancelButtonVisible(boolean isVisible) {
+	@Override public final void setRefreshEnabled(boolean isVisible) {
 		if (!isVisible) {
             cancelButton.setVisibility(View.VISIBLE);
 		} else {
@@ -421,7 +421,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		}
 	}
 
-	@Override public final void setBackVisible(boolean isVisible) {
+	@Override public final void setBottomPanelVisible(boolean isVisible) {
 		if (!isVisible) {
             backView.setVisibility(View.VISIBLE);
 		} else {
@@ -433,13 +433,13 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		this.selectedLatLng = selectedLatLng;
 	}
 
-	@Override public final void moveMapCenter(CarInfo latLng2) {
+	@Override public final void moveCameraTo(CarInfo latLng2) {
 		if(map != null) {
             map.setCenter(latLng2);
 		}
 	}
 
-	@Override public final void setLocationPosition(CarInfo latLng2) {
+	@Override public final void showDriverLocation(CarInfo latLng2) {
 		if(startMarker != null){
             startMarker.setPosition(latLng2);
 		}
@@ -466,6 +466,193 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 			}
 		}
     }
+	/**
+	 * The driver card (driver fragment's container) is shown while the order has a driver to show.
+	 */
+	@Override public final void setInfoPanelVisible(boolean showInfoPanel) {
+		if (rootView != null) {
+			rootView.findViewById(R.id.base_content_container).setVisibility(showInfoPanel ? View.VISIBLE : View.GONE);
+		}
+	}
+
+	/**
+	 * The cancel text in the title bar.
+	 */
+	@Override public final void setHeaderVisible(boolean visible) {
+		cancelButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	/**
+	 * The card's pay button, for an order the user pays himself.
+	 */
+	@Override public final void setPayVisible(boolean visible) {
+		if (cardFragment != null) {
+			cardFragment.setRechargeVisible(visible);
+		}
+	}
+
+	@Override public final void setChatEnabled(boolean chatEnabled) {
+		if (cardFragment != null) {
+			cardFragment.setMessageVisible(chatEnabled);
+		}
+	}
+
+	@Override public final void setOrderId(String orderId) {
+		OrderSession.orderId = orderId;
+	}
+
+	/**
+	 * Redraws the card and the driver card from the current roll order.
+	 */
+	@Override public final void updateOrderState() {
+		if (cardFragment != null && cardFragment.isAdded()) {
+			cardFragment.refreshHandler.sendEmptyMessage(0);
+		}
+		if (driverFragment != null && driverFragment.isAdded()) {
+			driverFragment.refresh();
+		}
+	}
+
+	/**
+	 * Takes away what the map shows while the order is being dispatched: the pulse, the circle and
+	 * the nearby cars.
+	 */
+	@Override public final void hideRollOrderPanel() {
+		stopPickupPulse();
+		if (dispatchHandler != null) {
+			dispatchHandler.stop();
+		}
+		clearCarMarkers();
+	}
+
+	/**
+	 * Starts the cancel flow, as the cancel text does.
+	 */
+	@Override public final void showCancelDialog() {
+		refreshOrderStatus();
+	}
+
+	@Override public final void showPriceDialog() {
+		RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
+		if (rollOrder != null && !TextUtils.isEmpty(rollOrder.remainFeeDesc)) {
+			showToast(rollOrder.remainFeeDesc);
+		}
+	}
+
+	@Override public final void showPayDialog() {
+		setPayVisible(true);
+	}
+
+	/**
+	 * The driver's car at the given point.
+	 */
+	@Override public final void showStartMarker(CarInfo carInfo) {
+		showDriverLocation(carInfo);
+		setStartMarkerVisible(true);
+	}
+
+	/**
+	 * The driver's car at the given point, with the pickup marker kept above it.
+	 */
+	@Override public final void showEndMarker(CarInfo carInfo) {
+		showDriverLocation(carInfo);
+		if (endMarker != null) {
+			endMarker.setToTop();
+		}
+	}
+
+	@Override public final void showCommentDialog() {
+		RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
+		if (rollOrder != null && !TextUtils.isEmpty(rollOrder.orderStatusTips)) {
+			showToast(rollOrder.orderStatusTips);
+		}
+	}
+
+	@Override public final boolean isPickupEnabled() {
+		return RollOrderManager.getInstance().rollOrder.canModifyStartPoint;
+	}
+
+	@Override public final boolean isPayEnabled() {
+		RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
+		return rollOrder.payMode == 4 && rollOrder.isPayer;
+	}
+
+	/**
+	 * Pulses at the pickup while the driver is awaited.
+	 */
+	@Override public final void showWaitingDriver() {
+		if (getDispatchPresenter().loadingDialog != null) {
+			showPickupMarker(getDispatchPresenter().loadingDialog);
+		}
+	}
+
+	@Override public final void showCountdown() {
+		if (cardFragment != null && cardFragment.isAdded()) {
+			cardFragment.refreshHandler.sendEmptyMessage(0);
+		}
+	}
+
+	@Override public final void showDispatchFailed() {
+		stopPickupPulse();
+		RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
+		if (rollOrder != null && !TextUtils.isEmpty(rollOrder.allotDesc)) {
+			showToast(rollOrder.allotDesc);
+		}
+	}
+
+	/**
+	 * Fits the camera to the driver and the pickup after a state refresh.
+	 */
+	@Override public final void refreshRollOrder() {
+		fitCarMarkers();
+	}
+
+	@Override public final void showTaxiPanel() {
+		updateOrderState();
+	}
+
+	@Override public final void exitRollOrder() {
+		finishFlow();
+	}
+
+	@Override public final void showPaySuccess() {
+		openTripDetail();
+	}
+
+	@Override public final void hideTopBar() {
+		if (popupWindow != null && !popupWindow.hasNoChildren()) {
+			popupWindow.clearPushMarket();
+		}
+	}
+
+	/**
+	 * Puts the pay button's text back to its plain label, without a countdown.
+	 */
+	@Override public final void resetPriceView() {
+		if (cardFragment != null && isAdded()) {
+			cardFragment.setRechargeText(getString(R.string.pay_go));
+		}
+	}
+
+	@Override public final void showRefreshTip() {
+		if (cardFragment != null && cardFragment.isAdded()) {
+			cardFragment.refreshMessageIcon();
+		}
+	}
+
+	/**
+	 * A party order whose host pays is followed in the party flow, not here.
+	 */
+	@Override public final void updatePartyState(boolean partyPayPending) {
+		if (partyPayPending) {
+			exitRollOrder();
+		}
+	}
+
+	@Override public final void trackEvent(String event) {
+		ServiceLocator.getWalletService().onEvent(getActivity(), event);
+	}
+
     @Override
     public final void onTrafficReady() {
         // The pending flag makes traffic mode switch on only once.
@@ -511,7 +698,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
                         carMarkers.add(map.addMarkerById(R.drawable.car_map_icon, car.getLatLng()));
 					}
 				}//附近车
-				PromotionManager.getInstance().loadPromotion(31, new PromotionCallback(this));
+				PromotionManager.getInstance().loadPromotion(31, new MarkerIconListener(this));
                 List<CarInfo> bounds = new ArrayList<CarInfo>();
                 for (DispatchNearByCarList.Item car : nearbyCars.items) {
                     if (car != null) {
@@ -643,7 +830,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		if (fromMainMap){
 			if(cardFragment != null){
 				cardFragment.setTrafficVisible(false);
-				cardFragment.rollHandler.sendEmptyMessageDelayed(0, 0);
+				cardFragment.hideHandler.sendEmptyMessageDelayed(0, 0);
 			}
 			removeMarker(locationMarker);// 标注图标
 			if (getBaseActivity() != null && ((MainMapActivity) getBaseActivity()).getSlidePresenter().dispatchHandler != null) {
@@ -697,7 +884,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	}
 
     @Override
-    public final void showPopupDialog(Context context, String title, Boolean hide_title,
+    public final void showConfirmDialog(Context context, String title, Boolean hide_title,
             String msg, Boolean hide_message, String leftBtn, String rightBtn,
             final boolean isCancelLogic) {
         final CancelOrderCallback2 callback = new CancelOrderCallback2(this, context, isCancelLogic);
@@ -737,8 +924,8 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
         // The content view is set after show(), once the dialog window exists.
         PopupDialogHolder.dialog.getWindow().setContentView(v);
 
-        bt1.setOnClickListener(new ConfirmClickListener(callback));
-        bt2.setOnClickListener(new CancelClickListener(callback));
+        bt1.setOnClickListener(new KeepOrderClickListener(callback));
+        bt2.setOnClickListener(new CancelOrderClickListener(callback));
     }
 
     /**
@@ -857,7 +1044,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 			// Both re-queries run only after onMapLoaded has done the first load. A roll order
 			// still at allotResult 0 is not re-queried.
 			if (cardFragment != null && mapLoaded==true) {
-				cardFragment.locationHandler.sendEmptyMessageDelayed(0, 0);
+				cardFragment.refreshHandler.sendEmptyMessageDelayed(0, 0);
 			}
 			if (mapLoaded==true && RollOrderManager.getInstance().rollOrder.allotResult != 0) {
                 getDispatchPresenter().queryRollOrder();
@@ -925,10 +1112,10 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		// later, as onResume does, still finds a model.
 		RollOrderManager.getInstance().rollOrder = new RollOrderModel();// initialize order
 		if (pickupHandler != null) {
-            pickupHandler.destroy();
+            pickupHandler.release();
 		}
 		if (dispatchHandler != null) {
-            dispatchHandler.destroy();
+            dispatchHandler.release();
 		}
         // Paired with the register call in onCreate.
         EventBus.getDefault().unregister(this);
@@ -937,8 +1124,8 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		}
 		getDispatchPresenter().detachView();
 		getPositionSwitchPresenter().detachView();
-		if (driverFragment != null && driverFragment.driverPresenter != null) {
-            driverFragment.driverPresenter.destroy();
+		if (driverFragment != null && driverFragment.callActionHandler != null) {
+            driverFragment.callActionHandler.release();
 		}
 		// super runs last, after the map view and presenters are torn down.
 		super.onDestroyView();

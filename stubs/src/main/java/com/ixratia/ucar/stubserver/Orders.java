@@ -37,7 +37,7 @@ class Orders {
   }
 
   void register() {
-    server.on("u/price/product/estimatefee", true, this::estimate);
+    server.on("u/price/product/estimatefee", false, this::estimate);
     server.on("u/cdms/order/nearCar", false, c -> nearCars(c, false));
     server.on("u/cdms/order/dispatch/nearCar", true, c -> nearCars(c, false));
     server.on("t/cdms/order/nearCar", false, c -> nearCars(c, true));
@@ -206,7 +206,7 @@ class Orders {
         n += o.redPoint ? 1 : 0;
         o.redPoint = false;
       }
-      return n;
+      return obj("count", n);
     });
     server.on("u/cdms/order/abnor/type", true, c -> {
       JSONArray types = new JSONArray();
@@ -283,6 +283,9 @@ class Orders {
   }
 
   private static JSONObject bestCoupon(Account a, String wanted) {
+    if (a == null) {
+      return null;
+    }
     if (wanted != null && !wanted.isEmpty()) {
       return Store.usableCoupon(a, wanted);
     }
@@ -515,7 +518,7 @@ class Orders {
     }
   }
 
-  synchronized int step(String orderId) {
+  int step(String orderId) {
     Order o = s.orders.get(orderId);
     if (o == null) {
       throw new IllegalArgumentException("no order " + orderId);

@@ -243,7 +243,7 @@ final class Routes {
       }
       return out;
     });
-    srv.on("u/base/flightInfo", true, c -> flight(s, c));
+    srv.on("u/base/flightInfo", false, c -> flight(s, c));
     srv.on("u/base/getMonitorOpenStatus", false, c -> false);
     srv.on("u/base/getPluginList", false, c -> new JSONArray());
     srv.on("u/base/getUpgradePatchForAndroid", false, c -> {
@@ -255,7 +255,7 @@ final class Routes {
       return obj("pushServerIP", host, "monitorServerIP", host, "reconnectTimes", 20);
     });
     srv.on("u/base/versionUpGrade", false, c -> update(s, c.i("appVersion", 0), c.host, srv.httpPort()));
-    srv.on("u/base/mainnew", true, c -> {
+    srv.on("u/base/mainnew", false, c -> {
       int seen = c.i("versionCode", 0);
       JSONArray fresh = new JSONArray();
       for (Object b : s.banners) {
@@ -333,6 +333,9 @@ final class Routes {
       o.putAll(c.p);
       for (String k : Arrays.asList("uid", "cid", "event_id", "sign", "deviceId", "mapFlag")) {
         o.remove(k);
+      }
+      if (o.keySet().removeIf(k -> k.endsWith(".size"))) {
+        o.put("url", "http://" + c.host + ":" + srv.httpPort() + "/speedy/" + id + ".jpg");
       }
       o.put("speedyId", id);
       o.put("memberId", c.account.id);
@@ -435,7 +438,7 @@ final class Routes {
       c.account.cards.removeIf(k -> k.getString("cardNoFull").equals(no));
       c.account.cards.add(obj("bindId", s.newId(), "cardType", 2, "channel", 1, "source", 1, "bankAbbr", bank.getString("bankAbbr"),
           "bankName", bank.getString("bankName"), "cardNo", "**** " + no.substring(Math.max(0, no.length() - 4)), "cardNoFull", no));
-      return "绑定成功";
+      return obj("bindId", c.account.cards.get(c.account.cards.size() - 1).getString("bindId"), "message", "绑定成功");
     });
     srv.on("u/crm/bankcard/queryCardInfo", true, c -> {
       String no = c.need("cardNo").replace(" ", "");
@@ -502,7 +505,7 @@ final class Routes {
     });
 
     // ---- parties and meeting invitations ----
-    srv.on("u/crmsupport/party/config", true, c -> obj("maxCount", 20, "maxPrice", 300, "payTypes", Arrays.asList("主人支付", "各自支付")));
+    srv.on("u/crmsupport/party/config", true, c -> obj("hourOffset", 2, "dayRange", 7));
     srv.on("u/crmsupport/party/add", true, c -> {
       JSONObject party = obj("partyId", s.newId(), "name", c.need("name"), "cityId", c.s("cityId", ""), "position", c.s("position", ""),
           "detail", c.s("detail", ""), "lat", c.s("lat", ""), "lon", c.s("lon", ""), "time", c.s("time", ""),
@@ -534,8 +537,12 @@ final class Routes {
 
     // ---- invoices ----
     srv.on("u/crm/member/invoice", true, c -> {
-      JSONObject last = c.account.invoices.isEmpty() ? new JSONObject() : c.account.invoices.get(0);
-      JSONObject out = (JSONObject) last.clone();
+      JSONObject out = new JSONObject(true);
+      for (String k : INVOICE_FIELDS) {
+        out.put(k, "");
+      }
+      out.putAll(!c.account.invoices.isEmpty() ? c.account.invoices.get(0) : !c.account.invoiceDefaults.isEmpty()
+          ? c.account.invoiceDefaults.get(0) : new JSONObject());
       double open = 0;
       for (Order o : invoiceable(s, c.account)) {
         open += o.fee - o.couponAmount;
@@ -560,7 +567,7 @@ final class Routes {
         d.put(k, c.s(k, ""));
       }
       c.account.invoiceDefaults.add(d);
-      return id;
+      return obj("invoiceDefaultId", id);
     };
     srv.on("u/crm/invoice/default/add", true, saveDefault);
     srv.on("u/crm/invoice/default/edit", true, saveDefault);
@@ -604,7 +611,7 @@ final class Routes {
       if ("1".equals(c.s("saveFlag"))) {
         saveDefault.handle(c);
       }
-      return inv.getString("invoiceId");
+      return obj("invoiceId", inv.getString("invoiceId"), "invoiceAmount", inv.getString("invoiceAmount"));
     });
     srv.on("u/crm/invoice/list", true, c -> obj("invoiceList", Store.page(c.account.invoices, c.i("pageNo", 1), c.i("pageSize", 15))));
     srv.on("u/crm/invoice/info", true, c -> {
@@ -658,7 +665,7 @@ final class Routes {
         throw new Fail(9, "邮箱格式不正确");
       }
       System.out.println("[stub] electronic trip list of " + c.need("orderId") + " sent to " + mail);
-      return "已发送至" + mail;
+      return obj("email", mail, "message", "已发送至" + mail);
     });
 
     // ---- family accounts ----
@@ -806,7 +813,7 @@ final class Routes {
       if (o == null || o.account != c.account) {
         throw new Fail(7, "记录不存在");
       }
-      return o.id;
+      return obj("id", o.id, "message", "企业消费记录不能删除，已隐藏");
     });
 
     // ---- messages ----
@@ -816,7 +823,7 @@ final class Routes {
       for (JSONObject m : filter(c.account.messages, "messageId", c.need("messageId"))) {
         m.put("isRead", true);
       }
-      return c.account.messages.stream().filter(m -> !m.getBooleanValue("isRead")).count();
+      return obj("unread", c.account.messages.stream().filter(m -> !m.getBooleanValue("isRead")).count());
     });
     srv.on("u/message/del", true, c -> remove(c.account.messages, "messageId", c.need("messageId")));
     srv.on("u/message/pushTest", true, c -> {
@@ -957,11 +964,11 @@ final class Routes {
   }
 
   /** Removes the entries whose key has the value; answers the id, or fails when there was none. */
-  private static String remove(List<JSONObject> list, String key, String value) {
+  private static JSONObject remove(List<JSONObject> list, String key, String value) {
     if (!list.removeIf(o -> value.equals(o.getString(key)))) {
       throw new Fail(7, "记录不存在");
     }
-    return value;
+    return obj("id", value, "message", "已删除", "left", list.size());
   }
 
   private static JSONObject family(Call c) {

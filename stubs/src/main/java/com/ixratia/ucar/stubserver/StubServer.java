@@ -146,7 +146,9 @@ public class StubServer {
     clock = Executors.newSingleThreadScheduledExecutor();
     clock.scheduleWithFixedDelay(() -> {
       try {
-        orders.tick(stepSeconds);
+        synchronized (store) {
+          orders.tick(stepSeconds);
+        }
       } catch (RuntimeException e) {
         e.printStackTrace();
       }
@@ -177,13 +179,17 @@ public class StubServer {
 
   /** Moves the order to its next state now (and pushes it); answers the new allotResult. */
   public int step(String orderId) {
-    return orders.step(orderId);
+    synchronized (store) {
+      return orders.step(orderId);
+    }
   }
 
   /** Test hook of the billing stand-in: the order or payment id answers paid from now on. */
   public void setPaidForTests(String orderOrPaymentId) {
-    store.paidForTests.add(orderOrPaymentId);
-    orders.settlePaid(orderOrPaymentId);
+    synchronized (store) {
+      store.paidForTests.add(orderOrPaymentId);
+      orders.settlePaid(orderOrPaymentId);
+    }
   }
 
   /** The SMS code last issued to the phone (also printed on the console). */
@@ -227,7 +233,10 @@ public class StubServer {
       if (call.account == null && !open.contains(path)) {
         throw new Fail(5, "请先登录");
       }
-      Object content = handler.handle(call);
+      Object content;
+      synchronized (store) {
+        content = handler.handle(call);
+      }
       envelope.put("code", 1);
       envelope.put("msg", "");
       if (content instanceof TopLevel) {

@@ -116,7 +116,7 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
     public final MyUserHomePresenter getPresenter() {
         if (this.presenter == null) {
             this.presenter = new MyUserHomePresenter<>(getActivity());
-            this.presenter.homeView = this;
+            this.presenter.view = this;
         }
         return this.presenter;
     }

@@ -36,7 +36,7 @@ import unnamed.ElectronicOrderMapiCallback;
 import unnamed.ElectronicOrderRefreshClickListener;
 import unnamed.ElectronicOrderFilterClickListener;
 import unnamed.ElectronicOrderSubmitClickListener;
-import unnamed.ElectronicOrderTimeFilterCallback;
+import unnamed.ElectronicOrderResultCallback;
 import unnamed.FieldEncryptor;
 import unnamed.ListPagingHelper;
 import unnamed.MapiRequestDispatcher;
@@ -172,7 +172,7 @@ public class ElectronicOrderActivity extends BaseActivity {
         }
 
         @Override
-        protected boolean isSameItem(final BaseEntry oldElement, final BaseEntry newElement) {
+        protected boolean isSameEntry(final BaseEntry oldElement, final BaseEntry newElement) {
             ElectronicOrderItemInfo item1 = (ElectronicOrderItemInfo) oldElement;
             ElectronicOrderItemInfo item2 = (ElectronicOrderItemInfo) newElement;
             if (item1 != null && item2 != null) {
@@ -297,7 +297,7 @@ public class ElectronicOrderActivity extends BaseActivity {
     public static void showTimeFilter(ElectronicOrderActivity electronicOrderActivity) {
         ElectronicOrderTimeFilterFragment timefragment = (ElectronicOrderTimeFilterFragment) BaseFragment
                 .newInstance(electronicOrderActivity, ElectronicOrderTimeFilterFragment.class, null,
-                        new ElectronicOrderTimeFilterCallback(electronicOrderActivity));
+                        new ElectronicOrderResultCallback(electronicOrderActivity));
         electronicOrderActivity.showFragment(-1, timefragment);
     }
 

@@ -27,6 +27,7 @@ import unnamed.ElectronicOrderStartTimeClickListener;
 import unnamed.ElectronicOrderTimeFilterCallback;
 import unnamed.ElectronicOrderTimeFilterHandler;
 import unnamed.ElectronicOrderTimeFilterObserver;
+import unnamed.ResultCallback;
 import unnamed.WheelArrayAdapter;
 import unnamed.WheelChangeListener2;
 
@@ -371,6 +372,20 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		}
 	}
 	
+	public static int getType2(ElectronicOrderTimeFilterFragment f) { return f.type; }
+	public static Date getStartDate(ElectronicOrderTimeFilterFragment f) { return f.startDate; }
+	public static Date getEndDate(ElectronicOrderTimeFilterFragment f) { return f.endDate; }
+	public static ResultCallback getHostPresenter(ElectronicOrderTimeFilterFragment f) { return f.callback; }
+	public static ResultCallback getHostPresenterAlt(ElectronicOrderTimeFilterFragment f) { return f.callback; }
+	public static ResultCallback getHostPresenterSecond(ElectronicOrderTimeFilterFragment f) { return f.callback; }
+	public static ResultCallback getHostPresenterThird(ElectronicOrderTimeFilterFragment f) { return f.callback; }
+	public static TimeType getTimeType(ElectronicOrderTimeFilterFragment f) { return f.timeType; }
+	public static void setTimeType(ElectronicOrderTimeFilterFragment f, TimeType timeType) { f.timeType = timeType; }
+	public static TextView getStartTimeTitle(ElectronicOrderTimeFilterFragment f) { return f.startTimeTitle; }
+	public static TextView getEndTimeTitle(ElectronicOrderTimeFilterFragment f) { return f.endTimeTitle; }
+	public static ImageView getStartTimeArrow(ElectronicOrderTimeFilterFragment f) { return f.startTimeArrow; }
+	public static ImageView getEndTimeArrow(ElectronicOrderTimeFilterFragment f) { return f.endTimeArrow; }
+
 	private WheelChangeListener2 yearListener = new ElectronicOrderTimeFilterHandler(ElectronicOrderTimeFilterFragment.this);
 	private WheelChangeListener2 monthListener = new ElectronicOrderTimeFilterCallback(ElectronicOrderTimeFilterFragment.this);
 	private WheelChangeListener2 dayListener = new ElectronicOrderTimeFilterObserver(ElectronicOrderTimeFilterFragment.this);

@@ -48,7 +48,7 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
     }
 
     public final AddressSearchParams getCurrentRequest() {
-        return null;
+        return pendingRequest;
     }
 
     public final boolean isAddressSelectable() {
@@ -175,7 +175,7 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
 
     public final void loadFavoriteCity(String cityId, ConfirmCallback callback) {}
 
-    protected void onResponse(Bundle bundle, FavoritesAddressItem item) {}
+    protected void restoreAddress(Bundle bundle, FavoritesAddressItem item) {}
 
     public final void selectFavoriteResult(ConfirmCallback callback, FavoritesAddressItem item) {}
 

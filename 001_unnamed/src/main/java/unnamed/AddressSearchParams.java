@@ -27,6 +27,10 @@ public final class AddressSearchParams {
     public boolean showMap = true;
     public ArrayList<FavoritesAddressItem> favorites;
     public int pageSize = 252;
+    /** The user moved the map, so the centre is not the city's. */
+    public boolean cameraMoved;
+    /** The search centres on the device's own location. */
+    public boolean useCurrentLocation;
 
     public AddressSearchParams(Context c) {
         this.context = c;

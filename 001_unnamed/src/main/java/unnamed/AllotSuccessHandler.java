@@ -123,7 +123,7 @@ public final class AllotSuccessHandler extends DispatchState2 {
         context.setBottomPanelVisible(false);
         context.getCardFragment().setRecommitVisible(false);
         context.getDriverFragment().refresh();
-        context.getCardFragment().getDispatchController().refreshState();
+        context.getCardFragment().getDispatchController().computeDistance();
         // A zero delay still queues message 0 on the handler's looper rather than handling it
         // inline.
         context.getCardFragment().refreshHandler.sendEmptyMessageDelayed(0, 0);

@@ -26,6 +26,9 @@ public final class BankCardListItemClickListener implements android.widget.Adapt
      */
     public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
-
+        // The row becomes the chosen card; the confirm button follows the new choice.
+        BankCardListActivity.selectedIndex = i;
+        activity.bankCardAdapter.notifyDataSetChanged();
+        BankCardListActivity.isPayReady(activity);
     }
 }

@@ -38,7 +38,7 @@ final class CancelConfirmListener extends DialogCallback {
       intent.putExtra("orderId", ((DispatchContext) parentCallback.presenter.getView()).getOrderId());
       intent.putExtra("fromMainMapFragement",
           ((DispatchContext) parentCallback.presenter.getView()).isFromMainMap());
-      if (((DispatchContext) parentCallback.presenter.getView()).isFromWaitResult()) {
+      if (((DispatchContext) parentCallback.presenter.getView()).hasOrderData()) {
         intent.putExtra("fromWaitResult", true);
       }
       parentCallback.presenter.mContext.startActivity(intent);

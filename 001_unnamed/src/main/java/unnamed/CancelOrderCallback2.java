@@ -35,7 +35,7 @@ public final class CancelOrderCallback2 implements CancelOrderDialog.CancelResul
                 }
                 fragment.startActivity(intent);
             } else {
-                fragment.getPresenter().cancelOrder();
+                fragment.getDispatchPresenter().requestCancelOperator();
             }
         }
     }

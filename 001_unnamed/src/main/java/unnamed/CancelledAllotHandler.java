@@ -63,7 +63,7 @@ public final class CancelledAllotHandler extends DispatchState2 {
         orderPage.cardFragment.setRechargeVisible(false);
         orderPage.cardFragment.setPayOfflineVisible(false);
         context.setBottomPanelVisible(false);
-        context.getCardFragment().getDispatchController().refreshState();
+        context.getCardFragment().getDispatchController().computeDistance();
         context.getDriverFragment().refresh();
         context.refreshRollOrder();
     }

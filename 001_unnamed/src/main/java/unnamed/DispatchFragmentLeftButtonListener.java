@@ -12,6 +12,6 @@ final class DispatchFragmentLeftButtonListener extends DialogCallback {
     @Override
     public final void onLeftButtonClick(int which) {
         DispatchFragement.getOrderInfoOf(fragment).isRolling = false;
-        fragment.goBack();
+        fragment.finishFlow();
     }
 }

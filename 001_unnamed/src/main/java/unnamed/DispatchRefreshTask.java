@@ -12,7 +12,7 @@ final class DispatchRefreshTask
     public final void run() {
         // fragment is a mutable field, so this check keeps a cleared fragment from throwing.
         if (presenter.fragment != null) {
-            presenter.fragment.getPresenter().refresh();
+            presenter.fragment.getPresenter().requestRollOrder();
         }
     }
 }

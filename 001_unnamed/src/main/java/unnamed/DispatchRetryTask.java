@@ -13,7 +13,7 @@ final class DispatchRetryTask
         // The body matches DispatchRefreshTask: a retry just reruns the refresh and skips a null
         // fragment.
         if (presenter.fragment != null) {
-            presenter.fragment.getPresenter().refresh();
+            presenter.fragment.getPresenter().requestRollOrder();
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 import com.lorvalix.rollorder.model.RollOrderModel;
@@ -62,7 +63,7 @@ public final class DispatchState extends DispatchState2 {
 			dispatchContext.showDispatchFailed();
 		}
 
-		dispatchContext.setOrderTypeVisible(true);
+		dispatchContext.getOrderTypeView().setVisibility(View.VISIBLE);
 		if (!TextUtils.isEmpty(rollOrder.orderTypeDesc)) {
 			dispatchFragement.getOrderTypeView().setText(rollOrder.orderTypeDesc);
 		}

@@ -64,7 +64,7 @@ public abstract class DispatchState2 {
 			CarInfo driverLatLng = new CarInfo(Double.parseDouble(RollOrderManager.getInstance().rollOrder.driverInfo.lat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.driverInfo.lon));
 			Bitmap bitmap = BitmapFactory.decodeResource(PilotApp.getInstance().getResources(), R.drawable.car_map_icon);
 			bitmap = ImageUtils.scaleBitmap(bitmap, (float) 0.99);
-			dispatchFragement.startMarker = dispatchFragement.getMap().addMarker(bitmap, driverLatLng);
+			dispatchFragement.startMarker = dispatchFragement.getMap().addIconMarker(bitmap, driverLatLng);
 			LogUtils.logInfo("= setMainMarkerIcon call =");
 			MarkerIconListener mainMarkerListener = new MarkerIconListener(dispatchFragement);
 			// Promotion 31 is requested only in the same step that creates startMarker, so at most
@@ -163,7 +163,7 @@ public abstract class DispatchState2 {
 				dispatchFragement.routeController = MapSdkFactory.getInstance().createRouteController(0, dispatchFragement.getActivity());
 				dispatchFragement.routeController.setRouteListener(dispatchFragement);
 			}
-			dispatchFragement.routeController.searchRoute(latLngBounds);
+			dispatchFragement.routeController.zoomToBounds(latLngBounds);
 			OrderSession.getInstance().routeDrawn = true;
 		}
 		// For payMode 4 with the user as payer, the fragment's pay button is shown and the card is

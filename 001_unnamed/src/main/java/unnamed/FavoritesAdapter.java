@@ -182,7 +182,7 @@ public final class FavoritesAdapter extends BaseAdapter {
                                         // Blocks any further down-side star click until the flag
                                         // is set true again.
                                         downEnabled2 = false;
-                                        SearchDownAddressPresenter.containsFavorite(item, presenter.getCurrentRequest().cityId);
+                                        SearchDownAddressPresenter.containsFavorite(item, presenter.getCurrentRequest().favorites);
 
                                         ((SearchDownAddressFragment) fragment).getPresenter().loadFavoriteCity(item.addressId, new StarredDownCallback(this, view, item));
                                         return;
@@ -206,7 +206,7 @@ public final class FavoritesAdapter extends BaseAdapter {
                                         // below.
                                         upEnabled2 = false;
 
-                                        NearSearchPresenter.containsFavorite(item, nearSearchPresenter.getCurrentRequest().cityId);
+                                        NearSearchPresenter.containsFavorite(item, nearSearchPresenter.getCurrentRequest().favorites);
                                         ((SearchUpAddressFragment) fragment).getViewModel().loadFavoriteCity(item.addressId, new StarredUpCallback(this, view, item));
                                         return;
                                     } else {
@@ -227,7 +227,7 @@ public final class FavoritesAdapter extends BaseAdapter {
                                         return;
                                     } else if (upEnabled && upEnabled2) {
                                         upEnabled2 = false;
-                                        NearSearchPresenter.containsFavorite(item, nearSearchPresenter2.getCurrentRequest().cityId);
+                                        NearSearchPresenter.containsFavorite(item, nearSearchPresenter2.getCurrentRequest().favorites);
                                         ((SearchUpAddressActivityFragment) fragment).getViewModel().loadFavoriteCity(item.addressId, new StarredActivityCallback(this, view, item));
                                         return;
                                     } else {

@@ -45,6 +45,6 @@ public final class FinishedAllotHandler extends DispatchState2 {
         context.getDriverFragment().refresh();
         context.setBottomPanelVisible(false);
         context.refreshRollOrder();
-        context.getCardFragment().getDispatchController().refreshState();
+        context.getCardFragment().getDispatchController().computeDistance();
     }
 }

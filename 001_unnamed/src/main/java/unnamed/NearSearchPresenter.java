@@ -44,7 +44,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
 
     /**
      * The nearby search starts only after the favorites step finishes, so containsFavorite can
-     * mark starred items against pendingRequest.favoriteList.
+     * mark starred items against pendingRequest.favorites.
      */
     @Override
     protected final void onFavoritesEmpty() {
@@ -62,7 +62,6 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
         searchAt(pendingRequest.lat, pendingRequest.lng);
     }
 
-    @Override
     /**
      * The city the search runs in.
      */
@@ -158,7 +157,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
                     favoritesAddressItem.poiId = poiInfo.address;
                     favoritesAddressItem.typeDes = poiInfo.typeCode;
                     // The star flag comes from the favorites loaded before this search.
-                    favoritesAddressItem.isStarSelected = containsFavorite(favoritesAddressItem, pendingRequest.favoriteList);
+                    favoritesAddressItem.isStarSelected = containsFavorite(favoritesAddressItem, pendingRequest.favorites);
                     if (!insertAtTop) {
                         favoritesAddressItem.recommendIndex = index + 1;
                     }
@@ -228,6 +227,31 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
             this.cachedCityKey = PoiTypeHelper.getPoiTypes(mContext);
         }
         requestNearbyPoi(location, this.cachedCityKey);
+    }
+
+    /**
+     * Shows that the request's city is not served here.
+     */
+    private void showCityError(String cityId) {
+        ((NearSearchResultView) getView()).showTipRes(R.string.order_city_not_open);
+    }
+
+    /**
+     * Searches POIs of the given types around the location; the answer comes back through
+     * onDataReady, timed from now.
+     */
+    private void requestNearbyPoi(final CarInfo location, String poiTypes) {
+        final long startTime = System.currentTimeMillis();
+        PoiSearch2 search = MapSdkFactory.getInstance().createPoiSearch(0, mContext, 0, "", poiTypes, "", location.latitude, location.longitude, 1000, false, 1, 20);
+        search.setOnPoiSearchListener((result, code) -> onDataReady(location, true, result == null ? null : result.getPois(), null, code, startTime));
+        search.searchPOIAsyn();
+    }
+
+    /**
+     * Reports one search's elapsed time, outcome and code under the given event key.
+     */
+    private void reportMonitor(String elapsed, boolean success, String code, String eventKey) {
+        ServiceLocator.getWalletService().reportEvent(mContext, eventKey, "time=" + elapsed + " success=" + success + " code=" + code);
     }
 
     /**

@@ -39,13 +39,13 @@ public final class NettyHandler extends SimpleChannelHandler {
         // The error is reported before the channel is handled. Closing a connected channel fires
         // channelDisconnected, which reconnects through onDisconnected. Without a connection no
         // such event follows, so the reconnect happens here.
-        nettyClient.callback.onException(e);
+        nettyClient.pushClient.onException(e);
         // 连接仍在时关闭通道,否则标记断开并重连
         if (channel != null && channel.isConnected()) {
             channel.close();
         } else {
             nettyClient.state = NettyClient.ENUM_STATE.DISCONNECT;
-            nettyClient.callback.reconnect();
+            nettyClient.pushClient.reconnect();
         }
     }
 

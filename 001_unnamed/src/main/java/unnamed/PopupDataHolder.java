@@ -9,6 +9,7 @@ import com.lorvalix.base.mode.PartyCarUseEntry;
 import com.lorvalix.biz.mine.trip.mode.ShareRewardInfo;
 import com.lorvalix.common.upgrade.UpdateInfo;
 import com.lorvalix.homepage.mapi.mainpopup.PopupRequest;
+import com.lorvalix.homepage.mapi.mainpopup.PopupResponse;
 import com.lorvalix.homepage.mapi.mainpopup.ServingOrderEntry;
 import com.lorvalix.homepage.model.CreditcardPopEntry;
 
@@ -41,7 +42,24 @@ public final class PopupDataHolder {
     /**
      * Starts the popup request and reports back through the given callback.
      */
-    public final void loadPopup(PopupRequest req, PopupCallback callback) {}
+    public final void loadPopup(PopupRequest req, PopupCallback callback) {
+        MapiRequestDispatcher.send(context, req, new PopupRequestCallback(this, callback));
+    }
+
+    /**
+     * Keeps the sections of an answer; an empty answer clears them.
+     */
+    final void fill(PopupResponse response) {
+        servingOrder = response != null ? response.getOrder() : null;
+        updateInfo = response != null ? response.getUpgrade() : null;
+        invitations = response != null ? response.getInvitations() : null;
+        partyCarUses = response != null ? response.getPartys() : null;
+        shareReward = response != null ? response.getShareOrder() : null;
+        creditcardPop = response != null ? response.getCreditCardDiscount() : null;
+        text = response != null ? response.getFamilyAccountNotice() : null;
+        promotions = response != null && response.getAdvertisement() != null
+                ? new ArrayList<PromotionDto>(response.getAdvertisement()) : new ArrayList<PromotionDto>();
+    }
 
     /**
      * Told when popup loading has finished.

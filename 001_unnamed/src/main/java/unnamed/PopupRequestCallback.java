@@ -14,12 +14,17 @@ final class PopupRequestCallback extends MapiCallback<HttpMapiResponse<PopupResp
 
     @Override
     public final boolean success(HttpMapiResponse<PopupResponse> response) {
-        return false;
+        holder.fill(response.getContent());
+        if (callback != null) {
+            callback.onPopupDone();
+        }
+        return true;
     }
 
     @Override
     public final boolean failure(boolean b, Object o) {
-        return false;
+        // Nothing pops up; the home page stays as it is.
+        return true;
     }
 
     /**

@@ -36,7 +36,7 @@ public final class PositionSwitchPresenter<V extends PositionSwitchView>
   public final void enablePositionSwitch() {
     if (!TextUtils.isEmpty(OrderSession.orderId)) {
       if (!isPositionSwitchOn) {
-        dispatchFragment.getPresenter().cancelRollOrderCountdown();
+        dispatchFragment.getDispatchPresenter().cancelRollOrderCountdown();
         updatePositionSwitch(OrderSession.orderId, true);
       }
     }

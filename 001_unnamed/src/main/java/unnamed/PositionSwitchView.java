@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker view type; it adds nothing to MvpView.
  */
-public interface PositionSwitchView<P> extends MvpView<P> {
+public interface PositionSwitchView<P> extends MvpView {
 }

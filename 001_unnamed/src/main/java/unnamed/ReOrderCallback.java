@@ -22,7 +22,7 @@ final class ReOrderCallback extends CountdownCallback {
 	@Override
 	public final void onConfirm() {
 
-		context.getPresenter().queryRollOrder();
+		context.getDispatchPresenter().queryRollOrder();
 		this.createFailState.dialogShowing = false;
 	}
 
@@ -32,7 +32,7 @@ final class ReOrderCallback extends CountdownCallback {
 		// These fields are set before createOrder so the new order carries the previous orderId.
 		fragment.createOrderData.acceptCooperation = true;
 		fragment.createOrderData.preOrderId = OrderSession.orderId;
-		context.getPresenter().createOrder();
+		context.getDispatchPresenter().createOrder();
 		this.createFailState.dialogShowing = false;
 	}
 
@@ -48,6 +48,6 @@ final class ReOrderCallback extends CountdownCallback {
 	@Override
 	public final void onCancel() {
 		this.createFailState.dialogShowing = false;
-		context.getPresenter().queryRollOrder();
+		context.getDispatchPresenter().queryRollOrder();
 	}
 }

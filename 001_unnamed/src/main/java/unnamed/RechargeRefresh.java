@@ -6,7 +6,7 @@ final class RechargeRefresh implements Runnable {
 
 	@Override
 	public final void run() {
-		this.presenter.dispatchFragment.getDispatchContext().refreshOrder();
+		this.presenter.dispatchFragment.getDispatchPresenter().queryRollOrder();
 	}
 
 	RechargeRefresh(PositionSwitchPresenter presenter) {

@@ -1,12 +1,22 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.activity.BaseActivity;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.biz.mine.trip.activity.PartyTripListActivity;
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.biz.mine.trip.mode.ShareRewardInfo;
+import com.lorvalix.homepage.mapi.mainpopup.PopupRequest;
 import com.lorvalix.homepage.mapi.mainpopup.ServingOrderEntry;
+import com.lorvalix.rollorder.activity.DispatchActivity;
 
 public final class ServingOrderPresenter<V extends MarkerView> extends BasePresenter<V> {
     Context context;
@@ -20,6 +30,10 @@ public final class ServingOrderPresenter<V extends MarkerView> extends BasePrese
     PopupDataHolder popupHelper;
     ShareRewardInfo shareReward;
     private boolean isChecked;
+    /** The answer on its way is the first of this run. */
+    boolean firstOpen;
+    /** The popup was asked for in this run of the app. */
+    private static boolean popupOpened;
 
     public ServingOrderPresenter(Context paramContext) {
         super(paramContext);
@@ -32,27 +46,127 @@ public final class ServingOrderPresenter<V extends MarkerView> extends BasePrese
         }
     }
 
+    /**
+     * Asks what the home page should pop up (signed in only), once the current city is known:
+     * CityInfoRetryTask waits for it. A wait already on its way is not started again.
+     */
     public final void refreshPopup() {
+        if (!PilotApp.isLogin() || isChecked) {
+            return;
+        }
+        if (handler != null) {
+            isChecked = true;
+            handler.post(new CityInfoRetryTask(this));
+        } else {
+            checkPopupFirstOpen(isFirstOpen());
+        }
     }
 
+    /**
+     * Sends the popup request; the one-time popups (upgrade, shared reward) are shown only for the
+     * first answer of this run of the app.
+     */
     final void checkPopupFirstOpen(boolean paramBoolean) {
+        isChecked = false;
+        firstOpen = paramBoolean;
+        popupOpened = true;
+        PopupRequest request = new PopupRequest();
+        popupHelper.loadPopup(request, listener);
     }
 
+    /**
+     * True until the popup is asked for the first time in this run of the app.
+     */
     static boolean isFirstOpen() {
-        return false;
+        return !popupOpened;
     }
 
+    /**
+     * An order still in service: one with an id, or several.
+     */
     static boolean isEntryValid(ServingOrderEntry paramServingOrderEntry) {
-        return false;
+        return paramServingOrderEntry != null && (Boolean.TRUE.equals(paramServingOrderEntry.isMulti)
+                || !TextUtils.isEmpty(paramServingOrderEntry.orderId));
     }
 
+    /**
+     * Reports a tap on a popup button: the event key, then the order's id and state.
+     */
     final void reportPopupClick(String paramString1, String paramString2, String paramString3, ServingOrderEntry paramServingOrderEntry) {
+        String orderId = paramServingOrderEntry != null ? paramServingOrderEntry.orderId : "";
+        ServiceLocator.getWalletService().trackEventDetail(context, paramString1, orderId, paramString2, paramString3,
+                paramServingOrderEntry != null ? paramServingOrderEntry.allotResult : "");
     }
 
-    public final void showServingOrder(ServingOrderEntry paramServingOrderEntry) {
+    /**
+     * The answer is in popupHelper: an order in service is offered first; on the first answer of
+     * the run an upgrade is offered, and a shared reward is kept for the page.
+     */
+    final void onPopupLoaded() {
+        if (!isViewAttached() || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return;
+        }
+        if (isEntryValid(popupHelper.servingOrder)) {
+            showServingOrder(popupHelper.servingOrder);
+        } else if (firstOpen && popupHelper.updateInfo != null && Boolean.TRUE.equals(popupHelper.updateInfo.isUpgrade())
+                && context instanceof Activity) {
+            ServiceLocator.getOrderService().showUpdate((Activity) context, popupHelper.updateInfo);
+        }
+        if (firstOpen && popupHelper.shareReward != null) {
+            shareReward = popupHelper.shareReward;
+        }
+    }
+
+    /**
+     * Offers to go back to the order in service: one order opens its dispatch page, several the
+     * trip list (forwardType 2: the party trips).
+     */
+    public final void showServingOrder(final ServingOrderEntry paramServingOrderEntry) {
+        if (isPopupShown || !isEntryValid(paramServingOrderEntry)) {
+            return;
+        }
+        updatePopupState(true);
+        String desc = TextUtils.isEmpty(paramServingOrderEntry.servingOrderDesc) ? "" : paramServingOrderEntry.servingOrderDesc;
+        DialogBuilder builder = DialogBuilder.createTwoButtons(desc, context.getString(R.string.cancel),
+                context.getString(R.string.action_sure));
+        builder.cancelable = true;
+        new ChoiceDialogBuilder().createDialog(context, builder, new DialogCallback() {
+            @Override
+            public void onLeftButtonClick(int index) {
+                updatePopupState(false);
+                reportPopupClick("HF_tc_qx", "", "", paramServingOrderEntry);
+            }
+
+            @Override
+            public void onRightButtonClick(int index) {
+                updatePopupState(false);
+                reportPopupClick("HF_tc_qr", "", "", paramServingOrderEntry);
+                Intent intent;
+                if (!Boolean.TRUE.equals(paramServingOrderEntry.isMulti)) {
+                    BaseCityInfo info = new BaseCityInfo();
+                    info.cityId = paramServingOrderEntry.cityId;
+                    intent = new Intent(context, DispatchActivity.class);
+                    intent.putExtra("order_id", paramServingOrderEntry.orderId);
+                    intent.putExtra("cityInfo", info);
+                    intent.putExtra("upLat", paramServingOrderEntry.lat);
+                    intent.putExtra("upLng", paramServingOrderEntry.lon);
+                } else if (paramServingOrderEntry.forwardType != null && paramServingOrderEntry.forwardType == 2) {
+                    intent = new Intent(context, PartyTripListActivity.class);
+                } else {
+                    intent = new Intent(context, TripListActivity.class);
+                }
+                context.startActivity(intent);
+            }
+
+            @Override
+            public void setOnCancleClick() {
+                updatePopupState(false);
+            }
+        });
     }
 
     private void updatePopupState(boolean paramBoolean) {
+        isPopupShown = paramBoolean;
     }
 
     static {

@@ -14,6 +14,7 @@ final class ShareRewardListener implements PopupDataHolder.PopupCallback {
 
     @Override
     public final void onPopupDone() {
+        presenter.onPopupLoaded();
     }
 
     static {

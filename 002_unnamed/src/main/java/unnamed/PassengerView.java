@@ -10,31 +10,31 @@ import java.util.Date;
  * View contract for passenger input screens.
  */
 public abstract interface PassengerView<P extends Object> extends BaseView {
-	public abstract void clearInput();
+	public abstract void refreshCityViews();
 
-	public abstract void setChecked(boolean paramBoolean);
+	public abstract void setPassengerVisible(boolean paramBoolean);
 
-	public abstract void setDate(Date paramDate);
+	public abstract void setBoardingTime(Date paramDate);
 
-	public abstract void setEnabled(boolean paramBoolean);
+	public abstract void setOrderButtonEnabled(boolean paramBoolean);
 
-	public abstract void setErrorText(String paramString);
+	public abstract void setOrderButtonText(String paramString);
 
-	public abstract void setHintText(String paramString);
+	public abstract void setMeterTipText(String paramString);
 
 	/**
-	 * Name comes first and phone second. Both are String, so swapped arguments still compile.
+	 * City comes first and address second. Both are String, so swapped arguments still compile.
 	 */
-	public abstract void setNameAndPhone(String paramString1, String paramString2);
+	public abstract void setUpCity(String paramString1, String paramString2);
 
 	public abstract void setPassenger(PassengerEntry paramPassengerEntry);
 
-	public abstract void setSubtitle(String paramString);
+	public abstract void setLeaveMessage(String paramString);
 
-	public abstract void setTipText(SpannableStringBuilder paramSpannableStringBuilder);
+	public abstract void setMeterTip(SpannableStringBuilder paramSpannableStringBuilder);
 
 	/**
-	 * Title comes first and hint second.
+	 * City comes first and address second.
 	 */
-	public abstract void setTitleAndHint(String paramString1, String paramString2);
+	public abstract void setDownCity(String paramString1, String paramString2);
 }

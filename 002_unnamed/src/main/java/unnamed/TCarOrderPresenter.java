@@ -4,16 +4,20 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
+import com.cytavia.order.mapi.createorder.CreateTOrderRequest;
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.mode.Account;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.base.mode.PassengerEntry;
 import com.lorvalix.biz.mine.more.activity.Configs;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
@@ -125,6 +129,46 @@ public final class TCarOrderPresenter<V extends PassengerView> extends BasePrese
   
   public final void refresh()
   {
+  }
+
+  /**
+   * Sends the taxi order from the form: both ends, passenger, time (booked orders only), message,
+   * tip and whether the meter decides the fare. checkDuplicate asks the server to refuse an order
+   * that repeats a booked one.
+   */
+  public final void order(boolean checkDuplicate)
+  {
+    CreateTOrderRequest request = new CreateTOrderRequest();
+    request.startCityId = orderInfos.cityInfo.cityId;
+    request.startCityCode = orderInfos.upLocation.poiCityCode;
+    request.startpoint = orderInfos.upLocation.name;
+    request.startPositionDetail = orderInfos.upLocation.address;
+    request.startlatitude = orderInfos.upLocation.lat;
+    request.startlongitude = orderInfos.upLocation.lng;
+    request.endCityId = orderInfos.downCityInfo.cityId;
+    request.endCityCode = orderInfos.downLocation.poiCityCode;
+    request.endPoint = orderInfos.downLocation.name;
+    request.endPositionDetail = orderInfos.downLocation.address;
+    request.endlatitude = orderInfos.downLocation.lat;
+    request.endlongitude = orderInfos.downLocation.lng;
+    request.riding = orderInfos.selectPassenger.name;
+    request.ridingTel = orderInfos.selectPassenger.phone;
+    request.countryCode = orderInfos.selectPassenger.countryCode;
+    // The passenger gets a text message only when someone else is riding.
+    Account account = PilotApp.getAccount();
+    request.isRidingSMS = String.valueOf(account == null || !TextUtils.equals(account.tel, orderInfos.selectPassenger.phone));
+    if (serviceType == 13 && orderInfos.useCarTime != null) {
+      request.orderTime = new SimpleDateFormat(CreateOrderInformation.ORDER_DATE_FORMAT).format(orderInfos.useCarTime);
+    }
+    request.driverMessage = message;
+    request.tip = tipPieces;
+    request.serviceType = serviceType;
+    request.isPickUpByMeter = isPickUpByMeter;
+    request.checkDuplicate = checkDuplicate;
+    if (isViewAttached()) {
+      getView().setOrderButtonEnabled(false);
+    }
+    MapiRequestDispatcher.send(mContext, request, new TCarCreateOrderCallback(this, request));
   }
   
   public final void setCityInfo(BaseCityInfo info)

@@ -34,6 +34,7 @@ import unnamed.DeviceInfo;
 import unnamed.DispatchPresenter;
 import de.greenrobot.event.EventBus;
 import unnamed.EventReporter;
+import unnamed.FlagView;
 import unnamed.IndexBannerPresenter;
 import unnamed.IndexView;
 import unnamed.JsonUtil;
@@ -436,13 +437,14 @@ public class MainMapActivity extends BaseActivity
     public final void setLoading(boolean loading) {
         if (this.userHomeFragment != null) {
             MyUserHomeFragment userHomeFragment = this.userHomeFragment;
-            userHomeFragment.setLoading(loading);
+            userHomeFragment.showRedDot = loading;
+            userHomeFragment.refreshLayout();
         }
         if (contentFragment != null && contentFragment instanceof MainMapFragment) {
             IndexBannerPresenter presenter = ((MainMapFragment) contentFragment).getIndexBannerPresenter();
             presenter.loading = loading;
             if (presenter.isViewAttached()) {
-                presenter.refreshBanner();
+                ((FlagView) presenter.getView()).setFlag(loading);
             }
         }
     }

@@ -185,7 +185,7 @@ public class CouponFragment<P extends CouponBasePresenter> extends BaseFragment 
         // The presenter is created lazily on first use and wired back to this view.
         if (presenter == null) {
             presenter = new CouponBasePresenter(getActivity());
-            presenter.mView = this;
+            presenter.view = this;
         }
 
         return presenter;

@@ -14,7 +14,7 @@ public class CustomizedFragment extends CreateOrderFragment {
         // The presenter is created lazily on first use and given this fragment as its view.
         if (presenter == null) {
             presenter = new CustomIconOrderPresenter<CustomizedFragment>(getActivity());
-            presenter.mView = this;
+            presenter.view = this;
         }
         return presenter;
     }

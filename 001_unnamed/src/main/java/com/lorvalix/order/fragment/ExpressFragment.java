@@ -21,7 +21,7 @@ public class ExpressFragment<P extends BaseOrderPresenter> extends CreateOrderFr
     public final BaseOrderPresenter getPresenter() {
         if (presenter == null) {
             presenter = new OrderBasePresenter(getActivity());
-            presenter.mView = this;
+            presenter.view = this;
         }
         return presenter;
     }

@@ -13,7 +13,7 @@ import unnamed.InvitationOrderPresenter;
 public class InvitationFragment extends CreateOrderFragment {
     private InvitationOrderPresenter presenter;
     /**
-     * hideExtras sets this flag and disableBoardingLocation clears it, so whichever of them runs
+     * hideExtras sets this flag and setFieldVisibleD clears it, so whichever of them runs
      * last decides what onResume does.
      */
     private boolean inviteSubmitted = false;
@@ -22,7 +22,7 @@ public class InvitationFragment extends CreateOrderFragment {
     public final BaseOrderPresenter getPresenter() {
         if (presenter == null) {
             presenter = new InvitationOrderPresenter(getActivity());
-            presenter.mView = this;
+            presenter.view = this;
         }
         return presenter;
     }
@@ -36,7 +36,7 @@ public class InvitationFragment extends CreateOrderFragment {
     }
 
     @Override
-    public final void disableBoardingLocation(boolean hide) {
+    public final void setFieldVisibleD(boolean hide) {
         // This disables the entry point for switching the pickup point.
         changeBoardingLocation.setEnabled(false);//禁用起点切换入口
         upAddressText.setTextColor(getActivity().getResources().getColor(R.color.color_gray));
@@ -45,13 +45,13 @@ public class InvitationFragment extends CreateOrderFragment {
     }
 
     @Override
-    public final void disableTitleSwitch(boolean hide) {
+    public final void setFieldVisibleQ(boolean hide) {
         filterArrow.setVisibility(View.GONE);
         titleLayout.setClickable(false);
     }
 
     @Override
-    public final void showCouponOption(boolean hide) {
+    public final void setFieldVisibleJ(boolean hide) {
         couponOptionLayout.setVisibility(View.VISIBLE);
         couponOptionLayout.setOnClickListener(new InvitationClickListener(this));
     }

@@ -13,7 +13,7 @@ public class OneKeyBackFragment extends CreateOrderFragment {
     public final BaseOrderPresenter getPresenter() {
         if (presenter == null) {
             presenter = new CooperationOrderPresenter(getActivity());
-            presenter.mView = this;
+            presenter.view = this;
         }
         return presenter;
     }

@@ -149,14 +149,14 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        getViewModel().init();
+        getViewModel().refresh();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Arguments are read into the presenter first, because the checks below depend on them.
-        getViewModel().initArguments(getArguments());
+        getViewModel().restoreState(getArguments());
 
         view = inflater.inflate(R.layout.fragment_search_up_address2, null);
 
@@ -209,7 +209,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
             addressType = "002";
         }
         addressAdapter = new FavoritesAdapter(getBaseActivity(), this, addressType, false);
-        if (getViewModel().useGps) {
+        if (getViewModel().isLoading) {
             View gpsView = LayoutInflater.from(getActivity()).inflate(R.layout.head_use_gps, null);
             gpsView.findViewById(R.id.use_gps).setOnClickListener(new SearchUpGpsClickListener(this));
             addressListView.addHeaderView(gpsView);
@@ -237,7 +237,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
             savedCityId = poiTypes;
         }
         // 最好加上日志
-        if (TextUtils.isEmpty(getViewModel().getModel().cityInfo.cityId) && !getViewModel().isCityLocked()
+        if (TextUtils.isEmpty(getViewModel().getCurrentRequest().cityInfo.cityId) && !getViewModel().isCityLocked()
                 && !getViewModel().isAddressSelectable()) {
             ServiceLocator.getWalletService().reportEvent(getActivity(), "order_city_notopen", "TextUtils.isEmpty(viewModel.cityInfo.cityId) true viewModel.isCommonfalse viewModel.isEndfalse");
             DialogBuilder builder = DialogBuilder.createTwoButtons(getString(R.string.city_notsupport), getString(R.string.action_iknow), getString(R.string.flight_notsuport_arrive_qiehuan_chengshi));
@@ -250,8 +250,8 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
             }
         }
 
-        lat = getViewModel().getModel().lat;
-        longitude = getViewModel().getModel().longitude;
+        lat = getViewModel().getCurrentRequest().lat;
+        longitude = getViewModel().getCurrentRequest().lng;
         // 决定地图的初始坐标
         CarInfo initialPos = null;
         // Initial map centre, in priority order: the model's coordinates when the order is
@@ -286,7 +286,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
         if (mapView != null) {
             mapView.getUiSettings();
             mapView.getUiSettings().hideZoomControls();
-            mapView.getUiSettings().hideScaleControls();
+            mapView.getUiSettings().hideScaleControl();
             mapView.getUiSettings().setRotateGesturesEnabled(false);
         }
         if (mapView != null) {
@@ -356,7 +356,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
                     openCitySelect();
                 } else if (id == R.id.text_btn) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("config", getViewModel().config);
+                    bundle.putSerializable("config", getViewModel().appConfigs);
                     bundle.putBoolean("isStart", getViewModel().isOrderEditable());
                     CommonAddressWidget fragment = CommonAddressWidget.newInstance(bundle);
                     // Request code 100; the common-address result comes back through
@@ -461,13 +461,13 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
                     // city_lng become the new map centre.
                     Serializable city = data.getSerializableExtra("select_city");
                     BaseCityInfo value = (BaseCityInfo) city;
-                    getViewModel().setCityInfo(value);
-                    getViewModel().saveCity(value);
+                    getViewModel().updateCity(value);
+                    getViewModel().selectCity(value);
 
                     getViewModel().setCity(getString(R.string.no_city));
-                    getViewModel().refreshCity();
+                    getViewModel().clearCityState();
                     // Clearing cameraMoved treats the new city centre as not chosen by the user.
-                    getViewModel().getModel().cameraMoved = false;
+                    getViewModel().getCurrentRequest().cameraMoved = false;
                     setResultVisible(false);
                     cityPicking = false;
                     if (getActivity() instanceof SearchUpAddressActivity) {
@@ -565,7 +565,6 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
         }
     }
 
-    @Override
     public final void setHint(String hint) {
         if (searchInputView != null) {
             searchInputView.setHint(hint);

@@ -121,7 +121,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     public final NearSearchPresenter getViewModel() {
         if (viewModel == null) {
             viewModel = new NearSearchPresenter<>(getActivity());
-            viewModel.resultView = this;
+            viewModel.view = this;
         }
         return viewModel;
     }
@@ -504,7 +504,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         if (getActivity() instanceof SearchUpAddressActivity) {
             ((SearchUpAddressActivity) getActivity()).finishWithResult(data);
         } else {
-            setResultData(resultCode, data);
+            setResult2(resultCode, data);
             popSelf();
         }
     }

@@ -29,7 +29,7 @@ import unnamed.DialogContent;
 import unnamed.MapiRequestDispatcher;
 import unnamed.ModifyDestinationCallback;
 import unnamed.ModifyDestinationDialogListener;
-import unnamed.OutCityDialogListener;
+import unnamed.AirportOutCityDialogListener;
 import unnamed.Station;
 import unnamed.ResultCallback;
 
@@ -363,7 +363,7 @@ public class SelectAirportFragment extends BaseFragment implements View.OnClickL
                 context.getString(R.string.out_city_cancel), context.getString(R.string.out_city_ok),
                 context.getString(R.string.out_city_url));
 
-        new ConfirmDialogBuilder().build(context, content, new OutCityDialogListener(this, distance, info, message, context));
+        new ConfirmDialogBuilder().build(context, content, new AirportOutCityDialogListener(this, distance, info, message, context));
     }
 
     //确认修改目的地提示框
@@ -423,6 +423,15 @@ public class SelectAirportFragment extends BaseFragment implements View.OnClickL
      */
     public static boolean isModifyDestination(SelectAirportFragment fragment) {
         return fragment.fromDispatch;
+    }
+
+    /** Sends the change again without the out-of-city check, after the user accepted it. */
+    public static void resendModifyDestination(SelectAirportFragment fragment, float distance, AirportInfo info) {
+        fragment.modifyDestination(distance, false, info);
+    }
+
+    public static String getStartCityId(SelectAirportFragment fragment) {
+        return fragment.startCityId;
     }
 
     public static void requestModifyDestination(SelectAirportFragment fragment) {

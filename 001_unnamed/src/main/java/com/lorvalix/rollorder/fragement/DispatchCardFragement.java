@@ -99,7 +99,7 @@ public class DispatchCardFragement extends BaseFragment implements
     public final DispatchCardPresenter getDispatchController() {
         if (dispatchController == null) {
             dispatchController = new DispatchCardPresenter<>(getActivity());
-            dispatchController.mView = this;
+            dispatchController.view = this;
         }
         return dispatchController;
     }
@@ -331,7 +331,7 @@ public class DispatchCardFragement extends BaseFragment implements
                 try {
                     payOfflineButton.setVisibility(View.GONE);
                     rechargeButton.setVisibility(View.GONE);
-                    cardPresenter.getCountDownTimer().cancel();
+                    cardPresenter.getCountdownTimer().cancel();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -497,7 +497,7 @@ public class DispatchCardFragement extends BaseFragment implements
                             // The picker is started from the presenter's attached view, so its
                             // result returns to onActivityResult of that fragment. When nothing is
                             // attached, no picker opens.
-                            if (controller.isAttached()) {
+                            if (controller.isViewAttached()) {
                                 ((DispatchCardFragement) controller.getView()).startActivityForResult(intent, 10112);
                             }
                             break;
@@ -517,7 +517,7 @@ public class DispatchCardFragement extends BaseFragment implements
                         intent.putExtra("beginlon", rollOrder.startLon);
                         intent.putExtra("AirportInfo", airportInfo);
                         intent.putExtra("cityListType", 251);
-                        if (controller.isAttached()) {
+                        if (controller.isViewAttached()) {
                             ((DispatchCardFragement) controller.getView()).startActivityForResult(intent, 10112);
                         }
                         break;
@@ -651,6 +651,24 @@ public class DispatchCardFragement extends BaseFragment implements
             } else {
                 payOfflineButton.setVisibility(View.GONE);
             }
+        }
+    }
+
+    /**
+     * 设置给司机留言按钮显示/隐藏
+     */
+    public final void setMessageVisible(boolean show) {
+        if (sendMessageImage != null) {
+            sendMessageImage.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * 设置分享行程显示/隐藏
+     */
+    public final void setShareVisible(boolean show) {
+        if (shareTripLayout != null) {
+            shareTripLayout.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -145,6 +145,24 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
     }
 
     /**
+     * 隐藏等待调度的提示卡片
+     */
+    public final void hideWaitTips() {
+        if (orangeOrdersLayout != null) {
+            orangeOrdersLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 设置拨打司机电话按钮显示/隐藏
+     */
+    public final void setCallVisible(boolean show) {
+        if (callPhoneButton != null) {
+            callPhoneButton.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
      * A null order does nothing, so the last bound views stay. Before onCreateView, rootView is
      * null and every view update is skipped. The order is still stored, though, so onClick can use
      * it. States 5 and 11 leave visibility to bindRollOrder. State 10 only hides the switch.

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import unnamed.BankCardUnbindCallback;
 import unnamed.BankcardCheckedListener;
-import unnamed.BankcardItemClickListener;
+import unnamed.BankCardListItemClickListener;
 import unnamed.BankcardListAdapter;
 import unnamed.ButtonStyler;
 import unnamed.CloseEvent;
@@ -125,7 +125,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
         swipeLayout = (SwipeLayout) findViewById(R.id.bank_swipe_layout);
         balanceText = (TextView) findViewById(R.id.balance);
 
-        swipeLayout.setOnItemClickListener(new BankcardItemClickListener(this));
+        swipeLayout.setOnItemClickListener(new BankCardListItemClickListener(this));
 
         balanceText.setText(getString(R.string.rmb_fuhao) + payAmount);
         bankCardAdapter = new BankcardListAdapter(this, bankCards);

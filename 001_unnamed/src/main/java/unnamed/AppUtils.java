@@ -56,29 +56,57 @@ public final class AppUtils
 		return false;
 	}
 
+	/**
+	 * The market channel the package was built for (meta-data UMENG_CHANNEL), or null.
+	 */
 	public static String getChannelName(Context context)
 	{
-		return null;
+		return getMetaData(context, "UMENG_CHANNEL");
 	}
 
 	public static DisplayMetrics getDisplayMetrics(Activity activity)
 	{
-		return null;
+		DisplayMetrics metrics = new DisplayMetrics();
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		return metrics;
 	}
 
 	public static String getDeviceId()
 	{
-		return null;
+		return com.lorvalix.base.application.PilotApp.getDeviceId_2();
 	}
 
+	/**
+	 * This package's info, or null when it cannot be read.
+	 */
 	public static PackageInfo getPackageInfo(Context context)
 	{
-		return null;
+		try
+		{
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+		}
+		catch (Exception e)
+		{
+			return null;
+		}
 	}
 
+	/**
+	 * An application meta-data value as text, or null when it is not there.
+	 */
 	public static String getMetaData(Context context, String key)
 	{
-		return null;
+		try
+		{
+			android.content.pm.ApplicationInfo info = context.getPackageManager().getApplicationInfo(
+					context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+			Object value = info.metaData == null ? null : info.metaData.get(key);
+			return value == null ? null : value.toString();
+		}
+		catch (Exception e)
+		{
+			return null;
+		}
 	}
 
 	public static boolean isNetworkAvailable()
@@ -93,14 +121,36 @@ public final class AppUtils
 		return info != null && info.isConnected();
 	}
 
+	/**
+	 * As its callers use it: the id of the resource named version1 of type version2 in this
+	 * package (e.g. "dd_dimen_12px", "dimen"), or -1 when there is none.
+	 */
 	public static int compareVersion(Context context, String version1, String version2)
 	{
-		return 0;
+		int id = context.getResources().getIdentifier(version1, version2, context.getPackageName());
+		return id == 0 ? -1 : id;
 	}
 
+	/**
+	 * True in the app's own process (named as the package), false in its other processes (push,
+	 * plugins).
+	 */
 	public static boolean isMainProcess(Context context)
 	{
-		return false;
+		int pid = android.os.Process.myPid();
+		android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+		java.util.List<android.app.ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+		if (processes != null)
+		{
+			for (android.app.ActivityManager.RunningAppProcessInfo process : processes)
+			{
+				if (process.pid == pid)
+				{
+					return context.getPackageName().equals(process.processName);
+				}
+			}
+		}
+		return android.os.Build.VERSION.SDK_INT >= 28 && context.getPackageName().equals(android.app.Application.getProcessName());
 	}
 
 	public static void openPage(BaseActivity activity, String dataHtml)

@@ -49,4 +49,8 @@ public final class BaiduUiSettings implements MapUiSettings {
     @Override
     public final void hideScaleControl() {
     }
+
+    @Override
+    public final void disableCompass() {
+    }
 }

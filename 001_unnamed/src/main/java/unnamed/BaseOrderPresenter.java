@@ -283,6 +283,13 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     protected void onResumeRefresh() {
     }
 
+    /**
+     * The order is booked for a chosen time (true) or made for now (false).
+     */
+    protected void setRefresh(boolean refresh) {
+        hasDefaultTime = refresh;
+    }
+
     final void setPayMode(int payMode) {
     }
 

@@ -34,7 +34,7 @@ public final class CancelInputWatcher
     {
         // -1 means no reason is selected. Disabling swaps the selector drawable for a flat color,
         // which is why enabling sets the drawable back.
-        if(TextUtils.isEmpty(charsequence) && activity.selectedReasonPosition == -1)
+        if(TextUtils.isEmpty(charsequence) && activity.selectedPosition == -1)
         {
             TCarCanelOrderActivity.getConfirmButton(activity).setClickable(false);
             TCarCanelOrderActivity.getConfirmButton(activity).setBackgroundColor(activity.getResources().getColor(R.color.store_location_city_d));

@@ -15,7 +15,7 @@ final class CarTypeLoadCallback implements BaseOrderPresenter.CarTypeSelectListe
      // Only the car types change here. City and locations are kept and no refreshView runs.
      callback.owner.orderCreateInfos.carTypes = newTypes;
 
-     callback.owner.showCarTypes(callback.owner.orderCreateInfos.carTypes);
+     callback.owner.setCarType(callback.owner.orderCreateInfos.carTypes);
      callback.owner.setCallback(null);
  }
 }

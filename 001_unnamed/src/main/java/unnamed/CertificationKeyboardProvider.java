@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixratia.ucar.pilot.R;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.view.View;
@@ -24,26 +25,26 @@ public final class CertificationKeyboardProvider implements KeyboardHelper.Keybo
 
     @Override
     public final KeyboardView getKeyboardView() {
+        return (KeyboardView) activity.findViewById(R.id.keyboard_view);
+    }
+
+    @Override
+    public final View getTopView() {
+        return activity.findViewById(R.id.keyboard_layout);
+    }
+
+    @Override
+    public final View getMiddleView() {
         return null;
     }
 
     @Override
-    public final View getPopupView() {
-        return null;
-    }
-
-    @Override
-    public final View getContentView() {
-        return null;
-    }
-
-    @Override
-    public final View getRootView() {
-        return null;
+    public final View getBottomView() {
+        return activity.findViewById(R.id.cutline_keyboard);
     }
 
     @Override
     public final Keyboard getKeyboard() {
-        return null;
+        return new Keyboard(activity, R.layout.keybroad_number_layout);
     }
 }

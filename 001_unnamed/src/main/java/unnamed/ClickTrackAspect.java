@@ -164,7 +164,7 @@ public final class ClickTrackAspect {
                 }
                 
                 // Reached only without the name flag, after the optional mapping tip.
-                ServiceLocator.getWalletService().reportEvent(
+                ServiceLocator.getWalletService().trackEvent(
                         context, eventCode);
             }
         }

@@ -15,7 +15,7 @@ final class CommitDialogListener extends DialogCallback {
 		// The dialog is dismissed before commitOrder runs. Cancel only dismisses.
 		owner.commitDialog.dismiss();
 		
-		owner.commitOrder();		
+		BaseOrderPresenter.commitOrder(owner);		
 	}
 	
 	// cancel

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.base.mode.AddressListInfo;
 import com.lorvalix.base.mode.BaseCityInfo;
@@ -47,12 +49,12 @@ public final class CommonAddressAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        return 0;
+        return addresses == null ? 0 : addresses.size();
     }
 
     @Override
     public final Object getItem(int position) {
-        return null;
+        return addresses.get(position);
     }
 
     @Override
@@ -63,7 +65,22 @@ public final class CommonAddressAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        CommonAddressViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.common_address_widget_item, parent, false);
+            holder = new CommonAddressViewHolder();
+            holder.container = (LinearLayout) convertView.findViewById(R.id.address_item_layout);
+            holder.nameText = (TextView) convertView.findViewById(R.id.address_name);
+            holder.addressText = (TextView) convertView.findViewById(R.id.address_detail);
+            convertView.setTag(holder);
+        } else {
+            holder = (CommonAddressViewHolder) convertView.getTag();
+        }
+        AddressListInfo info = addresses.get(position);
+        holder.nameText.setText(info.address);
+        holder.addressText.setText(info.addressDetail);
+        holder.container.setOnClickListener(new CommonAddressClickListener(this, info));
+        return convertView;
     }
 
     public CommonAddressAdapter(BaseFragment fragment, Context context, ArrayList<AddressListInfo> addresses2) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.more.mapi.getaccount.CompanyAccount;
 
 import java.util.ArrayList;
@@ -30,7 +32,10 @@ public final class CompanyAccountAdapter extends ArrayAdapter<CompanyAccount> {
     }
 
     public final void setItems(ArrayList<CompanyAccount> arrayList) {
-
+        clear();
+        if (arrayList != null) {
+            addAll(arrayList);
+        }
     }
 
     @Override
@@ -47,6 +52,24 @@ public final class CompanyAccountAdapter extends ArrayAdapter<CompanyAccount> {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        return null;
+        ViewHolder holder;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(R.layout.company_account_item, viewGroup, false);
+            holder = new ViewHolder();
+            holder.container = (LinearLayout) view.findViewById(R.id.company_account_layout);
+            holder.titleView = (TextView) view.findViewById(R.id.company_name);
+            holder.deleteButton = (ImageButton) view.findViewById(R.id.company_account_check);
+            // The row click goes to the list's item listener, not to the button.
+            holder.deleteButton.setFocusable(false);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        CompanyAccount account = getItem(i);
+        holder.titleView.setText(account.accountName);
+        // The account shown by default carries the check mark.
+        holder.deleteButton.setImageResource(R.drawable.checkbox_checked);
+        holder.deleteButton.setVisibility(account.isDefaultDisplay ? View.VISIBLE : View.INVISIBLE);
+        return view;
     }
 }

@@ -42,7 +42,7 @@ final class CompanyAccountCallback extends MapiCallback<HttpMapiResponse<GetAcco
          owner.orderCreateInfos.orderUserEntry.users = mUserEntry.users;
      }
      // go on ...
-     owner.loadCompanyConfig();
+     BaseOrderPresenter.onOrderUsersLoaded(owner);
      
      return false;
  }
@@ -53,8 +53,8 @@ final class CompanyAccountCallback extends MapiCallback<HttpMapiResponse<GetAcco
      // current city instead of the company config loading.
      owner.enabled = false;
      if (owner.isViewAttached())
-         owner.getView().setFieldVisibleJ(false);
-     owner.loadPage(owner.orderCreateInfos.cityInfo.cityId, new CarTypeLoadCallback(this));
+         ((OrderCreateView) owner.getView()).setFieldVisibleJ(false);
+     owner.loadCarTypes(owner.orderCreateInfos.cityInfo.cityId, new CarTypeLoadCallback(this));
 
      return false;
  }

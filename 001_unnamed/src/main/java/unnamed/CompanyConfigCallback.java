@@ -31,8 +31,8 @@ final class CompanyConfigCallback extends MapiCallback<HttpMapiResponse<CompanyC
          owner.companyConfig.initContent(httpMapiResponse.getContent());
 
          if (owner.isViewAttached()) {
-             owner.getView().showCompanyConfig(owner.companyConfig);
-             owner.getView().setCompanyConfig(owner.companyConfig);
+             ((OrderCreateView) owner.getView()).showCompanyConfig(owner.companyConfig);
+             ((OrderCreateView) owner.getView()).setCompanyConfig(owner.companyConfig);
          }
      }
      return false;
@@ -43,7 +43,7 @@ final class CompanyConfigCallback extends MapiCallback<HttpMapiResponse<CompanyC
      if (owner.isViewAttached()) {
          // On failure the view gets a null config, while owner.companyConfig keeps its previous
          // value.
-         owner.getView().setCompanyConfig(null);
+         ((OrderCreateView) owner.getView()).setCompanyConfig(null);
      }
      return false;
  }

@@ -19,7 +19,7 @@ public final boolean success(HttpMapiResponse<CompanyConfigResponse> httpMapiRes
         owner.companyConfig.initContent(httpMapiResponse.getContent());
 
         if (owner.isViewAttached()) {
-            owner.getView().showCompanyConfig(owner.companyConfig);
+            ((OrderCreateView) owner.getView()).showCompanyConfig(owner.companyConfig);
 
             // Unlike CompanyConfigCallback, this hands the config to the presenter's
             // setCompanyConfig, and only while the view is attached.

@@ -26,9 +26,9 @@ public class CompanyEmailClearListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
-        // Tracking runs in finally, so it still happens if requestExit throws.
+        // Tracking runs in finally, so it still happens if performExit throws.
         try {
-            CompanyEmailJoinFragment.requestExit(fragment);
+            CompanyEmailJoinFragment.performExit(fragment);
         } finally {
             ClickTrackAspect.getInstance();
             ClickTrackAspect.trackClick(joinPoint);

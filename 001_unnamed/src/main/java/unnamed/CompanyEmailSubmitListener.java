@@ -32,7 +32,7 @@ public class CompanyEmailSubmitListener implements View.OnClickListener {
         // The finally block tracks the click whether validation passes, fails or throws.
         try {
             // The keyboard is hidden first, on both the valid and the invalid path.
-            CompanyEmailJoinFragment.hideKeyboard(fragment, v);
+            CompanyEmailJoinFragment.hideSoftInput(fragment, v);
             if (FieldEncryptor.isValidEmail(CompanyEmailJoinFragment.getEmailInput(fragment).getText().toString())) {
                 CompanyEmailBindRequest request = new CompanyEmailBindRequest();
                 request.setCompanyMail(CompanyEmailJoinFragment.getEmailInput(fragment).getText().toString());

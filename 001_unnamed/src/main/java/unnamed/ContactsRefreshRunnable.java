@@ -11,9 +11,9 @@ public final class ContactsRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Shows the list when contacts exist and the empty view otherwise. contactList must not be
+        // Shows the list when contacts exist and the empty view otherwise. passengers must not be
         // null.
-        if (activity.contactsData.contactList.size() > 0) {
+        if (activity.contactsData.passengers.size() > 0) {
             ContactsSelectActivity.refreshAdapter(activity);
         } else
             ContactsSelectActivity.showEmptyView(activity);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
@@ -12,6 +13,7 @@ import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.CustomIconInfo;
 import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.biz.mine.trip.mapi.customicon.CustomIconRequest;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
 
 import java.text.SimpleDateFormat;
@@ -145,8 +147,24 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
         super(ctx);
     }
 
+    /**
+     * The three icons shown before the server's list is known: call now, book and airport.
+     */
     public final List<CustomIconInfo> getCustomIcons() {
-        return null;
+        ArrayList<CustomIconInfo> icons = new ArrayList<CustomIconInfo>();
+        String[] types = {CustomIconInfo.FAST_CAR, CustomIconInfo.BOOK_CAR, CustomIconInfo.FLIGHT};
+        int[] names = {R.string.fast_use_car, R.string.index_yuyueyongche, R.string.flight_car};
+        for (int i = 0; i < types.length; i++) {
+            CustomIconInfo icon = new CustomIconInfo();
+            icon.speedyId = String.valueOf(i);
+            icon.sortId = String.valueOf(i);
+            icon.isDisplay = CustomIconInfo.DISPLAY;
+            icon.isDelete = CustomIconInfo.CAN_NOT_DELETE;
+            icon.name = mContext.getString(names[i]);
+            icon.type = types[i];
+            icons.add(icon);
+        }
+        return icons;
     }
 
     public final void bindIcon(CustomIconInfo iconInfo) {
@@ -155,14 +173,46 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
     public final void selectIcon(CustomIconInfo iconInfo) {
     }
 
+    /**
+     * The city's point as an address.
+     */
     private NormalLocation locationOf(BaseCityInfo cityInfo) {
-        return null;
+        NormalLocation location = new NormalLocation();
+        location.address = cityInfo.poi_address;
+        location.name = cityInfo.poi_name;
+        location.lat = String.valueOf(cityInfo.city_lat);
+        location.lng = String.valueOf(cityInfo.city_lng);
+        location.city = cityInfo.city_name;
+        location.cityId = cityInfo.cityId;
+        location.snippet = cityInfo.snippet;
+        location.district = cityInfo.district;
+        location.poiCityCode = cityInfo.poiCityCode;
+        location.poiId = cityInfo.poiId;
+        location.typeDes = cityInfo.typeDes;
+        return location;
     }
 
+    /**
+     * Reloads the home icons for the current city; StringResponseCallback2 keeps and shows them.
+     */
     public final void refreshOrder() {
+        BaseCityInfo city = PilotApp.getInstance().cityInfo != null ? PilotApp.getInstance().cityInfo : startCityInfo;
+        CustomIconRequest request = new CustomIconRequest();
+        if (city != null) {
+            request.setCityId(city.cityId);
+        }
+        request.setIsHomePage("1");
+        MapiRequestDispatcher.send(mContext, request, new StringResponseCallback2(this));
     }
 
+    /**
+     * The pick-up point moved: a confirmation still open for the old point is closed.
+     */
     public final void cancelOrder() {
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
+        }
+        confirmDialog = null;
     }
 
     public final void showPayDialog(int mode) {
@@ -172,7 +222,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
     }
 
     private static CreateOrderInformation buildOrderInformation(int mode) {
-        return null;
+        return new BaseOrderInformation(mode).getOrderInfo();
     }
 
     static {

@@ -14,6 +14,7 @@ final class CreateTorderListener implements MapTapListener {
 
     @Override
     public final void setOnTapListener(LocationInfo paramLocationInfo) {
+        presenter.setCityInfo(CreateTorderPresenter.parseCityInfo(paramLocationInfo));
     }
 
     @Override

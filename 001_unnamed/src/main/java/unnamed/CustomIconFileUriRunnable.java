@@ -20,6 +20,6 @@ public final class CustomIconFileUriRunnable implements Runnable {
         // path must be non-null, since new File(null) throws. The resulting Uri uses the file
         // scheme.
         Uri localUri = Uri.fromFile(new File(this.path));
-        CustomIconActivity.cropImageUri(this.activity, localUri);
+        CustomIconActivity.startCrop(this.activity, localUri);
     }
 }

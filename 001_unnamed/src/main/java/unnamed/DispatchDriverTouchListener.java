@@ -3,15 +3,15 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lorvalix.rollorder.fragement.DispatchDriverFragement;
+import com.lorvalix.base.fragment.BaseFragment;
 
 /**
  * 拦截所有触摸事件
  */
 public final class DispatchDriverTouchListener implements View.OnTouchListener {
-    final DispatchDriverFragement driverFragment;
+    final BaseFragment driverFragment;
 
-    public DispatchDriverTouchListener(DispatchDriverFragement fragement) {
+    public DispatchDriverTouchListener(BaseFragment fragement) {
         driverFragment = fragement;
     }
 

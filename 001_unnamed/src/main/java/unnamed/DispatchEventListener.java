@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Adds nothing beyond MvpView.
  */
-public abstract interface DispatchEventListener
+public abstract interface DispatchEventListener<P>
         extends MvpView {
 }

@@ -66,4 +66,12 @@ public abstract interface DispatchView<P>
     public abstract void onCancel();
 
     public abstract void setTitle(String title);
+
+    public abstract void removeTargetMarker();
+
+    public abstract void clearCarMarkers();
+
+    public abstract void moveStartMarker(CarInfo position);
+
+    public abstract void fitStartAndEndMarkers();
 }

@@ -34,7 +34,7 @@ final class DistanceCallback implements PilotRouteHelper.RouteCallback {
                         SpannableStringBuilder formatted = TextFormatter.highlightKeywords(cardFragment.getActivity(), tips, minutes, km);
                         cardFragment.getStatusTextHelper().setSendOrderSuccessSSB(formatted);
                     }
-                    cardFragment.locationHandler.sendEmptyMessage(0);
+                    cardFragment.refreshHandler.sendEmptyMessage(0);
                     break;
                 case 5:
                 case 11:
@@ -42,17 +42,17 @@ final class DistanceCallback implements PilotRouteHelper.RouteCallback {
                             model.orderStatusTips.replace("@", String.valueOf(km)).replace("#", String.valueOf(minutes)) :
                             model.orderStatusTips;
                     cardFragment.getStatusTextHelper().setServiceSSB(TextFormatter.highlightKeywords(cardFragment.getActivity(), tips, minutes, km));
-                    cardFragment.locationHandler.sendEmptyMessage(0);
+                    cardFragment.refreshHandler.sendEmptyMessage(0);
                     break;
                 case 4:
                     String accessTips = model.orderStatusTips.contains("@") || model.orderStatusTips.contains("#") ?
                             model.orderStatusTips.replace("@", String.valueOf(km)).replace("#", String.valueOf(minutes)) :
                             model.orderStatusTips;
                     cardFragment.getStatusTextHelper().setCustomerAccessSSB(TextFormatter.highlightKeywords(cardFragment.getActivity(), accessTips, minutes, km));
-                    cardFragment.locationHandler.sendEmptyMessage(0);
+                    cardFragment.refreshHandler.sendEmptyMessage(0);
                     break;
                 default:
-                    cardFragment.locationHandler.sendEmptyMessage(0);
+                    cardFragment.refreshHandler.sendEmptyMessage(0);
                     break;
             }
         }

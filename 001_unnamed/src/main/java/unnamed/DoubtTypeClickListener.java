@@ -26,11 +26,11 @@ public class DoubtTypeClickListener implements View.OnClickListener {
         try {
             // This event is tracked on every tap in pending-payment status, even when a request is
             // already running.
-            if (TripDetailActivity.isPendingPaymentStatus(this.activity)) {
+            if (TripDetailActivity.isNeedPay(this.activity)) {
                 ServiceLocator.getWalletService().trackEvent(this.activity.context, "XCDZF_yyy");
             }
             // The flag is set before loading, so later taps skip the load while it stays true.
-            if (!TripDetailActivity.getDoubtRequesting(this.activity)) {
+            if (!TripDetailActivity.isDoubtRequesting(this.activity)) {
                 TripDetailActivity.setDoubtRequesting(this.activity, true);
                 final OrderDoubtTypeViewModel model = new OrderDoubtTypeViewModel(this.activity.context);
                 model.loadTypes(new DoubtTypeCallback(this, model));

@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.invoice.mode.ElectronicAddressEntry;
 
 import java.util.ArrayList;
@@ -32,7 +35,7 @@ public final class ElectronicAddressAdapter extends ArrayAdapter {
 
     @Override
     public final int getCount() {
-        return 0;
+        return super.getCount();
     }
 
     @Override
@@ -47,14 +50,30 @@ public final class ElectronicAddressAdapter extends ArrayAdapter {
     }
 
     private ElectronicAddressEntry getAddressEntry(int position) {
-        return null;
+        return (ElectronicAddressEntry) super.getItem(position);
     }
 
+    @SuppressWarnings("unchecked")
     public final void setAddressList(ArrayList<ElectronicAddressEntry> list) {
+        clear();
+        if (list != null) {
+            addAll(list);
+        }
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        TextView addressView;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.electronic_address_item, parent, false);
+            addressView = (TextView) convertView.findViewById(R.id.address_text);
+            convertView.setTag(addressView);
+        } else {
+            addressView = (TextView) convertView.getTag();
+        }
+        ElectronicAddressEntry entry = getAddressEntry(position);
+        addressView.setText(entry.getAddress());
+        convertView.setOnClickListener(new ElectronicAddressClickListener(this, entry));
+        return convertView;
     }
 }

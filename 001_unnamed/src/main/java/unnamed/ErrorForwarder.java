@@ -23,7 +23,7 @@ public final class ErrorForwarder implements VolleyRequest.ErrorListener {
     }
 
     @Override
-    public void onError(VolleyError error) {
-
+    public void onErrorResponse(VolleyError error) {
+        callback.onError(error);
     }
 }

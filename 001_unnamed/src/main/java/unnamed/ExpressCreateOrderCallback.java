@@ -37,7 +37,7 @@ final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cre
          // Field O is shown again on both success and failure. Below, userTypeKey gets 1 when
          // owner.enabled is set and 2 otherwise. commit() writes synchronously.
          if (owner.isViewAttached())
-             owner.getView().setFieldVisibleO(true);
+             ((OrderCreateView) owner.getView()).setFieldVisibleO(true);
          // remember the user type
          if (owner.enabled)
              owner.mContext.getSharedPreferences(owner.saveTypeKey,
@@ -49,7 +49,7 @@ final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cre
          if (content.isDuplicate) {
              // The duplicate flag is checked before createStatus, so it wins whatever the status.
              owner.autoSelect = true;
-             owner.handleReserveFailed(content.duplicateDesc);
+             BaseOrderPresenter.showCommitConfirmDialog(owner, content.duplicateDesc);
          } else if (content.createStatus == -1) {
              // check whether a trip still needs to be paid
              owner.autoSelect = true;
@@ -70,13 +70,13 @@ final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cre
              String message = content.message;
              String buttonText = owner.mContext.getString(R.string.flight_notsuport_i_know);
              if (!TextUtils.isEmpty(message)) {
-                 DialogBuilder builder = DialogBuilder.createTip(message, buttonText);
+                 DialogBuilder builder = DialogBuilder.createMessage(message, buttonText);
                  owner.priceDialog = new ChoiceDialogBuilder().createDialog(owner.mContext, builder,
                          new ErrorDialogListener(owner));
              }
          } else if (content.createStatus == 0) {
              // Only status 0 counts as a created order. Any other status just logs an event.
-             owner.handleCreateSuccess(content, data, request);
+             owner.onOrderCreated(content, data, request);
          } else {
              // other error
              ServiceLocator.getWalletService().onEvent(owner.mContext, "createOrderOthers");
@@ -90,7 +90,7 @@ final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cre
 
  @Override
  public final boolean failure(boolean isConnectFailed, Object errResponse) {
-     if (owner.isViewAttached()) owner.getView().setFieldVisibleO(true);
+     if (owner.isViewAttached()) ((OrderCreateView) owner.getView()).setFieldVisibleO(true);
      if (!isConnectFailed) {
          // This expects errResponse to be an HttpMapiResponse whenever isConnectFailed is false. A
          // 408 clears autoSelect; other codes set it. A connect failure leaves autoSelect

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.familyaccout.mapi.familyaccountlist.FamilyAccountItem;
 
 import java.util.ArrayList;
@@ -33,12 +35,39 @@ public final class FamilyAccountListAdapter extends ArrayAdapter<FamilyAccountIt
 	}
 
 	public final void setItems(ArrayList<FamilyAccountItem> items) {
-
+		setNotifyOnChange(false);
+		clear();
+		if (items != null) {
+			addAll(items);
+		}
+		setNotifyOnChange(true);
 	}
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		return null;
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.family_account_list_item, parent, false);
+			holder = new ViewHolder((byte) 0);
+			holder.avatarImage = (ImageView) convertView.findViewById(R.id.family_account_icon);
+			holder.nameText = (TextView) convertView.findViewById(R.id.family_account_name);
+			holder.idText = (TextView) convertView.findViewById(R.id.family_account_id);
+			holder.typeText = (TextView) convertView.findViewById(R.id.family_account_trip_id);
+			holder.statusText = (TextView) convertView.findViewById(R.id.family_account_amount_id);
+			holder.arrowImage = (ImageView) convertView.findViewById(R.id.arrow_right);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		FamilyAccountItem item = getItem(position);
+		holder.avatarImage.setImageResource(R.drawable.account_family_icon);
+		holder.nameText.setText(item.getMessage());
+		holder.idText.setText(item.getFamilyAccountId() == null ? "" : String.valueOf(item.getFamilyAccountId()));
+		// The counters are wrapper types and may be absent.
+		holder.typeText.setText(item.getAccumulatedOrders() == null ? "0" : String.valueOf(item.getAccumulatedOrders()));
+		holder.statusText.setText(item.getAccumulatedConsumption());
+		convertView.setOnClickListener(new FamilyAccountItemClickListener(this, item));
+		return convertView;
 	}
 
 	/**

@@ -47,7 +47,7 @@ public class FamilyShareWxClickListener
                 // SMS listener sends.
                 ShareInfo localShareInfo = new ShareInfo(FamilyAccountShareFragment.getShareResponse(this.fragment).getShareTitle(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareContentWX(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareUrl(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareLogo());
                 // The instanceof check above guarantees this cast cannot fail.
-                ServiceLocator.getCardService().shareToWeChat((BaseActivity)this.fragment.getActivity(), localShareInfo);
+                ServiceLocator.getCardService().shareToWechat((BaseActivity)this.fragment.getActivity(), localShareInfo);
             }
             return;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,17 +62,17 @@ public final class FavoritesAdapter extends BaseAdapter {
     public int number;
 
     private FavoritesAddressItem getFavorite(int position) {
-        return null;
+        return list.get(position);
     }
 
     @Override
     public final int getCount() {
-        return 0;
+        return list == null ? 0 : list.size();
     }
 
     @Override
     public final Object getItem(int position) {
-        return null;
+        return getFavorite(position);
     }
 
     @Override
@@ -82,12 +83,46 @@ public final class FavoritesAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        FavoritesViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.favorites_address_item, parent, false);
+            holder = new FavoritesViewHolder();
+            holder.container = (RelativeLayout) convertView.findViewById(R.id.select_address_button);
+            holder.starImage = (ImageView) convertView.findViewById(R.id.favorites_star_img);
+            holder.divider = convertView.findViewById(R.id.favorites_divider);
+            holder.typeImage = (ImageView) convertView.findViewById(R.id.type_img);
+            holder.titleText = (TextView) convertView.findViewById(R.id.favorites_title);
+            holder.subtitleText = (TextView) convertView.findViewById(R.id.favorites_subtitle);
+            holder.addressText = (TextView) convertView.findViewById(R.id.favorites_address);
+            convertView.setTag(holder);
+        } else {
+            holder = (FavoritesViewHolder) convertView.getTag();
+        }
+        FavoritesAddressItem item = getFavorite(position);
+        holder.titleText.setText(item.address);
+        holder.addressText.setText(item.addressDetail);
+        // The type description (a recommended place, a station...) shows only when there is one.
+        holder.subtitleText.setText(item.typeDes);
+        holder.subtitleText.setVisibility(TextUtils.isEmpty(item.typeDes) ? View.GONE : View.VISIBLE);
+        holder.starImage.setVisibility(item.isStarSelected ? View.VISIBLE : View.GONE);
+        holder.typeImage.setSelected(item.isStarSelected);
+        holder.divider.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
+        // A new listener per bind, since the position is fixed when it is made.
+        ItemClickListener clickListener = new ItemClickListener(position);
+        holder.container.setOnClickListener(clickListener);
+        holder.typeImage.setOnClickListener(clickListener);
+        return convertView;
     }
 
-    public final void setList(ArrayList<FavoritesAddressItem> list2) {}
+    public final void setList(ArrayList<FavoritesAddressItem> list2) {
+        this.list = list2;
+        notifyDataSetChanged();
+    }
 
-    public final void clear() {}
+    public final void clear() {
+        this.list = null;
+        notifyDataSetChanged();
+    }
 
     public FavoritesAdapter(BaseActivity context, BaseFragment fragment2, String type2, boolean isSelect) {
         activity = context;

@@ -26,7 +26,7 @@ public class FeeDetailActionListener implements View.OnClickListener {
             // The action runs only outside debug mode; in debug mode the click is still tracked
             // but does nothing else.
             if (!AppUtils.isDebugMode()) {
-                TripFeeDetailActivity.handleActionClick(this.activity);
+                TripFeeDetailActivity.loadCouponList(this.activity);
             }
         } finally {
             ClickTrackAspect.getInstance();

@@ -46,10 +46,10 @@ public class FeeDetailToggleListener implements View.OnClickListener {
                     ((View) this.detailViewMap.get(this.toggleImage)).setVisibility(8);
                 } else {
                     // collapse every other expanded row before expanding this one
-                    for (int i = 0; i < TripFeeDetailActivity.getFeeListLayout(this.activity).getChildCount(); i++) {
+                    for (int i = 0; i < TripFeeDetailActivity.getFeeItemLayout(this.activity).getChildCount(); i++) {
                         // Rows lacking either view are skipped by the null checks below.
-                        RelativeLayout layout0 = (RelativeLayout) TripFeeDetailActivity.getFeeListLayout(this.activity).getChildAt(i).findViewById(R.id.fee_jisuangongshi_layout);
-                        ImageView imageView = (ImageView) TripFeeDetailActivity.getFeeListLayout(this.activity).getChildAt(i).findViewById(R.id.detailFee);
+                        RelativeLayout layout0 = (RelativeLayout) TripFeeDetailActivity.getFeeItemLayout(this.activity).getChildAt(i).findViewById(R.id.fee_jisuangongshi_layout);
+                        ImageView imageView = (ImageView) TripFeeDetailActivity.getFeeItemLayout(this.activity).getChildAt(i).findViewById(R.id.detailFee);
                         if (layout0 != null && layout0.getVisibility() == 0) {
                             layout0.setVisibility(8);
                         }

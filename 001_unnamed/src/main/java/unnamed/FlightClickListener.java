@@ -74,7 +74,7 @@ public class FlightClickListener extends OrderClickListener {
                 }
                 else if(id == R.id.flight_delete)
                 {
-                    this.presenter5.resetState2();
+                    this.presenter5.clearFlightInfo();
                 }
             }
 

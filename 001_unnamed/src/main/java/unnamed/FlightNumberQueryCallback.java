@@ -30,13 +30,13 @@ public final class FlightNumberQueryCallback extends MapiCallback<HttpMapiRespon
       // The keyword is saved to history whenever a response body arrives, even an empty list. The
       // history view is then refreshed.
       HistoryStorage.saveValue(keyword, activity.context, "flighthistory");
-      FlightSearchActivity.refreshHistoryView(activity);
-      // One flight: it is returned directly when its arrival time passes isValidDateTime and it is
+      FlightSearchActivity.reloadHistory(activity);
+      // One flight: it is returned directly when its arrival time passes checkAfterNow and it is
       // served. Otherwise the picker fragment or the overtime tip is shown. A null item passes
       // both checks and ends without a result.
       if (list.size() > 0 && list.size() == 1) {
         FlightInfoResponse getCityData = list.get(0);
-        if ((getCityData == null) || FlightSearchActivity.isValidDateTime(getCityData.getArrDateTime())) {
+        if ((getCityData == null) || FlightSearchActivity.checkAfterNow(getCityData.getArrDateTime())) {
           if (getCityData == null || getCityData.isServ()) {
             // The flight is returned only with both an arrival city id and name. Otherwise the
             // screen stays open.
@@ -64,7 +64,7 @@ public final class FlightNumberQueryCallback extends MapiCallback<HttpMapiRespon
       } else if (list.size() > 1) {
         // Several flights: only the last one's arrival time is checked before all of them are
         // offered in the picker.
-        if (FlightSearchActivity.isValidDateTime(list.get(list.size() - 1).getArrDateTime())) {
+        if (FlightSearchActivity.checkAfterNow(list.get(list.size() - 1).getArrDateTime())) {
           Bundle bundle = new Bundle();
           bundle.putSerializable("flight_list", list);
           bundle.putSerializable("flyDate", activity.startDate);

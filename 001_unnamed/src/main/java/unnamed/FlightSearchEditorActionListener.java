@@ -20,7 +20,7 @@ public final class FlightSearchEditorActionListener implements TextView.OnEditor
     // Only the Done action starts a search, using the trimmed input. Other actions return false
     // and keep their default handling.
     if (actionId == EditorInfo.IME_ACTION_DONE) {
-      FlightSearchActivity.searchFlightNumber(activity,
+      FlightSearchActivity.startSearch(activity,
               FlightSearchActivity.getFlightNumberInput(activity).getText().toString().trim());
       handled = true;
     }

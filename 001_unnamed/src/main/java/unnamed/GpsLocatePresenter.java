@@ -83,16 +83,16 @@ public final class GpsLocatePresenter<V extends ViewProvider> extends BasePresen
     }
 
     public final void animateTranslationY(float y) {
-        if (!isViewAttached() || getView().getCardView() == null) {
+        if (!isViewAttached() || getView().getView2() == null) {
             return;
         }
         float originY;
         // getTranslationY exists only from API 11. Older versions read the value through the
         // compat proxy.
         if (Build.VERSION.SDK_INT >= 11) {
-            originY = getView().getCardView().getTranslationY();
+            originY = getView().getView2().getTranslationY();
         } else {
-            originY = AnimatorProxy.wrap(getView().getCardView()).getTranslationY();
+            originY = AnimatorProxy.wrap(getView().getView2()).getTranslationY();
         }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{originY, y});
         // Duration scales with travel. 534 px gives 800, and 100 px gives 149, which is raised to

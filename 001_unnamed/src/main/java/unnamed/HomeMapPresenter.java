@@ -39,10 +39,53 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
         }
     }
 
-    public final void refresh() {}
-    protected final void applyCity(CarInfo carInfo) {}
-    public final void saveSetting(String serviceType, boolean useGps, String district, String showCityName) {}
-    public final void updateCity(CarInfo carInfo, String showCityName) {}
+    /**
+     * Looks up the address at the last point again, for example after a login or logout.
+     */
+    public final void refresh() {
+        if (lastPoint != null) {
+            applyCity(lastPoint);
+        }
+    }
+
+    /**
+     * Reverse-geocodes the point. Only the answer to the latest request is applied:
+     * onOrderLoaded compares its start time with lastRequestTime.
+     */
+    protected final void applyCity(CarInfo carInfo) {
+        long time = System.currentTimeMillis();
+        lastRequestTime = time;
+        if (mapLbsService == null) {
+            mapLbsService = SZZCMapLBSService.getInstance();
+        }
+        mapLbsService.regeocode(carInfo, 0, new TimedDataCallback(carInfo, time, false));
+    }
+
+    /**
+     * Reports how long a lookup took under the event name; a failure carries its error code.
+     */
+    public final void saveSetting(String timeCost, boolean success, String errorCode, String eventName) {
+        ServiceLocator.getWalletService().reportEvent(mContext, eventName, "time=" + timeCost + " success=" + success + " code=" + errorCode);
+    }
+
+    /**
+     * The map centre moved to the point: its address is looked up, unless it is the point already
+     * asked for (lastRequestTime set to 0 drops that guard).
+     */
+    public final void updateCity(CarInfo carInfo, String showCityName) {
+        if (carInfo == null) {
+            return;
+        }
+        if (showCityName != null) {
+            cityName = showCityName;
+        }
+        if (lastRequestTime != 0 && lastPoint != null && lastPoint.latitude == carInfo.latitude
+                && lastPoint.longitude == carInfo.longitude) {
+            return;
+        }
+        lastPoint = carInfo;
+        applyCity(carInfo);
+    }
     public void onDataReady(CarInfo cityInfo, boolean fromGps, List<PoiItem2> nearbyPoiList,
                             List<PoiInfo2> addressList, int useGpsFlag, long loadStartTime) {}
     public void onOrderLoaded(PoiItem2 nearestOrder, List<PoiInfo2> orderList, int loadStatus,
@@ -51,7 +94,7 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
     public void onListLoaded(List<PoiItem2> nearbyPoiList, int loadStatus, long loadStartTime) {}
     public void onRetryError(VolleyError error, long loadStartTime) {}
     public final String getCityName() {
-        return null;
+        return cityName;
     }
     public final void showPrompt(String message, int showLoading, int useGps, String city) {}
     public void onRequestFailed(VolleyError error, long loadStartTime) {}
@@ -62,6 +105,9 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
      */
     private boolean firstLoad = true;
     private String cityId = "";
+    /** The point last looked up, and the city name shown for it. */
+    private CarInfo lastPoint;
+    private String cityName;
 
     /**
      * Callback for one single-result search. It carries the city, the start time and the nearby
@@ -83,10 +129,14 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
         }
 
         @Override
-        public final void onSuccess(PoiItem2 nearestOrder, List<PoiInfo2> addressList, int loadStatus) {}
+        public final void onSuccess(PoiItem2 nearestOrder, List<PoiInfo2> addressList, int loadStatus) {
+            onOrderLoaded(nearestOrder, addressList, loadStatus, time, cityInfo, showNearbyPoi);
+        }
 
         @Override
-        public final void onError(VolleyError error) {}
+        public final void onError(VolleyError error) {
+            onLoadError(error, time);
+        }
     }
 
     /**
@@ -108,10 +158,14 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
         }
 
         @Override
-        public final void onSuccess(List<PoiItem2> poiItemList2, List<PoiInfo2> nearbyPoiList2, int loadStatus) {}
+        public final void onSuccess(List<PoiItem2> poiItemList2, List<PoiInfo2> nearbyPoiList2, int loadStatus) {
+            onDataReady(cityInfo, fromGps, poiItemList2, nearbyPoiList2, loadStatus, time);
+        }
 
         @Override
-        public final void onError(VolleyError error) {}
+        public final void onError(VolleyError error) {
+            onRetryError(error, time);
+        }
     }
 
     /**
@@ -129,10 +183,14 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
         }
 
         @Override
-        public final void onResult(List<PoiItem2> poiItemList2, int loadStatus) {}
+        public final void onResult(List<PoiItem2> poiItemList2, int loadStatus) {
+            onListLoaded(poiItemList2, loadStatus, time);
+        }
 
         @Override
-        public final void onError(VolleyError error) {}
+        public final void onError(VolleyError error) {
+            onRequestFailed(error, time);
+        }
     }
 
     static {

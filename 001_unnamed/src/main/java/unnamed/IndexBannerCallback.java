@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.homepage.activity.MainMapActivity;
 import com.lorvalix.homepage.mapi.indexbanner.IndexBannerResponse;
 
 /**
@@ -17,16 +19,35 @@ public final class IndexBannerCallback extends MapiCallback<HttpMapiResponse<Ind
     }
 
     /**
-     * Every override in this class returns false, whatever the response or failure arguments are.
+     * Keeps the mall version for the next request and shows the message flag on the home screen
+     * and in the drawer. A failure is not reported, as the request runs in the background.
      */
     @Override
     public final boolean success(HttpMapiResponse<IndexBannerResponse> paramHttpMapiResponse) {
-        return false;
+        IndexBannerResponse content = paramHttpMapiResponse.getContent();
+        if (content == null) {
+            return true;
+        }
+        if (content.getVersionCode() != null) {
+            PrefsUtils.putInt("key_mall_code", content.getVersionCode());
+        }
+        presenter.bannerLoaded = true;
+        PilotApp.setHaveMsg(Boolean.TRUE.equals(content.getIsHaveNew()));
+        boolean flag = Boolean.TRUE.equals(content.getIsShowRedPoint()) || PilotApp.isHaveMsg();
+        if (presenter.mContext instanceof MainMapActivity) {
+            ((MainMapActivity) presenter.mContext).setLoading(flag);
+        } else {
+            presenter.loading = flag;
+            if (presenter.isViewAttached()) {
+                ((FlagView) presenter.getView()).setFlag(flag);
+            }
+        }
+        return true;
     }
 
     @Override
     public final boolean failure(boolean paramBoolean, Object paramObject) {
-        return false;
+        return true;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
 
 public final class InfoWindowAnimTask implements Runnable {
-    final HomePageFragLocationPresenter presenter;
+    final HomePageFragLocationPresenter<?> presenter;
     final MainMapFragment mapFragment;
     final MapStatusProvider carMarker;
 

@@ -33,8 +33,8 @@ public class InvitationFirstListener implements View.OnClickListener
         try
         {
             // Passes code 1001. The second listener passes 1002, and the two codes must stay
-            // distinct for switchList.
-            InvitationListActivity.switchList(activity, 1001);
+            // distinct for setTab.
+            InvitationListActivity.setTab(activity, 1001);
         }
         finally
         {

@@ -35,4 +35,14 @@ public final class InvitationListHolder {
 
     public final void loadMoreMeetings() {
     }
+
+    /** The list has rows, so the empty notice goes away. */
+    public final void onHasData() {
+        if (activityRef != null && activityRef.get() != null) activityRef.get().hideNoMessage();
+    }
+
+    /** The list is empty, so the empty notice shows. */
+    public final void onNoData() {
+        if (activityRef != null && activityRef.get() != null) activityRef.get().showNoMessage();
+    }
 }

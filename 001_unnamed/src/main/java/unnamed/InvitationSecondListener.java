@@ -33,8 +33,8 @@ public class InvitationSecondListener implements View.OnClickListener
         try
         {
             // Passes code 1002. The first listener passes 1001, and the two codes must stay
-            // distinct for switchList.
-            InvitationListActivity.switchList(activity, 1002);
+            // distinct for setTab.
+            InvitationListActivity.setTab(activity, 1002);
         }
         finally
         {

@@ -44,7 +44,7 @@ public class InvoiceListReloadClickListener implements View.OnClickListener {
       JoinPoint joinPoint = Factory.makeJP(ONCLICK_STATIC_PART, this, this, view);
 
       try {
-         InvoiceListActivity.fetchInvoicesFrom(this.activity, false);
+         InvoiceListActivity.loadInvoices(this.activity, false);
       } finally {
          // In finally, so the click is counted even when fetching throws.
          ClickTrackAspect.getInstance();

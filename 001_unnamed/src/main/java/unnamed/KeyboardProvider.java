@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixratia.ucar.pilot.R;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber;
  * Supplies the card number screen's Keyboard and KeyboardView, plus the top, middle and bottom
  * views around them.
  */
-public final class KeyboardProvider implements KeyboardViewProvider
+public final class KeyboardProvider implements KeyboardHelper.KeyboardViewProvider
 {
     static { ELibrary.getLibrary().i1("NzY1"); }
     
@@ -25,19 +26,19 @@ public final class KeyboardProvider implements KeyboardViewProvider
     @Override
     public KeyboardView getKeyboardView()
     {
-        return null;
+        return (KeyboardView) activity.findViewById(R.id.keyboard_view);
     }
     
     @Override
     public View getTopView()
     {
-        return null;
+        return activity.findViewById(R.id.keyboard_layout);
     }
     
     @Override
     public View getBottomView()
     {
-        return null;
+        return activity.findViewById(R.id.cutline_keyboard);
     }
     
     @Override
@@ -49,6 +50,6 @@ public final class KeyboardProvider implements KeyboardViewProvider
     @Override
     public Keyboard getKeyboard()
     {
-        return null;
+        return new Keyboard(activity, R.layout.keybroad_number_layout);
     }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
 import com.lorvalix.homepage.activity.MallActivity;
 
 /**
@@ -25,16 +27,17 @@ public final class MallBannerPagerAdapter extends PagerAdapter {
 
     @Override
     public final int getCount() {
-        return 0;
+        return size;
     }
 
     @Override
     public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
+        paramViewGroup.removeView((View) paramObject);
     }
 
     @Override
     public final boolean isViewFromObject(View paramView, Object paramObject) {
-        return false;
+        return paramView == paramObject;
     }
 
     /**
@@ -43,6 +46,12 @@ public final class MallBannerPagerAdapter extends PagerAdapter {
      */
     @Override
     public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
-        return null;
+        ImageView imageView = new ImageView(activity);
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        PromotionContentDto dto = (PromotionContentDto) MallActivity.getList(activity).get(paramInt);
+        ImageLoader.getInstance().displayImage(dto.getImgUrl(), imageView);
+        paramViewGroup.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return imageView;
     }
 }

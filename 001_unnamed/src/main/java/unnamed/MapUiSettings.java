@@ -21,4 +21,6 @@ public interface MapUiSettings {
 
     /** Hides the map's scale bar. */
     void hideScaleControl();
+
+    void disableCompass();
 }

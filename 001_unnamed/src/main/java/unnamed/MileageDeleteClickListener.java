@@ -18,7 +18,7 @@ public class MileageDeleteClickListener implements View.OnClickListener
     // 切面织入的连接点
     private static final JoinPoint.StaticPart ajc$tjp_0;
 
-    final MileageListActivity.MileageDetailAdapter adapter;
+    final MileageListActivity.MileageListAdapter adapter;
     final MileageListItemInfo info;
 
     static
@@ -31,7 +31,7 @@ public class MileageDeleteClickListener implements View.OnClickListener
                 "android.view.View", "v", "", "void"), 292);
     }
 
-    public MileageDeleteClickListener(MileageListActivity.MileageDetailAdapter adapter, MileageListItemInfo info)
+    public MileageDeleteClickListener(MileageListActivity.MileageListAdapter adapter, MileageListItemInfo info)
     {
         this.adapter = adapter;
         this.info = info;
@@ -46,12 +46,12 @@ public class MileageDeleteClickListener implements View.OnClickListener
         {
             // The adapter's enclosing activity supplies the strings, the context and the field
             // that holds the dialog.
-            MileageListActivity activity = adapter.this$0;
+            MileageListActivity activity = (MileageListActivity) adapter.getContext();
             MileageListItemInfo info = this.info;
             DialogBuilder params = DialogBuilder.createTwoButtons(activity.getString(R.string.my_user_mileage_delete_info), activity.getString(R.string.no_delete),
                     activity.getString(R.string.yes_delete));
             // Stored on the activity, replacing any dialog from an earlier click.
-            activity.deleteDialog = new ChoiceDialogBuilder().createDialog(activity.context, params, new MileageDeleteDialogListener(activity, info));
+            activity.dialog = new ChoiceDialogBuilder().createDialog(activity.context, params, new MileageDeleteDialogListener(activity, info));
         }
         finally
         {

@@ -21,10 +21,10 @@ final class NearCarWaitTimeTask implements Runnable {
         }
         // Zero or negative hides the tip. E.g. 3 shows the hint "3".
         if (carList.shortMinutes > 0) {
-            listener.presenter.getView().setTipVisible(true);
-            listener.presenter.getView().setHint(carList.shortMinutes + "");
+            ((HomeMarkerView) listener.presenter.getView()).setTipVisible(true);
+            ((HomeMarkerView) listener.presenter.getView()).setHint(carList.shortMinutes + "");
         } else {
-            listener.presenter.getView().setTipVisible(false);
+            ((HomeMarkerView) listener.presenter.getView()).setTipVisible(false);
         }
 
         // Markers use this listener's bitmap together with car_map_icon.

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.edog.ELibrary;
+import com.lorvalix.common.share.ShareHandlerActivity;
 import com.lorvalix.common.share.bean.ShareEntity;
 import com.lorvalix.common.share.shareInfo.ShareInfo;
 
@@ -23,29 +25,57 @@ public class NoOpShareDispatcher implements ShareDispatcher {
 
     @Override
     public final void shareToQq(Activity context, ShareInfo shareInfo) {
+        share(context, shareInfo, 8);
     }
 
     @Override
     public final void shareToQzone(Activity context, ShareInfo shareInfo) {
+        share(context, shareInfo, 16);
     }
 
     @Override
     public final void shareToWeibo(Activity context, ShareInfo shareInfo) {
+        share(context, shareInfo, 4);
     }
 
     @Override
     public final void shareToWechat(Activity context, ShareInfo shareInfo) {
+        share(context, shareInfo, 1);
     }
 
     @Override
     public final void shareToWechatCircle(Activity context, ShareInfo shareInfo) {
+        share(context, shareInfo, 2);
     }
 
     @Override
     public final void shareToMore(Activity context, ShareInfo shareInfo) {
+        share(context, shareInfo, 1024);
+    }
+
+    @Override
+    public final void shareToSms(Activity context, ShareInfo shareInfo) {
+        share(context, shareInfo, 32);
+    }
+
+    /** Hands the content to ShareHandlerActivity, which runs the one channel given. */
+    private static void share(Activity context, ShareInfo shareInfo, int channel) {
+        if (context == null || context.isFinishing() || shareInfo == null) {
+            return;
+        }
+        Intent intent = new Intent(context, ShareHandlerActivity.class);
+        intent.putExtra("extra_show_channel", channel);
+        intent.putExtra("extra_share_data", toShareEntity(shareInfo));
+        context.startActivity(intent);
     }
 
     private static ShareEntity toShareEntity(ShareInfo shareInfo) {
-        return null;
+        ShareEntity entity = new ShareEntity();
+        entity.title = shareInfo.getTitle();
+        entity.content = shareInfo.getContent();
+        entity.url = shareInfo.getUrl();
+        entity.imageUrl = shareInfo.getImgUrl();
+        entity.phoneAddress = shareInfo.getPhoneAddress();
+        return entity;
     }
 }

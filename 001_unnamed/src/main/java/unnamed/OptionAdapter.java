@@ -1,12 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.order.companyoptions.mode.CompanyConfig;
 import com.lorvalix.order.companyoptions.mode.OptionData;
 
 import java.util.ArrayList;
@@ -43,7 +50,8 @@ public final class OptionAdapter extends ArrayAdapter<OptionData> {
 
     @Override
     public final int getItemViewType(int position) {
-        return 0;
+        // Purposes have only a name; centres and projects show their code above the name.
+        return type == CompanyConfig.OPTION_TYPE_ORDER_PURPOSE ? 0 : 1;
     }
 
     @Override
@@ -54,13 +62,47 @@ public final class OptionAdapter extends ArrayAdapter<OptionData> {
     }
 
     public final void setData(ArrayList<OptionData> arrayList) {
+        clear();
+        if (arrayList != null) {
+            addAll(arrayList);
+        }
     }
 
+    /**
+     * After a search the searched text is marked in the row's text.
+     */
     private void bindText(TextView textView, String str) {
+        int start = (checked && !TextUtils.isEmpty(title) && str != null) ? str.indexOf(title) : -1;
+        if (start < 0) {
+            textView.setText(str);
+            return;
+        }
+        SpannableString text = new SpannableString(str);
+        text.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.base_yellow)),
+                start, start + title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(text);
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        OptionViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.company_option_item, parent, false);
+            holder = new OptionViewHolder();
+            holder.titleView = (TextView) convertView.findViewById(R.id.option_name);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.option_code);
+            convertView.setTag(holder);
+        } else {
+            holder = (OptionViewHolder) convertView.getTag();
+        }
+        OptionData option = getItem(position);
+        bindText(holder.titleView, option.name);
+        if (getItemViewType(position) == 0) {
+            holder.subtitleView.setVisibility(View.GONE);
+        } else {
+            holder.subtitleView.setVisibility(View.VISIBLE);
+            bindText(holder.subtitleView, option.code);
+        }
+        return convertView;
     }
 }

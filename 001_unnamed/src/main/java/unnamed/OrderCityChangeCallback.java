@@ -29,22 +29,22 @@ final class OrderCityChangeCallback implements BaseOrderPresenter.CarTypeSelectL
             owner.orderCreateInfos.downLocation = new NormalLocation();
 
             if (owner.isViewAttached())
-                owner.getView().setContactField(owner.orderCreateInfos.downCityInfo.showCityName, "");
+                ((OrderCreateView) owner.getView()).setContactField(owner.orderCreateInfos.downCityInfo.showCityName, "");
         }
         owner.orderCreateInfos.carTypes = newTypes;
         owner.orderCreateInfos.upLocation = location;
 
         if (owner.isViewAttached()) {
             // upLocation was set just above, so this shows the new city's location name.
-            owner.getView().setPassengerField(info.showCityName, owner.orderCreateInfos.upLocation.name);
+            ((OrderCreateView) owner.getView()).setPassengerField(info.showCityName, owner.orderCreateInfos.upLocation.name);
 
-            owner.getView().setFieldVisibleJ(false);
-            owner.getView().setFieldVisibleR(false);
+            ((OrderCreateView) owner.getView()).setFieldVisibleJ(false);
+            ((OrderCreateView) owner.getView()).setFieldVisibleR(false);
 
-            owner.getView().setFieldVisibleT(false);
+            ((OrderCreateView) owner.getView()).setFieldVisibleT(false);
         }
 
-        owner.showCarTypes(owner.orderCreateInfos.carTypes);
+        owner.setCarType(owner.orderCreateInfos.carTypes);
         owner.refreshView();
         // The callback is cleared only after the car types and view have been refreshed.
         owner.setCallback(null);

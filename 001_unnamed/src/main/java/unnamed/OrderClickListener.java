@@ -73,7 +73,7 @@ public abstract class OrderClickListener<T extends BasePresenter> extends Presen
                 }
                 else if(id == R.id.change_boarding_time_layout)
                 {
-                    this.presenter.onStartOrder();
+                    this.presenter.resetTimeRange();
                 }
                 else if(id == R.id.order_car_button)
                 {
@@ -116,7 +116,7 @@ public abstract class OrderClickListener<T extends BasePresenter> extends Presen
                         BaseOrderPresenter orderPresenter = this.presenter;
                         if(orderPresenter.isViewAttached() && ((OrderCreateView)orderPresenter.getView()).isValidState())
                         {
-                            orderPresenter.setCallback((BaseOrderPresenter.Callback) null);
+                            orderPresenter.setCallback((BaseOrderPresenter.BooleanResultCallback) null);
                         }
                     }
                 }

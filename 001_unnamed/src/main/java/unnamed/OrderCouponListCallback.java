@@ -24,9 +24,9 @@ final class OrderCouponListCallback extends MapiCallback<HttpMapiResponse<Coupon
              owner.orderCreateInfos.couponTotal = response;
              if (owner.orderCreateInfos.couponTotal != null && owner.orderCreateInfos.couponTotal.getList().size() > 0) {
                  // selectCoupon must be non-null here, since its cash coupon id is passed along.
-                 owner.showCouponListDialog(owner.orderCreateInfos.couponTotal, request, owner.orderCreateInfos.selectCoupon.getCashCouponId());
+                 BaseOrderPresenter.openCouponList(owner, owner.orderCreateInfos.couponTotal, request, owner.orderCreateInfos.selectCoupon.getCashCouponId());
              } else {
-                 if (owner.isViewAttached()) owner.getView().showTipRes(R.string.have_nouse_coupon);
+                 if (owner.isViewAttached()) ((OrderCreateView) owner.getView()).showTipRes(R.string.have_nouse_coupon);
              }
          }
      }
@@ -38,7 +38,7 @@ final class OrderCouponListCallback extends MapiCallback<HttpMapiResponse<Coupon
  public final boolean failure(boolean isConnectFailed, Object errResponse) {
      // On failure the no-coupon tip appears only when the requested amount is non-zero.
      if (request.getAmount() != 0) {
-         if (owner.isViewAttached()) owner.getView().showTipRes(R.string.have_nouse_coupon);
+         if (owner.isViewAttached()) ((OrderCreateView) owner.getView()).showTipRes(R.string.have_nouse_coupon);
      }
      return false;
  }

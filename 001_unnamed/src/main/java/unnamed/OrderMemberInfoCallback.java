@@ -46,7 +46,7 @@ final class OrderMemberInfoCallback extends MapiCallback<HttpMapiResponse<Member
                          TextUtils.isEmpty(countryCode) ? ((account != null && !TextUtils.isEmpty(account.countryCode)) ? account.countryCode : "86") : countryCode;
 
                  if (owner.isViewAttached())
-                     owner.getView().showPassenger(owner.orderCreateInfos.selectPassenger);
+                     ((OrderCreateView) owner.getView()).showPassenger(owner.orderCreateInfos.selectPassenger);
              }
          }
      }

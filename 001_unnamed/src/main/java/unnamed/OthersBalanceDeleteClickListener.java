@@ -11,11 +11,11 @@ import com.ixratia.ucar.pilot.R;
  * match the adapter row when clicked.
  */
 public class OthersBalanceDeleteClickListener implements View.OnClickListener {
-    final MyUserRechargeForOthersDetail.OthersBalanceDetailAdapter adapter;
+    final MyUserRechargeForOthersDetail.DetailAdapter adapter;
 
     final int position;
 
-    public OthersBalanceDeleteClickListener(final MyUserRechargeForOthersDetail.OthersBalanceDetailAdapter adapter, final int n) {
+    public OthersBalanceDeleteClickListener(final MyUserRechargeForOthersDetail.DetailAdapter adapter, final int n) {
         super();
         this.adapter = adapter;
         this.position = n;
@@ -23,7 +23,7 @@ public class OthersBalanceDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final MyUserRechargeForOthersDetail detail = this.adapter.this$0;
+        final MyUserRechargeForOthersDetail detail = (MyUserRechargeForOthersDetail) this.adapter.getContext();
         // The entry is fetched at click time, so a stale position yields whatever item now sits
         // there.
         final MyUserRechargeForOtherEntry myUserRechargeForOtherEntry = this.adapter.getItem(this.position);

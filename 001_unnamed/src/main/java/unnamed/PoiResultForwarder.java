@@ -30,11 +30,11 @@ public final class PoiResultForwarder implements LbsCallbacks.PoiSingleCallback 
 
     @Override
     public void onSuccess(PoiItem2 poiItem, List<PoiInfo2> infos, int i) {
-
+        callback.onSuccess(poiItem, infos, i);
     }
 
     @Override
     public void onError(VolleyError error) {
-
+        callback.onError(error);
     }
 }

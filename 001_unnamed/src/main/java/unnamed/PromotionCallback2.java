@@ -15,6 +15,10 @@ public final class PromotionCallback2 implements PromotionConsumer {
 
     @Override
     public final void onPromotion(PromotionDto paramPromotionDto) {
+        presenter.promotion = paramPromotionDto;
+        boolean newMember = paramPromotionDto != null && paramPromotionDto.getIsNewMember();
+        presenter.bindPromotions(paramPromotionDto == null ? null : paramPromotionDto.getItemReList(),
+                PromotionPresenter.parsePromotionAmounts(PrefsUtils.getString(PromotionPresenter.promotionLabel(newMember), "")));
     }
 
     static {

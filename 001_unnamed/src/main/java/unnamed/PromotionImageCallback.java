@@ -4,7 +4,8 @@ import com.edog.ELibrary;
 import com.lorvalix.base.cache.promotion.dto.PromotionDto;
 
 /**
- * Promotion consumer bound to one ImagePresenter for its whole lifetime.
+ * Promotion consumer bound to one ImagePresenter for its whole lifetime: the centre mark image
+ * (promotion 30).
  */
 public final class PromotionImageCallback implements PromotionConsumer {
     final ImagePresenter presenter;
@@ -15,6 +16,7 @@ public final class PromotionImageCallback implements PromotionConsumer {
 
     @Override
     public final void onPromotion(PromotionDto paramPromotionDto) {
+        presenter.loadPromotionImage(paramPromotionDto, false);
     }
 
     static {

@@ -4,7 +4,8 @@ import com.edog.ELibrary;
 import com.lorvalix.base.cache.promotion.dto.PromotionDto;
 
 /**
- * Same shape as PromotionImageCallback, also bound to one ImagePresenter.
+ * Same shape as PromotionImageCallback, also bound to one ImagePresenter: the car icon on the map
+ * (promotion 31).
  */
 public final class PromotionImageRefreshCallback implements PromotionConsumer {
     final ImagePresenter presenter;
@@ -15,6 +16,7 @@ public final class PromotionImageRefreshCallback implements PromotionConsumer {
 
     @Override
     public final void onPromotion(PromotionDto paramPromotionDto) {
+        presenter.loadPromotionImage(paramPromotionDto, true);
     }
 
     static {

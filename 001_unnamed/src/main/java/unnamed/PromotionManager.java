@@ -4,6 +4,7 @@ import android.view.WindowManager;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.cache.promotion.cache.PromotionCache;
 import com.lorvalix.base.cache.promotion.dto.PromotionDto;
 import com.lorvalix.base.cache.promotion.mapi.PromotionRequest;
@@ -27,39 +28,107 @@ public final class PromotionManager {
         ELibrary.getLibrary().i1("MTA3");
     }
 
+    /**
+     * Consumers waiting for the list of the current city, by the slot they asked for.
+     */
+    private final Map<Integer, ArrayList<PromotionConsumer>> waiting = new HashMap<>();
+
     private PromotionManager() {
     }
 
-    public static PromotionManager getInstance() {
-        return null;
+    public static synchronized PromotionManager getInstance() {
+        if (instance == null) {
+            instance = new PromotionManager();
+        }
+        return instance;
     }
 
+    /**
+     * Drops what is loaded and asks the server again for the current city.
+     */
     public void refresh() {
-
+        clearData();
+        requestPromotions(this, currentCityName());
     }
 
+    /**
+     * Drops the loaded promotions and the slot cache.
+     */
     public void clearData() {
-
+        promotions.clear();
+        cacheByKey.clear();
     }
 
+    /**
+     * Back to the start (after a login or logout): nothing loaded, nobody waiting.
+     */
     public void reset() {
-
+        clearData();
+        waiting.clear();
+        request = new PromotionRequest();
     }
 
+    /**
+     * Answers the slot's promotion (null when the city has none there); asks the server first
+     * when nothing is loaded yet.
+     */
     public void loadPromotion(int key, PromotionConsumer consumer) {
-
+        if (promotions.size() > 0) {
+            consumer.onPromotion(getPromotion(key));
+        } else {
+            loadPromotionsForCity(currentCityName(), key, consumer);
+        }
     }
 
+    /**
+     * The promotion shown in a slot (its positionValue), or null.
+     */
     public PromotionDto getPromotion(int key) {
-        return null;
+        PromotionCache cache = cacheByKey.get(key);
+        return cache != null ? cache.getPromotionDto() : null;
     }
 
     public void loadPromotionList(int key, PromotionConsumer consumer) {
-
+        loadPromotion(key, consumer);
     }
 
     void loadPromotionsForCity(String cityId, int params, PromotionConsumer consumer) {
+        ArrayList<PromotionConsumer> list = waiting.get(params);
+        if (list == null) {
+            list = new ArrayList<>();
+            waiting.put(params, list);
+        }
+        list.add(consumer);
+        requestPromotions(this, cityId);
+    }
 
+    /**
+     * The server's list for the city: kept by slot, then every waiting consumer gets its slot.
+     */
+    final void onLoaded(ArrayList<PromotionDto> list) {
+        clearData();
+        if (list != null) {
+            promotions.addAll(list);
+            for (PromotionDto dto : list) {
+                PromotionCache cache = new PromotionCache();
+                cache.setPromotionId(dto.getPositionValue());
+                cache.setTimestamp(System.currentTimeMillis());
+                cache.setPromotionDto(dto);
+                cacheByKey.put(dto.getPositionValue(), cache);
+            }
+        }
+        Map<Integer, ArrayList<PromotionConsumer>> answered = new HashMap<>(waiting);
+        waiting.clear();
+        for (Map.Entry<Integer, ArrayList<PromotionConsumer>> entry : answered.entrySet()) {
+            for (PromotionConsumer consumer : entry.getValue()) {
+                consumer.onPromotion(getPromotion(entry.getKey()));
+            }
+        }
+    }
+
+    private static String currentCityName() {
+        BaseCityInfo city = PilotApp.getInstance() != null ? PilotApp.getInstance().cityInfo : null;
+        return city != null ? city.city_name : "";
     }
 
     /**

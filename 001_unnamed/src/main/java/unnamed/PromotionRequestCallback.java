@@ -24,12 +24,14 @@ final class PromotionRequestCallback extends MapiCallback<HttpMapiResponse<Array
 
     @Override
     public boolean success(HttpMapiResponse<ArrayList<PromotionDto>> response) {
-        return false;
+        manager.onLoaded(response.getContent());
+        return true;
     }
 
     @Override
     public boolean failure(boolean b, Object o) {
-        return false;
+        // Nothing is shown: the slots stay empty until the next load.
+        return true;
     }
 
     @Override

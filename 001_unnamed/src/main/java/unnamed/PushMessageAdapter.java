@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -68,7 +69,61 @@ public final class PushMessageAdapter extends ArrayAdapter<PushMessageCenter> {
 
 	@Override
 	public final View getView(int position, View view, ViewGroup parent) {
-		return null;
+		ViewHolder holder;
+		if (view == null) {
+			view = LayoutInflater.from(context).inflate(R.layout.push_message_item, parent, false);
+			holder = new ViewHolder();
+			holder.root = (RelativeLayout) view.findViewById(R.id.message_root);
+			holder.dateText = (TextView) view.findViewById(R.id.message_date);
+			holder.itemLayout = (RelativeLayout) view.findViewById(R.id.message_item_layout);
+			holder.topDivider = view.findViewById(R.id.message_line_top);
+			holder.statusCircle = (ImageView) view.findViewById(R.id.message_circle);
+			holder.bottomDivider = view.findViewById(R.id.message_line_bottom);
+			holder.contentLayout = (RelativeLayout) view.findViewById(R.id.message_content_layout);
+			holder.iconView = (ImageView) view.findViewById(R.id.message_icon);
+			holder.timeText = (TextView) view.findViewById(R.id.message_time);
+			holder.orderText = (TextView) view.findViewById(R.id.message_title);
+			holder.tripText = (TextView) view.findViewById(R.id.message_content);
+			holder.actionLayout = (RelativeLayout) view.findViewById(R.id.message_action_layout);
+			holder.divider = view.findViewById(R.id.message_divider);
+			view.setTag(holder);
+		} else {
+			holder = (ViewHolder) view.getTag();
+		}
+		PushMessageCenter item = getItem(position);
+		// time is "date time"; the date heads the first message of each day.
+		String date = dayOf(item.time);
+		boolean firstOfDay = position == 0 || !date.equals(dayOf(getItem(position - 1).time));
+		holder.dateText.setVisibility(firstOfDay ? View.VISIBLE : View.GONE);
+		holder.dateText.setText(date);
+		holder.timeText.setText(item.time == null ? "" : item.time.substring(date.length()).trim());
+		holder.orderText.setText(item.title);
+		holder.tripText.setText(item.content);
+		holder.iconView.setImageResource(R.drawable.push_icon);
+		// The time line joins the rows: none above the first row, none below the last.
+		holder.topDivider.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+		holder.bottomDivider.setVisibility(position == getCount() - 1 ? View.INVISIBLE : View.VISIBLE);
+		holder.divider.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
+		// A read message is grey; MessageItemClickListener switches a row to this look on tap.
+		if (item.hasRead) {
+			holder.orderText.setTextColor(contentTintColor);
+			holder.tripText.setTextColor(contentTintColor);
+			holder.statusCircle.setBackgroundResource(R.drawable.push_message_circle_grey);
+		} else {
+			holder.orderText.setTextColor(secondaryTextColor);
+			holder.tripText.setTextColor(secondaryTextColor);
+			holder.statusCircle.setBackgroundResource(R.drawable.push_message_circle_yellow);
+		}
+		view.setOnClickListener(new MessageItemClickListener(this, item, position));
+		return view;
+	}
+
+	private static String dayOf(String time) {
+		if (time == null) {
+			return "";
+		}
+		int space = time.indexOf(' ');
+		return space < 0 ? time : time.substring(0, space);
 	}
 
 	/**

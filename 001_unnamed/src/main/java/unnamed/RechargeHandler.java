@@ -49,7 +49,7 @@ public final class RechargeHandler implements PayManager.PayCallback {
         // string.
         StringBuilder signSource = builder.append(list.get(i).getName()).append('=')
                 .append(list.get(i).getValue()).append("&key=YOUR_WECHAT_API_KEY");
-        return ServiceLocator.getSignService().sign(signSource.toString());
+        return ServiceLocator.getCouponService().digest(signSource.toString()).toUpperCase();
     }
     
     public RechargeHandler(Context context, int rechargeType) {

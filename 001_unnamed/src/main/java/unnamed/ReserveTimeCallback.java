@@ -21,7 +21,7 @@ final class ReserveTimeCallback implements ResultCallback {
      if (args instanceof Date) {
          Date value = (Date) args;
          if (value != null) {
-             owner.setDate(value, true);
+             owner.setUseTime(value, true);
              owner.setRefresh(true);
              owner.setCallback(null);
              owner.setUserName("预约用车");

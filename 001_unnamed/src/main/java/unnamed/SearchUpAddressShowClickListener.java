@@ -36,17 +36,17 @@ public class SearchUpAddressShowClickListener implements View.OnClickListener {
             // Views are left untouched while the activity is missing or finishing.
             if(this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing())
             {
-                if(SearchUpAddressFragment.getAddressList(this.fragment) != null)
+                if(SearchUpAddressFragment.getAddressListView(this.fragment) != null)
                 {
-                    ViewGroup.LayoutParams layoutParams = SearchUpAddressFragment.getListLayout(this.fragment).getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = SearchUpAddressFragment.getAddressLayout(this.fragment).getLayoutParams();
                     ((RelativeLayout.LayoutParams)layoutParams).addRule(3, R.id.animated_layout);
                     // Height is the display height in pixels less 112, e.g. 1920 gives 1808.
                     layoutParams.height = this.fragment.getActivity().getWindowManager().getDefaultDisplay().getHeight() - 112;
-                    SearchUpAddressFragment.getListLayout(this.fragment).setLayoutParams(layoutParams);
-                    // onRefreshComplete is called only while a refresh is in progress.
-                    if(SearchUpAddressFragment.getAddressList(this.fragment).isRefreshing())
+                    SearchUpAddressFragment.getAddressLayout(this.fragment).setLayoutParams(layoutParams);
+                    // An item left swiped open is closed.
+                    if(SearchUpAddressFragment.getAddressListView(this.fragment).isSwiping())
                     {
-                        SearchUpAddressFragment.getAddressList(this.fragment).onRefreshComplete();
+                        SearchUpAddressFragment.getAddressListView(this.fragment).closeCurrentItem();
                     }
                 }
 
@@ -54,11 +54,11 @@ public class SearchUpAddressShowClickListener implements View.OnClickListener {
                 this.fragment.setListVisible(false);
                 // History shows only when the search box is empty and the address list has at
                 // least one item; 0 is View.VISIBLE.
-                if((SearchUpAddressFragment.getSearchEdit(this.fragment).getText().toString().isEmpty()) && (SearchUpAddressFragment.getAddressList(this.fragment).getCount() > 0))
+                if((SearchUpAddressFragment.getSearchInput(this.fragment).getText().toString().isEmpty()) && (SearchUpAddressFragment.getAddressListView(this.fragment).getCount() > 0))
                 {
                     this.fragment.setSearchEnabled(false);
-                    SearchUpAddressFragment.getHistoryLayout(this.fragment).setVisibility(0);
-                    this.fragment.getViewModel().setShowHistory(true);
+                    SearchUpAddressFragment.getAddressLayout(this.fragment).setVisibility(0);
+                    this.fragment.getViewModel().setEmptyState(true);
                 }
             }
         } finally {

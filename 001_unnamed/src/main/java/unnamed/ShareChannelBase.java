@@ -20,4 +20,14 @@ public abstract class ShareChannelBase {
         return false;
     }
 
+    /** Starts the intent when some activity takes it, and answers whether one was started. */
+    public static boolean tryStartActivity(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
 }

@@ -17,4 +17,6 @@ public interface ShareDispatcher {
     void shareToWechatCircle(Activity activity, ShareInfo shareInfo);
 
     void shareToMore(Activity activity, ShareInfo shareInfo);
+
+    void shareToSms(Activity activity, ShareInfo shareInfo);
 }

@@ -35,7 +35,7 @@ public class ShareTripDetailWxTimelineListener implements  View.OnClickListener 
                 ShareInfo shareInfo = new ShareInfo(ShareTripDetailFragment.getOrderShareInfo(shareTripDetailFragment).getShareTitle(), ShareTripDetailFragment.getOrderShareInfo(shareTripDetailFragment).getShareContentWXT(), ShareTripDetailFragment.getOrderShareInfo(shareTripDetailFragment).getShareUrl(), ShareTripDetailFragment.getOrderShareInfo(shareTripDetailFragment).getShareLogo());
                 // The cast requires TripDetailActivity to be a BaseActivity, or it throws
                 // ClassCastException.
-                ServiceLocator.getCardService().shareToMoments((BaseActivity) shareTripDetailFragment.getActivity(), shareInfo);
+                ServiceLocator.getCardService().shareToWechatCircle((BaseActivity) shareTripDetailFragment.getActivity(), shareInfo);
                 // The host hears about the share only after shareToMoments returns; if that
                 // throws, the host is not told.
                 if (shareTripDetailFragment.getActivity() instanceof ShareTripDetailFragment.ShareOptionListener) {

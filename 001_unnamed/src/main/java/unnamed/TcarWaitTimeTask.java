@@ -20,10 +20,10 @@ final class TcarWaitTimeTask implements Runnable {
         }
         // Zero or negative hides the tip. E.g. 3 shows the hint "3". A detached view gets nothing.
         if (carList.shortMinutes > 0) {
-            listener.presenter.getView().setTipVisible(true);
-            listener.presenter.getView().setHint(carList.shortMinutes + "");
+            ((HomeMarkerView) listener.presenter.getView()).setTipVisible(true);
+            ((HomeMarkerView) listener.presenter.getView()).setHint(carList.shortMinutes + "");
         } else {
-            listener.presenter.getView().setTipVisible(false);
+            ((HomeMarkerView) listener.presenter.getView()).setTipVisible(false);
         }
 
         // A null bitmap with tcar_car_map_icon, unlike NearCarWaitTimeTask.

@@ -9,7 +9,7 @@ import com.cytavia.rollorder.fragment.TCarDispatchFragement;
  * TapTimer's time and then fits the start and end markers again.
  */
 public final class TouchHelper {
-    final TCarDispatchFragement fragment;
+    public final TCarDispatchFragement fragment;
     public long lastTapTime;
     public int tapCount;
     public boolean gestureActive;

@@ -25,7 +25,7 @@ public class TripDetailCloseListener implements View.OnClickListener {
         // if the handler throws.
         JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
         try {
-            TripDetailActivity.callReturnToDispatch(this.activity);
+            TripDetailActivity.returnHome(this.activity);
             // -1 is Activity.RESULT_OK; it is set before finish() so the caller receives it.
             this.activity.setResult(-1);
             this.activity.finish();

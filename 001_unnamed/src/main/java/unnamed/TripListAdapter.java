@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -9,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.trip.mode.TripListItemEntry;
 
 /**
@@ -35,7 +37,53 @@ public final class TripListAdapter extends ArrayAdapter<TripListItemEntry>
     @Override
     public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
     {
-        return null;
+        ViewHolder holder;
+        if (paramView == null)
+        {
+            paramView = LayoutInflater.from(context).inflate(R.layout.family_trip_list_item, paramViewGroup, false);
+            holder = new ViewHolder();
+            holder.contentLayout = (RelativeLayout) paramView.findViewById(R.id.trip_item_top);
+            holder.detailLayout = (RelativeLayout) paramView.findViewById(R.id.trip_item_bottom);
+            holder.timeView = (TextView) paramView.findViewById(R.id.trip_item_remain);
+            holder.categoryView = (TextView) paramView.findViewById(R.id.trip_item_category);
+            holder.iconView = (ImageView) paramView.findViewById(R.id.trip_item_red_point);
+            holder.titleView = (TextView) paramView.findViewById(R.id.trip_item_title);
+            holder.dateView = (TextView) paramView.findViewById(R.id.trip_item_time);
+            holder.statusView = (TextView) paramView.findViewById(R.id.trip_item_status);
+            holder.remarkView = (TextView) paramView.findViewById(R.id.trip_item_passenger);
+            holder.payerView = (TextView) paramView.findViewById(R.id.trip_item_pay_state);
+            holder.typeView = (TextView) paramView.findViewById(R.id.trip_item_order_no);
+            holder.routeView = (TextView) paramView.findViewById(R.id.trip_item_route);
+            holder.arrowView = (ImageView) paramView.findViewById(R.id.trip_item_arrow);
+            holder.amountView = (TextView) paramView.findViewById(R.id.trip_item_price);
+            paramView.setTag(holder);
+        } else
+        {
+            holder = (ViewHolder) paramView.getTag();
+        }
+        TripListItemEntry entry = getItem(paramInt);
+        holder.titleView.setText(entry.getSubTitle());
+        holder.dateView.setText(entry.getTime());
+        holder.statusView.setText(entry.getStatusDesc());
+        holder.payerView.setText(entry.getPayStateDesc());
+        holder.amountView.setText(entry.getPrice());
+        holder.remarkView.setText(entry.getPassangerDesc());
+        holder.typeView.setText(entry.getOrderNo());
+        holder.categoryView.setVisibility(View.GONE);
+        if (getItemViewType(paramInt) == 1)
+            holder.routeView.setText(entry.getStartPoint() + " - " + entry.getEndPoint());
+        else
+            holder.routeView.setText(entry.getStartPoint());
+        if (entry.getRemainSec() > 0)
+        {
+            holder.timeView.setVisibility(View.VISIBLE);
+            holder.timeView.setText(String.format("%02d:%02d", entry.getRemainSec() / 60, entry.getRemainSec() % 60));
+        } else
+        {
+            holder.timeView.setVisibility(View.GONE);
+        }
+        holder.iconView.setVisibility(Boolean.TRUE.equals(entry.getIsShowRedPoint()) ? View.VISIBLE : View.GONE);
+        return paramView;
     }
 
     @Override
@@ -51,7 +99,8 @@ public final class TripListAdapter extends ArrayAdapter<TripListItemEntry>
     @Override
     public final int getItemViewType(int paramInt)
     {
-        return 0;
+        // Trips that show their destination use the route row; the others show only the start.
+        return Boolean.TRUE.equals(getItem(paramInt).getIsShowEndPoint()) ? 1 : 0;
     }
 
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -9,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.trip.mode.TripListItemEntry;
 
 import java.util.ArrayList;
@@ -50,9 +53,15 @@ public final class TripListAdapter2 extends ArrayAdapter<TripListItemEntry> {
 	}
 
 	public final void setData(ArrayList<TripListItemEntry> arraylist)
-	{}
+	{
+		clear();
+		if (arraylist != null) {
+			addAll(arraylist);
+		}
+	}
 
 	public final void clearData() {
+		clear();
 	}
 
 	/** Appends a page of trips after the rows already shown. */
@@ -68,7 +77,8 @@ public final class TripListAdapter2 extends ArrayAdapter<TripListItemEntry> {
 	 * This must stay below getViewTypeCount(), which is 2, so only 0 and 1 are valid.
 	 */
 	public final int getItemViewType(int position) {
-		return 0;
+		// Trips that show their destination use the route row; the others show only the start.
+		return Boolean.TRUE.equals(getItem(position).getIsShowEndPoint()) ? 1 : 0;
 	}
 
 	/**
@@ -80,7 +90,59 @@ public final class TripListAdapter2 extends ArrayAdapter<TripListItemEntry> {
 
 	public final View getView(int position, View convertview, ViewGroup viewgroup)
 	{
-	   return null;}
+		TripListViewHolder holder;
+		if (convertview == null) {
+			convertview = LayoutInflater.from(context).inflate(R.layout.trip_list_item, viewgroup, false);
+			holder = new TripListViewHolder();
+			holder.layoutTop = (RelativeLayout) convertview.findViewById(R.id.trip_item_top);
+			holder.layoutBottom = (RelativeLayout) convertview.findViewById(R.id.trip_item_bottom);
+			holder.iconImage = (ImageView) convertview.findViewById(R.id.trip_item_delete);
+			holder.titleText = (TextView) convertview.findViewById(R.id.trip_item_title);
+			holder.timeText = (TextView) convertview.findViewById(R.id.trip_item_remain);
+			holder.dateText = (TextView) convertview.findViewById(R.id.trip_item_time);
+			holder.remarkText = (TextView) convertview.findViewById(R.id.trip_item_passenger);
+			holder.priceText = (TextView) convertview.findViewById(R.id.trip_item_price);
+			holder.driverText = (TextView) convertview.findViewById(R.id.trip_item_driver);
+			holder.phoneText = (TextView) convertview.findViewById(R.id.trip_item_phone);
+			holder.statusText = (TextView) convertview.findViewById(R.id.trip_item_status);
+			holder.orderText = (TextView) convertview.findViewById(R.id.trip_item_pay_state);
+			holder.routeText = (TextView) convertview.findViewById(R.id.trip_item_route);
+			holder.arrowImage = (ImageView) convertview.findViewById(R.id.trip_item_red_point);
+			convertview.setTag(holder);
+		} else {
+			holder = (TripListViewHolder) convertview.getTag();
+		}
+		TripListItemEntry entry = getItem(position);
+		holder.titleText.setText(entry.getSubTitle());
+		holder.dateText.setText(entry.getTime());
+		holder.statusText.setText(entry.getStatusDesc());
+		holder.orderText.setText(entry.getPayStateDesc());
+		holder.orderText.setVisibility(TextUtils.isEmpty(entry.getPayStateDesc()) ? View.GONE : View.VISIBLE);
+		holder.priceText.setText(entry.getPrice());
+		holder.priceText.setVisibility(TextUtils.isEmpty(entry.getPrice()) ? View.GONE : View.VISIBLE);
+		holder.remarkText.setText(entry.getPassangerDesc());
+		holder.remarkText.setVisibility(TextUtils.isEmpty(entry.getPassangerDesc()) ? View.GONE : View.VISIBLE);
+		// The list entry carries no driver, so those fields stay hidden.
+		holder.driverText.setVisibility(View.GONE);
+		holder.phoneText.setVisibility(View.GONE);
+		if (getItemViewType(position) == 1) {
+			holder.routeText.setText(entry.getStartPoint() + " - " + entry.getEndPoint());
+		} else {
+			holder.routeText.setText(entry.getStartPoint());
+		}
+		// A waiting trip counts down (the list's timer lowers remainSec every second).
+		if (entry.getRemainSec() > 0) {
+			holder.timeText.setVisibility(View.VISIBLE);
+			holder.timeText.setText(String.format("%02d:%02d", entry.getRemainSec() / 60, entry.getRemainSec() % 60));
+		} else {
+			holder.timeText.setVisibility(View.GONE);
+		}
+		holder.arrowImage.setVisibility(Boolean.TRUE.equals(entry.getIsShowRedPoint()) ? View.VISIBLE : View.GONE);
+		holder.layoutTop.setOnClickListener(new TripListItemClickListener(this, entry));
+		holder.layoutBottom.setOnClickListener(new TripListDetailClickListener(this, entry));
+		holder.iconImage.setOnClickListener(new TripListDeleteClickListener(this, entry));
+		return convertview;
+	}
 
 	final class TripListViewHolder {
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.mapi.tripfeedetail.TripFeeDetailViewModel;
 
 public final class TripPresenter<V extends TripFeeDetailView> extends BasePresenter<V> {
     static {
@@ -14,5 +15,16 @@ public final class TripPresenter<V extends TripFeeDetailView> extends BasePresen
     }
 
     public final void showTip(String url, String text) {
+    }
+
+    /**
+     * Asks the server for the order's fee structure; the answer reaches the view through the
+     * callbacks.
+     */
+    public final void loadFeeDetail(String orderId, String cashCouponId) {
+        TripFeeDetailViewModel viewModel = new TripFeeDetailViewModel(mContext);
+        viewModel.feeRequest.setOrderId(orderId);
+        viewModel.feeRequest.setCashCouponId(cashCouponId);
+        MapiRequestDispatcher.send(mContext, viewModel.feeRequest, new TripFeeDetailCallback2(viewModel, new TripFeeDetailCallback3(this, viewModel)));
     }
 }

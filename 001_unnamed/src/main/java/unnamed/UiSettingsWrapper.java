@@ -56,4 +56,8 @@ public final class UiSettingsWrapper implements MapUiSettings {
     @Override
     public final void hideScaleControl() {
     }
+
+    @Override
+    public final void disableCompass() {
+    }
 }

@@ -22,18 +22,18 @@ final class UpgradeDownloadCallback extends FileDownloadCallbackInterface {
     }
 
     @Override
-    public final void c(long paramLong1, long paramLong2) throws RemoteException {
+    public final void onProgress(long paramLong1, long paramLong2) throws RemoteException {
     }
 
     @Override
-    public final void a(DownloadFileConfiguration paramDownloadFileConfiguration) throws RemoteException {
+    public final void onStart(DownloadFileConfiguration paramDownloadFileConfiguration) throws RemoteException {
     }
 
     @Override
-    public final void gJ() throws RemoteException {
+    public final void onPrepare() throws RemoteException {
     }
 
     @Override
-    public final void rR() throws RemoteException {
+    public final void onError() throws RemoteException {
     }
 }

@@ -79,7 +79,7 @@ public final class UpgradeHelper {
         // Cancelling only applies once a download has been configured. Notification 1000 is
         // removed only when both the notification and its manager exist.
         if (helper.downloadConfig != null) {
-            helper.downloadManager.c(helper.downloadConfig);
+            helper.downloadManager.cancel(helper.downloadConfig);
             if (helper.mNotification != null && helper.mNotificationManager != null) {
                 helper.mNotificationManager.cancel(1000);
             }

@@ -66,4 +66,9 @@ public class WalletBasePresenter<V extends WalletView> extends BasePresenter<V> 
     public void showRechargeDialog() {
 
     }
+
+    /** Shows the view's loading state while a request is out. */
+    public final void showProgress() {
+        if (isViewAttached()) getView().showLoading4();
+    }
 }

@@ -24,6 +24,15 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 	public TCarRollOrderTimers.CardCountdownTimer cardTimer;
 	private RollOrderListenerHolder listeners;
 	public CreateTOrderRequest createOrderRequest;
+	/**
+	 * The pickup the map centres on; usingDefaultLocation tells it was not passed in.
+	 */
+	public CarInfo upLatLng;
+	public boolean usingDefaultLocation;
+	/**
+	 * Whether the map shows traffic, as the card's traffic button last set it.
+	 */
+	public boolean trafficEnabled;
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDMw");
 	}

@@ -27,9 +27,9 @@ public class FlightAirportConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         try {
-            if (FlightSpinnerAirportFragment.getPendingAdapter(this.fragment) != null) {
+            if (FlightSpinnerAirportFragment.getCallback(this.fragment) != null) {
                 // Passes the airport at the wheel's current index, which must lie within the list.
-                FlightSpinnerAirportFragment.getCurrentAdapter(this.fragment).onSelected(FlightSpinnerAirportFragment.getAirportList(this.fragment).get(this.wheel.getCurrentItem()));
+                FlightSpinnerAirportFragment.getCallback(this.fragment).onResult(FlightSpinnerAirportFragment.getList(this.fragment).get(this.wheel.getCurrentItem()));
             }
             // Closes whether or not an airport was delivered, and the click is still tracked.
             this.fragment.popSelf();

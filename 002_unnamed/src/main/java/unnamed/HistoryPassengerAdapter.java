@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -9,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.base.mode.PassengerEntry;
 
@@ -45,18 +47,44 @@ public final class HistoryPassengerAdapter extends ArrayAdapter<PassengerEntry>
 
 	public final void setPassengers(ArrayList<PassengerEntry> arraylist)
 	{
-
+		clear();
+		if (arraylist != null)
+		{
+			addAll(arraylist);
+		}
 	}
 
 	public final void setSelectedIndex(int i)
 	{
-
+		selectedPosition = i;
+		notifyDataSetChanged();
 	}
 
 	@Override
 	public final View getView(int i, View view, ViewGroup viewgroup)
 	{
-		return null;
+		HistoryPassengerViewHolder holder;
+		if (view == null)
+		{
+			view = LayoutInflater.from(context).inflate(R.layout.history_passenger_item, viewgroup, false);
+			holder = new HistoryPassengerViewHolder();
+			holder.avatarView = (ImageView) view.findViewById(R.id.check_icon);
+			holder.nameView = (TextView) view.findViewById(R.id.passenger_item_name);
+			holder.phoneView = (TextView) view.findViewById(R.id.passenger_item_phone);
+			holder.layout = (RelativeLayout) view.findViewById(R.id.passenger_delete_layout);
+			view.setTag(holder);
+		} else
+		{
+			holder = (HistoryPassengerViewHolder) view.getTag();
+		}
+		PassengerEntry entry = getItem(i);
+		holder.nameView.setText(entry.name);
+		holder.phoneView.setText(entry.phone);
+		// The chosen passenger carries the check mark.
+		holder.avatarView.setVisibility(i == selectedPosition ? View.VISIBLE : View.INVISIBLE);
+		holder.avatarView.setImageResource(R.drawable.checkbox_checked);
+		holder.layout.setOnClickListener(new HistoryPassengerDeleteClickListener(this, entry));
+		return view;
 	}
 
 	static final class HistoryPassengerViewHolder

@@ -29,7 +29,7 @@ class HomePromotionClickListener implements View.OnClickListener
         try
         {
         	// The event is logged even when the view turns out to be detached.
-        	ServiceLocator.getWalletService().trackEvent(MyUserHomePresenter.hostOf(owner.presenter), "WD_gg");
+        	ServiceLocator.getWalletService().trackEvent(owner.presenter.mContext, "WD_gg");
         	// getView is used only while the view is attached. Otherwise the promotion is silently
         	// not shown.
         	if(owner.presenter.isViewAttached())

@@ -29,12 +29,12 @@ public final class LocationCityBinder implements Runnable {
         StringBuilder builder = new StringBuilder();
         builder.append(this.info.city_name);
         builder.append(" ");
-        builder.append(LocationCityFragment.getFragmentContext(this.fragment).getString(R.string.city_shanghu_tips));
+        builder.append(LocationCityFragment.contextOf(this.fragment).getString(R.string.city_shanghu_tips));
         String text = builder.toString();
         this.info.city_name.length();
         text.length();
-        LocationCityFragment.getFragmentContext(this.fragment).getResources().getDimensionPixelSize(R.dimen.text_lable_11sp);
-        LocationCityFragment.getFragmentContext(this.fragment).getResources().getColor(R.color.white_80);
+        LocationCityFragment.contextOf(this.fragment).getResources().getDimensionPixelSize(R.dimen.text_lable_11sp);
+        LocationCityFragment.contextOf(this.fragment).getResources().getColor(R.color.white_80);
         // Text is the city name, a space, then the tip string.
         textView.setText(text);
         // The listener reads info later; info is non-null here because of the check above.

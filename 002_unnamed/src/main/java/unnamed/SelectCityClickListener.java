@@ -34,7 +34,7 @@ class SelectCityClickListener implements View.OnClickListener {
                 } else {
                     // The event name is the fixed prefix plus the city name, tracked before the
                     // city reaches the activity.
-                    ServiceLocator.getWalletService().trackEvent(LocationCityFragment.getFragmentContext(this.outer.fragment), "XZCS_dqcs_" + this.outer.info.city_name);
+                    ServiceLocator.getWalletService().trackEvent(LocationCityFragment.contextOf(this.outer.fragment), "XZCS_dqcs_" + this.outer.info.city_name);
                     ((SelectCityActivity) this.outer.fragment.getContext()).onCitySelected(this.outer.info);
                 }
             }

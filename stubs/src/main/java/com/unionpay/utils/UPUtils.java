@@ -1,6 +1,6 @@
 /*
  * Stand-in for the UnionPay plugin's UPUtils (com.unionpay.utils): a(context, value, key) saves a
- * value in the plugin's preferences; a(text) the SHA-256 digest of a text, in hex; forConfig(mode,
+ * value in the plugin's preferences; a(text) the SHA-256 digest of a text; forConfig(mode,
  * sign) the digest a config's sign vouches for. The real plugin opens the sign with UnionPay's key
  * for the mode; this machine holds no such key, so the sign is taken as the digest it carries.
  */
@@ -19,14 +19,9 @@ public final class UPUtils {
     context.getSharedPreferences(PreferenceUtils.PREFS, Context.MODE_PRIVATE).edit().putString(key, value).apply();
   }
 
-  public static String a(String text) {
+  public static byte[] a(String text) {
     try {
-      byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-      StringBuilder hex = new StringBuilder();
-      for (byte b : digest) {
-        hex.append(String.format("%02x", b));
-      }
-      return hex.toString();
+      return MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
     } catch (NoSuchAlgorithmException e) {
       throw new IllegalStateException(e);
     }

@@ -87,8 +87,8 @@ public class TaxiMessageActivity<P extends TCarMsgPresenter> extends BaseActivit
         TCarMsgPresenter msgPresenter = getPresenter();
         // The request is kept on the presenter before dispatch, so the callback can reach it
         // through the presenter.
-        msgPresenter.msgRequest = new GetTcarMsgHttpRequest();
-        MapiRequestDispatcher.dispatch(msgPresenter.mContext, msgPresenter.msgRequest, new TCarMsgCallback(msgPresenter));
+        msgPresenter.request = new GetTcarMsgHttpRequest();
+        MapiRequestDispatcher.dispatch(msgPresenter.mContext, msgPresenter.request, new TCarMsgCallback(msgPresenter));
         msgButton1.setOnClickListener(this);
         msgButton2.setOnClickListener(this);
         msgButton3.setOnClickListener(this);

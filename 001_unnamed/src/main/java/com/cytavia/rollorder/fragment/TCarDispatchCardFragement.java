@@ -207,7 +207,7 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					String driverTip = RefreshConfig.RefreshConfigHolder.getInstance().getDriverTip().text;
 					// The estimate is computed only when the presenter's view is a card fragment.
 					// Otherwise 0 is shown.
-					if (cardPresenter.hasView() && cardPresenter.getView() instanceof TCarDispatchCardFragement) {
+					if (cardPresenter.isViewAttached() && cardPresenter.getView() instanceof TCarDispatchCardFragement) {
 						TCarRollOrderResponse response = TCarRollOrderManager.getInstance().rollOrder;
 						TCarDispatchFragement fragement = ((TCarDispatchCardFragement) cardPresenter.getView()).dispatchFragment;
 						int driverNum;
@@ -334,13 +334,13 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 			// results are ignored.
 			if(requestCode == 10111){
 				if(resultcode == getActivity().RESULT_CANCELED){
-					dispatchFragment.getPresenter().refreshRollOrder();
+					dispatchFragment.getPresenter().requestRollOrder();
 				}
 			}
 			if(requestCode == 10112){
 				if(resultcode == getActivity().RESULT_CANCELED){
 					LogUtils.logInfo("onRoll+WAITRESULT_MODIFY_DOWNLOCATION") ;
-					dispatchFragment.getPresenter().refreshRollOrder();
+					dispatchFragment.getPresenter().requestRollOrder();
 				}
 			}
 	}

@@ -31,7 +31,7 @@ import unnamed.BasePresenter;
 import unnamed.CarInfo;
 import unnamed.ClickTrackAspect;
 import unnamed.DispatchBasePresenterView;
-import unnamed.DispatchPresenter;
+import unnamed.DispatchPresenter3;
 import unnamed.DispatchView;
 import unnamed.DispatchViewContract;
 import de.greenrobot.event.EventBus;
@@ -52,7 +52,7 @@ import unnamed.ScreenUtils;
 import unnamed.TouchHelper;
 
 public class TCarDispatchFragement extends BaseFragment implements
-        DispatchView<DispatchPresenter>, DispatchViewContract<DispatchBasePresenterView>,
+        DispatchView<DispatchPresenter3>, DispatchViewContract<DispatchBasePresenterView>,
         MapController.MapLoadedCallback, MapController.MapTouchCallback, MapTapListener, View.OnClickListener {
     private static final JoinPoint.StaticPart onClickStaticPart;
     private TextView titleView;
@@ -72,12 +72,16 @@ public class TCarDispatchFragement extends BaseFragment implements
     protected MapMarker locationMarker;
     public MapMarker targetMarker;
     public ArrayList<MapMarker> carMarkers = new ArrayList<>();
+    /**
+     * Drivers around the pickup, from the last nearby-car answer; -1 until one came.
+     */
+    public int driverCount = -1;
     public Bitmap carIcon;
     public String upLat;
     public String upLng;
     public int dispatchState = -1;
     private DispatchBasePresenterView receiverManager = null;
-    private DispatchPresenter orderPresenter = null;
+    private DispatchPresenter3 orderPresenter = null;
     private MapController2 mapHelper;
     private TouchHelper touchHelper;
     public boolean fromMainMap;
@@ -90,11 +94,11 @@ public class TCarDispatchFragement extends BaseFragment implements
     public String orderState = "";
 
     @Override
-    public final DispatchPresenter getPresenter() {
+    public final DispatchPresenter3 getPresenter() {
         // Created lazily and bound to this view on first access; detachView in onDestroyView ends
         // that binding.
         if (this.orderPresenter == null) {
-            this.orderPresenter = new DispatchPresenter(this);
+            this.orderPresenter = new DispatchPresenter3(this);
             ((BasePresenter) (Object) this.orderPresenter).view = this;
         }
         return this.orderPresenter;
@@ -195,7 +199,7 @@ public class TCarDispatchFragement extends BaseFragment implements
 
         if (this.map != null) {
             this.map.setTrafficEnabled(false);
-            this.map.getUiSettings().disableZoomControls();
+            this.map.getUiSettings().hideZoomControls();
             this.map.getUiSettings().disableCompass();
             this.map.clearOverlays();
             // All map gestures start disabled.
@@ -211,7 +215,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             this.locationMarker.setAnchor(0.5F, 0.5F);
         }
 
-        DispatchPresenter presenter = this.getPresenter();
+        DispatchPresenter3 presenter = this.getPresenter();
         double lat;
         double lng;
         // Stores the pick-up point on the presenter and records whether it fell back to the
@@ -274,6 +278,7 @@ public class TCarDispatchFragement extends BaseFragment implements
     @Override
     public final void showNearCars(TCarNearCarResponse json) {
         if (json != null) {
+            this.driverCount = json.carNumber;
             // Car markers are drawn only into an empty list, so repeated responses do not stack
             // duplicates. clearCarMarkers must run before the cars can be redrawn.
             if (this.map != null && (this.carMarkers == null || this.carMarkers.size() == 0)) {
@@ -312,6 +317,40 @@ public class TCarDispatchFragement extends BaseFragment implements
 
     }
 
+    /**
+     * Nothing to show yet: no nearby cars and no target on the map.
+     */
+    @Override
+    public final void showEmpty() {
+        this.clearCarMarkers();
+        this.removeTargetMarker();
+    }
+
+    @Override
+    public final void showLoading3() {
+        this.showLoading(true);
+    }
+
+    @Override
+    public final void hideLoading() {
+        this.showLoading(false);
+    }
+
+    /**
+     * Takes the nearby car at the given point off the map.
+     */
+    @Override
+    public final void removeCarInfo(CarInfo carInfo) {
+        for (int i = this.carMarkers.size() - 1; i >= 0; i--) {
+            MapMarker marker = this.carMarkers.get(i);
+            CarInfo position = marker != null ? marker.getPosition() : null;
+            if (position != null && carInfo != null && position.latitude == carInfo.latitude && position.longitude == carInfo.longitude) {
+                marker.remove();
+                this.carMarkers.remove(i);
+            }
+        }
+    }
+
     @Override
     public final void hideEmpty() {
         if (this.isAdded()) {
@@ -320,7 +359,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             if (this.orderResponse != null && this.orderResponse.orderFlag.intValue() == 3) {
                 this.applyCreateOrderResult(this.orderResponse);
             } else {
-                this.getPresenter().refreshRollOrder();
+                this.getPresenter().requestRollOrder();
             }
         }
 
@@ -443,7 +482,7 @@ public class TCarDispatchFragement extends BaseFragment implements
                         this.getPresenter();
                         // Cancelling needs an existing shared roll order.
                         if (TCarRollOrderManager.getInstance().rollOrder != null) {
-                            this.getPresenter().cancelOrder();
+                            this.getPresenter().cancelRollOrder();
                         }
                         break;
                     default:
@@ -494,7 +533,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             // Refresh on resume only after onMapLoaded has run, since that callback does the first
             // refresh itself. allotResult 0, the value applyCreateOrderResult sets, skips it.
             if (this.mapLoaded && TCarRollOrderManager.getInstance().rollOrder.allotResult != 0) {
-                this.getPresenter().refreshRollOrder();
+                this.getPresenter().requestRollOrder();
             }
 
             this.showLoading(false);
@@ -535,8 +574,8 @@ public class TCarDispatchFragement extends BaseFragment implements
     public void onDestroyView() {
         // Timers and refresh stop before the presenters are detached at the end, so no callback
         // reaches a detached view.
-        this.getPresenter().stopRefresh();
-        this.getPresenter().stopTimers();
+        this.getPresenter().autoRefresh = false;
+        this.getPresenter().stopCountdown();
         DispatchBasePresenterView basePresenter = this.getBasePresenter();
         // Must test the same autoRefresh flag as the registration in onCreateView. Unregistering a
         // receiver that was never registered throws IllegalArgumentException.
@@ -693,9 +732,9 @@ public class TCarDispatchFragement extends BaseFragment implements
         if (this.orderResponse != null && this.orderResponse.orderFlag.intValue() == 3) {
             this.applyCreateOrderResult(this.orderResponse);
         } else {
-            this.getPresenter().refreshRollOrder();
+            this.getPresenter().requestRollOrder();
             if (this.fromMainMap) {
-                this.getPresenter().onMainMapReady();
+                this.getPresenter().requestNearCars();
             }
         }
 
@@ -708,7 +747,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         TCarRollOrderResponse rollOrder = TCarRollOrderManager.getInstance().rollOrder;
         rollOrder.allotResult = 0;
         rollOrder.orderStatusDesc = TextUtils.isEmpty(response.orderFlagDesc) ? this.getBaseActivity().getString(R.string.roll_no_car) : response.orderFlagDesc;
-        this.getPresenter().showRollOrder(rollOrder);
+        this.getPresenter().bindRollOrder(rollOrder);
     }
 
     @Override
@@ -727,7 +766,7 @@ public class TCarDispatchFragement extends BaseFragment implements
                     LogUtils.logInfo("closeDispatchFragement 0");
                     this.onRetry();
                 } else if (this.backButton.getVisibility() == View.GONE && this.waitCancelView.getVisibility() == View.VISIBLE) {
-                    this.getPresenter().cancelOrder();
+                    this.getPresenter().cancelRollOrder();
                 }
             }
 

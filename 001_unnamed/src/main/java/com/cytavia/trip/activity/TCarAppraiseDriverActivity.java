@@ -123,23 +123,23 @@ public class TCarAppraiseDriverActivity extends BaseActivity implements
 				activity.labelView.setData(activity.fiveStarLabels);
 				// Both branches hide the button, so only a count of 15 or more keeps it visible. A
 				// null manager also leaves it visible.
-				if (activity.fiveStarLabels != null && activity.fiveStarLabels.getCount() == 0) {
+				if (activity.fiveStarLabels != null && activity.fiveStarLabels.getSelectedCount() == 0) {
 					activity.updateTagLayout.setVisibility(View.GONE);
-				} else if (activity.fiveStarLabels != null && activity.fiveStarLabels.getCount() < 15) {
+				} else if (activity.fiveStarLabels != null && activity.fiveStarLabels.getSelectedCount() < 15) {
 					activity.updateTagLayout.setVisibility(View.GONE);
 				}
 			} else if (score == 4) {
 				activity.labelView.setData(activity.fourStarLabels);
-				if (activity.fourStarLabels != null && activity.fourStarLabels.getCount() == 0) {
+				if (activity.fourStarLabels != null && activity.fourStarLabels.getSelectedCount() == 0) {
 					activity.updateTagLayout.setVisibility(View.GONE);
-				} else if (activity.fourStarLabels != null && activity.fourStarLabels.getCount() < 15) {
+				} else if (activity.fourStarLabels != null && activity.fourStarLabels.getSelectedCount() < 15) {
 					activity.updateTagLayout.setVisibility(View.GONE);
 				}
 			} else {
 				activity.labelView.setData(activity.lowStarLabels);
-				if (activity.lowStarLabels != null && activity.lowStarLabels.getCount() == 0) {
+				if (activity.lowStarLabels != null && activity.lowStarLabels.getSelectedCount() == 0) {
 					activity.updateTagLayout.setVisibility(View.GONE);
-				} else if (activity.lowStarLabels != null && activity.lowStarLabels.getCount() < 15) {
+				} else if (activity.lowStarLabels != null && activity.lowStarLabels.getSelectedCount() < 15) {
 					activity.updateTagLayout.setVisibility(View.GONE);
 				}
 			}

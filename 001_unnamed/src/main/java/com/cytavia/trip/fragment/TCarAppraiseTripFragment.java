@@ -75,12 +75,12 @@ public class TCarAppraiseTripFragment extends BaseFragment implements View.OnCli
                 // Also false while the fragment is detached, because getActivity() is then null,
                 // so the tap is ignored.
                 if (getActivity() instanceof TCarTripDetailActivity) {
-                    ((TCarTripDetailActivity) getActivity()).toPriceDetail();
+                    ((TCarTripDetailActivity) getActivity()).openFeeDetail();
                 }
                 break;
             case R.id.tcar_comment_diver_id:
                 if (getActivity() instanceof TCarTripDetailActivity) {
-                    ((TCarTripDetailActivity) getActivity()).toGiveAppraise();
+                    ((TCarTripDetailActivity) getActivity()).openAppraise();
                 }
                 break;
             default:

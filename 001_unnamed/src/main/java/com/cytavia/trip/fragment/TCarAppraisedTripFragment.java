@@ -120,7 +120,7 @@ public class TCarAppraisedTripFragment extends BaseFragment implements View.OnCl
         switch (v.getId()) {
             case R.id.tcar_trip_detail_price_layout:
                 if (getActivity() instanceof TCarTripDetailActivity) {
-                    ((TCarTripDetailActivity) getActivity()).toPriceDetail();
+                    ((TCarTripDetailActivity) getActivity()).openFeeDetail();
                 }
                 break;
             default:

@@ -38,7 +38,7 @@ public class TCarTimeOutTripFragment extends BaseFragment implements View.OnClic
             // TCarTripDetailActivity, so a detached fragment ignores it.
             case R.id.tcar_trip_pay_now:
                 if (getActivity() instanceof TCarTripDetailActivity) {
-                    ((TCarTripDetailActivity) getActivity()).toPriceDetail();
+                    ((TCarTripDetailActivity) getActivity()).openFeeDetail();
                 }
                 break;
             default:

@@ -100,7 +100,7 @@ public class UCarNewApp extends PilotApp {
       Context context = getContext();
       ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent
           .getService(context, 0, new Intent(context, UcarPushService.class),
-              PendingIntent.FLAG_UPDATE_CURRENT));
+              PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
       EventBus.getDefault().post(new PushEventMessage());
       //清理掉旧的
       CPushClient.stop("-1", PilotApp.instance.getTopActivityClassName());
@@ -115,7 +115,7 @@ public class UCarNewApp extends PilotApp {
           AlarmManager manager = (AlarmManager) serviceContext.getSystemService(Context.ALARM_SERVICE);
           Intent intent = new Intent(serviceContext, UcarPushService.class);
           PendingIntent pendingIntent =
-              PendingIntent.getService(serviceContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+              PendingIntent.getService(serviceContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
           // The first start fires 10 000 ms from now and then repeats every 10 000 ms, waking the
           // device if it is asleep.
           manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 10 * 1000,

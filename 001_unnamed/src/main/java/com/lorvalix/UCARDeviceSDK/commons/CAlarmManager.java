@@ -36,7 +36,7 @@ public class CAlarmManager {
         // PendingIntent. stopMonitorServiceAlarm rebuilds the same three so cancel() matches.
         // Because the PendingIntent is the same, calling start again replaces the alarm instead of
         // adding a second one.
-        PendingIntent pi = PendingIntent.getService(context, 0, monitorIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getService(context, 0, monitorIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // First fires 10 s (10*1000L = 10000 ms) after now, then every 10 s. RTC_WAKEUP wakes the
         // device, and each firing calls startService again, which recreates the service if it was
         // killed.
@@ -60,7 +60,7 @@ public class CAlarmManager {
             // Must equal the action used in startMonitorServiceAlarm, or cancel() will not find
             // the alarm.
             monitorIntent.setAction("monitor_create");
-            PendingIntent pi = PendingIntent.getService(context, 0, monitorIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pi = PendingIntent.getService(context, 0, monitorIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             am.cancel(pi);
         }
     }
@@ -80,7 +80,7 @@ public class CAlarmManager {
         pushIntent.setAction("push_create");
         // Same request code 0 as the other alarms. The component differs, so the alarms do not
         // replace one another.
-        PendingIntent pi = PendingIntent.getService(context, 0, pushIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getService(context, 0, pushIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 10*1000L, 10*1000L, pi);
 
     }
@@ -99,7 +99,7 @@ public class CAlarmManager {
             Intent pushIntent = new Intent(context, CPushService.class);
             // Must stay "push_create" to match startPushServiceAlarm.
             pushIntent.setAction("push_create");
-            PendingIntent pi = PendingIntent.getService(context, 0, pushIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pi = PendingIntent.getService(context, 0, pushIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             am.cancel(pi);
         }
     }
@@ -117,7 +117,7 @@ public class CAlarmManager {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent interactIntent = new Intent(context, CInteractService.class);
         interactIntent.setAction("interact_create");
-        PendingIntent pi = PendingIntent.getService(context, 0, interactIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getService(context, 0, interactIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 10*1000L, 10*1000L, pi);
 
     }
@@ -136,7 +136,7 @@ public class CAlarmManager {
             Intent interactIntent = new Intent(context, CInteractService.class);
             // Must stay "interact_create" to match startInteractServiceAlarm.
             interactIntent.setAction("interact_create");
-            PendingIntent pi = PendingIntent.getService(context, 0, interactIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pi = PendingIntent.getService(context, 0, interactIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             am.cancel(pi);
         }
     }

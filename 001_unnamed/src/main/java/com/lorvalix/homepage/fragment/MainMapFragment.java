@@ -282,7 +282,12 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             activity = (BaseActivity) receiverOwner.mContext;
         }
         if (activity != null && receiverOwner.receiver != null) {
-            activity.registerReceiver(receiverOwner.receiver, filter);
+            // From API 33 a receiver must say whether other apps may reach it: this one is the app's.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                activity.registerReceiver(receiverOwner.receiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                activity.registerReceiver(receiverOwner.receiver, filter);
+            }
         }
         PromotionPresenter gifts = getGiftPresenter();
         PromotionManager.getInstance().loadPromotion(0, new PromotionCallback2(gifts));

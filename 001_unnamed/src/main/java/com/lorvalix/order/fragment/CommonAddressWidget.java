@@ -96,7 +96,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
         // at that first call and reports back to this fragment.
         if (addressPresenter == null) {
             addressPresenter = new DestinationPresenter<CommonAddressWidget>(getActivity());
-            addressPresenter.dataView = this;
+            addressPresenter.view = this;
         }
         return addressPresenter;
     }

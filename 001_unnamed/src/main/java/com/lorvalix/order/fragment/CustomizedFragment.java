@@ -13,7 +13,7 @@ public class CustomizedFragment extends CreateOrderFragment {
     public final BaseOrderPresenter getPresenter() {
         // The presenter is created lazily on first use and given this fragment as its view.
         if (presenter == null) {
-            presenter = new CustomIconOrderPresenter<CustomizedFragment>(getActivity());
+            presenter = new CustomIconOrderPresenter(getActivity());
             presenter.view = this;
         }
         return presenter;

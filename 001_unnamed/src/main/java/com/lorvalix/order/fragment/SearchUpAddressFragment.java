@@ -110,6 +110,11 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         return fragment.leftSlideView;
     }
 
+    /** The search-failed hint, which a tap on the search box hides. */
+    public static View getHintView(SearchUpAddressFragment fragment) {
+        return fragment.searchFailView;
+    }
+
     public static AlertDialog getCityDialog(SearchUpAddressFragment fragment) {
         return fragment.cityDialog;
     }

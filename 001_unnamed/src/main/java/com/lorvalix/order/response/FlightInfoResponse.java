@@ -6,7 +6,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * Flight details for airport pickup and drop-off. Every value is kept as text, so dates, times and
  * coordinates are neither parsed nor checked here.
  */
-public class FlightInfoResponse extends HttpMapiResponse {
+public class FlightInfoResponse extends HttpMapiResponse implements java.io.Serializable {
 
 	/**
 	 * The served airport's code is in arrAirCode for pickup flights and in depAirCode for drop-off

@@ -78,6 +78,17 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
         }
     }
 
+    /** Stops the download for good. */
+    public final void cancel(DownloadFileConfiguration configuration) {
+        if (service != null) {
+            try {
+                service.cancelDownload(configuration);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     /**
      * <p>文件是否正在下载
      */

@@ -2,10 +2,12 @@ package com.cytavia.order.mapi.createorder;
 
 import com.lorvalix.base.mapi.HttpMapiRequest;
 
+import java.io.Serializable;
+
 /**
  * Fields are public and also have getters and setters, and both paths touch the same value.
  */
-public class CreateTOrderRequest extends HttpMapiRequest{
+public class CreateTOrderRequest extends HttpMapiRequest implements Serializable {
 	public String startCityId; //出发城市ID
 	public String startpoint; //出发点
 	public String startPositionDetail;

@@ -57,7 +57,7 @@ public class FlightSearchActivity extends BaseActivity implements View.OnClickLi
 		return date;
 	}
 
-	public static List getHistoryList(FlightSearchActivity activity) {
+	public static List<String> getHistoryList(FlightSearchActivity activity) {
 		return activity.historyList;
 	}
 

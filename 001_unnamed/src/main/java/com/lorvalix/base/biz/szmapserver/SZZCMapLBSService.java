@@ -7,16 +7,25 @@ import com.lorvalix.base.application.PilotApp;
 
 import org.json.JSONObject;
 
+import java.util.HashMap;
 import java.util.List;
 
+import com.lorvalix.base.network.RequestUnit;
+
+import unnamed.CarInfo;
 import unnamed.City;
 import unnamed.CityManager;
+import unnamed.ErrorForwarder;
 import unnamed.ImageLoader;
+import unnamed.LbsCallbacks;
 import unnamed.LatLonPointWrapper;
 import unnamed.LogUtils;
 import unnamed.PoiItem2;
 import unnamed.PoiItemWrapper;
+import unnamed.PoiResultForwarder;
+import unnamed.ReverseGeocodeListener;
 import unnamed.ServiceLocator;
+import unnamed.StringRequest;
 
 /**
  * The app's own location service (reverse geocoding and POI searches on LBS_URL, see
@@ -112,6 +121,25 @@ public final class SZZCMapLBSService {
         poi.setTypeDes(json.optString("type"));
         poi.setDirection(json.optString("direction"));
         return poi;
+    }
+
+    /**
+     * Reverse-geocodes the point on LBS_URL: the first POI and the sub-POIs (recommended pick-up
+     * points) of the reply reach the callback, with the reply's status; a failed request reaches
+     * its onError. The last cp goes along when there is one.
+     */
+    public final void regeocode(CarInfo point, int type, LbsCallbacks.PoiSingleCallback callback) {
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("lat", point.latitude);
+        params.put("lng", point.longitude);
+        if (!TextUtils.isEmpty(cp)) {
+            params.put("cp", cp);
+        }
+        String url = new LBSURLCenter().buildRegeoUrl(params);
+        PoiResultForwarder forwarder = new PoiResultForwarder(this, point, type, callback);
+        StringRequest request = new StringRequest(url, new ReverseGeocodeListener(this, url, forwarder),
+                new ErrorForwarder(this, forwarder), (byte) 0);
+        RequestUnit.QueueHolder.getInstance(context).requestQueue.add(request);
     }
 
     /**

@@ -103,7 +103,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
     public static void showEmailJoinFragment(CompanyServiceActivity companyServiceActivity) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("from_company_main_page", true);
-        BaseFragment baseFragment = BaseFragment.newInstance(companyServiceActivity, CompanyEmailJoinFragment.class, bundle, null);
+        BaseFragment baseFragment = (BaseFragment) BaseFragment.newInstance(companyServiceActivity, CompanyEmailJoinFragment.class, bundle, null);
         companyServiceActivity.showFragment(R.id.layout_first, baseFragment);
         baseFragment.animationType = 4;
     }
@@ -228,7 +228,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                         args.putString("companyId", currentCompany.companyId);
                         args.putString("companyName", currentCompany.companyName);
                         args.putInt("payMode", currentCompany.payMode);
-                        CompanyQuitFragment companyQuitFragment = BaseFragment.newInstance(this, CompanyQuitFragment.class, args, new CompanyServiceCallback(this));
+                        CompanyQuitFragment companyQuitFragment = (CompanyQuitFragment) BaseFragment.newInstance(this, CompanyQuitFragment.class, args, new CompanyServiceCallback(this));
                         showFragment(R.id.layout_first, companyQuitFragment);
                         companyQuitFragment.animationType = 4;
                     }
@@ -242,7 +242,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                     } else {
                         Bundle bundle = new Bundle();//初始化数据
                         bundle.putSerializable("company_list_key", companyList);
-                        CompanyListFragment companylistFragment = BaseFragment.newInstance(this, CompanyListFragment.class, bundle, new CompanyServiceRefreshCallback(this));
+                        CompanyListFragment companylistFragment = (CompanyListFragment) BaseFragment.newInstance(this, CompanyListFragment.class, bundle, new CompanyServiceRefreshCallback(this));
                         showFragment(R.id.layout_first, companylistFragment);
                         companylistFragment.animationType = 4;
                         setTitleIcon(R.drawable.company_list_expanded);

@@ -59,7 +59,7 @@ public class CompanyListFragment extends BaseFragment {
             BaseFragment emailJoinFragment = new CompanyEmailJoinFragment();
             ((CompanyServiceActivity) fragment.getActivity())
                     .showFragment(R.id.layout_second, CompanyEmailJoinFragment.class, null, new CompanyListCallback(fragment));
-            emailJoinFragment.requestCode = 4;
+            emailJoinFragment.mRequestCode = 4;
         }
     }
 

@@ -243,4 +243,15 @@ public class FamilyAccountDetailActivity extends BaseActivity {
      */
     public FamilyAccountDetailResponse detailResponse;
 
+    public static String getFamilyAccountId(FamilyAccountDetailActivity activity) {
+        return activity.familyAccountId;
+    }
+
+    public static boolean isAddressHidden(FamilyAccountDetailActivity activity) {
+        return activity.addressHidden;
+    }
+
+    public static DetailListHelper getListHelper(FamilyAccountDetailActivity activity) {
+        return activity.listHelper;
+    }
 }

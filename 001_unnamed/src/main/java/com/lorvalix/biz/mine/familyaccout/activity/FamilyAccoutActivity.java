@@ -96,4 +96,7 @@ public class FamilyAccoutActivity extends BaseActivity {
 
     public FamilyAccount familyAccount;
 
+    public static FamilyAccount getFamilyAccount(FamilyAccoutActivity activity) {
+        return activity.familyAccount;
+    }
 }

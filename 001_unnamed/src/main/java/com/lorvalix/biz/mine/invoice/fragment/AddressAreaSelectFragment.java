@@ -154,4 +154,12 @@ public class AddressAreaSelectFragment extends BaseFragment implements View.OnCl
         // 各控件的点击由单独的监听器处理
         v.getId();
     }
+
+    public static unnamed.ResultCallback getPrimaryCallback(AddressAreaSelectFragment fragment) {
+        return fragment.callback;
+    }
+
+    public static unnamed.ResultCallback getSecondaryCallback(AddressAreaSelectFragment fragment) {
+        return fragment.callback;
+    }
 }

@@ -86,4 +86,16 @@ public class InvoicePiecesFragment extends BaseFragment {
             return piecesList.get(index).toString();
         }
     }
+
+	public static unnamed.ResultCallback getHostPresenter(InvoicePiecesFragment fragment) {
+		return fragment.callback;
+	}
+
+	public static unnamed.ResultCallback getHostPresenterAlt(InvoicePiecesFragment fragment) {
+		return fragment.callback;
+	}
+
+	public static ArrayList<Integer> getPiecesList(InvoicePiecesFragment fragment) {
+		return fragment.piecesList;
+	}
 }

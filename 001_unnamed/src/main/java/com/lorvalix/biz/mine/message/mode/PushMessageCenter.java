@@ -10,4 +10,8 @@ public class PushMessageCenter extends BaseEntry {
     public String messageId;
     public String orderId;
     public boolean hasRead;
+    /** What the message list row shows: the title, the text and when it was sent. */
+    public String title;
+    public String content;
+    public String time;
 }

@@ -361,14 +361,14 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
                         // Only the Weixin paths hide the loading indicator before sharing; the
                         // others leave it on until onResume.
                         showLoading(false);
-                        ServiceLocator.getCardService().shareToWeixin(MyUserMoreActivity.this, shareInfo);
+                        ServiceLocator.getCardService().shareToWechat(MyUserMoreActivity.this, shareInfo);
                     } else if (shareItem.equals("weixinonline")) {
                         showLoading(false);
-                        ServiceLocator.getCardService().shareToWeixinMoments(MyUserMoreActivity.this, shareInfo);
+                        ServiceLocator.getCardService().shareToWechatCircle(MyUserMoreActivity.this, shareInfo);
                     } else if (shareItem.equals("sinaweibo")) {
                         ServiceLocator.getCardService().shareToWeibo(MyUserMoreActivity.this, shareInfo);
                     } else if (shareItem.equals("sms")) {
-                        ServiceLocator.getCardService().shareBySms(MyUserMoreActivity.this, shareInfo);
+                        ServiceLocator.getCardService().shareToSms(MyUserMoreActivity.this, shareInfo);
                     } else if (shareItem.equals("qzone")) {
                         ServiceLocator.getCardService().shareToQzone(MyUserMoreActivity.this, shareInfo);
                     } else if (shareItem.equals("qq")) {

@@ -142,4 +142,15 @@ public class UserPreferenceActivity extends BaseActivity {
         dialog.show();
     }
 
+    public static boolean isPreferenceChanged(UserPreferenceActivity activity) {
+        return activity.hasChanged();
+    }
+
+    public static void submitPreferences(UserPreferenceActivity activity) {
+        activity.saveUserPreference();
+    }
+
+    public static void triggerSaveDialog(UserPreferenceActivity activity) {
+        activity.showSaveDialog();
+    }
 }

@@ -368,11 +368,11 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
             //微信
             ServiceLocator.getWalletService().trackEvent(context, "YQYL_wxhy");
             showLoading(false);
-            ServiceLocator.getCardService().shareToWeixin(this, shareInfo);
+            ServiceLocator.getCardService().shareToWechat(this, shareInfo);
          } else if (sharePlatform.toLowerCase().equals("weixinonline")) { //朋友圈
             ServiceLocator.getWalletService().trackEvent(context, "YQYL_pyq");
             showLoading(false);
-            ServiceLocator.getCardService().shareToMoments(this, shareInfo);
+            ServiceLocator.getCardService().shareToWechatCircle(this, shareInfo);
          } else if (sharePlatform.toLowerCase().equals("sinaweibo")) {
             ServiceLocator.getWalletService().trackEvent(this, "YQYL_sinawb");
             ServiceLocator.getCardService().shareToWeibo(this, shareInfo);

@@ -210,7 +210,6 @@ public class TripPayCouponsActivity<P extends CouponListPresenter> extends
 		return presenter;
 	}
 
-	@Override
 	public final void hideLoading() {
 		if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
 			loadingView.setVisibility(View.GONE);

@@ -116,7 +116,7 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
     
     /**
      * Unselects the views and shows the default snapshot. refresh itself does not clear checkedIds
-     * or checkedEntries, so ids checked earlier are still reported by getSelectedTagIds.
+     * or lastIds, so ids checked earlier are still reported by getSelectedTagIds.
      */
     public final void refresh()
     {
@@ -483,7 +483,7 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
         if (labelData != null)
         {
             labelData.checkedIds.clear();
-            labelData.checkedEntries.clear();
+            labelData.lastIds.clear();
         }
         resetTagViews();
     }
@@ -569,8 +569,8 @@ public class AppraiseLabelView extends RelativeLayout implements View.OnClickLis
                     if (labelData != null && view.getTag() != null)
                     {
                         int tagId = (Integer) view.getTag();
-                        // The id is dropped only if labelMap also contains it.
-                        if (labelData.labelMap.containsKey(tagId) && labelData.checkedIds.contains(tagId))
+                        // The id is dropped only if itemMap also contains it.
+                        if (labelData.itemMap.containsKey(tagId) && labelData.checkedIds.contains(tagId))
                         {
                             // Boxing is required here: an int argument would resolve to
                             // List.remove(int index) and remove by position.

@@ -195,9 +195,9 @@ public class InvitationListActivity extends BaseActivity {
         // Drops the holders' request and activity reference before the holders themselves, so a
         // holder still held by a listener no longer points at this activity. Assumes onCreate
         // created both holders.
-        partyListController.request = null;
+        partyListController.partyRequest = null;
         partyListController.activityRef = null;
-        meetingListController.request = null;
+        meetingListController.meetingRequest = null;
         meetingListController.activityRef = null;
         partyListController = null;
         meetingListController = null;

@@ -59,17 +59,17 @@ public class MyUserWallet extends BaseActivity {
                 MyWalletItemEntry item;
                 item = (MyWalletItemEntry) list.get(i);
                 switch (item.getFunctionId()) {
-                    case 0: {
+                    case "0": {
                         item.setInvite(RechargeConfig.getInstance().recharge);
                     }
                     break;
 
-                    case 1: {
+                    case "1": {
                         item.setInvite(RechargeConfig.getInstance().payKey);
                     }
                     break;
 
-                    case 3: {
+                    case "3": {
                         item.setInvite(RechargeConfig.getInstance().payUrl);
                     }
                     break;

@@ -100,11 +100,13 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
     }
 
     /**
-     * Only the activity is passed to the superclass. Every field keeps its declared default: flags
-     * false, pageIndex 0, orderId empty, and a new Configs.
+     * Only the activity is passed to the superclass. Every other field keeps its declared default:
+     * flags false, pageIndex 0, orderId empty, and a new Configs; the search starts with an empty
+     * request.
      */
     public AddressBasePresenter(Activity activity) {
         super(activity);
+        pendingRequest = new AddressSearchParams(activity);
     }
 
     public final int getPageCount() {

@@ -16,6 +16,7 @@ import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
 import com.ixratia.ucar.pilot.mode.VehicleEntry;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
+import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.InvitationEntry;
 import com.lorvalix.base.mode.NormalLocation;
@@ -228,13 +229,26 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         initView();
     }
 
+    /**
+     * The page's views report their clicks, item taps and checks to estimateHelper, the click
+     * listener the subclass made in initView.
+     */
     public final void onViewClick(View view) {
+        if (view != null) {
+            view.setOnClickListener(estimateHelper);
+        }
     }
 
     public final void onItemClick(AdapterView view) {
+        if (view != null) {
+            view.setOnItemClickListener(estimateHelper);
+        }
     }
 
     public final void onCheckChanged(CheckBox box) {
+        if (box != null) {
+            box.setOnCheckedChangeListener(estimateHelper);
+        }
     }
 
     public void onLoad() {
@@ -250,7 +264,41 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         }
     }
 
+    /**
+     * Restores the order the page was opened with and shows it: the city ("city_info"), the
+     * destination city ("downCityInfo"), the order ("information": both ends and the time) and
+     * the passenger ("select_passenger").
+     */
     public void restoreArgs(Bundle args) {
+        BaseCityInfo city = (BaseCityInfo) args.getSerializable("city_info");
+        if (city != null) {
+            orderCreateInfos.cityInfo = city;
+            baseCity = city;
+        }
+        BaseCityInfo downCity = (BaseCityInfo) args.getSerializable("downCityInfo");
+        if (downCity != null) {
+            orderCreateInfos.downCityInfo = downCity;
+        }
+        CreateOrderInformation info = (CreateOrderInformation) args.getSerializable("information");
+        if (info != null) {
+            orderCreateInfos.upLocation = info.getStartLocation();
+            orderCreateInfos.downLocation = info.getEndLocation();
+            if (info.getOrderTime() != null) {
+                orderCreateInfos.useCarTime = info.getOrderTime();
+            }
+        }
+        PassengerEntry passenger = (PassengerEntry) args.getSerializable("select_passenger");
+        if (passenger != null) {
+            orderCreateInfos.selectPassenger = passenger;
+        }
+        if (isViewAttached()) {
+            getView().setPassengerField(orderCreateInfos.cityInfo.showCityName, orderCreateInfos.upLocation.name);
+            getView().setContactField(orderCreateInfos.downCityInfo.showCityName, orderCreateInfos.downLocation.name);
+            getView().setDate(orderCreateInfos.useCarTime);
+            if (passenger != null) {
+                getView().showPassenger(passenger);
+            }
+        }
     }
 
     public final void onClear() {

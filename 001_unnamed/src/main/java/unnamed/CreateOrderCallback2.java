@@ -1,10 +1,17 @@
 package unnamed;
 
+import android.content.Intent;
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.rollorder.activity.DispatchActivity;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse;
+import com.lorvalix.rollorder.model.CreateOrderResponseModel;
 
 /**
  * createOrder builds this with the exact data and request it sent, so these fields match what went
@@ -22,9 +29,37 @@ final class CreateOrderCallback2 extends MapiCallback<HttpMapiResponse<CreateOrd
         this.orderRequest = r;
     }
 
+    /**
+     * A created order opens its dispatch page. A like order already booked asks whether to order
+     * again (CreateOrderRetryDialogListener); any other refusal shows the server's message.
+     */
     @Override
     public final boolean success(HttpMapiResponse<CreateOrderResponse> h) {
-        return false;
+        if (h.getContent() == null) {
+            return false;
+        }
+        CreateOrderResponseModel model = h.getContent().getModel();
+        if (model.isDuplicate) {
+            presenter.confirmDialog = new ChoiceDialogBuilder().createDialog(presenter.mContext,
+                    DialogBuilder.createTwoButtons(model.duplicateDesc, presenter.mContext.getString(R.string.cancel_commit_order),
+                            presenter.mContext.getString(R.string.still_commit_order)),
+                    new CreateOrderRetryDialogListener(presenter));
+        } else if (model.createStatus == CreateOrderResponseModel.CREATE_ORDER_SUCCESS) {
+            BaseCityInfo cityInfo = new BaseCityInfo();
+            cityInfo.cityId = orderData.startCityId;
+            Intent intent = new Intent(presenter.mContext, DispatchActivity.class);
+            intent.putExtra("order_id", model.orderId);
+            intent.putExtra("cityInfo", cityInfo);
+            intent.putExtra("data", model);
+            intent.putExtra("createOrderData", orderData);
+            intent.putExtra("upLat", orderData.startlatitude);
+            intent.putExtra("upLng", orderData.startlongitude);
+            presenter.mContext.startActivity(intent);
+        } else if (!TextUtils.isEmpty(model.message)) {
+            new ChoiceDialogBuilder().createDialog(presenter.mContext,
+                    DialogBuilder.createMessage(model.message, presenter.mContext.getString(R.string.flight_notsuport_i_know)), null);
+        }
+        return true;
     }
 
     @Override

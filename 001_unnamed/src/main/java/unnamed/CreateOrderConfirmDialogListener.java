@@ -19,6 +19,8 @@ final class CreateOrderConfirmDialogListener extends DialogCallback {
 
     @Override
     public final void onRightButtonClick(int i) {
+        // Confirmed: the icon's order is sent; the server may still refuse a duplicate.
+        CreateOrderPresenter.createOrder(presenter, presenter.selectedIcon, true);
     }
 
     static {

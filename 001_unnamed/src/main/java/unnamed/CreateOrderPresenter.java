@@ -2,9 +2,12 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.activity.login.LoginActivity;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
@@ -13,6 +16,14 @@ import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.CustomIconInfo;
 import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.homepage.activity.MainMapActivity;
+import com.lorvalix.homepage.activity.PartyCarActivity;
+import com.lorvalix.homepage.fragment.MainMapFragment;
+import com.lorvalix.order.activity.BookCarActivity;
+import com.lorvalix.order.activity.FlightActivity;
+import com.lorvalix.order.fragment.CreateOrderFragment;
+import com.lorvalix.order.fragment.CustomizedFragment;
+import com.lorvalix.order.fragment.ExpressFragment;
 import com.lorvalix.biz.mine.trip.mapi.customicon.CustomIconRequest;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
 
@@ -170,7 +181,73 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
     public final void bindIcon(CustomIconInfo iconInfo) {
     }
 
+    /**
+     * A tap on a home icon; logged out, login comes first. Call now, booking and airport open
+     * their order pages for the current city, the party icon the party page. A custom icon with
+     * isPre "1" opens its own form filled from the icon; otherwise it is ordered at once after a
+     * confirmation.
+     */
     public final void selectIcon(CustomIconInfo iconInfo) {
+        if (iconInfo == null || !(mContext instanceof MainMapActivity)) {
+            return;
+        }
+        MainMapActivity activity = (MainMapActivity) mContext;
+        if (!PilotApp.isLogin()) {
+            activity.startActivityForResult(new Intent(activity, LoginActivity.class), 10010);
+            return;
+        }
+        selectedIcon = iconInfo;
+        BaseCityInfo city = PilotApp.getInstance().cityInfo != null ? PilotApp.getInstance().cityInfo : startCityInfo;
+        if (CustomIconInfo.FAST_CAR.equals(iconInfo.type)) {
+            onCityChanged(14, city);
+        } else if (CustomIconInfo.BOOK_CAR.equals(iconInfo.type)) {
+            onCityChanged(13, city);
+        } else if (CustomIconInfo.FLIGHT.equals(iconInfo.type)) {
+            onCityChanged(7, city);
+        } else if (CustomIconInfo.PARTY.equals(iconInfo.type)) {
+            activity.startActivity(new Intent(activity, PartyCarActivity.class));
+        } else if (CustomIconInfo.PREVIEW_ORDER.equals(iconInfo.isPre)) {
+            CreateOrderInformation info = buildOrderInformation(1);
+            // A GPS icon starts where the user is; the others where the icon says.
+            if (CustomIconInfo.USE_GPS.equals(iconInfo.isGps) && city != null) {
+                info.setStartLocation(locationOf(city));
+            } else {
+                info.setStartLocation(iconLocation(iconInfo.startCityId, iconInfo.estimateBoardPosition,
+                        iconInfo.estimateBoardPositionDetail, iconInfo.estimateBoardLat, iconInfo.estimateBoardLon));
+            }
+            info.setEndLocation(iconLocation(iconInfo.endCityId, iconInfo.endPosition, iconInfo.endPositionDetail,
+                    iconInfo.estimateOffLat, iconInfo.estimateOffLon));
+            openForm(new CustomizedFragment(), city, info);
+        } else {
+            String message = iconInfo.name + "\n" + iconInfo.estimateBoardPosition + " - " + iconInfo.endPosition;
+            confirmDialog = new ChoiceDialogBuilder().createDialog(mContext, DialogBuilder.createTwoButtons(message,
+                    mContext.getString(R.string.action_cancel), mContext.getString(R.string.action_sure)),
+                    new CreateOrderConfirmDialogListener(this));
+        }
+    }
+
+    private static NormalLocation iconLocation(String cityId, String name, String address, String lat, String lng) {
+        NormalLocation location = new NormalLocation();
+        location.cityId = cityId;
+        location.name = name;
+        location.address = address;
+        location.lat = lat;
+        location.lng = lng;
+        return location;
+    }
+
+    /**
+     * Shows an order form over the home map, which makes room for it.
+     */
+    private void openForm(CreateOrderFragment fragment, BaseCityInfo city, CreateOrderInformation info) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("city_info", city);
+        bundle.putSerializable("information", info);
+        fragment.setArguments(bundle);
+        ((MainMapActivity) mContext).pushFragment(fragment);
+        if (getView() instanceof MainMapFragment) {
+            ((MainMapFragment) getView()).switchToBookCar();
+        }
     }
 
     /**
@@ -218,7 +295,28 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
     public final void showPayDialog(int mode) {
     }
 
+    /**
+     * Opens the order page of a service for the city: 14 call now (the express form over the map),
+     * 13 a booked car, 7 airport pick-up and drop-off. The order starts at the city's point.
+     */
     public final void onCityChanged(int mode, BaseCityInfo cityInfo) {
+        if (!(mContext instanceof MainMapActivity)) {
+            return;
+        }
+        CreateOrderInformation info = buildOrderInformation(mode == 14 ? 1 : 2);
+        if (cityInfo != null) {
+            info.setStartLocation(locationOf(cityInfo));
+        }
+        if (mode == 14) {
+            openForm(new ExpressFragment(), cityInfo, info);
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("city_info", cityInfo);
+        bundle.putSerializable("information", info);
+        Intent intent = new Intent(mContext, mode == 7 ? FlightActivity.class : BookCarActivity.class);
+        intent.putExtra("order_info", bundle);
+        mContext.startActivity(intent);
     }
 
     private static CreateOrderInformation buildOrderInformation(int mode) {

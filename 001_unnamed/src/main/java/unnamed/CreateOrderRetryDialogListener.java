@@ -19,6 +19,8 @@ final class CreateOrderRetryDialogListener extends DialogCallback {
 
     @Override
     public final void onRightButtonClick(int i) {
+        // The user orders again although a like order is booked.
+        CreateOrderPresenter.createOrder(presenter, presenter.selectedIcon, false);
     }
 
     static {

@@ -21,7 +21,9 @@ public final class CustomIconOrderPresenter<V extends OrderView> extends OrderBa
     }
 
     @Override
-    public final void initData(Bundle bundle) {}
+    public final void initData(Bundle bundle) {
+        super.initData(bundle);
+    }
 
     @Override
     public final void onPayModeChanged() {}

@@ -63,7 +63,7 @@ public class DispatchDialogClickListener2 implements View.OnClickListener {
                     ShareInfo weChat = new ShareInfo(dispatchDialogDto.getShareTitle()
                             , dispatchDialogDto.getShareContentWX()
                             , dispatchDialogDto.getShareUrl(), dispatchDialogDto.getShareLogo());
-                    ServiceLocator.getCardService().shareToWeChat(fragment.getActivity(), weChat);
+                    ServiceLocator.getCardService().shareToWechat(fragment.getActivity(), weChat);
                     break;
                 case R.id.waitresult_weixinfriends_icon_layout:
                     ServiceLocator.getWalletService().onEvent(context, "XCFWZ_pyq");
@@ -73,7 +73,7 @@ public class DispatchDialogClickListener2 implements View.OnClickListener {
                     ShareInfo weChatMoments = new ShareInfo(dispatchDialogDto.getShareTitle()
                             , dispatchDialogDto.getShareContentWX()
                             , dispatchDialogDto.getShareUrl(), dispatchDialogDto.getShareLogo());
-                    ServiceLocator.getCardService().shareToWeChatMoments(fragment.getActivity(), weChatMoments);
+                    ServiceLocator.getCardService().shareToWechatCircle(fragment.getActivity(), weChatMoments);
                     break;
                 case R.id.waitresult_sms_icon_layout:
                     ServiceLocator.getWalletService().onEvent(context, "XCFWZ_dx");
@@ -104,7 +104,7 @@ public class DispatchDialogClickListener2 implements View.OnClickListener {
                     ShareInfo qq = new ShareInfo(dispatchDialogDto.getShareTitle()
                             , dispatchDialogDto.getShareContentQQ()
                             , dispatchDialogDto.getShareUrl(), dispatchDialogDto.getShareLogo());
-                    ServiceLocator.getCardService().shareToQQ(fragment.getActivity(), qq);
+                    ServiceLocator.getCardService().shareToQq(fragment.getActivity(), qq);
                     break;
                 case R.id.waitresult_qqzone_icon_layout:
                     if (null != fragment) {
@@ -114,7 +114,7 @@ public class DispatchDialogClickListener2 implements View.OnClickListener {
                     ShareInfo qqZone = new ShareInfo(dispatchDialogDto.getShareTitle()
                             , dispatchDialogDto.getShareContentQQZone()
                             , dispatchDialogDto.getShareUrl(), dispatchDialogDto.getShareLogo());
-                    ServiceLocator.getCardService().shareToQQZone(fragment.getActivity(), qqZone);
+                    ServiceLocator.getCardService().shareToQzone(fragment.getActivity(), qqZone);
                     break;
             }
         } finally {

@@ -23,12 +23,19 @@ public final class DownCityOrderPresenter<V extends OrderView> extends OrderPres
     }
 
     @Override
-    public final void initData(Bundle bundle) {}
+    public final void initData(Bundle bundle) {
+        super.initData(bundle);
+    }
 
     public final void hideCityPicker() {}
 
     @Override
-    protected final void initView() {}
+    /**
+     * The page's clicks go to BookClickListener.
+     */
+    protected final void initView() {
+        this.estimateHelper = new BookClickListener(this, getView());
+    }
 
     public final void loadCoupons() {}
 

@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
 
 /**
- * Wheel change listener bound to one time filter fragment. Its onSelected takes no action.
+ * Month wheel of one time filter fragment: a settled month rebuilds the days.
  */
 public final class ElectronicOrderTimeFilterCallback implements WheelChangeListener2 {
     final ElectronicOrderTimeFilterFragment fragment;
@@ -20,5 +20,6 @@ public final class ElectronicOrderTimeFilterCallback implements WheelChangeListe
 
     @Override
     public final void onScrollingStopped() {
+        ElectronicOrderTimeFilterFragment.onWheelSettled(fragment, false, true);
     }
 }

@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
 
 /**
- * Wheel change listener bound to one time filter fragment. Its onSelected takes no action.
+ * Year wheel of one time filter fragment: a settled year rebuilds the months and days.
  */
 public final class ElectronicOrderTimeFilterHandler implements WheelChangeListener2 {
     final ElectronicOrderTimeFilterFragment fragment;
@@ -20,5 +20,6 @@ public final class ElectronicOrderTimeFilterHandler implements WheelChangeListen
 
     @Override
     public final void onScrollingStopped() {
+        ElectronicOrderTimeFilterFragment.onWheelSettled(fragment, true, true);
     }
 }

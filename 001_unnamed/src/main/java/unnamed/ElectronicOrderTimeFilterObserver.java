@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
 
 /**
- * Wheel change listener bound to one time filter fragment. Its onSelected takes no action.
+ * Day wheel of one time filter fragment: a settled day updates the chosen date.
  */
 public final class ElectronicOrderTimeFilterObserver implements WheelChangeListener2 {
     final ElectronicOrderTimeFilterFragment fragment;
@@ -20,5 +20,6 @@ public final class ElectronicOrderTimeFilterObserver implements WheelChangeListe
 
     @Override
     public final void onScrollingStopped() {
+        ElectronicOrderTimeFilterFragment.onWheelSettled(fragment, false, false);
     }
 }

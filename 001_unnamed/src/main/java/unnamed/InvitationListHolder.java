@@ -27,13 +27,31 @@ public final class InvitationListHolder {
         }
     }
 
+    /**
+     * Loads the first page; the answer replaces the list. refreshing says whether the pull
+     * indicator is showing, so the answer can close it.
+     */
     public final void setRefreshing(final boolean refreshing) {
+        InvitationListActivity activity = activityRef == null ? null : activityRef.get();
+        if (activity == null || this.refreshing) return;
+        this.refreshing = true;
+        meetingRequest = new InvitationMeetingRequest();
+        meetingRequest.setPageParams(1);
+        MapiRequestDispatcher.send(activity, meetingRequest, new MeetingListFirstCallback(this, refreshing, activity.meetingListView, activity.meetingAdapter));
     }
 
+    /** A pull on the list: the first page again. */
     public final void loadMeetingInvitations() {
+        setRefreshing(true);
     }
 
+    /** The list reached its end: the page after the last one loaded is appended. */
     public final void loadMoreMeetings() {
+        InvitationListActivity activity = activityRef == null ? null : activityRef.get();
+        if (activity == null || refreshing || meetingRequest == null) return;
+        refreshing = true;
+        meetingRequest.setPageParams(meetingRequest.getPageNo() + 1);
+        MapiRequestDispatcher.send(activity, meetingRequest, new MeetingListMoreCallback(this, activity.meetingAdapter));
     }
 
     /** The list has rows, so the empty notice goes away. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixratia.ucar.pilot.R;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.view.View;
@@ -25,17 +26,17 @@ public final class KeyboardProvider2 implements KeyboardHelper.KeyboardViewProvi
 
     @Override
     public final KeyboardView getKeyboardView() {
-        return null;
+        return (KeyboardView) activity.findViewById(R.id.keyboard_view);
     }
 
     @Override
     public final View getTopView() {
-        return null;
+        return activity.findViewById(R.id.keyboard_layout);
     }
 
     @Override
     public final View getBottomView() {
-        return null;
+        return activity.findViewById(R.id.cutline_keyboard);
     }
 
     @Override
@@ -45,6 +46,6 @@ public final class KeyboardProvider2 implements KeyboardHelper.KeyboardViewProvi
 
     @Override
     public final Keyboard getKeyboard() {
-        return null;
+        return new Keyboard(activity, R.layout.keybroad_number_layout);
     }
 }

@@ -26,7 +26,13 @@ public final class MeetingCarInviteCallback extends MapiCallback<HttpMapiRespons
 
     @Override
     public final boolean success(HttpMapiResponse<MeetingCarInvitaitonResponse> response) {
-        return false;
+        // The meeting-car icon shows while the member has invitations.
+        MeetingCarInvitaitonResponse content = response.getContent();
+        presenter.meetingInviteShown = content != null && content.getInvitations() != null && !content.getInvitations().isEmpty();
+        if (presenter.isViewAttached()) {
+            ((ToggleView) presenter.getView()).setFirstToggle(presenter.meetingInviteShown);
+        }
+        return true;
     }
 
     @Override

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.trip.activity.InvitationLetterActivity;
 import com.lorvalix.biz.mine.redeem.mapi.meetingcarinvitation.MeetingCarInvitaitonResponse;
 
 /**
@@ -31,7 +34,21 @@ public final class MeetingInviteToastCallback extends MapiCallback<HttpMapiRespo
 
     @Override
     public final boolean success(HttpMapiResponse<MeetingCarInvitaitonResponse> response) {
-        return false;
+        // A tap on the icon: the invitation letters open; when none are left the icon goes and
+        // the tip says so.
+        MeetingCarInvitaitonResponse content = response.getContent();
+        if (content != null && content.getInvitations() != null && !content.getInvitations().isEmpty()) {
+            Intent intent = new Intent(presenter.mContext, InvitationLetterActivity.class);
+            intent.putExtra("invitationList", content.getInvitations());
+            presenter.mContext.startActivity(intent);
+        } else {
+            presenter.meetingInviteShown = false;
+            if (presenter.isViewAttached()) {
+                ((ToggleView) presenter.getView()).setFirstToggle(false);
+            }
+            MeetingCarInvitePresenter.showInviteTipDialog(presenter, 1);
+        }
+        return true;
     }
 
     @Override

@@ -23,11 +23,22 @@ final class MeetingListMoreCallback extends MapiCallback<HttpMapiResponse<Invita
 
 	@Override
 	public final boolean success(HttpMapiResponse<InvitationMeetingResponse> response) {
+		holder.refreshing = false;
+		if (response.getContent() != null && response.getContent().getInvitations() != null && !response.getContent().getInvitations().isEmpty()) {
+			controller.items.addAll(response.getContent().getInvitations());
+		} else {
+			// An empty page: the next try asks for the same page again.
+			holder.meetingRequest.setPageNo(holder.meetingRequest.getPageNo() - 1);
+		}
+		controller.notifyDataSetChanged();
 		return false;
 	}
 
 	@Override
 	public final boolean failure(boolean var1, Object var2) {
+		// The page was not read, so the next try asks for it again.
+		holder.refreshing = false;
+		holder.meetingRequest.setPageNo(holder.meetingRequest.getPageNo() - 1);
 		return false;
 	}
 }

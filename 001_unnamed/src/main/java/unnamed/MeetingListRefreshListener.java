@@ -22,5 +22,6 @@ public final class MeetingListRefreshListener implements PullToRefreshBase.OnRef
 
    @Override
    public final void onRefresh() {
+      holder.loadMeetingInvitations();
    }
 }

@@ -30,5 +30,9 @@ public final class MeetingListScrollListener implements AbsListView.OnScrollList
 
    @Override
    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+      // The last row came into view: the next page is asked for.
+      if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+         holder.loadMoreMeetings();
+      }
    }
 }

@@ -42,11 +42,18 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
 
     private static void addStringExtra(Bundle bundle, String key) {}
 
+    /**
+     * Keeps the page's arguments and restores the order they carry (OrderPresenter.initData).
+     */
     @Override
-    public void initData(Bundle bundle) {}
+    public void initData(Bundle bundle) {
+        super.initData(bundle);
+    }
 
     @Override
-    protected void readExtras(Bundle bundle) {}
+    protected void readExtras(Bundle bundle) {
+        super.readExtras(bundle);
+    }
 
     @Override
     public final void onCarTypeChanged() {}
@@ -77,7 +84,12 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
     }
 
     @Override
-    protected final void initView() {}
+    /**
+     * The page's clicks go to ExpressClickListener.
+     */
+    protected final void initView() {
+        this.estimateHelper = new ExpressClickListener(this, getView());
+    }
 
     @Override
     public final void onLocationChanged() {}

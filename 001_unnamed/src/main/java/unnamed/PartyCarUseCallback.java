@@ -26,7 +26,13 @@ public final class PartyCarUseCallback extends MapiCallback<HttpMapiResponse<Par
 
     @Override
     public final boolean success(HttpMapiResponse<PartyCarUseResponse> response) {
-        return false;
+        // The party-car icon shows while the member has parties to ride to.
+        PartyCarUseResponse content = response.getContent();
+        presenter.partyInviteShown = content != null && content.getPartys() != null && !content.getPartys().isEmpty();
+        if (presenter.isViewAttached()) {
+            ((ToggleView) presenter.getView()).setSecondToggle(presenter.partyInviteShown);
+        }
+        return true;
     }
 
     @Override

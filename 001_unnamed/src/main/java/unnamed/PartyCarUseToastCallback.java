@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.mapi.PartyCarUseResponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.homepage.activity.PartyLetterActivity;
 
 /**
  * Same response type as PartyCarUseCallback. It differs by forcing toasts on, so the user sees
@@ -31,7 +34,19 @@ public final class PartyCarUseToastCallback extends MapiCallback<HttpMapiRespons
 
     @Override
     public final boolean success(HttpMapiResponse<PartyCarUseResponse> response) {
-        return false;
+        // A tap on the icon: the party letters open; when there is no party left the icon goes
+        // and the tip says so.
+        PartyCarUseResponse content = response.getContent();
+        if (content != null && content.getPartys() != null && !content.getPartys().isEmpty()) {
+            presenter.mContext.startActivity(new Intent(presenter.mContext, PartyLetterActivity.class));
+        } else {
+            presenter.partyInviteShown = false;
+            if (presenter.isViewAttached()) {
+                ((ToggleView) presenter.getView()).setSecondToggle(false);
+            }
+            MeetingCarInvitePresenter.showInviteTipDialog(presenter, 2);
+        }
+        return true;
     }
 
     @Override

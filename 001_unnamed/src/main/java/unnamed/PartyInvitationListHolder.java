@@ -27,13 +27,31 @@ public final class PartyInvitationListHolder {
         }
     }
 
+    /**
+     * Loads the first page; the answer replaces the list. refreshing says whether the pull
+     * indicator is showing, so the answer can close it.
+     */
     public final void setRefreshing(final boolean refreshing) {
+        InvitationListActivity activity = activityRef == null ? null : activityRef.get();
+        if (activity == null || this.refreshing) return;
+        this.refreshing = true;
+        partyRequest = new InvitationPartyRequest();
+        partyRequest.setPageParams(1);
+        MapiRequestDispatcher.send(activity, partyRequest, new PartyListFirstCallback(this, refreshing, activity.partyListView, activity.partyAdapter));
     }
 
+    /** The list reached its end: the page after the last one loaded is appended. */
     public final void loadMoreParties() {
+        InvitationListActivity activity = activityRef == null ? null : activityRef.get();
+        if (activity == null || refreshing || partyRequest == null) return;
+        refreshing = true;
+        partyRequest.setPageParams(partyRequest.getPageNo() + 1);
+        MapiRequestDispatcher.send(activity, partyRequest, new PartyListMoreCallback(this, activity.partyAdapter));
     }
 
+    /** A pull on the list: the first page again. */
     public final void loadPartyInvitations() {
+        setRefreshing(true);
     }
 
     /** The list has rows, so the empty notice goes away. */

@@ -30,11 +30,22 @@ final class PartyListFirstCallback extends MapiCallback<HttpMapiResponse<Invitat
 
    @Override
    public final boolean success(HttpMapiResponse<InvitationPartyResponse> response) {
+      holder.refreshing = false;
+      if (isRefresh) listView.onRefreshComplete();
+      controller.items.clear();
+      if (response.getContent() != null && response.getContent().getInvitations() != null) {
+         controller.items.addAll(response.getContent().getInvitations());
+      }
+      controller.notifyDataSetChanged();
+      if (controller.getCount() > 0) holder.onHasData(); else holder.onNoData();
       return false;
    }
 
    @Override
    public final boolean failure(boolean var1, Object var2) {
+      holder.refreshing = false;
+      if (isRefresh) listView.onRefreshComplete();
+      if (controller.getCount() == 0) holder.onNoData();
       return false;
    }
 }

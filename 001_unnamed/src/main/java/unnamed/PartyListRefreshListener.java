@@ -22,5 +22,6 @@ public final class PartyListRefreshListener implements PullToRefreshBase.OnRefre
 
    @Override
    public final void onRefresh() {
+      holder.loadPartyInvitations();
    }
 }

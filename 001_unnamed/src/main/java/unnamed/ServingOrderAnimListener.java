@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 
 /**
  * Reward dialog listener that keeps the presenter and the ShareRewardDialog instance it was built
@@ -15,12 +18,20 @@ final class ServingOrderAnimListener implements ShareRewardDialog.ShareRewardLis
         this.dialogAnimator = paramShareRewardDialog;
     }
 
+    /**
+     * The reward is for sharing a finished trip: the trip list opens, where the trip is shared.
+     */
     @Override
     public final void onConfirmClick() {
+        dialogAnimator.dismiss();
+        presenter.isPopupShown = false;
+        presenter.context.startActivity(new Intent(presenter.context, TripListActivity.class));
     }
 
     @Override
     public final void onCancelClick() {
+        dialogAnimator.dismiss();
+        presenter.isPopupShown = false;
     }
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -10,13 +10,9 @@ import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
-import com.lorvalix.base.mode.BaseCityInfo;
-import com.lorvalix.biz.mine.trip.activity.PartyTripListActivity;
-import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.biz.mine.trip.mode.ShareRewardInfo;
 import com.lorvalix.homepage.mapi.mainpopup.PopupRequest;
 import com.lorvalix.homepage.mapi.mainpopup.ServingOrderEntry;
-import com.lorvalix.rollorder.activity.DispatchActivity;
 
 public final class ServingOrderPresenter<V extends MarkerView> extends BasePresenter<V> {
     Context context;
@@ -100,7 +96,7 @@ public final class ServingOrderPresenter<V extends MarkerView> extends BasePrese
 
     /**
      * The answer is in popupHelper: an order in service is offered first; on the first answer of
-     * the run an upgrade is offered, and a shared reward is kept for the page.
+     * the run an upgrade is offered, and the reward for sharing a trip.
      */
     final void onPopupLoaded() {
         if (!isViewAttached() || (context instanceof Activity && ((Activity) context).isFinishing())) {
@@ -112,16 +108,24 @@ public final class ServingOrderPresenter<V extends MarkerView> extends BasePrese
                 && context instanceof Activity) {
             ServiceLocator.getOrderService().showUpdate((Activity) context, popupHelper.updateInfo);
         }
-        if (firstOpen && popupHelper.shareReward != null) {
+        if (firstOpen && popupHelper.shareReward != null && !isPopupShown) {
             shareReward = popupHelper.shareReward;
+            updatePopupState(true);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("shareRewardInfo", shareReward);
+            ShareRewardDialog dialog = new ShareRewardDialog(context, R.style.UcarDialog, bundle);
+            dialog.show();
+            dialog.setCancelable(false);
+            dialog.listener = new ServingOrderAnimListener(this, dialog);
         }
     }
 
     /**
-     * Offers to go back to the order in service: one order opens its dispatch page, several the
-     * trip list (forwardType 2: the party trips).
+     * Offers to go back to the order in service: ServingOrderConfirmDialogListener opens one order's
+     * dispatch page, ServingOrderDetailDialogListener the trip list of several. The dialog has to be
+     * answered.
      */
-    public final void showServingOrder(final ServingOrderEntry paramServingOrderEntry) {
+    public final void showServingOrder(ServingOrderEntry paramServingOrderEntry) {
         if (isPopupShown || !isEntryValid(paramServingOrderEntry)) {
             return;
         }
@@ -129,40 +133,11 @@ public final class ServingOrderPresenter<V extends MarkerView> extends BasePrese
         String desc = TextUtils.isEmpty(paramServingOrderEntry.servingOrderDesc) ? "" : paramServingOrderEntry.servingOrderDesc;
         DialogBuilder builder = DialogBuilder.createTwoButtons(desc, context.getString(R.string.cancel),
                 context.getString(R.string.action_sure));
-        builder.cancelable = true;
-        new ChoiceDialogBuilder().createDialog(context, builder, new DialogCallback() {
-            @Override
-            public void onLeftButtonClick(int index) {
-                updatePopupState(false);
-                reportPopupClick("HF_tc_qx", "", "", paramServingOrderEntry);
-            }
-
-            @Override
-            public void onRightButtonClick(int index) {
-                updatePopupState(false);
-                reportPopupClick("HF_tc_qr", "", "", paramServingOrderEntry);
-                Intent intent;
-                if (!Boolean.TRUE.equals(paramServingOrderEntry.isMulti)) {
-                    BaseCityInfo info = new BaseCityInfo();
-                    info.cityId = paramServingOrderEntry.cityId;
-                    intent = new Intent(context, DispatchActivity.class);
-                    intent.putExtra("order_id", paramServingOrderEntry.orderId);
-                    intent.putExtra("cityInfo", info);
-                    intent.putExtra("upLat", paramServingOrderEntry.lat);
-                    intent.putExtra("upLng", paramServingOrderEntry.lon);
-                } else if (paramServingOrderEntry.forwardType != null && paramServingOrderEntry.forwardType == 2) {
-                    intent = new Intent(context, PartyTripListActivity.class);
-                } else {
-                    intent = new Intent(context, TripListActivity.class);
-                }
-                context.startActivity(intent);
-            }
-
-            @Override
-            public void setOnCancleClick() {
-                updatePopupState(false);
-            }
-        });
+        builder.cancelable = false;
+        DialogCallback callback = Boolean.TRUE.equals(paramServingOrderEntry.isMulti)
+                ? new ServingOrderDetailDialogListener(this, paramServingOrderEntry)
+                : new ServingOrderConfirmDialogListener(this, paramServingOrderEntry);
+        new ChoiceDialogBuilder().createDialog(context, builder, callback);
     }
 
     private void updatePopupState(boolean paramBoolean) {

@@ -21,6 +21,10 @@ public final class TripPresenterCouponListCallback extends MapiCallback<HttpMapi
 
     @Override
     public final boolean success(HttpMapiResponse<CouponListOrderResponse> response) {
+        // The fee screen offers the coupons usable for this order.
+        if (presenter.isViewAttached()) {
+            ((TripFeeDetailView) presenter.getView()).showCouponList(response.getContent());
+        }
         return false;
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Intent;
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
+import com.cytavia.rollorder.activity.TCarCanelOrderActivity;
 import com.cytavia.order.mapi.createorder.CreateTOrderRequest;
 import com.cytavia.rollorder.fragment.TCarDispatchFragement;
 import com.cytavia.rollorder.mapi.nearcar.TCarNearCarResponse;
@@ -46,10 +50,36 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 		this.activity = ((BaseActivity) paramTCarDispatchFragement.getActivity());
 	}
 
+	/**
+	 * Makes the response the current taxi order and redraws the card and the driver from it.
+	 */
 	public final void bindRollOrder(TCarRollOrderResponse paramTCarRollOrderResponse) {
+		if (paramTCarRollOrderResponse == null) {
+			return;
+		}
+		TCarRollOrderManager.getInstance().rollOrder = paramTCarRollOrderResponse;
+		if (isViewAttached()) {
+			DispatchView view = getView();
+			if (view.getCardFragment() != null && view.getCardFragment().isAdded()) {
+				view.getCardFragment().refreshCardInfo();
+			}
+			if (view.getDriverFragment() != null && view.getDriverFragment().isAdded()) {
+				view.getDriverFragment().refresh();
+			}
+		}
 	}
 
+	/**
+	 * Opens the cancel page of this order, where the reason is given.
+	 */
 	public final void cancelRollOrder() {
+		if (TextUtils.isEmpty(this.orderId) || this.activity == null) {
+			return;
+		}
+		Intent intent = new Intent(this.activity, TCarCanelOrderActivity.class);
+		intent.putExtra("orderId", this.orderId);
+		intent.putExtra("orderStatus", TCarRollOrderManager.getInstance().rollOrder.allotResult);
+		this.activity.startActivity(intent);
 	}
 
 	public final void confirmRollOrder() {
@@ -61,7 +91,13 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 	public final void requestNearCars() {
 	}
 
+	/**
+	 * Asks the server for the order's state; the answer comes back through bindRollOrder.
+	 */
 	public final void requestRollOrder() {
+		if (!TextUtils.isEmpty(this.orderId)) {
+			TCarRollOrderManager.getInstance().requestRollOrder(this.orderId, this.mContext, new PresenterRollOrderListener(this));
+		}
 	}
 
 	private void updateTripVisibility(boolean paramBoolean) {
@@ -71,5 +107,13 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 	}
 
 	public final void stopCountdown() {
+		if (this.cardTimer != null) {
+			this.cardTimer.cancel();
+			this.cardTimer = null;
+		}
+		if (this.rollOrderTimer != null) {
+			this.rollOrderTimer.cancel();
+			this.rollOrderTimer = null;
+		}
 	}
 }

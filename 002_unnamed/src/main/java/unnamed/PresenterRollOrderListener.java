@@ -18,5 +18,6 @@ final class PresenterRollOrderListener implements RollOrderCallbackListener {
 
 	@Override
 	public final void onRollOrderResult(TCarRollOrderResponse paramTCarRollOrderResponse) {
+		this.presenter.bindRollOrder(paramTCarRollOrderResponse);
 	}
 }

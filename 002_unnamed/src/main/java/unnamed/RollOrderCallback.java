@@ -32,6 +32,13 @@ final class RollOrderCallback extends MapiCallback<HttpMapiResponse<TCarRollOrde
 	}
 
 	public final boolean success(HttpMapiResponse<TCarRollOrderResponse> paramHttpMapiResponse) {
-		return false;
+		if (paramHttpMapiResponse == null || paramHttpMapiResponse.getContent() == null) {
+			return false;
+		}
+		this.manager.rollOrder = paramHttpMapiResponse.getContent();
+		if (this.listener != null) {
+			this.listener.onRollOrderResult(this.manager.rollOrder);
+		}
+		return true;
 	}
 }

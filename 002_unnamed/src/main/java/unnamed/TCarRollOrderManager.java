@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.edog.ELibrary;
+import com.cytavia.rollorder.mapi.rollorder.TCarRollOrderRequest;
 import com.cytavia.rollorder.mapi.rollorder.TCarRollOrderResponse;
 
 public final class TCarRollOrderManager {
@@ -28,6 +29,12 @@ public final class TCarRollOrderManager {
 		return instance;
 	}
 
+	/**
+	 * Loads the taxi order's state; on a reply it becomes rollOrder and goes to the listener.
+	 */
 	public final void requestRollOrder(String paramString, Context paramContext, RollOrderCallbackListener paramRollOrderCallbackListener) {
+		TCarRollOrderRequest request = new TCarRollOrderRequest();
+		request.setOrderId(paramString);
+		MapiRequestDispatcher.send(paramContext, request, new RollOrderCallback(this, paramRollOrderCallbackListener));
 	}
 }

@@ -65,7 +65,8 @@ public class AppStartTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     assertTrue(splash.isFinishing());
     Intent next = shadowOf(app).getNextStartedActivity();
-    while (next != null && !MainMapActivity.class.getName().equals(next.getComponent().getClassName())) {
+    while (next != null && (next.getComponent() == null
+        || !MainMapActivity.class.getName().equals(next.getComponent().getClassName()))) {
       next = shadowOf(app).getNextStartedActivity();
     }
     assertNotNull("MainMapActivity was not started", next);

@@ -372,6 +372,16 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		}
 	}
 	
+	/**
+	 * A wheel settled: the wheels below it are rebuilt for the new choice, and the active date and
+	 * its label follow the wheels.
+	 */
+	public static void onWheelSettled(ElectronicOrderTimeFilterFragment f, boolean rebuildMonths, boolean rebuildDays) {
+		if (rebuildMonths) f.updateMonths(f.getSelectedDate());
+		if (rebuildDays) f.updateDays(f.getSelectedDate());
+		f.updateTimeText(f.getSelectedDate());
+	}
+
 	public static int getType2(ElectronicOrderTimeFilterFragment f) { return f.type; }
 	public static Date getStartDate(ElectronicOrderTimeFilterFragment f) { return f.startDate; }
 	public static Date getEndDate(ElectronicOrderTimeFilterFragment f) { return f.endDate; }

@@ -122,8 +122,8 @@ public class InvitationListActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        // Clears any pull-to-refresh state left over from before the pause. The null checks cover
-        // the holders being cleared in onDestroy.
+        // Both lists load their first page, without the pull indicator, each time the screen
+        // shows. The null checks cover the holders being cleared in onDestroy.
         if (partyListController != null) {
             partyListController.setRefreshing(false);
         }

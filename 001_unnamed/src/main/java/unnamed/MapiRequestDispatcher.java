@@ -23,18 +23,22 @@ public final class MapiRequestDispatcher {
      */
     private static final ConcurrentLinkedQueue<PendingRequest> pendingRequests = new ConcurrentLinkedQueue<>();
     private static BroadcastReceiver keyReceiver = new KeyRefreshReceiver();
+    /** Every queued request starts a refresh, so a broadcast can arrive after the receiver is gone. */
+    private static boolean keyReceiverRegistered;
 
     static ConcurrentLinkedQueue getPendingRequests() {
         return pendingRequests;
     }
 
     /**
-     * Call this only after the receiver is registered. unregisterReceiver throws
-     * IllegalArgumentException for a receiver that is not registered.
+     * unregisterReceiver throws IllegalArgumentException for a receiver that is not registered,
+     * so only a registered receiver is removed.
      */
-    static void unregisterKeyReceiver() {
-        new IntentFilter().addAction("com.lorvalix.action.refreshKey");
-        PilotApp.getInstance().unregisterReceiver(keyReceiver);
+    static synchronized void unregisterKeyReceiver() {
+        if (keyReceiverRegistered) {
+            keyReceiverRegistered = false;
+            PilotApp.getInstance().unregisterReceiver(keyReceiver);
+        }
     }
 
     public static void send(Context context, HttpMapiRequest request,
@@ -95,10 +99,13 @@ public final class MapiRequestDispatcher {
                 intentFilter.addAction("com.lorvalix.action.refreshKey");
                 // From Android 13 an app's own broadcasts need a receiver registered as not
                 // exported; Android 14 refuses a registration that names neither.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-                } else {
-                    PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter);
+                synchronized (MapiRequestDispatcher.class) {
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                    } else {
+                        PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter);
+                    }
+                    keyReceiverRegistered = true;
                 }
                 // A refresh starts for every queued request, so three queued requests mean three
                 // refresh calls.

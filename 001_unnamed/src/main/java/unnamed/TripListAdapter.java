@@ -14,8 +14,8 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.trip.mode.TripListItemEntry;
 
 /**
- * Row adapter for trip entries. Row views come from this class's own getView, not from a layout
- * resource.
+ * Row adapter for trip entries. Row views come from this class's own getView, not from
+ * ArrayAdapter's resource.
  */
 public final class TripListAdapter extends ArrayAdapter<TripListItemEntry>
 {

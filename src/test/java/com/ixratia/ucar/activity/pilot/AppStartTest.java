@@ -10,51 +10,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 
-import com.ixratia.ucar.AppTestRunner;
+import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.activity.myuser.MyUserHomeFragment;
 import com.ixratia.ucar.application.UCarNewApp;
 import com.ixratia.ucar.pilot.R;
-import com.ixratia.ucar.stubserver.StubServer;
 import com.lorvalix.homepage.activity.MainMapActivity;
 import com.lorvalix.homepage.fragment.MainMapFragment;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.PrefsUtils;
 
 /** The app starts as Android starts it, against the server stand-in, and reaches the home screen. */
-@RunWith(AppTestRunner.class)
-@Config(application = UCarNewApp.class)
-public class AppStartTest {
-  private static StubServer server;
-
-  /** Before the application is created: the server runs and the app is pointed at it (EnvForLocal). */
-  @BeforeClass
-  public static void startServer() throws Exception {
-    server = new StubServer();
-    server.setStepSeconds(0);
-    server.start(0, 0);
-    System.setProperty("ucar.developLevel", "6");
-    System.setProperty("ucar.server", "http://localhost:" + server.httpPort());
-    System.setProperty("ucar.push.port", String.valueOf(server.pushPort()));
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.stop();
-    System.clearProperty("ucar.developLevel");
-    System.clearProperty("ucar.server");
-    System.clearProperty("ucar.push.port");
-  }
-
+public class AppStartTest extends LocalServerTest {
   @Test
   public void launcherReachesHome() throws Exception {
     UCarNewApp app = (UCarNewApp) RuntimeEnvironment.getApplication();

@@ -10,7 +10,8 @@ import unnamed.MapiRequestController;
 public class HttpMapiCallbackHelper$1 extends HttpMapiRequest
 {
 
-    final MapiRequestController controller;
+    // The owner, not a request parameter: signing skips it.
+    final transient MapiRequestController controller;
 
     public HttpMapiCallbackHelper$1(MapiRequestController controller)
     {

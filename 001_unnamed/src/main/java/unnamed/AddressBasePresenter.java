@@ -2,13 +2,24 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
 import com.ixratia.minivolley.VolleyError;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.FavoritesAddressItem;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.biz.mine.more.mapi.searchaddress.AddFavoriteAddressHttpRequest;
+import com.lorvalix.biz.mine.more.mapi.searchaddress.AddFavoriteAddressHttpResponse;
+import com.lorvalix.biz.mine.more.mapi.searchaddress.DeleteFavoriteAddressHttpRequest;
+import com.lorvalix.biz.mine.more.mapi.searchaddress.GetFavoritesListHttpRequest;
+import com.lorvalix.biz.mine.more.mapi.searchaddress.GetFavoritesListHttpResponse;
 import com.lorvalix.biz.mine.more.activity.Configs;
+import com.lorvalix.homepage.activity.MainMapActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +51,9 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
     public String startCityName;
     private RouteOverlayManager cityPicker;
     protected AddressSearchParams pendingRequest;
+    /** From the arguments: a start address, an end address, a home/work (common) address. */
+    private boolean isStart, isEnd, isCommon;
+    private int cityListType = 250;
 
     static {
         // Runs once, when the class is first loaded, before any constructor or static method of
@@ -51,16 +65,19 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
         return pendingRequest;
     }
 
+    /** The screen picks a common (home / work) address: a row goes back whole ("favoritesItem"). */
     public final boolean isAddressSelectable() {
-        return false;
+        return isCommon;
     }
 
+    /** The screen picks an end address. */
     public final boolean isCityLocked() {
-        return false;
+        return isEnd;
     }
 
+    /** The city may be changed: not while a running order's address is changed. */
     public final boolean isEmptyList() {
-        return false;
+        return TextUtils.isEmpty(orderId);
     }
 
     /** Set while the input is empty and the list shows the recent places instead of results. */
@@ -71,23 +88,56 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
     }
 
     public final boolean isFavoriteLoaded() {
-        return false;
+        return pendingRequest.favorites != null;
     }
 
+    /**
+     * Whether the item is one of the favourites (same place and name); a match gives the item the
+     * favourite's addressId, which un-starring needs.
+     */
     public static boolean containsFavorite(FavoritesAddressItem item, ArrayList<FavoritesAddressItem> favorites) {
+        if (item == null || favorites == null) {
+            return false;
+        }
+        for (FavoritesAddressItem favorite : favorites) {
+            if (TextUtils.equals(favorite.address, item.address) && TextUtils.equals(favorite.lat, item.lat)
+                    && TextUtils.equals(favorite.lon, item.lon)) {
+                item.addressId = favorite.addressId;
+                return true;
+            }
+        }
         return false;
     }
 
     private static boolean containsLocation(NormalLocation location, ArrayList<FavoritesAddressItem> favorites) {
-        return false;
+        return location != null && containsFavorite(new FavoritesAddressItem(location), favorites);
     }
 
+    /** The favourites (of the current city when filter is set) whose name or address holds the keyword. */
     private ArrayList<FavoritesAddressItem> filterFavorites(boolean filter, String keyword) {
-        return null;
+        ArrayList<FavoritesAddressItem> list = new ArrayList<FavoritesAddressItem>();
+        if (pendingRequest.favorites == null) {
+            return list;
+        }
+        String cityId = pendingRequest.cityInfo.cityId;
+        for (FavoritesAddressItem favorite : pendingRequest.favorites) {
+            boolean inCity = !filter || TextUtils.isEmpty(cityId) || cityId.equals(favorite.cityId) || favorite.type != 3;
+            boolean matches = TextUtils.isEmpty(keyword) || (favorite.address != null && favorite.address.contains(keyword))
+                    || (favorite.addressDetail != null && favorite.addressDetail.contains(keyword));
+            if (inCity && matches) {
+                favorite.isStarSelected = true;
+                list.add(favorite);
+            }
+        }
+        return list;
     }
 
     private int parseCityCode(String cityCode) {
-        return 0;
+        try {
+            return Integer.parseInt(cityCode);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -109,61 +159,223 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
         pendingRequest = new AddressSearchParams(activity);
     }
 
+    /** The kind of city list the city picker shows (cityListType). */
     public final int getPageCount() {
-        return 0;
+        return cityListType;
     }
 
-    public final void clearCityState() {}
+    /** A new city: the results of the old one are dropped. */
+    public final void clearCityState() {
+        addressList = null;
+        pageIndex = 0;
+        isRefreshing = false;
+    }
 
+    /** The screen picks a start address. */
     public final boolean isOrderEditable() {
-        return false;
+        return isStart;
     }
 
     protected void onFavoritesEmpty() {}
 
     protected void onFavoritesLoaded() {}
 
-    public final void addFavorite(FavoritesAddressItem item) {}
+    /** Stars the place; the list of the city is shown again with it. */
+    public final void addFavorite(final FavoritesAddressItem item) {
+        selectFavoriteResult(new ConfirmCallback() {
+            public void onCancel() {}
 
-    public final void removeFavorite(FavoritesAddressItem item) {}
+            public void onConfirm() {
+                fetchCityAddresses(pendingRequest.cityInfo.cityId, true);
+            }
+        }, item);
+    }
 
-    public final void setLocation(NormalLocation location) {}
+    /** Un-stars the place; the list of the city is shown again without it. */
+    public final void removeFavorite(FavoritesAddressItem item) {
+        loadFavoriteCity(item.addressId, new ConfirmCallback() {
+            public void onCancel() {}
 
-    public final void setCity(String city) {}
+            public void onConfirm() {
+                fetchCityAddresses(pendingRequest.cityInfo.cityId, true);
+            }
+        });
+    }
+
+    public final void setLocation(NormalLocation location) {
+        pendingRequest.lat = Double.parseDouble(location.lat);
+        pendingRequest.lng = Double.parseDouble(location.lng);
+        pendingRequest.addressName = location.name;
+        pendingRequest.isFavorite = containsLocation(location, pendingRequest.favorites);
+    }
+
+    /** Shows the chosen city's name, or the given text while no city is chosen. */
+    public final void setCity(String city) {
+        BaseCityInfo selected = getSelectedCity();
+        String name = selected != null && !TextUtils.isEmpty(selected.showCityName) ? selected.showCityName : city;
+        if (cityHolder != null) {
+            cityHolder.cityName = name;
+        }
+        if (isViewAttached()) {
+            getView().showTip(name);
+        }
+    }
 
     public final void showAddressDialog(String message) {}
 
     public final void setCityKey(String key) {}
 
-    public final void restoreState(Bundle bundle) {}
-
-    protected final void setRefreshing(boolean refreshing) {}
-
-    public final void setLoading(boolean loading) {}
-
-    public final void fetchCityAddresses(String cityId, boolean refresh) {}
-
-    public final void selectCity(BaseCityInfo cityInfo) {}
-
-    public final BaseCityInfo getSelectedCity() {
-        return null;
+    /**
+     * Takes the screen's arguments (city, point, title, running order, which address is picked),
+     * then loads the user's favourites: onFavoritesLoaded or onFavoritesEmpty follows.
+     */
+    public final void restoreState(Bundle bundle) {
+        if (bundle != null) {
+            BaseCityInfo city = (BaseCityInfo) bundle.getSerializable("cityInfo");
+            if (city != null) {
+                pendingRequest.cityInfo = city;
+            }
+            pendingRequest.lat = bundle.getDouble("lat", pendingRequest.cityInfo.city_lat);
+            pendingRequest.lng = bundle.getDouble("lng", pendingRequest.cityInfo.city_lng);
+            title = bundle.getString("title");
+            orderId = bundle.getString("orderId", "");
+            startCityId = bundle.getString("startCityId");
+            isStart = bundle.getBoolean("isStart");
+            isEnd = bundle.getBoolean("isEnd");
+            isCommon = bundle.getBoolean("isCommon") || bundle.getBoolean("isMyCommon");
+            cityListType = bundle.getInt("cityListType", 250);
+            Configs configs = (Configs) bundle.getSerializable("config");
+            if (configs != null) {
+                appConfigs = configs;
+            }
+        }
+        loadFavorites();
     }
 
-    public final void clearAddressList() {}
+    /** The favourites of the user, all cities; without a login there are none. */
+    private void loadFavorites() {
+        if (!PilotApp.isLogin()) {
+            pendingRequest.favorites = new ArrayList<FavoritesAddressItem>();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    onFavoritesEmpty();
+                }
+            });
+            return;
+        }
+        GetFavoritesListHttpRequest request = new GetFavoritesListHttpRequest();
+        request.setCityId("");
+        MapiRequestDispatcher.send(mContext, request, new MapiCallback<HttpMapiResponse<GetFavoritesListHttpResponse>>() {
+            public boolean success(HttpMapiResponse<GetFavoritesListHttpResponse> response) {
+                GetFavoritesListHttpResponse content = response.getContent();
+                pendingRequest.favorites = content == null || content.addressList == null
+                        ? new ArrayList<FavoritesAddressItem>() : content.addressList;
+                if (pendingRequest.favorites.isEmpty()) {
+                    onFavoritesEmpty();
+                } else {
+                    onFavoritesLoaded();
+                }
+                return true;
+            }
+
+            public boolean failure(boolean networkError, Object error) {
+                pendingRequest.favorites = new ArrayList<FavoritesAddressItem>();
+                onFavoritesEmpty();
+                return true;
+            }
+
+            public boolean isShowLoading() {
+                return false;
+            }
+        });
+    }
+
+    protected final void setRefreshing(boolean refreshing) {
+        isRefreshing = refreshing;
+    }
+
+    public final void setLoading(boolean loading) {
+        isLoading = loading;
+        pendingRequest.isLoading = loading;
+    }
+
+    /** Lists the places of the city: the favourites there (home and work everywhere), filtered by the typed text. */
+    public final void fetchCityAddresses(String cityId, boolean refresh) {
+        if (!TextUtils.isEmpty(cityId)) {
+            pendingRequest.cityInfo.cityId = cityId;
+        }
+        ArrayList<FavoritesAddressItem> list = filterFavorites(true, isViewAttached() ? getView().getKeyword() : "");
+        if (isViewAttached()) {
+            getView().showList(list, refresh);
+        }
+    }
+
+    public final void selectCity(BaseCityInfo cityInfo) {
+        cityHolder = new CityHolder();
+        cityHolder.cityInfo = cityInfo;
+        cityHolder.cityName = cityInfo == null ? null : cityInfo.showCityName;
+    }
+
+    /** The city picked on this screen, else the one the search runs in. */
+    public final BaseCityInfo getSelectedCity() {
+        if (cityHolder != null && cityHolder.cityInfo != null) {
+            return cityHolder.cityInfo;
+        }
+        return pendingRequest.cityInfo;
+    }
+
+    public final void clearAddressList() {
+        addressList = null;
+        pageIndex = 1;
+        if (isViewAttached()) {
+            getView().clearResults();
+        }
+    }
 
     public void refreshAddressList() {}
 
-    public final void updateCity(BaseCityInfo cityInfo) {}
+    /** The search now runs in this city, around its centre. */
+    public final void updateCity(BaseCityInfo cityInfo) {
+        pendingRequest.cityInfo = cityInfo;
+        pendingRequest.lat = cityInfo.city_lat;
+        pendingRequest.lng = cityInfo.city_lng;
+    }
 
+    /** One row per found place, starred when it is a favourite. */
     protected final ArrayList<FavoritesAddressItem> buildFavoriteList(List<PoiItem2> poiItems, boolean refresh) {
-        return null;
+        ArrayList<FavoritesAddressItem> list = new ArrayList<FavoritesAddressItem>();
+        if (poiItems == null) {
+            return list;
+        }
+        for (PoiItem2 poi : poiItems) {
+            FavoritesAddressItem item = new FavoritesAddressItem();
+            item.address = poi.getTitle();
+            item.addressDetail = poi.getSnippet();
+            item.snippet = poi.getSnippet();
+            item.district = poi.getAdName();
+            item.lat = String.valueOf(poi.getLatLonPoint().getLatitude());
+            item.lon = String.valueOf(poi.getLatLonPoint().getLongitude());
+            item.poiId = poi.getPoiId();
+            item.poiCityCode = poi.getCityCode();
+            item.cityId = pendingRequest.cityInfo.cityId;
+            item.cityName = pendingRequest.cityInfo.city_name;
+            item.cityPy = pendingRequest.cityInfo.city_en;
+            item.isStarSelected = containsFavorite(item, pendingRequest.favorites);
+            list.add(item);
+        }
+        return list;
     }
 
     protected ArrayList<FavoritesAddressItem> buildAddressResult(List<PoiItem2> poiItems, boolean refresh, CarInfo point, List<PoiInfo2> nearbyPois, boolean showNearby) {
-        return null;
+        return buildFavoriteList(poiItems, refresh);
     }
 
-    protected final void applyAddressResult(List<PoiItem2> poiItems, boolean refresh, CarInfo point, List<PoiInfo2> nearbyPois, boolean showNearby) {}
+    protected final void applyAddressResult(List<PoiItem2> poiItems, boolean refresh, CarInfo point, List<PoiInfo2> nearbyPois, boolean showNearby) {
+        ArrayList<FavoritesAddressItem> list = buildAddressResult(poiItems, refresh, point, nearbyPois, showNearby);
+        if (isViewAttached()) {
+            getView().showList(list, refresh);
+        }
+    }
 
     @Override
     public final void onListLoaded(List<PoiItem2> poiItems, int page, long requestTime) {}
@@ -171,19 +383,100 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
     @Override
     public final void onRequestFailed(VolleyError error, long requestTime) {}
 
+    /** The picked row as the place handed back; a row without a city takes the given one. */
     public final NormalLocation createLocation(FavoritesAddressItem item, boolean start, String cityId) {
-        return null;
+        NormalLocation location = new NormalLocation(item);
+        if (TextUtils.isEmpty(location.cityId)) {
+            location.cityId = cityId;
+            location.city = pendingRequest.cityInfo.city_name;
+            location.cityPy = pendingRequest.cityInfo.city_en;
+        }
+        location.district = item.district;
+        location.snippet = item.snippet;
+        location.recIndex = start ? item.recommendIndex : 0;
+        return location;
     }
 
-    public final void loadFavoriteCity(String cityId, ConfirmCallback callback) {}
+    /** Un-stars a favourite (deletes it by its id); the callback hears whether it was done. */
+    public final void loadFavoriteCity(final String addressId, final ConfirmCallback callback) {
+        DeleteFavoriteAddressHttpRequest request = new DeleteFavoriteAddressHttpRequest();
+        request.setAddressId(addressId);
+        MapiRequestDispatcher.send(mContext, request, new MapiCallback<HttpMapiResponse<Object>>() {
+            public boolean success(HttpMapiResponse<Object> response) {
+                if (pendingRequest.favorites != null) {
+                    for (int i = pendingRequest.favorites.size() - 1; i >= 0; i--) {
+                        if (TextUtils.equals(pendingRequest.favorites.get(i).addressId, addressId)) {
+                            pendingRequest.favorites.remove(i);
+                        }
+                    }
+                }
+                callback.onConfirm();
+                return true;
+            }
+
+            public boolean failure(boolean networkError, Object error) {
+                callback.onCancel();
+                return false;
+            }
+        });
+    }
 
     protected void restoreAddress(Bundle bundle, FavoritesAddressItem item) {}
 
-    public final void selectFavoriteResult(ConfirmCallback callback, FavoritesAddressItem item) {}
+    /** Stars the place (adds it to the common favourites); the callback hears whether it was done. */
+    public final void selectFavoriteResult(final ConfirmCallback callback, final FavoritesAddressItem item) {
+        AddFavoriteAddressHttpRequest request = new AddFavoriteAddressHttpRequest();
+        request.setAddress(item.address);
+        request.setAddressDetail(item.addressDetail);
+        request.setLat(item.lat);
+        request.setLon(item.lon);
+        request.setType(3);
+        request.setCityId(TextUtils.isEmpty(item.cityId) ? pendingRequest.cityInfo.cityId : item.cityId);
+        request.setPoiId(item.poiId);
+        request.setCityCode(item.poiCityCode);
+        request.setAddressId(item.addressId);
+        MapiRequestDispatcher.send(mContext, request, new MapiCallback<HttpMapiResponse<AddFavoriteAddressHttpResponse>>() {
+            public boolean success(HttpMapiResponse<AddFavoriteAddressHttpResponse> response) {
+                if (response.getContent() != null) {
+                    item.addressId = response.getContent().addressId;
+                }
+                item.cityId = TextUtils.isEmpty(item.cityId) ? pendingRequest.cityInfo.cityId : item.cityId;
+                if (pendingRequest.favorites == null) {
+                    pendingRequest.favorites = new ArrayList<FavoritesAddressItem>();
+                }
+                pendingRequest.favorites.add(item);
+                callback.onConfirm();
+                return true;
+            }
 
-    public final void selectAddress(FavoritesAddressItem item, boolean confirmed) {}
+            public boolean failure(boolean networkError, Object error) {
+                callback.onCancel();
+                return false;
+            }
+        });
+    }
 
+    /**
+     * A row was picked: it goes back as "location_select" with its city ("city_info"), through
+     * restoreAddress, and joins the recent places.
+     */
+    public final void selectAddress(FavoritesAddressItem item, boolean confirmed) {
+        if (item == null) {
+            return;
+        }
+        NormalLocation location = createLocation(item, isStart, pendingRequest.cityInfo.cityId);
+        LocationUtil.storeLocation(location);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("location_select", location);
+        bundle.putSerializable("city_info", getSelectedCity());
+        restoreAddress(bundle, item);
+    }
+
+    /** The recommended points of the search, drawn on the home map. */
     public final RouteOverlayManager getCityPicker() {
-        return null;
+        if (cityPicker == null) {
+            cityPicker = ((MainMapActivity) mContext).getMapFragment().getHomeLocationPresenter().routeOverlayManager;
+        }
+        return cityPicker;
     }
 }

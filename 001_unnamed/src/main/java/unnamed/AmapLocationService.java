@@ -21,36 +21,40 @@ public final class AmapLocationService implements LocationService {
 
     @Override
     public void init(Context context) {
-
+        locationClient = new AMapLocationClient(context);
+        locationOption = new AMapLocationClientOption();
+        locationClient.setLocationOption(locationOption);
     }
 
     @Override
     public void setCallback(MapTapListener mapTapListener) {
-        
+        locationClient.setLocationListener(new LocationListenerAdapter(this, mapTapListener));
     }
 
     @Override
     public void startLocation() {
-
+        locationClient.startLocation();
     }
 
     @Override
     public void stopLocation() {
-        
+        locationClient.stopLocation();
     }
 
     @Override
     public void setScanInterval(int millisecond) {
-        
+        locationOption.setInterval(millisecond);
+        locationClient.setLocationOption(locationOption);
     }
 
     @Override
     public void requestLocation() {
-        
+        // Starting again asks the client for a fix now.
+        locationClient.startLocation();
     }
 
     @Override
     public void release() {
-        
+        locationClient.onDestroy();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.biz.basedata.response.BasePrimitiveResponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
@@ -19,6 +22,18 @@ public final class AppInitCallback extends MapiCallback<HttpMapiResponse<BasePri
 
     @Override
     public final boolean success(HttpMapiResponse<BasePrimitiveResponse> httpMapiResponse) {
+        // The tables come as they arrived; each provider takes the ones it keeps.
+        try {
+            JSONObject content = new JSONObject(httpMapiResponse.rawData()).optJSONObject("content");
+            for (BaseDataProvider provider : AppInitializer.providers()) {
+                provider.onParser(content);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (listener != null) {
+            listener.onComplete();
+        }
         return false;
     }
 

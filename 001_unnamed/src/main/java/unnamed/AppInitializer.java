@@ -76,7 +76,7 @@ public final class AppInitializer {
         }
     }
 
-    private static List<BaseDataProvider> providers() {
+    static List<BaseDataProvider> providers() {
         CityManager m = CityManager.CityManagerHolder.getInstance();
         List<BaseDataProvider> list = new ArrayList<BaseDataProvider>();
         for (BaseDataProvider p : new BaseDataProvider[]{m.countryCodes, m.cityList, m.cityGroups, m.routes,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.activity.AppraiseDriverActivity;
@@ -28,6 +30,9 @@ public final class AppraiseSubmitCallback extends MapiCallback<HttpMapiResponse<
      */
     @Override
     public final boolean success(HttpMapiResponse<?> mapiResponse) {
+        // Rated: the caller (request 10109) reloads the trip.
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
         return false;
     }
 

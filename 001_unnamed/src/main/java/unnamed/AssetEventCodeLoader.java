@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -32,8 +33,8 @@ public final class AssetEventCodeLoader {
     }
 
     /**
-     * If parsing fails, the field stays null. This call returns null, and the next call reads the
-     * asset again.
+     * Without a readable asset the map is empty (no click has an event code), so callers can look
+     * keys up in it; the next call reads the asset again.
      */
     public Map<String, String> getEventCodeMap() {
         if (null == eventCodeMap) {
@@ -46,6 +47,7 @@ public final class AssetEventCodeLoader {
                 eventCodeMap = codeMap;
             } catch (JSONException e) {
                 e.printStackTrace();
+                return new HashMap<String, String>();
             }
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.baidu.mapapi.map.Circle;
+import com.baidu.mapapi.map.Stroke;
 import com.edog.ELibrary;
 
 /**
@@ -21,17 +22,22 @@ public final class BaiduCircle implements MapCircle {
 
     @Override
     public final void remove() {
+        circle.remove();
     }
 
     @Override
     public final void setFillColor(final int fillColor) {
+        circle.setFillColor(fillColor);
     }
 
     @Override
     public final void setRadius(final double radius) {
+        circle.setRadius((int) radius);
     }
 
     @Override
     public final void setStrokeColor(final int strokeColor) {
+        Stroke stroke = circle.getStroke();
+        circle.setStroke(new Stroke(stroke != null ? stroke.strokeWidth : 1, strokeColor));
     }
 }

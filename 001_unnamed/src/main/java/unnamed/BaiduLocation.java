@@ -22,7 +22,7 @@ public final class BaiduLocation implements LocationInfo {
 
     @Override
     public final String getCity() {
-        return null;
+        return null != this.location ? this.location.getCity() : null;
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class BaiduLocation implements LocationInfo {
 
     @Override
     public final String getDistrict() {
-        return null;
+        return null != this.location ? this.location.getDistrict() : null;
     }
 }

@@ -25,5 +25,6 @@ final class BaiduLocationListener implements BDLocationListener {
 
     @Override
     public final void onReceiveLocation(final BDLocation bdLocation) {
+        callback.setOnTapListener(new BaiduLocation(bdLocation));
     }
 }

@@ -25,29 +25,49 @@ public final class BaiduLocationService implements LocationService {
 
     @Override
     public final void init(final Context context) {
+        this.locationClient = new LocationClient(context);
+        this.clientOption = new LocationClientOption();
+        this.clientOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        this.clientOption.setCoorType("bd09ll");
+        this.clientOption.setIsNeedAddress(true);
+        this.locationClient.setLocOption(this.clientOption);
     }
 
     @Override
     public final void setCallback(final MapTapListener callback) {
+        this.locationClient.registerLocationListener(new BaiduLocationListener(this, callback));
     }
 
     @Override
     public final void startLocation() {
+        this.locationClient.start();
+        this.started = true;
     }
 
     @Override
     public final void stopLocation() {
+        this.locationClient.stop();
+        this.started = false;
     }
 
     @Override
     public final void setScanInterval(final int interval) {
+        this.clientOption.setScanSpan(interval);
+        this.locationClient.setLocOption(this.clientOption);
     }
 
     @Override
     public final void requestLocation() {
+        // A client that is not started yet is started, which gives a fix too.
+        if (this.started) {
+            this.locationClient.requestLocation();
+        } else {
+            startLocation();
+        }
     }
 
     @Override
     public final void release() {
+        stopLocation();
     }
 }

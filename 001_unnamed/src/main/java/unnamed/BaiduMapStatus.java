@@ -20,11 +20,11 @@ public final class BaiduMapStatus implements MapStatusProvider {
 
     @Override
     public final CarInfo getCenter() {
-        return null;
+        return mapStatus != null && mapStatus.target != null ? new BaiduLatLng(mapStatus.target) : null;
     }
 
     @Override
     public final float getZoom() {
-        return 0;
+        return mapStatus != null ? mapStatus.zoom : 0;
     }
 }

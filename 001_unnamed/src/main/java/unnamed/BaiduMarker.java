@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 import com.edog.ELibrary;
 
 /**
@@ -32,44 +34,54 @@ public final class BaiduMarker implements MapMarker {
 
     @Override
     public final void remove() {
+        marker.remove();
     }
 
     @Override
     public final void destroy() {
+        // Takes the marker off the map it was added to.
+        marker.remove();
     }
 
 
     @Override
     public final void setPosition(final CarInfo position) {
+        marker.setPosition(new LatLng(position.latitude, position.longitude));
     }
 
     @Override
     public final CarInfo getPosition() {
-        return null;
+        return new BaiduLatLng(marker.getPosition());
     }
 
     @Override
     public final void setIcon(final Bitmap bitmap) {
+        marker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
     }
 
     @Override
     public final void setInfoView(final View infoView) {
+        // The view is drawn as the marker's image.
+        marker.setIcon(BitmapDescriptorFactory.fromView(infoView));
     }
 
     @Override
     public final void setAnchor(final float anchor, final float anchorV) {
+        marker.setAnchor(anchor, anchorV);
     }
 
     @Override
     public final void setVisible(final boolean visible) {
+        marker.setVisible(visible);
     }
 
     @Override
     public final boolean isVisible() {
-        return false;
+        return marker.isVisible();
     }
 
     @Override
     public final void setToTop() {
+        marker.setToTop();
     }
 }

@@ -20,37 +20,47 @@ public final class BaiduUiSettings implements MapUiSettings {
 
     @Override
     public final void disableAllGestures() {
+        uiSettings.setAllGesturesEnabled(false);
     }
 
     @Override
     public final void enableAllGestures() {
+        uiSettings.setAllGesturesEnabled(true);
     }
 
     @Override
     public final void setRotateGesturesEnabled(final boolean enable) {
+        uiSettings.setRotateGesturesEnabled(enable);
     }
 
     @Override
     public final void setScrollGesturesEnabled(final boolean enable) {
+        uiSettings.setScrollGesturesEnabled(enable);
     }
 
     @Override
     public final void setTiltGesturesEnabled(final boolean enable) {
+        // Baidu calls tilting "overlooking".
+        uiSettings.setOverlookingGesturesEnabled(enable);
     }
 
     @Override
     public final void setZoomGesturesEnabled(final boolean enable) {
+        uiSettings.setZoomGesturesEnabled(enable);
     }
 
     @Override
     public final void hideZoomControls() {
+        uiSettings.setZoomControlsEnabled(false);
     }
 
     @Override
     public final void hideScaleControl() {
+        uiSettings.setScaleControlEnabled(false);
     }
 
     @Override
     public final void disableCompass() {
+        uiSettings.setCompassEnabled(false);
     }
 }

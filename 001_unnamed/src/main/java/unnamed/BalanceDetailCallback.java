@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
+import java.util.ArrayList;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
@@ -27,16 +31,18 @@ public final class BalanceDetailCallback extends MapiCallback<HttpMapiResponse<B
     }
 
     /**
-     * Returns false whatever the response holds. Neither the response nor the screen field is
-     * read.
+     * The first page of taxi records: the two tabs show only when there are any.
      */
     @Override
     public final boolean success(final HttpMapiResponse<BalanceDetailResponse> response) {
-        return false;
+        ArrayList list = response.getContent() == null ? null : response.getContent().getAccountBalanceList();
+        MyUserBalanceDetail.getBalanceTabs(balanceDetail).setVisibility(list == null || list.isEmpty() ? View.GONE : View.VISIBLE);
+        return true;
     }
 
     @Override
     public final boolean failure(final boolean flag, final Object obj) {
+        MyUserBalanceDetail.getBalanceTabs(balanceDetail).setVisibility(View.GONE);
         return false;
     }
 

@@ -22,11 +22,12 @@ final class CameraChangeListenerAdapter implements AMap.OnCameraChangeListener {
 
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
-        
+        // MapStatusListener has no per-frame hook: a move starting is reported as its start.
+        listener.onStatusChangeStart(new CameraPositionAdapter(cameraPosition));
     }
 
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        
+        listener.onStatusChangeFinish(new CameraPositionAdapter(cameraPosition));
     }
 }

@@ -19,11 +19,11 @@ public final class CameraPositionAdapter implements MapStatusProvider {
 
     @Override
     public CarInfo getCenter() {
-        return null;
+        return cameraPosition != null && cameraPosition.target != null ? new GeoPoint(cameraPosition.target) : null;
     }
 
     @Override
     public float getZoom() {
-        return 0;
+        return cameraPosition != null ? cameraPosition.zoom : 0;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.ixratia.ucar.pilot.R;
+
+import android.text.TextUtils;
+
+import android.text.Html;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.fragment.CancelNeedPaidTripFragment;
@@ -22,6 +28,17 @@ public final class CancelNeedPaidCalcOrderFeeCallback extends MapiCallback<HttpM
 
     @Override
     public final boolean success(HttpMapiResponse<CalcOrderFeeResponse> response) {
+        CalcOrderFeeResponse fee = response.getContent();
+        if (fee == null || !cancelNeedPaidTripFragment.isAdded()) {
+            return false;
+        }
+        CancelNeedPaidTripFragment.showCalcOrderFee(cancelNeedPaidTripFragment, fee);
+        CancelNeedPaidTripFragment.showPriceDesc(cancelNeedPaidTripFragment, fee.getPromotionDesc());
+        if (!TextUtils.isEmpty(fee.getCashCouponId())) {
+            CancelNeedPaidTripFragment.getCouponValueText(cancelNeedPaidTripFragment).setText(Html.fromHtml(
+                    CryptoUtil.encrypt("343434", "-" + cancelNeedPaidTripFragment.getString(R.string.rmb_fuhao) + fee.getCashDeductionAmount())
+                    + CryptoUtil.encrypt("666666", fee.getCashCouponDesc())));
+        }
         return false;
     }
 

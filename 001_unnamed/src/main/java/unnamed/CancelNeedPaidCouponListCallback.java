@@ -22,6 +22,9 @@ public final class CancelNeedPaidCouponListCallback extends MapiCallback<HttpMap
 
     @Override
     public final boolean success(HttpMapiResponse<CouponListOrderResponse> response) {
+        if (cancelNeedPaidTripFragment.isAdded()) {
+            CancelNeedPaidTripFragment.openCouponList(cancelNeedPaidTripFragment, response.getContent());
+        }
         return false;
     }
 

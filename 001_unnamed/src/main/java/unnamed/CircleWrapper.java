@@ -18,21 +18,21 @@ public final class CircleWrapper implements MapCircle {
 
     @Override
     public void remove() {
-
+        circle.remove();
     }
 
     @Override
     public void setFillColor(int color) {
-
+        circle.setFillColor(color);
     }
 
     @Override
     public void setRadius(double radius) {
-
+        circle.setRadius(radius);
     }
 
     @Override
     public void setStrokeColor(int color) {
-
+        circle.setStrokeColor(color);
     }
 }

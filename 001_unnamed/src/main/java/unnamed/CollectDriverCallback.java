@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
@@ -29,6 +31,14 @@ public final class CollectDriverCallback extends MapiCallback<HttpMapiResponse<C
      */
     @Override
     public final boolean success(HttpMapiResponse<CollectDriverResponse> mapiResponse) {
+        // The driver is now a favourite: the menu drops the action and the detail shows it.
+        OrderDetailEntry detail = TripDetailActivity.getOrderDetail(activity);
+        if (detail != null && detail.driverInfo != null) {
+            detail.driverInfo.isCollect = true;
+        }
+        if (!activity.isFinishing()) {
+            TripDetailActivity.reloadContent(activity);
+        }
         return false;
     }
 

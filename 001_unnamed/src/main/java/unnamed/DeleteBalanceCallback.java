@@ -17,8 +17,7 @@ public final class DeleteBalanceCallback extends MapiCallback<HttpMapiResponse<D
     }
 
     /**
-     * Holds the screen and the entry the delete request was made for. success and failure read
-     * neither.
+     * Holds the screen and the entry the delete request was made for; success removes its row.
      */
     final MyUserBalanceDetail balanceDetail;
     final MyUserBalanceEntry entry;
@@ -39,7 +38,10 @@ public final class DeleteBalanceCallback extends MapiCallback<HttpMapiResponse<D
      */
     @Override
     public final boolean success(final HttpMapiResponse<DeleteMemberBanlanceResponse> response) {
-        return false;
+        MyUserBalanceDetail.BalanceAdapter adapter = MyUserBalanceDetail.getAdapter(balanceDetail);
+        adapter.remove(entry);
+        MyUserBalanceDetail.loadIfEmpty(balanceDetail);
+        return true;
     }
 
     @Override

@@ -17,8 +17,7 @@ public final class DeleteBalanceEntryCallback extends MapiCallback<HttpMapiRespo
     }
 
     /**
-     * Holds the screen and the entry the delete request targets. Neither field is read by the
-     * callbacks.
+     * Holds the screen and the entry the delete request targets; success removes its row.
      */
     final MyUserBalanceDetail balanceDetail;
     final MyUserBalanceEntry entry;
@@ -35,11 +34,14 @@ public final class DeleteBalanceEntryCallback extends MapiCallback<HttpMapiRespo
     }
 
     /**
-     * Returns false whatever the response contains.
+     * The entry is gone on the server: its row goes too, and an empty list loads again.
      */
     @Override
     public final boolean success(final HttpMapiResponse<DeleteMemberBanlanceResponse> response) {
-        return false;
+        MyUserBalanceDetail.BalanceAdapter adapter = MyUserBalanceDetail.getAdapter(balanceDetail);
+        adapter.remove(entry);
+        MyUserBalanceDetail.loadIfEmpty(balanceDetail);
+        return true;
     }
 
     @Override

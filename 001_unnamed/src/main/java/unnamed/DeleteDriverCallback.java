@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.more.mapi.userdriver.DriverDeleteHttpResponse;
@@ -37,6 +39,7 @@ final class DeleteDriverCallback extends MapiCallback<HttpMapiResponse<DriverDel
 
 	@Override
 	public final boolean success(HttpMapiResponse<DriverDeleteHttpResponse> response) {
+		MyUserDrivers.reloadDrivers(owner.owner.drivers);
 		return false;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import com.edog.ELibrary;
 
 /**
@@ -28,5 +30,9 @@ final class DeleteDriverDialogListener extends DialogCallback {
 
 	@Override
 	public final void onRightButtonClick(int btnIndex) {
+		ArrayList<String> ids = new ArrayList<String>();
+		ids.add(driverId);
+		owner.drivers.deleteRequest.setDriverIds(ids);
+		MapiRequestDispatcher.send(owner.drivers, owner.drivers.deleteRequest, new DeleteDriverCallback(this));
 	}
 }

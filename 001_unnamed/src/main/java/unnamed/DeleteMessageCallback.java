@@ -31,7 +31,10 @@ public final class DeleteMessageCallback extends MapiCallback<HttpMapiResponse<?
 
     @Override
     public final boolean success(HttpMapiResponse<?> response) {
-     return false;
+        // The row goes; an emptied list shows the empty state again.
+        PushMessageActivity.getMessageAdapter(activity).remove(center);
+        PushMessageActivity.showEmptyStateIfNeeded(activity);
+        return false;
     }
     
     @Override

@@ -31,6 +31,6 @@ public final class DeleteTripListener extends DialogCallback {
             orderRequest.setOrderId(entry.getOrderid());
             request = orderRequest;
         }
-        MapiRequestDispatcher.send(activity, request, new DeleteTripCallback(activity));
+        MapiRequestDispatcher.send(activity, request, new TripListItemCallback(activity, entry));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.OrderDoubtTypeViewModel;
 
@@ -22,9 +24,12 @@ final class DoubtTypeCallback implements OrderDoubtTypeViewModel.OrderDoubtTypeC
 
     @Override
     public final void onSuccess() {
+        TripDetailActivity.showAbnormalDialog(parent.activity, model.abnorTypeMap);
+        TripDetailActivity.setDoubtRequesting(parent.activity, false);
     }
 
     @Override
     public final void onFailure() {
+        TripDetailActivity.setDoubtRequesting(parent.activity, false);
     }
 }

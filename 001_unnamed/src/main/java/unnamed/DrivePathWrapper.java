@@ -18,11 +18,11 @@ public final class DrivePathWrapper implements RouteStep {
 
     @Override
     public int getDistance() {
-        return 0;
+        return (int) drivePath.getDistance();
     }
 
     @Override
     public int getDuration() {
-        return 0;
+        return (int) drivePath.getDuration();
     }
 }

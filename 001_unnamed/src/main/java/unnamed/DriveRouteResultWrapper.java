@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.edog.ELibrary;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,16 +28,24 @@ public final class DriveRouteResultWrapper implements RouteResult {
 
     @Override
     public List<RouteStep> getPaths() {
-        return null;
+        List<RouteStep> paths = new ArrayList<RouteStep>();
+        if (result != null && result.getPaths() != null) {
+            for (DrivePath path : result.getPaths()) {
+                paths.add(new DrivePathWrapper(path));
+            }
+        }
+        return paths;
     }
 
     @Override
     public CarInfo getStartPoint() {
-        return null;
+        LatLonPoint start = result != null ? result.getStartPos() : null;
+        return start != null ? new CarInfo(start.getLatitude(), start.getLongitude()) : null;
     }
 
     @Override
     public CarInfo getEndPoint() {
-        return null;
+        LatLonPoint end = result != null ? result.getTargetPos() : null;
+        return end != null ? new CarInfo(end.getLatitude(), end.getLongitude()) : null;
     }
 }

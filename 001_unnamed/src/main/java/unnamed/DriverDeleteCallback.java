@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
+import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.more.mapi.userdriver.DriverDeleteHttpResponse;
@@ -21,6 +25,10 @@ final class DriverDeleteCallback extends MapiCallback<HttpMapiResponse<DriverDel
 
     @Override
     public boolean success(HttpMapiResponse<DriverDeleteHttpResponse> httpResponse) {
+        // Out of edit mode, then the list loads again without them.
+        MyUserDrivers.getDriverAdapter(dialog.activity).setDeleteMode(false);
+        MyUserDrivers.getEditLayout(dialog.activity).setVisibility(View.GONE);
+        MyUserDrivers.reloadDrivers(dialog.activity);
         return false;
     }
 

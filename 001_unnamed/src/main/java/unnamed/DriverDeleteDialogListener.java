@@ -30,6 +30,8 @@ public final class DriverDeleteDialogListener extends DialogCallback {
 
     @Override
     public void onRightButtonClick(int position) {
-        
+        // The selected drivers (options) stop being favourites.
+        activity.deleteRequest.setDriverIds(MyUserDrivers.toDriverIdList(options));
+        MapiRequestDispatcher.send(activity, activity.deleteRequest, new DriverDeleteCallback(this));
     }
 }

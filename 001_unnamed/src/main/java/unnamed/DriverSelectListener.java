@@ -20,5 +20,6 @@ public final class DriverSelectListener implements UserDriversAdapter.OnDriverRe
 
 	@Override
 	public final void onDriverRemove(int position, String driverId) {
+		MyUserDrivers.showDeleteDialogFor(drivers, new DeleteDriverDialogListener(this, driverId, position));
 	}
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.overlay.DrivingRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 
 /**
  * 继承 DrivingRouteOverlay，自定义起终点图标及线路颜色
@@ -27,19 +29,19 @@ public final class DrivingRouteOverlayImpl extends DrivingRouteOverlay {
 
     @Override
     public BitmapDescriptor getStartBitmapDescriptor() {
-        return null;
+        return BitmapDescriptorFactory.fromResource(R.drawable.trip_map_start);
     }
 
     @Override
     public BitmapDescriptor getEndBitmapDescriptor() {
-        return null;
+        return BitmapDescriptorFactory.fromResource(R.drawable.trip_map_end);
     }
 
     /**
-     * The line color is an ARGB int; 0 is fully transparent.
+     * The line color is an ARGB int: the app's blue.
      */
     @Override
     public int getDriveColor() {
-        return 0;
+        return mContext.getResources().getColor(R.color.card_diispatching_info_bluecolor);
     }
 }

@@ -6,8 +6,8 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
 import com.lorvalix.biz.mine.familyaccout.mapi.editname.EditNameResponse;
 
 /**
- * Handles the edit-name response. Both the toast and loading flags are on, and success and failure
- * return false.
+ * Handles the edit-name response. Both the toast and loading flags are on; on success the shown
+ * detail takes the new name and the screen leaves edit mode.
  */
 public final class EditNameCallback extends MapiCallback<HttpMapiResponse<EditNameResponse>> {
 	static {
@@ -32,6 +32,11 @@ public final class EditNameCallback extends MapiCallback<HttpMapiResponse<EditNa
 
 	@Override
 	public final boolean success(HttpMapiResponse<EditNameResponse> response) {
+		if (activity.detailResponse != null && response.getContent() != null) {
+			activity.detailResponse.setName(response.getContent().getName());
+			// The name now equals the saved one, so this only leaves edit mode.
+			FamilyAccountDetailActivity.saveName(activity);
+		}
 		return false;
 	}
 

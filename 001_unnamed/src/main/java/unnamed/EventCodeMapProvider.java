@@ -31,8 +31,7 @@ public final class EventCodeMapProvider {
 
         if (null == eventCodeMap) {
             if (1 == source) {
-                // This caches the asset loader's result, including null. A null result is fetched
-                // again on the next call.
+                // This caches the asset loader's result (empty when there is no asset).
                 eventCodeMap = AssetEventCodeLoader.getInstance().getEventCodeMap();
             }
 

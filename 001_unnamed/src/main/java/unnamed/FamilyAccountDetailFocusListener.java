@@ -6,7 +6,8 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
 
 /**
- * Focus change handler bound to the detail activity. It reads neither the view nor hasFocus.
+ * Focus change handler bound to the detail activity: editing the name turns the right button into
+ * the save (complete) action.
  */
 public final class FamilyAccountDetailFocusListener implements View.OnFocusChangeListener {
     static {
@@ -21,5 +22,8 @@ public final class FamilyAccountDetailFocusListener implements View.OnFocusChang
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            FamilyAccountDetailActivity.updateTopButton(activity, true);
+        }
     }
 }

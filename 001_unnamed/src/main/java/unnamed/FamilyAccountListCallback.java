@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
 import com.lorvalix.biz.mine.familyaccout.mapi.familyaccountlist.FamilyAccount;
 
 /**
- * Handles the family account list response. Success and failure both return false.
+ * Handles the family account list response: the activity keeps it and shows the intro or the list.
  */
 public final class FamilyAccountListCallback extends MapiCallback<HttpMapiResponse<FamilyAccount>> {
 	static {
@@ -21,6 +21,10 @@ public final class FamilyAccountListCallback extends MapiCallback<HttpMapiRespon
 
 	@Override
 	public final boolean success(HttpMapiResponse<FamilyAccount> response) {
+		if (response.getContent() != null) {
+			activity.familyAccount = response.getContent();
+			FamilyAccoutActivity.showAccountFragment(activity);
+		}
 		return false;
 	}
 

@@ -29,6 +29,8 @@ public final class FamilyListLoadCallback extends MapiCallback<HttpMapiResponse<
     @Override
     public final boolean failure(boolean paramBoolean, Object paramObject)
     {
+        FamilyAccoutListFragment.setRefreshing(this.listFragment, false);
+        FamilyAccoutListFragment.getRefreshListView(this.listFragment).onRefreshComplete();
         return false;
     }
 
@@ -41,6 +43,22 @@ public final class FamilyListLoadCallback extends MapiCallback<HttpMapiResponse<
     @Override
     public final boolean success(HttpMapiResponse<FamilyAccount> paramHttpMapiResponse)
     {
+        FamilyAccoutListFragment.setRefreshing(this.listFragment, false);
+        FamilyAccoutListFragment.getRefreshListView(this.listFragment).onRefreshComplete();
+        FamilyAccountListAdapter adapter = FamilyAccoutListFragment.getAdapter(this.listFragment);
+        if (paramHttpMapiResponse.getContent() != null)
+        {
+            // refresh: the first page replaces the rows; otherwise the page is added after them.
+            if (this.refresh)
+            {
+                adapter.setItems(paramHttpMapiResponse.getContent().getFamilyAccountList());
+            }
+            else if (paramHttpMapiResponse.getContent().getFamilyAccountList() != null)
+            {
+                adapter.addAll(paramHttpMapiResponse.getContent().getFamilyAccountList());
+            }
+            adapter.notifyDataSetChanged();
+        }
         return false;
     }
 }

@@ -35,6 +35,8 @@ public final class FamilyShareCallback extends MapiCallback<HttpMapiResponse<Sha
     @Override
     public final boolean success(HttpMapiResponse<ShareFamilyAccuntResponse> paramHttpMapiResponse)
     {
+        // The WeChat and SMS buttons share these texts.
+        FamilyAccountShareFragment.setShareResponse(this.fragment, paramHttpMapiResponse.getContent());
         return false;
     }
 }

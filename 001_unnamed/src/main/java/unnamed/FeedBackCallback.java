@@ -21,6 +21,8 @@ public final class FeedBackCallback extends MapiCallback<HttpMapiResponse<FeedBa
 
     @Override
     public boolean success(HttpMapiResponse<FeedBackHttpResponse> httpResponse) {
+        // Sent: the feedback screen closes.
+        activity.finish();
         return false;
     }
 

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.more.activity.MyUserFeedback;
 
 /**
@@ -33,6 +34,9 @@ public final class FeedBackTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        
+        // The counter shows how many of the 200 characters are left; confirm needs some text.
+        MyUserFeedback.getWordCount(activity).setText(String.format(
+                activity.getResources().getString(R.string.myuser_feedback_words2), 200 - s.length()));
+        MyUserFeedback.getConfirmButton(activity).setEnabled(s.length() > 0);
     }
 }

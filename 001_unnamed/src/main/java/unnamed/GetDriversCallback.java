@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
@@ -39,6 +41,11 @@ public final class GetDriversCallback extends MapiCallback<HttpMapiResponse<Driv
 
 	@Override
 	public final boolean success(HttpMapiResponse<DriverGetHttpResponse> response) {
-     return false;
+		// The first page replaces the list.
+		drivers.pageNo = 1;
+		ArrayList list = response.getContent() == null ? null : response.getContent().getList();
+		MyUserDrivers.setDrivers(drivers, list);
+		MyUserDrivers.refreshDriverList(drivers, list);
+		return false;
 	}
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
 import com.lorvalix.biz.mine.familyaccout.mapi.hideaddress.HideAddressResponse;
 
 /**
- * Handles the hide-address response. Success and failure both return false.
+ * Handles the hide-address response: the shown detail takes the new visAddr and the option redraws.
  */
 final class HideAddressCallback extends MapiCallback<HttpMapiResponse<HideAddressResponse>> {
 	static {
@@ -26,6 +27,12 @@ final class HideAddressCallback extends MapiCallback<HttpMapiResponse<HideAddres
 
 	@Override
 	public final boolean success(HttpMapiResponse<HideAddressResponse> response) {
+		FamilyAccountDetailActivity activity = owner.activity;
+		if (activity.detailResponse != null && response.getContent() != null) {
+			activity.detailResponse.setVisAddr(response.getContent().getVisAddr());
+			// The detail hook fills the fields and the option from the kept detail response.
+			((ListPagingHelper) FamilyAccountDetailActivity.getListHelper(activity)).onLoadFailure();
+		}
 		return false;
 	}
 

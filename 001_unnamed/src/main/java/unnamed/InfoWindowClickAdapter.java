@@ -22,6 +22,8 @@ final class InfoWindowClickAdapter implements AMap.OnInfoWindowClickListener {
 
     @Override
     public void onInfoWindowClick(Marker marker) {
-        
+        // MapEventListener declares no methods, so the click has nowhere to go: it only closes the
+        // window.
+        marker.hideInfoWindow();
     }
 }

@@ -37,12 +37,15 @@ final class ListLoadCallback extends MapiCallback<HttpMapiResponse<String>>
 	@Override
 	public final boolean success(HttpMapiResponse<String> response)
 	{
+		helper.onPage(response.getContent(), request, adapter);
 		return false;
 	}
 
 	@Override
 	public final boolean failure(boolean isException, Object object)
 	{
+		helper.loading = false;
+		helper.onLoadFailure();
 		return false;
 	}
 }

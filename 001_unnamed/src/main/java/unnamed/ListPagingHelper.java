@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.ArrayAdapter;
 
+import com.alibaba.fastjson.JSON;
 import com.edog.ELibrary;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshAdapterViewBase;
 import com.lorvalix.base.mapi.BaseListHttpRequest;
@@ -138,7 +140,16 @@ public class ListPagingHelper<T extends BaseEntry>
 
 	public final void setLoading(boolean $isLoading)
 	{
-
+		// Loads from the first page again (true: pulled to refresh); the screens call it for the
+		// first load, to reload when empty and after their filters change. Next pages come from
+		// ListScrollListener through sendRequest.
+		BaseListHttpRequest requestHttp = request.get();
+		if (requestHttp == null || loading)
+		{
+			return;
+		}
+		pageIndex = 1;
+		sendRequest(requestHttp, $isLoading);
 	}
 
 	// 为true时不要求responseClass继承BaseListHttpResponse
@@ -157,5 +168,49 @@ public class ListPagingHelper<T extends BaseEntry>
 
 	final void sendRequest(BaseListHttpRequest request, boolean refresh)
 	{
+		ArrayAdapter<T> adapter2 = adapter.get();
+		if (context == null || adapter2 == null)
+		{
+			return;
+		}
+		loading = true;
+		request.setPageParams(pageIndex);
+		// The first page goes through the callback that also ends the pull-to-refresh.
+		if (pageIndex == 1)
+		{
+			MapiRequestDispatcher.send(context, request, new ListRefreshCallback(this, refresh, refreshView.get(), adapter2, request));
+		}
+		else
+		{
+			MapiRequestDispatcher.send(context, request, new ListLoadCallback(this, request, adapter2));
+		}
+	}
+
+	/**
+	 * One page arrived: its rows are added and the hooks say what the screen shows. onLoadStart:
+	 * rows came; onLoadSuccess: the first page is empty; onLoadFinish: no further page;
+	 * onLoadFailure: after every answer (the screens read response there, failed or not).
+	 */
+	final void onPage(String content, BaseListHttpRequest requestHttp, ArrayAdapter adapter2)
+	{
+		loading = false;
+		response = TextUtils.isEmpty(content) ? null : (BaseListHttpResponse) JSON.parseObject(content, responseClass);
+		List list = response == null ? null : response.getList();
+		if (list != null && !list.isEmpty())
+		{
+			appendEntries(this, list);
+			adapter2.notifyDataSetChanged();
+			onLoadStart();
+			pageIndex++;
+		}
+		if (adapter2.getCount() == 0)
+		{
+			onLoadSuccess();
+		}
+		else if (list == null || list.size() < requestHttp.getItemsPerPage())
+		{
+			onLoadFinish();
+		}
+		onLoadFailure();
 	}
 }

@@ -43,12 +43,23 @@ final class ListRefreshCallback extends MapiCallback<HttpMapiResponse<String>>
 	@Override
 	public final boolean success(HttpMapiResponse<String> response)
 	{
+		if (refreshView != null)
+		{
+			refreshView.onRefreshComplete();
+		}
+		helper.onPage(response.getContent(), request, adapter);
 		return false;
 	}
 
 	@Override
 	public final boolean failure(boolean isException, Object object)
 	{
+		helper.loading = false;
+		if (refreshView != null)
+		{
+			refreshView.onRefreshComplete();
+		}
+		helper.onLoadFailure();
 		return false;
 	}
 }

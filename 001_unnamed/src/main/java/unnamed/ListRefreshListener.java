@@ -25,5 +25,6 @@ final class ListRefreshListener implements PullToRefreshBase.OnRefreshListener<L
 	@Override
 	public final void onRefresh()
 	{
+		helper.setLoading(true);
 	}
 }

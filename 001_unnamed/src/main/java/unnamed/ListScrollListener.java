@@ -5,6 +5,7 @@ import android.widget.ArrayAdapter;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshAdapterViewBase;
+import com.lorvalix.base.mapi.BaseListHttpRequest;
 
 /**
  * Keeps strong references to the view and adapter, unlike the weak ones held by the helper.
@@ -33,6 +34,17 @@ final class ListScrollListener implements AbsListView.OnScrollListener
 	@Override
 	public final void onScrollStateChanged(AbsListView listView, int scrollState)
 	{
+		// Scrolled to the last row: the next page is loaded, unless the last page was short.
+		BaseListHttpRequest requestHttp = (BaseListHttpRequest) helper.request.get();
+		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && requestHttp != null && helper.response != null
+				&& helper.response.getList() != null && helper.response.getList().size() >= requestHttp.getItemsPerPage()
+				&& listView.getLastVisiblePosition() >= adapter.getCount() - 1)
+		{
+			if (!helper.loading)
+			{
+				helper.sendRequest(requestHttp, false);
+			}
+		}
 	}
 
 	@Override

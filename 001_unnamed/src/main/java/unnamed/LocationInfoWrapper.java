@@ -18,7 +18,7 @@ public final class LocationInfoWrapper implements LocationInfo {
 
     @Override
     public String getCity() {
-        return null;
+        return this.location != null ? this.location.getCity() : null;
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class LocationInfoWrapper implements LocationInfo {
 
     @Override
     public String getDistrict() {
-        return null;
+        return this.location != null ? this.location.getDistrict() : null;
     }
 }

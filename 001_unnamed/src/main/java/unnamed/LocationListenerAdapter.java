@@ -24,6 +24,6 @@ final class LocationListenerAdapter implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        
+        callback.setOnTapListener(new LocationInfoWrapper(aMapLocation));
     }
 }

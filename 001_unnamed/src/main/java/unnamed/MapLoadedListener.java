@@ -22,5 +22,6 @@ final class MapLoadedListener implements BaiduMap.OnMapLoadedCallback {
 
     @Override
     public final void onMapLoaded() {
+        listener.onMapLoaded();
     }
 }

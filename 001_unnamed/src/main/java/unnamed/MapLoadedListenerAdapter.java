@@ -21,6 +21,6 @@ final class MapLoadedListenerAdapter implements AMap.OnMapLoadedListener {
 
     @Override
     public void onMapLoaded() {
-        
+        listener.onMapLoaded();
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.lorvalix.base.mapic.amap.AMapViewWrapper;
+import com.lorvalix.base.mapic.baidu.BdMapViewWrapper;
+
 import com.edog.ELibrary;
 
 /**
@@ -19,35 +22,54 @@ public final class MapSdkFactory {
     private MapSdkFactory() {}
 
     public final DistanceCalculator createDistanceCalculator(int sdkVersion) {
-        return null;
+        return isBaidu(sdkVersion) ? new BaiduDistanceCalculator() : new AmapDistanceCalculator();
     }
 
     public final LocationService createMapDelegate(int sdkVersion, Context context) {
-        return null;
+        LocationService service = isBaidu(sdkVersion) ? new BaiduLocationService() : new AmapLocationService();
+        service.init(context);
+        return service;
     }
 
     public final MapRouteController createRouteController(int sdkVersion, Context context) {
-        return null;
+        return isBaidu(sdkVersion) ? new RoutePlanController() : new RouteSearchWrapper(context);
     }
 
     public final MapViewDelegate createMapLifecycle(int sdkVersion, Context context) {
-        return null;
+        return isBaidu(sdkVersion) ? new BdMapViewWrapper(context) : new AMapViewWrapper(context);
     }
 
     public final MapViewDelegate createMapLifecycleAtCenter(int sdkVersion, Context context, CarInfo carInfo, float zoomLevel) {
-        return null;
+        if (isBaidu(sdkVersion)) {
+            return new BdMapViewWrapper(context, carInfo.latitude, carInfo.longitude, zoomLevel);
+        }
+        return new AMapViewWrapper(context, carInfo.latitude, carInfo.longitude, zoomLevel);
     }
 
     public final PoiItem2 createPoiItem(int sdkVersion, String poiId, double latitude, double longitude, String title, String snippet) {
-        return null;
+        if (isBaidu(sdkVersion)) {
+            return new PoiInfoWrapper(poiId, new LatLngWrapper(latitude, longitude), title, snippet);
+        }
+        return new PoiItemWrapper(poiId, new LatLonPointWrapper(latitude, longitude), title, snippet);
     }
 
     public final PoiSearch2 createPoiSearch(int sdkVersion, Context context, int queryType, String lowerBoundSearch, String searchBound, String query, double lat, double lng, int radius, boolean ignoreDistance, int pageNum, int pageSize) {
-        return null;
+        // The strings are the keyword, the type and the city, in that order.
+        if (isBaidu(sdkVersion)) {
+            return new PoiSearchHelper(queryType, lowerBoundSearch, query, lat, lng, pageNum, pageSize);
+        }
+        return new PoiSearchWrapper(context, queryType, lowerBoundSearch, searchBound, query, lat, lng, radius, ignoreDistance, pageNum, pageSize);
     }
 
     public static MapSdkFactory getInstance() {
-        return null;
+        if (instance == null) {
+            synchronized (MapSdkFactory.class) {
+                if (instance == null) {
+                    instance = new MapSdkFactory();
+                }
+            }
+        }
+        return instance;
     }
 
     /**
@@ -55,6 +77,18 @@ public final class MapSdkFactory {
      * and end.
      */
     public final RouteOverlay createRouteOverlay(int mapType, Context context, MapController mapController, RouteStep routeStep, CarInfo start, CarInfo end) {
-        return null;
+        if (isBaidu(mapType)) {
+            return new DrivingRouteOverlay2(((BaiduMapController) mapController).baiduMap, routeStep);
+        }
+        return new RouteOverlayAdapter(context, mapController, routeStep, start, end);
+    }
+
+    /**
+     * The variant asked for: 1 AMap, 2 Baidu; any other value (callers pass 0) takes the map mode
+     * in use (CityContext.responseType), which is kept as the last selected.
+     */
+    private static boolean isBaidu(int requested) {
+        sdkVersion = requested == 1 || requested == 2 ? requested : CityContext.getInstance().responseType;
+        return sdkVersion == 2;
     }
 }

@@ -23,13 +23,16 @@ final class MapStatusChangeListener implements BaiduMap.OnMapStatusChangeListene
 
     @Override
     public final void onMapStatusChangeStart(final MapStatus mapStatus) {
+        listener.onStatusChangeStart(new BaiduMapStatus(mapStatus));
     }
 
     @Override
     public final void onMapStatusChangeFinish(final MapStatus mapStatus) {
+        listener.onStatusChangeFinish(new BaiduMapStatus(mapStatus));
     }
 
     @Override
     public final void onMapStatusChange(final MapStatus mapStatus) {
+        // MapStatusListener has no per-frame hook.
     }
 }

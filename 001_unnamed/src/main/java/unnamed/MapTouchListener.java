@@ -24,5 +24,6 @@ final class MapTouchListener implements BaiduMap.OnMapTouchListener {
 
     @Override
     public final void onTouch(final MotionEvent motionEvent) {
+        listener.onTouch(motionEvent);
     }
 }

@@ -23,6 +23,6 @@ final class MapTouchListenerAdapter implements AMap.OnMapTouchListener {
 
     @Override
     public void onTouch(MotionEvent motionEvent) {
-        
+        listener.onTouch(motionEvent);
     }
 }

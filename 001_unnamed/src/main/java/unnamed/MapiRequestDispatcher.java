@@ -100,12 +100,15 @@ public final class MapiRequestDispatcher {
                 // From Android 13 an app's own broadcasts need a receiver registered as not
                 // exported; Android 14 refuses a registration that names neither.
                 synchronized (MapiRequestDispatcher.class) {
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-                    } else {
-                        PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter);
+                    // One registration serves every queued request: KeyRefreshReceiver sends them all.
+                    if (!keyReceiverRegistered) {
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                        } else {
+                            PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter);
+                        }
+                        keyReceiverRegistered = true;
                     }
-                    keyReceiverRegistered = true;
                 }
                 // A refresh starts for every queued request, so three queued requests mean three
                 // refresh calls.

@@ -23,6 +23,6 @@ final class MarkerClickAdapter implements AMap.OnMarkerClickListener {
     @Override
     public boolean onMarkerClick(Marker marker) {
         // Returning false leaves AMap's default marker-click handling in place.
-        return false;
+        return listener.onClick(new MarkerWrapper(marker));
     }
 }

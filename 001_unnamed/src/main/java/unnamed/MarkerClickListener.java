@@ -23,6 +23,6 @@ final class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
 
     @Override
     public final boolean onMarkerClick(final Marker marker) {
-        return false;
+        return listener.onClick(new BaiduMarker(marker, controller.baiduMap));
     }
 }

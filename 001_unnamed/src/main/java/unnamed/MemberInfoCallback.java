@@ -22,6 +22,8 @@ public final class MemberInfoCallback extends MapiCallback<HttpMapiResponse<Memb
 
     @Override
     public final boolean success(HttpMapiResponse<MemberInfoResponse> response) {
+        // The member is the passenger of a return trip when the order names none.
+        TripDetailActivity.setMemberInfo(activity, response.getContent());
         return false;
     }
 

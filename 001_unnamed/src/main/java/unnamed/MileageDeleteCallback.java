@@ -25,6 +25,8 @@ public final class MileageDeleteCallback extends MapiCallback<HttpMapiResponse<S
     @Override
     public boolean success(HttpMapiResponse<String> mapiResponse)
     {
+        MileageListActivity.getAdapter(activity).remove(info);
+        MileageListActivity.reloadIfEmpty(activity);
         return false;
     }
 

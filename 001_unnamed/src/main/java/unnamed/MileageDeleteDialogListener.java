@@ -2,6 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.vip.activity.MileageListActivity;
+import com.lorvalix.biz.mine.vip.mapi.mileagelist.MileageListDeletRequest;
 import com.lorvalix.biz.mine.vip.mode.MileageListItemInfo;
 
 /**
@@ -29,10 +30,15 @@ public final class MileageDeleteDialogListener extends DialogCallback
     @Override
     public void onLeftButtonClick(int which)
     {
+        // "Keep": the dialog closes.
     }
 
     @Override
     public void onRightButtonClick(int which)
     {
+        // "Delete" confirmed: the entry is deleted on the server first.
+        MileageListDeletRequest request = new MileageListDeletRequest();
+        request.setMileageId(info.getMileageId());
+        MapiRequestDispatcher.send(activity.context, request, new MileageDeleteCallback(activity, info));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.vip.activity.MileageListActivity;
@@ -23,6 +25,11 @@ public final class MileageIncrementCallback extends MapiCallback<HttpMapiRespons
     @Override
     public boolean success(HttpMapiResponse<MileageIncrementResponse> mapiResponse)
     {
+        // The mileage added since the list was last seen is announced once.
+        String increment = mapiResponse.getContent().getIncrementMileage();
+        if (!TextUtils.isEmpty(increment) && Double.parseDouble(increment) > 0) {
+            activity.showToast("新增里程" + increment + "公里");
+        }
         return false;
     }
     

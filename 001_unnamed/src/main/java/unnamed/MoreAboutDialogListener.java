@@ -20,11 +20,12 @@ public final class MoreAboutDialogListener extends DialogCallback {
 
     @Override
     public void onLeftButtonClick(int position) {
-        
+        // Given up: the dialog closes.
     }
 
     @Override
     public void onRightButtonClick(int position) {
-        
+        // Confirmed: dial the service number the app start handed out.
+        new PhoneDialer(activity).call(PrefsUtils.getString("key_server_phone", ""), "");
     }
 }

@@ -20,11 +20,12 @@ public final class MoreLogoutDialogListener extends DialogCallback {
 
     @Override
     public void onLeftButtonClick(int position) {
-        
+        // The left button gives up: the dialog closes and nothing else happens.
     }
 
     @Override
     public void onRightButtonClick(int position) {
-        
+        // The right button confirms: log out.
+        MyUserMoreActivity.logout(activity);
     }
 }

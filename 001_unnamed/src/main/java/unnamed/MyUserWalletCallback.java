@@ -23,7 +23,13 @@ public final class MyUserWalletCallback extends MapiCallback<HttpMapiResponse<My
 
    @Override
    public final boolean success(HttpMapiResponse<MyUserWalletResponse> response) {
-      return false;
+      viewModel.response = response.getContent();
+      if (viewModel.response == null) {
+         return false;
+      }
+      viewModel.bars = viewModel.response.getBars();
+      listener.onComplete();
+      return true;
    }
 
    @Override

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.homepage.mapi.nearcar.NearCarItem;
 import com.lorvalix.homepage.mapi.nearcar.NearCarResponse;
+import com.ixratia.ucar.pilot.mode.NearByCarList;
 
 /**
  * 附近车辆的回调
@@ -39,7 +41,28 @@ public final class NearCarCallback extends MapiCallback<HttpMapiResponse<NearCar
 
     @Override
     public final boolean success(HttpMapiResponse<NearCarResponse> response) {
-        return false;
+        // The answer replaces the loader's list: each car with a position, and the shortest wait.
+        listener.onNearCarStart();
+        NearByCarList cars = new NearByCarList();
+        NearCarResponse content = response.getContent();
+        if (content != null) {
+            if (content.getShortMinutes() != null) {
+                cars.shortMinutes = content.getShortMinutes();
+            }
+            if (content.getCarList() != null) {
+                for (NearCarItem item : content.getCarList()) {
+                    if (item != null && item.getLat() != null && item.getLon() != null) {
+                        NearByCarList.NearByCar car = new NearByCarList.NearByCar();
+                        car.location = new CarInfo(item.getLat(), item.getLon());
+                        car.carid = String.valueOf(item.getCarid());
+                        cars.items.add(car);
+                    }
+                }
+            }
+        }
+        owner.nearByCarList = cars;
+        listener.onNearCarFinish();
+        return true;
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.mode.NearByCarList;
 import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
 
 /**
@@ -37,11 +38,16 @@ public final class NearCarListener implements NearByCarLoader.NearByCarListener 
 
     @Override
     public final void onNearCarStart() {
-
+        // The cars of the last answer leave the map before the new ones are drawn.
+        presenter.clearCarMarkers();
     }
 
     @Override
     public final void onNearCarFinish() {
+        // Drawn on the presenter's handler, so a camera move before it runs drops a stale answer.
+        // After a marker click only the markers are redrawn; otherwise the wait tip is updated too.
+        NearByCarList cars = nearByCarLoader.nearByCarList;
+        presenter.handler.post(useTcarIcon ? new NearCarMarkerTask(this, cars) : new NearCarWaitTimeTask(this, cars));
     }
 
     @Override

@@ -242,7 +242,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
      */
     private void requestNearbyPoi(final CarInfo location, String poiTypes) {
         final long startTime = System.currentTimeMillis();
-        PoiSearch2 search = MapSdkFactory.getInstance().createPoiSearch(0, mContext, 0, "", poiTypes, "", location.latitude, location.longitude, 1000, false, 1, 20);
+        PoiSearch2 search = MapSdkFactory.getInstance().createPoiSearch(0, mContext, 1, "", poiTypes, "", location.latitude, location.longitude, 1000, false, 1, 20);
         search.setOnPoiSearchListener((result, code) -> onDataReady(location, true, result == null ? null : result.getPois(), null, code, startTime));
         search.searchPOIAsyn();
     }

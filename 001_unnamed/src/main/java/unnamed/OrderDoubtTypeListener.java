@@ -22,10 +22,13 @@ public final class OrderDoubtTypeListener implements OrderDoubtTypeViewModel.Ord
      */
     @Override
     public final void onSuccess() {
+        TripDetailActivity.showAbnormalDialog(activity, viewModel.abnorTypeMap);
+        TripDetailActivity.setDoubtRequesting(activity, false);
     }
 
     @Override
     public final void onFailure() {
+        TripDetailActivity.setDoubtRequesting(activity, false);
     }
 
     static {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+
+import com.lorvalix.biz.mine.trip.mode.OrderDoubtTypeEntry;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.OrderDoubtTypeResponse;
@@ -25,11 +29,25 @@ public final class OrderDoubtTypeRequestCallback extends MapiCallback<HttpMapiRe
 
     @Override
     public final boolean success(HttpMapiResponse<OrderDoubtTypeResponse> response) {
+        // The types keep the server's order: id -> name, the dialog's options.
+        LinkedHashMap<String, String> types = new LinkedHashMap<String, String>();
+        if (response.getContent() != null && response.getContent().getAbnorTypes() != null) {
+            for (OrderDoubtTypeEntry type : response.getContent().getAbnorTypes()) {
+                types.put(type.getAbnorTypeId(), type.getAbnorTypeName());
+            }
+        }
+        orderDoubtTypeViewModel.abnorTypeMap = types;
+        if (listener != null) {
+            listener.onSuccess();
+        }
         return false;
     }
 
     @Override
     public final boolean failure(boolean disableInvoke, Object reason) {
+        if (listener != null) {
+            listener.onFailure();
+        }
         return false;
     }
 }

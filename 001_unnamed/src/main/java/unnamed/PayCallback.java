@@ -34,11 +34,23 @@ public final class PayCallback extends MapiCallback<HttpMapiResponse<PayResponse
      */
     @Override
     public final boolean success(HttpMapiResponse<PayResponse> mapiResponse) {
+        // Paid: the detail loads again and shows the paid state.
+        if (!activity.isFinishing()) {
+            TripDetailActivity.reloadContent(activity);
+        }
         return false;
     }
 
+    /**
+     * The server answered that the order was not paid (the balance does not cover it): the rest is
+     * paid on the pay screen. Network errors only show their toast.
+     */
     @Override
     public final boolean failure(boolean dataException, Object errorEntry) {
+        if (!dataException && errorEntry instanceof HttpMapiResponse && TripDetailActivity.getOrderDetail(activity) != null) {
+            TripDetailActivity.startPayNow(activity, TripDetailActivity.getOrderDetail(activity).price, payUrl,
+                    ((HttpMapiResponse<?>) errorEntry).getMsg());
+        }
         return false;
     }
 

@@ -32,96 +32,102 @@ public final class PoiItemWrapper implements PoiItem2 {
 
     @Override
     public String getAdName() {
-        return null;
+        return poiItem.getAdName();
     }
 
     @Override
     public String getCityCode() {
-        return null;
+        return poiItem.getCityCode();
     }
 
     @Override
     public String getCityName() {
-        return null;
+        return poiItem.getCityName();
     }
 
     @Override
     public LatLonPoint2 getLatLonPoint() {
-        return null;
+        LatLonPoint point = poiItem.getLatLonPoint();
+        return point != null ? new LatLonPointWrapper(point.getLatitude(), point.getLongitude()) : null;
     }
 
     @Override
     public String getPoiId() {
-        return null;
+        return poiItem.getPoiId();
     }
 
     @Override
     public String getSnippet() {
-        return null;
+        return poiItem.getSnippet();
     }
 
     @Override
     public String getTitle() {
-        return null;
+        return poiItem.getTitle();
     }
 
     @Override
     public String getTypeDes() {
-        return null;
+        return poiItem.getTypeDes();
     }
 
     @Override
     public void setAdCode(String adCode) {
-
+        poiItem.setAdCode(adCode);
     }
 
     @Override
     public void setAdName(String adName) {
-
+        poiItem.setAdName(adName);
     }
 
     @Override
     public void setCityCode(String cityCode) {
-
+        poiItem.setCityCode(cityCode);
     }
 
     @Override
     public void setCityName(String cityName) {
-
+        poiItem.setCityName(cityName);
     }
 
     @Override
     public void setDirection(String direction) {
-
+        poiItem.setDirection(direction);
     }
 
     @Override
     public void setDistance(int distance) {
-
+        poiItem.setDistance(distance);
     }
 
     @Override
     public void setPostcode(String postcode) {
-
+        poiItem.setPostcode(postcode);
     }
 
     @Override
     public void setProvinceCode(String provinceCode) {
-
+        poiItem.setProvinceCode(provinceCode);
     }
 
     @Override
     public void setProvinceName(String provinceName) {
-
+        poiItem.setProvinceName(provinceName);
     }
 
     @Override
     public void setTel(String tel) {
-
+        poiItem.setTel(tel);
     }
 
     @Override
     public void setTypeDes(String mPoitype) {
+        poiItem.setTypeDes(mPoitype);
+    }
 
+    /** Wraps a place an AMap search found, with the details it carries. */
+    PoiItemWrapper(PoiItem poiItem) {
+        this.poiItem = poiItem;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.edog.ELibrary;
 
@@ -25,6 +26,12 @@ public final class PoiResultWrapper implements PoiResult2 {
 
     @Override
     public ArrayList<PoiItem2> getPois() {
-        return null;
+        ArrayList<PoiItem2> items = new ArrayList<PoiItem2>();
+        if (poiResult != null && poiResult.getPois() != null) {
+            for (PoiItem item : poiResult.getPois()) {
+                items.add(new PoiItemWrapper(item));
+            }
+        }
+        return items;
     }
 }

@@ -25,9 +25,11 @@ final class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
 
     @Override
     public final void onPoiItemSearched(final PoiItem searchItem, final int paramInt) {
+        // Single-place lookups are not asked for; a search's places arrive in onPoiSearched.
     }
 
     @Override
     public final void onPoiSearched(final PoiResult searchResult, final int paramInt) {
+        callback.onPoiSearched(searchResult != null ? new PoiResultWrapper(searchResult) : null, paramInt);
     }
 }

@@ -46,11 +46,15 @@ public final class PoiSearchWrapper implements PoiSearch2 {
 
     @Override
     public void setOnPoiSearchListener(PoiSearch2.OnPoiSearchListener listener) {
-
+        if (poiSearch != null) {
+            poiSearch.setOnPoiSearchListener(new PoiSearchListener(this, listener));
+        }
     }
 
     @Override
     public void searchPOIAsyn() {
-
+        if (poiSearch != null) {
+            poiSearch.searchPOIAsyn();
+        }
     }
 }

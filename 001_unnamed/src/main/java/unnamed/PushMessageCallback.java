@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.message.activity.PushMessageActivity;
 
@@ -22,7 +23,14 @@ public final class PushMessageCallback extends MapiCallback<HttpMapiResponse<?>>
 
     @Override
     public final boolean success(HttpMapiResponse<?> response) {
-     return false;
+        // Every message is now read: the rows turn grey and the red dot goes.
+        PushMessageAdapter adapter = PushMessageActivity.getMessageAdapter(activity);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            adapter.getItem(i).hasRead = true;
+        }
+        adapter.notifyDataSetChanged();
+        PilotApp.setHaveMsg(false);
+        return false;
     }
     
 

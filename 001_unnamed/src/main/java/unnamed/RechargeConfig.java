@@ -20,9 +20,12 @@ public final class RechargeConfig {
    }
 
    /**
-    * Returns null as written, so check the result before reading its fields.
+    * The one shared instance, made on first use.
     */
    public static RechargeConfig getInstance() {
-      return null;
+      if (instance == null) {
+         instance = new RechargeConfig();
+      }
+      return instance;
    }
 }

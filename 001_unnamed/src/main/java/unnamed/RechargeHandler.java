@@ -1,9 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.biz.basedata.UCarPayType;
+import com.lorvalix.basecommon.pay.activity.UnionPayActivity;
+import com.lorvalix.basecommon.pay.mapi.topay.ToPayRequest;
+import com.lorvalix.basecommon.pay.mapi.topay.ToPayResponse;
 import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -16,9 +25,11 @@ public final class RechargeHandler implements PayManager.PayCallback {
     public Context context;
     int rechargeType;
     private PayTask payTask;
-    private boolean paying;
+    boolean paying;
     public double rechargeAmount;
     private double minAmount;
+    /** The channel (UCarPayType) of the payment under way. */
+    int payChannel;
     /**
      * Static, so it is shared by every RechargeHandler instance.
      */
@@ -61,19 +72,99 @@ public final class RechargeHandler implements PayManager.PayCallback {
         this.rechargeType = rechargeType;
     }
     
-    public final void startPayment(int amount, String cardType, String orderNo, String transactionId, int pageFrom, String virtualOrderId) {
+    /**
+     * Recharges amount yuan through the chosen channel; mobile is the phone credited (empty for
+     * oneself). Union pay opens its page, which asks the server itself; the other channels ask the
+     * server first (ToPayRequest) and go on in pay() with its answer.
+     */
+    public final void startPayment(int payChannel, String amount, String orderNo, String mobile, int payMode, String companyId) {
+        rechargeAmount = Double.parseDouble(amount);
+        if (!canRecharge()) {
+            return;
+        }
+        this.payChannel = payChannel;
+        if (payChannel == UCarPayType.PAY_TYPE_UNION) {
+            Intent intent = new Intent(context, UnionPayActivity.class);
+            intent.putExtra("payAmount", rechargeAmount);
+            intent.putExtra("mobile", mobile);
+            intent.putExtra("rechargeType", rechargeType);
+            intent.putExtra("payMode", payMode);
+            intent.putExtra("companyId", companyId);
+            context.startActivity(intent);
+            return;
+        }
+        paying = true;
+        ToPayRequest request = new ToPayRequest();
+        request.setRechargeType(rechargeType);
+        request.setPayChannel(payChannel);
+        request.setAmount(rechargeAmount);
+        request.setMobile(mobile);
+        request.setPayMode(payMode);
+        if (!TextUtils.isEmpty(orderNo)) {
+            request.setOrderId(Long.valueOf(orderNo));
+        }
+        if (!TextUtils.isEmpty(companyId)) {
+            request.setCompanyId(companyId);
+        }
+        MapiRequestDispatcher.send(context, request, new RechargeToPayCallback(this));
     }
-    
+
+    /**
+     * The server's answer to the to-pay request goes to the channel: WeChat gets a signed pay
+     * request, Alipay the order on a worker thread; both answer in onPayResult or
+     * WXPayEntryActivity.
+     */
+    final void pay(ToPayResponse pay) {
+        paying = false;
+        extraParams = new HashMap<>();
+        extraParams.put("rechargeType", String.valueOf(rechargeType));
+        extraParams.put("orderId", pay.getPrepayid());
+        extraParams.put("isEnough", "false");
+        extraParams.put("isNeedRecord", "false");
+        extraParams.put("payAmount", String.valueOf(rechargeAmount));
+        if (payChannel == UCarPayType.PAY_TYPE_WEIXIN) {
+            PayReq req = new PayReq();
+            req.appId = pay.getAppid();
+            req.partnerId = pay.getPartnerid();
+            req.prepayId = pay.getPrepayid();
+            req.nonceStr = pay.getNoncestr();
+            req.timeStamp = pay.getTimestamp();
+            req.packageValue = pay.getPackageValue();
+            req.sign = getPaySign(req);
+            IWXAPI api = WXAPIFactory.createWXAPI(context, req.appId);
+            api.registerApp(req.appId);
+            if (!api.sendReq(req)) {
+                MessageHelper.showTip(context, payChannel);
+            }
+        } else {
+            String orderInfo = "partner=\"" + pay.getPartnerid() + "\"&out_trade_no=\"" + pay.getPrepayid()
+                    + "\"&total_fee=\"" + rechargeAmount + "\"&sign=\"" + pay.getSign() + "\"";
+            payTask = new PayTask(PayManager.getInstance(), (Activity) context, orderInfo, this);
+            new Thread(payTask).start();
+        }
+    }
+
+    /** The Alipay answer: the result page on success, the failure tip otherwise. */
     @Override
     public final void onPayResult(boolean success, String message) {
+        if (!isAvailable()) {
+            return;
+        }
+        if (success) {
+            MessageHelper.showMessage(context, rechargeType, payChannel, String.valueOf(rechargeAmount), false);
+        } else {
+            MessageHelper.showTip(context, payChannel);
+        }
     }
-    
+
+    /** No payment is under way and the amount is above the minimum. */
     final boolean canRecharge() {
-        return false;
+        return !paying && rechargeAmount > 0 && rechargeAmount >= minAmount;
     }
-    
+
+    /** The page that started the payment is still there to show its result. */
     final boolean isAvailable() {
-        return false;
+        return !(context instanceof Activity) || !((Activity) context).isFinishing();
     }
     
     static {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import com.lorvalix.base.biz.basedata.UCarPayType;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
 
@@ -19,6 +23,7 @@ public final class RechargeLayoutCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object object) {
-
+        UCarPayType payType = (UCarPayType) ((Bundle) object).getSerializable("paytype");
+        layout.payWithType(payType.type);
     }
 }

@@ -8,8 +8,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.activity.RechargeActivity;
 
 /**
- * Broadcast receiver tied to one RechargeActivity. onReceive has an empty body, so every intent is
- * ignored.
+ * Broadcast receiver tied to one RechargeActivity: a recharge done elsewhere reloads its balance.
  */
 public final class RechargeReceiver extends BroadcastReceiver {
     final RechargeActivity activity;
@@ -25,5 +24,6 @@ public final class RechargeReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
+        activity.loadMemberMoney();
     }
 }

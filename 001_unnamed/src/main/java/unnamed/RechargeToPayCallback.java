@@ -5,8 +5,8 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.basecommon.pay.mapi.topay.ToPayResponse;
 
 /**
- * Response callback for the to-pay request. It holds the RechargeHandler given at construction and
- * returns booleans to MapiCallback from both handlers.
+ * Response callback for the to-pay request: the answer goes on to the pay channel through the
+ * RechargeHandler given at construction.
  */
 final class RechargeToPayCallback extends MapiCallback<HttpMapiResponse<ToPayResponse>> {
     final RechargeHandler owner;
@@ -17,11 +17,14 @@ final class RechargeToPayCallback extends MapiCallback<HttpMapiResponse<ToPayRes
 
     @Override
     public final boolean success(HttpMapiResponse<ToPayResponse> response) {
-        return false;
+        owner.pay(response.getContent());
+        return true;
     }
 
+    /** The payment is over; the server's message is shown. */
     @Override
     public final boolean failure(boolean retriable, Object exception) {
+        owner.paying = false;
         return false;
     }
 

@@ -17,7 +17,8 @@ public final class RechargeToPayPublicCallback extends MapiCallback<HttpMapiResp
 
     @Override
     public final boolean success(HttpMapiResponse<ToPayResponse> response) {
-        return false;
+        MessageHelper.showMessage(owner.context, owner.rechargeType, 6, "", false);
+        return true;
     }
 
     @Override

@@ -31,26 +31,27 @@ public final class RouteOverlayAdapter implements RouteOverlay {
 
     @Override
     public void addToMap() {
-
+        overlay.addToMap();
     }
 
     @Override
     public void removeFromMap() {
-
+        overlay.removeFromMap();
     }
 
     @Override
     public void showOverlay() {
-
+        // Shows the route's own start and end icons when it is next drawn.
+        overlay.setNodeIconVisibility(true);
     }
 
     @Override
     public void hideOverlay() {
-
+        overlay.setNodeIconVisibility(false);
     }
 
     @Override
     public void zoomToSpan() {
-
+        overlay.zoomToSpan();
     }
 }

@@ -28,16 +28,19 @@ final class RouteSearchListenerAdapter implements RouteSearch.OnRouteSearchListe
 
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
-
+        // Only driving routes are searched.
     }
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
-
+        // 1000 is AMap's success code; a failed search reaches no listener.
+        if (rCode == 1000 && driveRouteResult != null) {
+            listener.onRouteResult(new DriveRouteResultWrapper(driveRouteResult));
+        }
     }
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
-
+        // Only driving routes are searched.
     }
 }

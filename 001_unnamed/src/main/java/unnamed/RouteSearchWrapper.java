@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.amap.api.services.core.LatLonPoint;
+
 import com.amap.api.services.route.RouteSearch;
 import com.edog.ELibrary;
 
@@ -25,11 +27,15 @@ public final class RouteSearchWrapper implements MapRouteController {
 
     @Override
     public void zoomToBounds(LatLngBounds bounds) {
-
+        // The bounds' south-west fields hold the route's start and the north-east ones its end; the
+        // driving route between them goes to the listener.
+        RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(bounds.swLatitude, bounds.swLongitude),
+                new LatLonPoint(bounds.neLatitude, bounds.neLongitude));
+        routeSearch.calculateDriveRouteAsyn(new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DRIVING_SINGLE_DEFAULT, null, null, ""));
     }
 
     @Override
     public void setRouteListener(RouteListener listener) {
-
+        routeSearch.setRouteSearchListener(new RouteSearchListenerAdapter(this, listener));
     }
 }

@@ -19,6 +19,8 @@ public final class SetupRefreshListener implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        
+        // The end of the quiet hours was picked: shown, then saved with the other settings.
+        MyUserSetup.getEndTimeView(activity).setText(String.valueOf(result));
+        MyUserSetup.saveCurrentSettings(activity, new SetupRefreshCallback(this));
     }
 }

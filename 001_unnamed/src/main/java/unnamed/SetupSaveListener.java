@@ -19,6 +19,8 @@ public final class SetupSaveListener implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        
+        // The start of the quiet hours was picked: shown, then saved with the other settings.
+        MyUserSetup.getStartTimeView(activity).setText(String.valueOf(result));
+        MyUserSetup.saveCurrentSettings(activity, new SetupSaveCallback(this));
     }
 }

@@ -22,6 +22,13 @@ public final class ShareRewardCallback extends MapiCallback<HttpMapiResponse<Sha
 
     @Override
     public final boolean success(HttpMapiResponse<ShareRewardInfo> response) {
+        // A reward offer for sharing this trip shows once, as a dialog.
+        ShareRewardInfo info = response.getContent();
+        if (info != null && info.getDesc() != null && !info.getDesc().isEmpty()
+                && TripDetailActivity.getShareRewardInfo(activity) == null && !activity.isFinishing()) {
+            TripDetailActivity.setShareRewardInfo(activity, info);
+            TripDetailActivity.showShareRewardDialog(activity, info);
+        }
         return false;
     }
 

@@ -22,6 +22,10 @@ public final class ShareTripDetailOrderShareCallback extends MapiCallback<HttpMa
 
     @Override
     public final boolean success(HttpMapiResponse<OrderShareInfoResponse> response) {
+        // The texts the two share buttons send.
+        if (response.getContent() != null) {
+            ShareTripDetailFragment.setOrderShareInfo(shareTripDetailFragment, response.getContent());
+        }
         return false;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.mode.NearByCarList;
 import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
 
 /**
@@ -30,11 +31,16 @@ public final class TcarNearCarListener implements NearCarListHolder.NearCarListe
 
     @Override
     public final void onStart() {
-
+        // The cars of the last answer leave the map before the new ones are drawn.
+        presenter.clearCarMarkers();
     }
 
     @Override
     public final void onFinish() {
+        // Drawn on the presenter's handler, so a camera move before it runs drops a stale answer.
+        // After a marker click only the markers are redrawn; otherwise the wait tip is updated too.
+        NearByCarList cars = tcarLoader.nearByCarList;
+        presenter.handler.post(useTcarIcon ? new TcarMarkerTask(this, cars) : new TcarWaitTimeTask(this, cars));
     }
 
     @Override

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.ixratia.ucar.pilot.R;
+
+import android.text.TextUtils;
+
+import android.text.Html;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.fragment.TobePaidTripFragment;
@@ -22,6 +28,18 @@ public final class TobePaidCalcOrderFeeCallback extends MapiCallback<HttpMapiRes
 
     @Override
     public final boolean success(HttpMapiResponse<CalcOrderFeeResponse> response) {
+        CalcOrderFeeResponse fee = response.getContent();
+        if (fee == null || !tobePaidTripFragment.isAdded()) {
+            return false;
+        }
+        // The price with the chosen coupon, its line and the coupon's deduction.
+        TobePaidTripFragment.showOrderFee(tobePaidTripFragment, fee);
+        TobePaidTripFragment.showPriceDescSub(tobePaidTripFragment, fee.getPromotionDesc());
+        if (!TextUtils.isEmpty(fee.getCashCouponId())) {
+            TobePaidTripFragment.getCouponValueText(tobePaidTripFragment).setText(Html.fromHtml(
+                    CryptoUtil.encrypt("343434", "-" + tobePaidTripFragment.getString(R.string.rmb_fuhao) + fee.getCashDeductionAmount())
+                    + CryptoUtil.encrypt("666666", fee.getCashCouponDesc())));
+        }
         return false;
     }
 

@@ -22,6 +22,9 @@ public final class TobePaidCouponListCallback extends MapiCallback<HttpMapiRespo
 
     @Override
     public final boolean success(HttpMapiResponse<CouponListOrderResponse> response) {
+        if (tobePaidTripFragment.isAdded()) {
+            TobePaidTripFragment.showCouponList(tobePaidTripFragment, response.getContent());
+        }
         return false;
     }
 

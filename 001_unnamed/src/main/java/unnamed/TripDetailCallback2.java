@@ -16,10 +16,14 @@ public final class TripDetailCallback2 extends MapiCallback<HttpMapiResponse<?>>
     }
 
     /**
-     * Both success and failure return false for every input.
+     * The share is recorded (and its reward granted): the detail loads again without the share
+     * red point.
      */
     @Override
     public final boolean success(HttpMapiResponse<?> mapiResponse) {
+        if (!activity.isFinishing()) {
+            TripDetailActivity.reloadContent(activity);
+        }
         return false;
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializeConfig;
+import com.lorvalix.biz.mine.trip.mode.DriverInfoEntry;
+import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.TripDetailResponse;
@@ -24,6 +32,23 @@ public final class TripDetailCallback3 extends MapiCallback<HttpMapiResponse<Tri
 
     @Override
     public final boolean success(HttpMapiResponse<TripDetailResponse> response) {
+        TripDetailResponse content = response.getContent();
+        if (content == null) {
+            return false;
+        }
+        // The response's fields carry the entry's names (the order id comes as "id"); the driver
+        // comes as the text of its own object.
+        JSONObject json = JSON.parseObject(JSON.toJSONString(content, new SerializeConfig(true)));
+        json.remove("driverInfo");
+        OrderDetailEntry entry = json.toJavaObject(OrderDetailEntry.class);
+        entry.orderId = content.getId();
+        if (!TextUtils.isEmpty(content.getDriverInfo())) {
+            entry.driverInfo = JSON.parseObject(content.getDriverInfo(), DriverInfoEntry.class);
+        }
+        tripDetailViewModel.orderDetail = entry;
+        if (listener != null) {
+            listener.onDataLoaded();
+        }
         return false;
     }
 

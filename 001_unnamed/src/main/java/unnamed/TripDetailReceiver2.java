@@ -19,10 +19,13 @@ public final class TripDetailReceiver2 extends BroadcastReceiver {
     }
 
     /**
-     * Broadcasts are ignored.
+     * A recharge paid the order: the detail loads again.
      */
     @Override
     public final void onReceive(Context context, Intent intent) {
+        if (!activity.isFinishing()) {
+            TripDetailActivity.reloadContent(activity);
+        }
     }
 
     static {

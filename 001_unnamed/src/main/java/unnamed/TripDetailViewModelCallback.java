@@ -20,5 +20,10 @@ public final class TripDetailViewModelCallback implements TripDetailViewModel.Li
 
     @Override
     public final void onDataLoaded() {
+        // The loaded detail picks the title bar's menu and the status fragment.
+        TripDetailActivity.setOrderDetail(activity, TripDetailActivity.getViewModel(activity).orderDetail);
+        TripDetailActivity.updateTitleBar(activity);
+        TripDetailActivity.showStatusFragment(activity);
+        TripDetailActivity.requestShareReward(activity);
     }
 }

@@ -22,5 +22,10 @@ final class TripFeeDetailCallback3 implements TripFeeDetailViewModel.ResultCallb
 
     @Override
     public final void onResult() {
+        // The entry is stored first; showLoading then draws the fee page from it.
+        if (presenter.getView() != null) {
+            ((TripFeeDetailView) presenter.getView()).showTripFeeDetail(viewModel.feeDetail);
+            ((TripFeeDetailView) presenter.getView()).showLoading();
+        }
     }
 }

@@ -24,5 +24,9 @@ public final class TripFeeDetailReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
+        // A recharge paid the order: the fees load again.
+        if (!activity.isFinishing()) {
+            activity.getPresenter().loadFeeDetail(TripFeeDetailActivity.getOrderId(activity), TripFeeDetailActivity.getCashCouponId(activity));
+        }
     }
 }

@@ -25,11 +25,15 @@ final class TripListDefaultCallback extends MapiCallback<HttpMapiResponse<TripLi
 
     @Override
     public final boolean success(HttpMapiResponse<TripListResponse> response) {
+        if (response.getContent() != null) {
+            TripListPresenter.onTripListLoaded(presenter, silent, response.getContent());
+        }
         return false;
     }
 
     @Override
     public final boolean failure(boolean flag, Object error) {
+        presenter.setRefreshing(false);
         return false;
     }
 

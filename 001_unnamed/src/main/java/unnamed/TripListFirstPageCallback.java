@@ -23,11 +23,15 @@ final class TripListFirstPageCallback extends MapiCallback<HttpMapiResponse<Trip
 
     @Override
     public final boolean success(HttpMapiResponse<TripListResponse> response) {
+        if (response.getContent() != null) {
+            TripListPresenter.onTripListLoaded(presenter, silent, response.getContent());
+        }
         return false;
     }
 
     @Override
     public final boolean failure(boolean flag, Object error) {
+        presenter.setRefreshing(false);
         return false;
     }
 

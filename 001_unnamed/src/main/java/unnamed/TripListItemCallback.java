@@ -24,6 +24,11 @@ public final class TripListItemCallback extends MapiCallback<HttpMapiResponse<?>
 
     @Override
     public final boolean success(HttpMapiResponse<?> response) {
+        // The trip is gone on the server: drop its row, then load the list again.
+        if (!activity.isFinishing()) {
+            activity.tripAdapter.remove(entry);
+            TripListActivity.getTripList(activity).refresh(true);
+        }
         return false;
     }
 

@@ -24,6 +24,10 @@ public final class TripListItemRetryCallback extends MapiCallback<HttpMapiRespon
 
     @Override
     public final boolean success(HttpMapiResponse<?> response) {
+        if (!activity.isFinishing()) {
+            activity.tripAdapter.remove(entry);
+            TripListActivity.getTripList(activity).refresh(true);
+        }
         return false;
     }
 

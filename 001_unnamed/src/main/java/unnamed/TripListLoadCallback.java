@@ -21,11 +21,15 @@ public final class TripListLoadCallback extends MapiCallback<HttpMapiResponse<Tr
 
     @Override
     public final boolean success(HttpMapiResponse<TripListResponse> response) {
+        if (response.getContent() != null) {
+            TripListPresenter.onTripListLoaded(presenter, true, response.getContent());
+        }
         return false;
     }
 
     @Override
     public final boolean failure(boolean flag, Object error) {
+        presenter.setRefreshing(false);
         return false;
     }
 

@@ -23,11 +23,15 @@ final class TripListPageCallback extends MapiCallback<HttpMapiResponse<TripListR
 
     @Override
     public final boolean success(HttpMapiResponse<TripListResponse> response) {
+        if (response.getContent() != null) {
+            TripListPresenter.onMoreTripsLoaded(presenter, silent, response.getContent());
+        }
         return false;
     }
 
     @Override
     public final boolean failure(boolean flag, Object error) {
+        presenter.pageNo--;
         return false;
     }
 

@@ -23,11 +23,15 @@ final class TripListSilentCallback extends MapiCallback<HttpMapiResponse<TripLis
 
     @Override
     public final boolean success(HttpMapiResponse<TripListResponse> response) {
+        if (response.getContent() != null) {
+            TripListPresenter.onTripListLoaded(presenter, silent, response.getContent());
+        }
         return false;
     }
 
     @Override
     public final boolean failure(boolean flag, Object error) {
+        presenter.setRefreshing(false);
         return false;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,5 +23,10 @@ public final class TripPayCouponsItemListener implements AdapterView.OnItemClick
     @Override
     public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
+        // The tapped coupon goes back to the trip detail (request 10355) as "select_coupon".
+        Intent data = new Intent();
+        data.putExtra("select_coupon", TripPayCouponsActivity.getAdapter(activity).getItem(i));
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.TripPayCouponsActivity;
 
@@ -23,5 +26,9 @@ public final class TripPayCouponsPageListener implements TripPayCouponsAdapter.P
     @Override
     public final void onItemSelected(int i)
     {
+        Intent data = new Intent();
+        data.putExtra("select_coupon", TripPayCouponsActivity.getAdapter(activity).getItem(i));
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
     }
 }

@@ -28,6 +28,13 @@ public final class TripPayCouponsScrollListener implements AbsListView.OnScrollL
     @Override
     public final void onScroll(AbsListView abslistview, int i, int j, int k)
     {
+        // The last row is in sight and more pages may follow: load the next one.
+        CouponListPresenter presenter = activity.getPresenter();
+        if (k > 0 && i + j >= k && !presenter.isRefreshing)
+        {
+            presenter.isRefreshing = true;
+            TripPayCouponsActivity.loadNextPage(activity);
+        }
     }
 
     @Override

@@ -22,9 +22,15 @@ public final class TripPresenterOrderDoubtListener implements OrderDoubtTypeView
 
     @Override
     public final void onSuccess() {
+        if (presenter.getView() != null) {
+            ((TripFeeDetailView) presenter.getView()).showFeeItems(orderDoubtTypeViewModel.abnorTypeMap);
+        }
     }
 
     @Override
     public final void onFailure() {
+        if (presenter.getView() != null) {
+            ((TripFeeDetailView) presenter.getView()).showError();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.PayResponse;
@@ -23,11 +25,25 @@ public final class TripPresenterPayCallback extends MapiCallback<HttpMapiRespons
 
     @Override
     public final boolean success(HttpMapiResponse<PayResponse> response) {
+        // Paid: on to rating the driver (or the fees again where there is nothing to rate).
+        if (presenter.isViewAttached()) {
+            ((TripFeeDetailActivity) presenter.getView()).goAppraiseOrRefresh();
+        }
         return false;
     }
 
+    /**
+     * The server answered that the order was not paid (the balance does not cover it): the rest is
+     * paid on the pay screen.
+     */
     @Override
     public final boolean failure(boolean disableInvoke, Object reason) {
+        if (!disableInvoke && reason instanceof HttpMapiResponse && presenter.isViewAttached()) {
+            TripFeeDetailActivity activity = (TripFeeDetailActivity) presenter.getView();
+            if (TripFeeDetailActivity.getTripFeeDetail(activity) != null) {
+                activity.startRecharge(TripFeeDetailActivity.getTripFeeDetail(activity).price, str, ((HttpMapiResponse<?>) reason).getMsg());
+            }
+        }
         return false;
     }
 

@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
 import com.lorvalix.biz.mine.familyaccout.mapi.unbindfamilyaccout.UnbindResponse;
 
 /**
- * Handles the unbind response. Success and failure both return false.
+ * Handles the unbind response: success shows the server's message, whose button closes the detail.
  */
 public final class UnbindCallback extends MapiCallback<HttpMapiResponse<UnbindResponse>> {
 	static {
@@ -27,6 +27,9 @@ public final class UnbindCallback extends MapiCallback<HttpMapiResponse<UnbindRe
 
 	@Override
 	public final boolean success(HttpMapiResponse<UnbindResponse> response) {
+		if (response.getContent() != null) {
+			FamilyAccountDetailActivity.showUnbindResultDialog(activity, response.getContent());
+		}
 		return false;
 	}
 

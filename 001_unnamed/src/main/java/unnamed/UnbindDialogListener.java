@@ -19,9 +19,11 @@ public final class UnbindDialogListener extends DialogCallback {
 
 	@Override
 	public final void onLeftButtonClick(int which) {
+		// "Wait": the dialog closes and nothing is sent.
 	}
 
 	@Override
 	public final void onRightButtonClick(int which) {
+		FamilyAccountDetailActivity.unbind(activity);
 	}
 }

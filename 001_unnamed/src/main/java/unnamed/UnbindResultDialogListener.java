@@ -27,6 +27,13 @@ public final class UnbindResultDialogListener extends DialogCallback {
 
 	@Override
 	public final void onRightButtonClick(int which) {
+		onButtonClick(which);
+	}
 
+	@Override
+	public final void onButtonClick(int which) {
+		// The account is gone: the detail closes with RESULT_OK, so the list reloads.
+		activity.setResult(android.app.Activity.RESULT_OK);
+		activity.finish();
 	}
 }

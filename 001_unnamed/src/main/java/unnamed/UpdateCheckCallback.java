@@ -23,6 +23,8 @@ public final class UpdateCheckCallback extends
 
     @Override
     public boolean success(HttpMapiResponse<UpdateInfo> httpResponse) {
+        // Kept for the About screen, which shows the new version and offers the upgrade.
+        MyUserMoreActivity.setUpdateInfo(activity, httpResponse.getContent());
         return false;
     }
 

@@ -22,5 +22,6 @@ final class UpgradeActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        helper.startDownload();
     }
 }

@@ -23,5 +23,13 @@ final class UpgradeCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // The download stops; a forced upgrade can only be left by quitting.
+        UpgradeHelper.cancelDownload(helper);
+        helper.dialog.dismiss();
+        if (forceType == 1) {
+            UpgradeHelper.notifyLogout(helper);
+        } else {
+            helper.upgradeCallback.onDismiss();
+        }
     }
 }

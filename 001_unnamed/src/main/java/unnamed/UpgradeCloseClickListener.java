@@ -20,5 +20,8 @@ final class UpgradeCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // A forced upgrade refused: the app quits.
+        helper.dialog.dismiss();
+        UpgradeHelper.notifyLogout(helper);
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.edog.ELibrary;
 import com.lorvalix.common.upgrade.UpdateInfo;
+import com.lorvalix.common.upgrade.UpgradeInfo;
 
 public class UpgradeDialogManager implements UpgradeDialogShower {
     private static UpgradeDialogManager instance;
@@ -25,9 +26,25 @@ public class UpgradeDialogManager implements UpgradeDialogShower {
     }
 
     public static void resetInstance() {
+        instance = null;
     }
 
+    /**
+     * Asks to upgrade to info's version; "focus" makes it forced (refusing quits the app).
+     */
     @Override
     public final void showUpdate(final Activity activity, UpdateInfo info) {
+        instance = this;
+        UpgradeRequest request = new UpgradeRequest(info.address, info.newver, "", "ucar_" + info.newver + ".apk");
+        UpgradeHelper helper = new UpgradeHelper(activity, request, new UpgradeListenerAdapter(this));
+        UpgradeInfo upgradeInfo = new UpgradeInfo();
+        upgradeInfo.address = info.address;
+        upgradeInfo.msg = info.msg;
+        upgradeInfo.newver = info.newver;
+        upgradeInfo.focus = Boolean.TRUE.equals(info.focus);
+        helper.upgradeInfo = upgradeInfo;
+        helper.forceType = upgradeInfo.focus ? 1 : 0;
+        helper.setFileName(request.fileName);
+        helper.showMessage(info.msg);
     }
 }

@@ -14,5 +14,6 @@ final class UpgradeDismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
+        UpgradeHelper.logUpdate("dialog closed");
     }
 }

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -107,33 +109,131 @@ public final class UpgradeHelper {
     }
 
     public final void setFileName(String paramString) {
+        // The apk goes into the update directory; without storage there is no path.
+        apkPath = prepareUpdateDir(this) ? new File(updateDir, paramString).getPath() : null;
+    }
+
+    /** Starts (or starts again) the download of the new apk, showing its progress. */
+    final void startDownload() {
+        if (apkPath == null) {
+            showMessage(context.getString(R.string.upgrade_download_no_sdcard));
+            return;
+        }
+        clearState();
+        downloadConfig = new DownloadFileConfiguration(apkPath, request.url, false);
+        setDownloadState(1, forceType);
+        getDownloadManager().download(downloadConfig);
     }
 
     final FileDownloadManager getDownloadManager() {
-        return null;
+        if (downloadManager == null) {
+            downloadManager = new FileDownloadManager(context, new UpgradeDownloadCallback(this));
+        }
+        return downloadManager;
     }
 
+    /**
+     * 0 asks (later or quit / upgrade), 1 downloads (cancel / in the background), 2 failed (give up /
+     * retry). paramInt2 is the forceType: 1 offers quitting instead of later.
+     */
     final void setDownloadState(int paramInt1, int paramInt2) {
+        if (descriptionText == null) {
+            return;
+        }
+        boolean forced = paramInt2 == 1;
+        descriptionText.setVisibility(paramInt1 == 0 ? View.VISIBLE : View.GONE);
+        buttonLayout.setVisibility(paramInt1 == 1 ? View.VISIBLE : View.GONE);
+        statusText.setVisibility(paramInt1 == 1 ? View.VISIBLE : View.GONE);
+        progressBar.setVisibility(paramInt1 == 1 ? View.VISIBLE : View.GONE);
+        sizeText.setVisibility(paramInt1 == 1 ? View.VISIBLE : View.GONE);
+        percentText.setVisibility(paramInt1 == 1 ? View.VISIBLE : View.GONE);
+        hintText.setVisibility(paramInt1 == 2 ? View.VISIBLE : View.GONE);
+        detailText.setVisibility(paramInt1 == 0 && forced ? View.VISIBLE : View.GONE);
+        ignoreButton.setVisibility(View.GONE);
+        confirmButton.setVisibility(View.VISIBLE);
+        if (paramInt1 == 0) {
+            detailText.setText(R.string.upgrade_logout_des2);
+            cancelButton.setText(forced ? R.string.common_update_quit : R.string.common_action_late);
+            cancelButton.setOnClickListener(forced ? new UpgradeCloseClickListener(this) : new UpgradeLaterClickListener(this));
+            confirmButton.setText(R.string.common_action_upgrade);
+            confirmButton.setOnClickListener(new UpgradeActionClickListener(this, paramInt2));
+        } else if (paramInt1 == 1) {
+            statusText.setText(context.getString(R.string.upgrade_now_download) + (upgradeInfo != null ? upgradeInfo.newver : ""));
+            percentText.setText(R.string.upgrade_download_zero_percent);
+            cancelButton.setText(R.string.upgrade_cance_download_text);
+            cancelButton.setOnClickListener(new UpgradeCancelClickListener(this, paramInt2));
+            confirmButton.setText(R.string.upgrade_background_text);
+            confirmButton.setOnClickListener(new UpgradeOptionClickListener(this, paramInt2));
+            confirmButton.setVisibility(forced ? View.GONE : View.VISIBLE);
+        } else {
+            hintText.setText(R.string.upgrade_download_fail_text);
+            cancelButton.setText(forced ? R.string.common_update_quit : R.string.upgrade_download_later);
+            cancelButton.setOnClickListener(new UpgradeIgnoreClickListener(this, paramInt2));
+            confirmButton.setText(R.string.upgrade_retry_download);
+            confirmButton.setOnClickListener(new UpgradeRetryClickListener(this));
+        }
     }
 
     final void clearState() {
+        // A new download counts from nothing.
+        length = 0L;
+        lastReportedBytes = 0L;
+        if (apkPath != null) {
+            new File(apkPath).delete();
+        }
     }
 
     final void resetProgress() {
+        lastReportedBytes = 0L;
+        if (progressBar != null) {
+            progressBar.setProgress(0);
+            percentText.setText(R.string.upgrade_download_zero_percent);
+            sizeText.setText("");
+        }
     }
 
+    /** Shows the upgrade dialog with paramString as its text, asking first. */
     final void showMessage(String paramString) {
+        if (dialog == null) {
+            View view = LayoutInflater.from(context).inflate(R.layout.update_dialog, null);
+            versionText = (TextView) view.findViewById(R.id.update_dialog_title);
+            descriptionText = (TextView) view.findViewById(R.id.update_dialog_desc1);
+            buttonLayout = (LinearLayout) view.findViewById(R.id.ll_update_apk_now);
+            statusText = (TextView) view.findViewById(R.id.tv_update_now_text);
+            progressBar = (ProgressBar) view.findViewById(R.id.pb_update_now_progress);
+            sizeText = (TextView) view.findViewById(R.id.tv_update_now_current);
+            percentText = (TextView) view.findViewById(R.id.tv_update_now_percent);
+            hintText = (TextView) view.findViewById(R.id.update_force_dialog_fail_text);
+            detailText = (TextView) view.findViewById(R.id.update_force_dialog_desc2);
+            cancelButton = (Button) view.findViewById(R.id.update_dialog_leftbutton);
+            ignoreButton = (Button) view.findViewById(R.id.update_dialog_centerbutton);
+            confirmButton = (Button) view.findViewById(R.id.update_dialog_rightbutton);
+            dialog = new AlertDialog.Builder(context).setView(view).setCancelable(false).create();
+            dialog.setOnDismissListener(new UpgradeDismissListener(this));
+        }
+        versionText.setText(context.getString(R.string.common_upgrade_title) + (upgradeInfo != null ? upgradeInfo.newver : ""));
+        descriptionText.setText(paramString);
+        setDownloadState(0, forceType);
+        dialog.show();
     }
 
+    /** paramInt1/paramInt2: progress maximum and value (0/0 shows none). */
     final Notification buildNotification(Context paramContext, CharSequence paramCharSequence1, CharSequence paramCharSequence2, int paramInt1, int paramInt2, PendingIntent paramPendingIntent) {
-        return null;
+        if (notificationBuilder == null) {
+            return null;
+        }
+        notificationBuilder.setSmallIcon(R.drawable.upgrade_notification_icon).setContentTitle(paramCharSequence1)
+                .setContentText(paramCharSequence2).setProgress(paramInt1, paramInt2, false).setContentIntent(paramPendingIntent);
+        return notificationBuilder.build();
     }
 
+    /** Bytes as megabytes, e.g. 1572864 gives "1.50M". */
     public final String formatSize(long paramLong) {
-        return null;
+        return String.format(java.util.Locale.US, "%.2fM", paramLong / 1048576.0);
     }
 
     static void logUpdate(String paramString) {
+        LogUtils.logDebug("upgrade: " + paramString);
     }
 
     // Prepares the external "update" directory and the target apk path; returns false if unavailable.

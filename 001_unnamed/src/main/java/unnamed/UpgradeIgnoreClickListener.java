@@ -23,5 +23,12 @@ final class UpgradeIgnoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // Gives up after a failed download: later, or quitting for a forced upgrade.
+        helper.dialog.dismiss();
+        if (forceType == 1) {
+            UpgradeHelper.notifyLogout(helper);
+        } else {
+            helper.upgradeCallback.onLater();
+        }
     }
 }

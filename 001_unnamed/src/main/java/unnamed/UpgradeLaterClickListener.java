@@ -20,5 +20,7 @@ final class UpgradeLaterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        helper.dialog.dismiss();
+        helper.upgradeCallback.onLater();
     }
 }

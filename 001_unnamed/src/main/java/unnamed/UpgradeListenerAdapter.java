@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import com.edog.ELibrary;
 
 /**
@@ -19,13 +21,19 @@ final class UpgradeListenerAdapter extends UpgradeListener2 {
 
     @Override
     public final void onConfirm() {
+        // A forced upgrade was installed or refused: the open screens close and the app quits.
+        UpgradeState state = new UpgradeState();
+        state.forced = true;
+        EventBus.getDefault().post(state);
     }
 
     @Override
     public final void onDismiss() {
+        UpgradeDialogManager.postFinishedEvent();
     }
 
     @Override
     public final void onLater() {
+        UpgradeDialogManager.postFinishedEvent();
     }
 }

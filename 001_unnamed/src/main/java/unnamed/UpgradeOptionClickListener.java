@@ -22,5 +22,8 @@ final class UpgradeOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // The download goes on in the background; its notification shows the progress.
+        helper.dialog.dismiss();
+        helper.upgradeCallback.onLater();
     }
 }

@@ -20,5 +20,7 @@ final class UpgradeRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        helper.resetProgress();
+        helper.startDownload();
     }
 }

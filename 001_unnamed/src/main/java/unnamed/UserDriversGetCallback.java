@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
@@ -23,11 +25,22 @@ public final class UserDriversGetCallback extends
 
     @Override
     public boolean success(HttpMapiResponse<DriverGetHttpResponse> httpResponse) {
+        // A further page is added after the drivers shown.
+        ArrayList all = new ArrayList();
+        if (MyUserDrivers.getDrivers(activity) != null) {
+            all.addAll(MyUserDrivers.getDrivers(activity));
+        }
+        if (httpResponse.getContent() != null && httpResponse.getContent().getList() != null) {
+            all.addAll(httpResponse.getContent().getList());
+        }
+        MyUserDrivers.setDrivers(activity, all);
+        MyUserDrivers.refreshDriverList(activity, all);
         return false;
     }
 
     @Override
     public boolean failure(boolean isShowByToast, Object responseObj) {
+        activity.pageNo--;
         return false;
     }
 

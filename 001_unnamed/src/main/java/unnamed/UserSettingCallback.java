@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.text.TextUtils;
+import android.view.View;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.more.activity.MyUserSetup;
@@ -22,6 +25,26 @@ public final class UserSettingCallback extends MapiCallback<HttpMapiResponse<Use
 
     @Override
     public boolean success(HttpMapiResponse<UsergetSettingHttpResponse> httpResponse) {
+        UsergetSettingHttpResponse settings = httpResponse.getContent();
+        if (settings == null) {
+            return false;
+        }
+        activity.getSettingResponse = settings;
+        // The boxes show what the server keeps; restoring them sends nothing back.
+        MyUserSetup.setSettingFlag(activity, false);
+        MyUserSetup.getReceiveMsgBox(activity).setChecked(settings.isPushSwitch());
+        MyUserSetup.getPlayVoiceBox(activity).setChecked(settings.isSoundSwitch());
+        MyUserSetup.getNoDisturbBox(activity).setChecked(settings.isQuietSwitch());
+        MyUserSetup.getNoAcceptBox(activity).setChecked(!settings.isAcceptCooperation());
+        if (!TextUtils.isEmpty(settings.getQuietBeginTime())) {
+            MyUserSetup.getStartTimeView(activity).setText(settings.getQuietBeginTime());
+        }
+        if (!TextUtils.isEmpty(settings.getQuietEndTime())) {
+            MyUserSetup.getEndTimeView(activity).setText(settings.getQuietEndTime());
+        }
+        MyUserSetup.getNoDisturbTimeLayout(activity).setVisibility(settings.isQuietSwitch() ? View.VISIBLE : View.GONE);
+        MyUserSetup.setSettingFlag(activity, true);
+        MyUserSetup.saveNoDisturbTime(activity);
         return false;
     }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import java.util.ArrayList;
+
+import com.lorvalix.biz.mine.wallet.mode.MyWalletItemEntry;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.activity.MyUserWallet;
 import com.lorvalix.biz.mine.wallet.mapi.myuserwallet.MyUserWalletViewModel;
 
 /**
- * Completion callback from MyUserWalletViewModel for the wallet screen. onComplete has an empty
- * body.
+ * Completion callback from MyUserWalletViewModel for the wallet screen: shows the loaded rows with
+ * their promotion texts.
  */
 public final class WalletViewModelListener implements MyUserWalletViewModel.MyUserWalletCallback {
     final MyUserWallet wallet;
@@ -22,5 +26,8 @@ public final class WalletViewModelListener implements MyUserWalletViewModel.MyUs
 
     @Override
     public final void onComplete() {
+        ArrayList<MyWalletItemEntry> bars = MyUserWallet.getViewModel(wallet).bars;
+        MyUserWallet.applyPromotionTexts(bars);
+        MyUserWallet.getAdapter(wallet).setItems(bars);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.cytavia.order.mapi.nearcar.NearTcarHttpResponse;
+import com.cytavia.order.mapi.nearcar.NearTcarItem;
+import com.ixratia.ucar.pilot.mode.NearByCarList;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
 /**
@@ -29,8 +31,7 @@ public final class NearCarRequestCallback extends MapiCallback<HttpMapiResponse<
   }
   
   /**
-   * Loading and toast flags are both false; both result handlers also return false without
-   * touching holder or listener.
+   * Loading and toast flags are both false: the request gives no visible feedback.
    */
   public final boolean isShowLoading()
   {
@@ -44,6 +45,27 @@ public final class NearCarRequestCallback extends MapiCallback<HttpMapiResponse<
   
   public final boolean success(HttpMapiResponse<NearTcarHttpResponse> response)
   {
-    return false;
-  }
+    // The answer replaces the holder's list: each taxi with a position, and the shortest wait.
+    callback.onStart();
+    NearByCarList cars = new NearByCarList();
+    NearTcarHttpResponse content = response.getContent();
+    if (content != null) {
+      if (content.getShortMinutes() != null) {
+        cars.shortMinutes = content.getShortMinutes();
+      }
+      if (content.getCarList() != null) {
+        for (NearTcarItem item : content.getCarList()) {
+          if (item != null && item.getLat() != null && item.getLon() != null) {
+            NearByCarList.NearByCar car = new NearByCarList.NearByCar();
+            car.location = new CarInfo(item.getLat(), item.getLon());
+            car.carid = String.valueOf(item.getCarid());
+            cars.items.add(car);
+          }
+        }
+      }
+    }
+    holder.nearByCarList = cars;
+    callback.onFinish();
+    return true;
+    }
 }

@@ -1,8 +1,26 @@
 /*
- * Stand-in for the AMap Location SDK's AMapLocationClientOption (com.amap.api.location). The app declares a field of
- * this type and calls nothing on it.
+ * Stand-in for the AMap Location SDK's AMapLocationClientOption (com.amap.api.location): how often
+ * an AMapLocationClient locates; it keeps what it is given.
  */
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
+  long interval = 2000;
+  boolean onceLocation;
+  boolean needAddress = true;
+
+  public AMapLocationClientOption setInterval(long interval) {
+    this.interval = interval;
+    return this;
+  }
+
+  public AMapLocationClientOption setOnceLocation(boolean once) {
+    this.onceLocation = once;
+    return this;
+  }
+
+  public AMapLocationClientOption setNeedAddress(boolean need) {
+    this.needAddress = need;
+    return this;
+  }
 }

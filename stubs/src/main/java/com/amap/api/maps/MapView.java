@@ -7,6 +7,7 @@ package com.amap.api.maps;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
@@ -41,4 +42,11 @@ public class MapView extends FrameLayout {
   }
 
   public void onSaveInstanceState(Bundle outState) {}
+
+  /** Touches on the view reach the map's touch listener. */
+  @Override
+  public boolean dispatchTouchEvent(MotionEvent event) {
+    map.touched(event);
+    return super.dispatchTouchEvent(event);
+  }
 }

@@ -377,7 +377,7 @@ class Orders {
   }
 
   private static Object createAnswer(Order o, boolean taxi, boolean duplicate) {
-    JSONObject m = obj("orderId", o.id, "orderNo", o.no, "createStatus", 1, "orderFlag", 1, "countDownSec", "180",
+    JSONObject m = obj("orderId", o.id, "orderNo", o.no, "createStatus", 0, "orderFlag", 1, "countDownSec", "180",
         "orderFlagDesc", "正在为您派车", "isDuplicate", duplicate, "duplicateDesc", duplicate ? "您已有进行中的订单" : "",
         "message", "");
     if (taxi) {
@@ -485,7 +485,8 @@ class Orders {
       String forOther = payment.getString("mobile");
       if (forOther != null && !forOther.isEmpty() && !forOther.equals(a.phone)) {
         s.account(forOther).balance += amount;
-        a.rechargeOthers.add(0, obj("rechargeId", s.newId(), "mobile", forOther, "amount", money(amount), "time", Store.now()));
+        a.rechargeOthers.add(0, obj("rechargeId", s.newId(), "mobile", forOther, "telephone", forOther, "amount", money(amount),
+            "recharge", money(amount), "gift", "0", "moneyDesc", "+" + money(amount), "time", Store.now()));
       } else {
         a.balance += amount;
       }
@@ -622,6 +623,21 @@ class Orders {
     return list;
   }
 
+  /**
+   * The status of a trip in the list and the detail: 3210 finished and unpaid, 5100 paid and not
+   * rated, 5200 rated, 7100 cancelled for free, 7110 cancelled with a fee to pay, 7300 cancelled
+   * and the fee paid; an order still on the road keeps its allotResult.
+   */
+  static int tripStatus(Order o) {
+    if (o.allotResult == 11) {
+      return due(o) > 0 ? 3210 : o.score > 0 ? 5200 : 5100;
+    }
+    if (o.allotResult == 5) {
+      return o.cancelFee <= 0 ? 7100 : due(o) > 0 ? 7110 : 7300;
+    }
+    return o.allotResult;
+  }
+
   static String statusText(Order o) {
     switch (o.allotResult) {
       case 2: return "正在为您派车";
@@ -670,7 +686,7 @@ class Orders {
       }
     }
     for (Order o : Store.page(all, c.i("pageNo", 1), c.i("pageSize", 15))) {
-      list.add(obj("orderid", o.id, "orderNo", o.no, "status", o.allotResult, "statusDesc", statusText(o), "subStatus", 0,
+      list.add(obj("orderid", o.id, "orderNo", o.no, "status", tripStatus(o), "statusDesc", statusText(o), "subStatus", 0,
           "remainSec", 0, "time", new java.text.SimpleDateFormat("MM-dd HH:mm", java.util.Locale.ROOT).format(o.created),
           "startPoint", o.start, "endPoint", o.end, "boardLat", o.sLat, "boardLon", o.sLon, "offLat", o.eLat, "offLon", o.eLon,
           "passangerDesc", o.riding, "isShowMap", isActive(o), "isShowRedPoint", o.redPoint, "payState", o.paid ? 1 : 0,
@@ -684,12 +700,14 @@ class Orders {
   private JSONObject detail(Order o) {
     JSONObject g = s.carGroup(o.carTypeId);
     JSONObject coupon = Store.usableCoupon(o.account, o.couponId);
-    return obj("id", o.id, "orderNo", o.no, "status", o.allotResult, "statusDesc", statusText(o), "type", 1, "typeDesc", g.getString("name"),
+    return obj("id", o.id, "orderNo", o.no, "status", tripStatus(o), "statusDesc", statusText(o), "type", 1, "typeDesc", g.getString("name"),
         "abnormalable", o.allotResult == 11, "abnormalDispName", "费用疑问", "abnormalDesc", o.remark == null ? "" : o.remark,
         "cancelable", isActive(o), "cashCouponId", o.couponId, "cashCouponAmount", money(o.couponAmount),
         "cashCouponDesc", coupon == null ? "" : coupon.getString("couponDesc"), "cashDeductionAmount", (int) Math.round(o.couponAmount),
         "car_type_id", o.carTypeId, "cityName", s.city(o.cityId) == null ? "" : s.city(o.cityId).getString("cityName"),
-        "cityId", String.valueOf(o.cityId), "driverInfo", o.driver == null ? "" : o.driver.name + " " + o.driver.plate + " " + o.driver.brand,
+        "cityId", String.valueOf(o.cityId), "driverInfo", o.driver == null ? null : obj("orderId", o.id, "driverId", Integer.parseInt(o.driver.id),
+            "dirverName", o.driver.name, "vehicleNo", o.driver.plate, "brand", o.driver.brand, "carColor", o.driver.color,
+            "phoneNumber", o.driver.phone, "driverOriginalPhone", o.driver.phone, "isCollect", o.account.favoriteDrivers.contains(o.driver.id)),
         "isHaveDriverInfo", o.driver != null, "isCompany", o.companyId != null, "remainFee", money(due(o)),
         "remainFeeDesc", due(o) > 0 ? "待支付" : "", "remainSec", "0", "remainSecDesc", "", "isDisplayPayInfo", due(o) > 0,
         "isShowShare", o.allotResult == 11, "isShowRedPoint", o.redPoint, "isShowBack", true, "isShowCustomization", false,

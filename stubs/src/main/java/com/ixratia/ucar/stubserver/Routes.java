@@ -141,8 +141,15 @@ final class Routes {
     srv.on("u/crmsupport/member/grade", true, c -> {
       Account a = c.account;
       JSONArray grades = new JSONArray();
+      // Each grade keeps the authorities of the grades below it and adds one.
+      String[] authorities = {"积分兑换", "优先派车", "专属客服", "免费升舱"};
       for (int g = 1; g <= 4; g++) {
-        grades.add(obj("grade", g, "name", "V" + g, "mileage", (g - 1) * 500));
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < g; i++) {
+          list.add(obj("authorityName", authorities[i], "authorityPicUrl", "http://" + c.host + ":" + srv.httpPort() + "/img/authority_" + (i + 1) + ".png",
+              "authorityDescUrl", "http://" + c.host + ":" + srv.httpPort() + "/app/memberRule?authority=" + (i + 1)));
+        }
+        grades.add(obj("grade", g, "name", "V" + g, "mileage", (g - 1) * 500, "limitMileage", g * 500, "authorityList", list));
       }
       int grade = grade(a);
       return obj("grade", grade, "gradeDesc", "V" + grade, "mileage", a.mileage, "totalMileage", a.mileage,
@@ -278,6 +285,12 @@ final class Routes {
       JSONArray out = new JSONArray();
       out.add(obj("positionProperty", 1, "positionValue", 1, "isNewMember", a == null || a.mileage == 0, "showType", 1,
           "imageInterval", 3, "itemReList", items, "memberTs", s.seededAt));
+      // Slot 26: the recharge channels (rechargeCode is the pay type: 2 WeChat, 3 Alipay, 9 UnionPay).
+      JSONArray channels = new JSONArray();
+      channels.add(obj("name", "微信", "content", "微信支付", "rechargeCode", 2, "isRecommend", true));
+      channels.add(obj("name", "支付宝", "content", "支付宝支付", "rechargeCode", 3, "isRecommend", false));
+      channels.add(obj("name", "银联云闪付", "content", "银联支付", "rechargeCode", 9, "isRecommend", false));
+      out.add(obj("positionProperty", 1, "positionValue", 26, "showType", 1, "itemReList", channels, "memberTs", s.seededAt));
       return out;
     });
     srv.on("u/base/popup", true, c -> {
@@ -371,8 +384,8 @@ final class Routes {
     // ---- wallet, payment, cards, coupons, redeem codes ----
     srv.on("u/crm/member/myWallet", true, c -> {
       JSONArray bars = new JSONArray();
-      bars.add(obj("functionId", "1", "invite", money(c.account.balance) + "元"));
-      bars.add(obj("functionId", "2", "invite", usable(c.account).size() + "张"));
+      bars.add(obj("functionId", "0", "invite", money(c.account.balance) + "元"));
+      bars.add(obj("functionId", "1", "invite", usable(c.account).size() + "张"));
       bars.add(obj("functionId", "3", "invite", c.account.cards.size() + "张"));
       return obj("bars", bars, "creditCardStatus", c.account.cards.isEmpty() ? 0 : 1);
     });
@@ -684,7 +697,7 @@ final class Routes {
           "message", c.s("authorizedMemberName", phone) + " " + phone, "accumulatedOrders", 0, "accumulatedConsumption", "0", "type", 1, "visAddr", 1);
       c.account.family.add(f);
       s.account(phone);
-      return obj("familyAccountId", f.getLong("familyAccountId"));
+      return obj("familyAccountId", f.getLong("familyAccountId"), "message", "已为" + f.getString("name") + "(" + phone + ")开通亲情账户，TA用车由您付款");
     });
     srv.on("u/crm/member/familyAccountDetail", true, c -> {
       JSONObject f = family(c);
@@ -693,8 +706,8 @@ final class Routes {
       double paid = 0;
       for (Order o : s.orders.values()) {
         if (o.account == member && o.paid) {
-          trips.add(obj("orderid", o.id, "orderNo", o.no, "status", o.allotResult, "startPoint", f.getIntValue("visAddr") == 1 ? o.start : "",
-              "endPoint", f.getIntValue("visAddr") == 1 ? o.end : "", "price", money(o.fee - o.couponAmount)));
+          trips.add(obj("orderid", o.id, "orderNo", o.no, "status", o.allotResult, "startPoint", f.getIntValue("visAddr") == 1 ? "" : o.start,
+              "endPoint", f.getIntValue("visAddr") == 1 ? "" : o.end, "price", money(o.fee - o.couponAmount)));
           paid += o.fee - o.couponAmount;
         }
       }
@@ -710,11 +723,16 @@ final class Routes {
     srv.on("u/crm/member/familyAccountUnbind", true, c -> remove(c.account.family, "familyAccountId", family(c).getString("familyAccountId")));
     srv.on("u/crm/member/familyAccountHideAddress", true, c -> {
       JSONObject f = family(c);
-      f.put("visAddr", c.yes("isVisible") ? 1 : 0);
+      // isVisible is the new visAddr: 1 addresses hidden, 2 shown.
+      f.put("visAddr", c.i("isVisible", 0) == 1 ? 1 : 2);
       return obj("visAddr", f.getIntValue("visAddr"));
     });
-    srv.on("u/crm/member/familyAccountShare", true, c -> obj("title", "亲情账户", "content", c.account.name + "邀请您使用亲情账户，用车由TA付款",
-        "url", "http://" + c.host + ":" + srv.httpPort() + "/app/family/share?from=" + c.account.id));
+    srv.on("u/crm/member/familyAccountShare", true, c -> {
+      String text = c.account.name + "邀请您使用亲情账户，用车由TA付款";
+      String url = "http://" + c.host + ":" + srv.httpPort() + "/app/family/share?from=" + c.account.id;
+      return obj("shareTitle", "亲情账户", "shareContentWX", text, "shareContentSMS", text + " " + url, "shareUrl", url,
+          "shareLogo", "http://" + c.host + ":" + srv.httpPort() + "/img/family.png");
+    });
 
     // ---- company accounts ----
     srv.on("u/crm/ent/bindEmail", true, c -> {
@@ -817,16 +835,25 @@ final class Routes {
     });
 
     // ---- messages ----
-    srv.on("u/message/pushResult", true, c -> obj("accountBalanceList", Store.page(c.account.messages, c.i("pageNo", 1), c.i("pageSize", 15)),
-        "unread", c.account.messages.stream().filter(m -> !m.getBooleanValue("isRead")).count()));
+    srv.on("u/message/pushResult", true, c -> {
+      List<JSONObject> page = Store.page(c.account.messages, c.i("pageNo", 1), c.i("pageSize", 15));
+      page.replaceAll(m -> obj("messageId", m.get("messageId"), "orderId", m.get("orderId"), "title", m.get("title"),
+          "content", m.get("content"), "time", m.get("time"), "hasRead", m.getBooleanValue("isRead")));
+      return obj("accountBalanceList", page, "unread", c.account.messages.stream().filter(m -> !m.getBooleanValue("isRead")).count());
+    });
     srv.on("u/message/read", true, c -> {
-      for (JSONObject m : filter(c.account.messages, "messageId", c.need("messageId"))) {
+      // Without a messageId every message is marked read.
+      String id = c.s("messageId");
+      for (JSONObject m : id == null || id.isEmpty() ? c.account.messages : filter(c.account.messages, "messageId", id)) {
         m.put("isRead", true);
       }
       return obj("unread", c.account.messages.stream().filter(m -> !m.getBooleanValue("isRead")).count());
     });
     srv.on("u/message/del", true, c -> remove(c.account.messages, "messageId", c.need("messageId")));
     srv.on("u/message/pushTest", true, c -> {
+      // Like every push to an account, the test push is also kept in its message centre.
+      c.account.messages.add(0, obj("messageId", s.newId(), "title", "推送测试", "content", c.s("message", "测试消息"),
+          "time", Store.now(), "isRead", false));
       srv.pushTo(c.account, c.s("deviceId"), 0, c.s("message", "测试消息"));
       return true;
     });

@@ -1,8 +1,21 @@
 /*
- * Stand-in for the AMap Search SDK's PoiResult (com.amap.api.services.poisearch). The app names
- * the type only.
+ * Stand-in for the AMap Search SDK's PoiResult (com.amap.api.services.poisearch): one page of
+ * places found by a PoiSearch.
  */
 package com.amap.api.services.poisearch;
 
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
 public class PoiResult {
+  private final ArrayList<PoiItem> pois;
+
+  PoiResult(ArrayList<PoiItem> pois) {
+    this.pois = pois;
+  }
+
+  public ArrayList<PoiItem> getPois() {
+    return pois;
+  }
 }

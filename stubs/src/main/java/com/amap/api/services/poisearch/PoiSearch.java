@@ -1,17 +1,30 @@
 /*
  * Stand-in for the AMap Search SDK's PoiSearch (com.amap.api.services.poisearch): a place search
- * by keyword, type and city, optionally within a circle. It keeps its query and bound.
+ * by keyword, type and city, optionally within a circle. It keeps its query and bound. There is no
+ * place server here, so a search answers from its inputs: one page of places named after the
+ * keyword (or the type), spread evenly on rings around the bound's centre (the device's place, see
+ * AMapLocation, for a city search) within the bound's radius (1 km for a city search); places are
+ * numbered across pages, and a page past the third is empty. The answer (code 1000, AMap's
+ * success) reaches the listener on the main thread.
  */
 package com.amap.api.services.poisearch;
 
-import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+import android.content.Context;
 
 public class PoiSearch {
   private final Context context;
   private Query query;
   private SearchBound bound;
+  private OnPoiSearchListener listener;
 
   public PoiSearch(Context context, Query query) {
     this.context = context;
@@ -20,6 +33,51 @@ public class PoiSearch {
 
   public void setBound(SearchBound bound) {
     this.bound = bound;
+  }
+
+  public void setOnPoiSearchListener(OnPoiSearchListener listener) {
+    this.listener = listener;
+  }
+
+  public void searchPOIAsyn() {
+    LatLonPoint centre;
+    int radius;
+    if (bound != null) {
+      centre = bound.center;
+      radius = bound.radiusInMeters > 0 ? bound.radiusInMeters : 1000;
+    } else {
+      AMapLocation here = new AMapLocation("search");
+      centre = new LatLonPoint(here.getLatitude(), here.getLongitude());
+      radius = 1000;
+    }
+    String name = query.query != null && query.query.length() > 0 ? query.query : query.category;
+    ArrayList<PoiItem> pois = new ArrayList<PoiItem>();
+    int page = Math.max(query.pageNum, 1);
+    if (page <= 3) {
+      for (int i = 0; i < query.pageSize; i++) {
+        int n = (page - 1) * query.pageSize + i;
+        double distance = radius * (n + 1.0) / (3 * query.pageSize + 1);
+        double angle = Math.toRadians(n * 137.5);
+        double lat = centre.getLatitude() + distance * Math.cos(angle) / 111320.0;
+        double lng = centre.getLongitude()
+            + distance * Math.sin(angle) / (111320.0 * Math.cos(Math.toRadians(centre.getLatitude())));
+        PoiItem item = new PoiItem("poi-" + (n + 1), new LatLonPoint(lat, lng), name + " " + (n + 1),
+            (query.city != null ? query.city : "") + name + " " + (n + 1));
+        item.setDistance((int) Math.round(distance));
+        item.setTypeDes(query.category);
+        item.setCityName(query.city);
+        pois.add(item);
+      }
+    }
+    final PoiResult result = new PoiResult(pois);
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
+      @Override
+      public void run() {
+        if (listener != null) {
+          listener.onPoiSearched(result, 1000);
+        }
+      }
+    });
   }
 
   public interface OnPoiSearchListener {

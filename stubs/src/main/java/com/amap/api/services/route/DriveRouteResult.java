@@ -1,8 +1,33 @@
 /*
- * Stand-in for the AMap Search SDK's DriveRouteResult (com.amap.api.services.route). The app names the type
- * only.
+ * Stand-in for the AMap Search SDK's DriveRouteResult (com.amap.api.services.route): the paths
+ * found between a start and an end.
  */
 package com.amap.api.services.route;
 
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.List;
+
 public class DriveRouteResult {
+  private final LatLonPoint startPos;
+  private final LatLonPoint targetPos;
+  private final List<DrivePath> paths;
+
+  public DriveRouteResult(LatLonPoint startPos, LatLonPoint targetPos, List<DrivePath> paths) {
+    this.startPos = startPos;
+    this.targetPos = targetPos;
+    this.paths = paths;
+  }
+
+  public LatLonPoint getStartPos() {
+    return startPos;
+  }
+
+  public LatLonPoint getTargetPos() {
+    return targetPos;
+  }
+
+  public List<DrivePath> getPaths() {
+    return paths;
+  }
 }

@@ -13,4 +13,5 @@ public final class PayReq extends BaseReq {
   public String nonceStr;
   public String timeStamp;
   public String packageValue;
+  public String sign;
 }

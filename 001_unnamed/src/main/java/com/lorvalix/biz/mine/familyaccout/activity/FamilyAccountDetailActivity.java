@@ -251,6 +251,10 @@ public class FamilyAccountDetailActivity extends BaseActivity {
         return activity.addressHidden;
     }
 
+    public static void updateTopButton(FamilyAccountDetailActivity activity, boolean isShowSave) {
+        activity.updateTopButton(isShowSave);
+    }
+
     public static DetailListHelper getListHelper(FamilyAccountDetailActivity activity) {
         return activity.listHelper;
     }

@@ -706,6 +706,10 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
         return activity.orderId;
     }
 
+    public static TripFeeDetailEntry getTripFeeDetail(TripFeeDetailActivity activity) {
+        return activity.tripFeeDetail;
+    }
+
     public static String getCashCouponId(TripFeeDetailActivity activity) {
         return activity.cashCouponId;
     }

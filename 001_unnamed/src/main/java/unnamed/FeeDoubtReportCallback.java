@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.lorvalix.base.mapi.HttpMapiResponse;
-import com.lorvalix.biz.mine.trip.activity.TripListActivity;
+import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 
 /**
- * Answer to deleting a trip: the trip list is loaded again from its first page.
+ * Answer to the complaint sent from the fee page: the complaint entry is hidden and the page says
+ * it was sent (TripFeeDetailActivity.hideLoading).
  */
-final class DeleteTripCallback extends MapiCallback<HttpMapiResponse<Object>> {
-    final TripListActivity activity;
+final class FeeDoubtReportCallback extends MapiCallback<HttpMapiResponse<Object>> {
+    final TripFeeDetailActivity activity;
 
-    DeleteTripCallback(TripListActivity activity) {
+    FeeDoubtReportCallback(TripFeeDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +22,7 @@ final class DeleteTripCallback extends MapiCallback<HttpMapiResponse<Object>> {
     @Override
     public final boolean success(HttpMapiResponse<Object> response) {
         if (!activity.isFinishing()) {
-            TripListActivity.getTripList(activity).refresh(true);
+            activity.hideLoading();
         }
         return false;
     }

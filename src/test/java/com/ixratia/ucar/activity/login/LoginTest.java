@@ -1,0 +1,75 @@
+package com.ixratia.ucar.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.ixratia.ucar.JobSteps.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.ixratia.ucar.LocalServerTest;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.biz.mine.more.activity.MyUserMoreActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J2: log in with the phone number and the texted code, then log out from "More". */
+public class LoginTest extends LocalServerTest {
+  @Test
+  public void logInWithSmsCodeThenLogOut() throws Exception {
+    String phone = "13800138000";
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+    login.findViewById(R.id.login_get_code).performClick();
+    waitFor(() -> server.smsCode(phone) != null);
+    String code = server.smsCode(phone);
+    assertNotNull("no code was texted", code);
+
+    ((EditText) login.findViewById(R.id.login_verify_code)).setText(code);
+    assertTrue(login.findViewById(R.id.login_button).isEnabled());
+    login.findViewById(R.id.login_button).performClick();
+    waitFor(login::isFinishing);
+    assertTrue(login.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    assertTrue(PilotApp.isLogin());
+    assertEquals(phone, PilotApp.getAccount().tel);
+
+    // Log out: "More" -> exit -> confirm.
+    MyUserMoreActivity more = Robolectric.buildActivity(MyUserMoreActivity.class).setup().get();
+    more.findViewById(R.id.exitloginlayout).performClick();
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(more::isFinishing);
+    assertTrue(more.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(more).getResultCode());
+    assertFalse(PilotApp.isLogin());
+    assertNull(PilotApp.getAccount());
+  }
+
+  @Test
+  public void wrongCodeKeepsTheUserOut() throws Exception {
+    String phone = "13900139000";
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+    login.findViewById(R.id.login_get_code).performClick();
+    waitFor(() -> server.smsCode(phone) != null);
+    String wrong = String.valueOf((Integer.parseInt(server.smsCode(phone)) + 1) % 10000);
+    ((EditText) login.findViewById(R.id.login_verify_code)).setText(wrong);
+    login.findViewById(R.id.login_button).performClick();
+    // The server's answer is shown, and the screen stays.
+    waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+    assertFalse(login.isFinishing());
+    assertFalse(PilotApp.isLogin());
+  }
+}

@@ -1,0 +1,40 @@
+package com.lorvalix.biz.mine.trip.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J22: the paid trip's driver is kept as a favourite and rated; the favourites list shows him. */
+public class AppraiseDriverTest extends TripTestBase {
+  @Test
+  public void collectAndRateDriver() throws Exception {
+    String orderId = finishedTrip();
+    server.setPaidForTests(orderId);
+    TripDetailActivity detail = openDetail(orderId, "appraiseTrip");
+
+    assertTrue(detail.canCollectDriver());
+    detail.findViewById(R.id.more).performClick();
+    waitFor("more menu", () -> detail.getSupportFragmentManager().findFragmentByTag("tripMore_fragment") != null);
+    detail.getSupportFragmentManager().findFragmentByTag("tripMore_fragment").getView()
+        .findViewById(R.id.collect_drivers_layout).performClick();
+    waitFor("driver collected", () -> detail.orderDetail.driverInfo.isCollect && !detail.canCollectDriver());
+
+    detail.openAppraiseDriver();
+    Intent intent = started(detail, AppraiseDriverActivity.class);
+    AppraiseDriverActivity appraise = Robolectric.buildActivity(AppraiseDriverActivity.class, intent).setup().get();
+    AppraiseDriverActivity.updateScore(appraise, 5);
+    appraise.findViewById(R.id.comment_confirm).performClick();
+    waitFor("rating sent", appraise::isFinishing);
+    TripDetailActivity.reloadContent(detail);
+    waitFor("rated trip", () -> detail.orderDetail.status == 5200 && fragment(detail, "appraisedTrip") != null);
+
+    MyUserDrivers drivers = Robolectric.buildActivity(MyUserDrivers.class).setup().get();
+    waitFor("favourite listed", () -> MyUserDrivers.getDriverAdapter(drivers).getCount() == 1);
+  }
+}

@@ -1,0 +1,36 @@
+package com.lorvalix.biz.mine.trip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
+import com.lorvalix.homepage.activity.MainMapActivity;
+
+import org.junit.Test;
+
+/** J24: "return trip" from the more menu books the way back: the old end is the new start. */
+public class ReturnTripTest extends TripTestBase {
+  @Test
+  public void returnTripSwapsEnds() throws Exception {
+    String orderId = finishedTrip();
+    server.setPaidForTests(orderId);
+    TripDetailActivity detail = openDetail(orderId, "appraiseTrip");
+
+    detail.findViewById(R.id.more).performClick();
+    waitFor("more menu", () -> detail.getSupportFragmentManager().findFragmentByTag("tripMore_fragment") != null);
+    detail.getSupportFragmentManager().findFragmentByTag("tripMore_fragment").getView()
+        .findViewById(R.id.one_back_layout).performClick();
+
+    Intent home = started(detail, MainMapActivity.class);
+    assertEquals(3, home.getIntExtra("goHomeType", 0));
+    Bundle order = home.getBundleExtra("order_info");
+    assertTrue(order.getBoolean("one_key_back"));
+    CreateOrderInformation information = (CreateOrderInformation) order.getSerializable("information");
+    assertEquals("中关村", information.getStartLocation().name);
+    assertEquals("天安门", information.getEndLocation().name);
+  }
+}

@@ -1,0 +1,30 @@
+package com.lorvalix.biz.mine.trip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lorvalix.biz.mine.trip.fragment.TobePaidTripFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J19: the detail of a finished, unpaid trip loads and shows the to-be-paid fragment with its driver. */
+public class TripDetailTest extends TripTestBase {
+  @Test
+  public void finishedTripShowsToBePaid() throws Exception {
+    String orderId = finishedTrip();
+    Intent intent = new Intent().putExtra("orderId", orderId);
+    TripDetailActivity detail = Robolectric.buildActivity(TripDetailActivity.class, intent).setup().get();
+    waitFor("detail loaded", () -> detail.orderDetail != null
+        && detail.getSupportFragmentManager().findFragmentByTag("tobePaidTrip") != null);
+    assertEquals(orderId, detail.orderDetail.orderId);
+    assertEquals(3210, detail.orderDetail.status);
+    assertNotNull(detail.orderDetail.driverInfo);
+    assertTrue(detail.orderDetail.driverInfo.driverId > 0);
+    assertTrue(TripDetailActivity.isNeedPay(detail));
+    assertTrue(detail.getSupportFragmentManager().findFragmentByTag("tobePaidTrip") instanceof TobePaidTripFragment);
+  }
+}

@@ -1,0 +1,41 @@
+package com.lorvalix.biz.mine.vip.activity;
+
+import static com.ixratia.ucar.JobSteps.signIn;
+import static com.ixratia.ucar.JobSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixratia.ucar.LocalServerTest;
+import com.ixratia.ucar.pilot.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J32: the member centre shows the grades and the member's authorities; the profile saves a new name. */
+public class MemberCentreTest extends LocalServerTest {
+  @Test
+  public void gradeAuthoritiesAndNewName() throws Exception {
+    signIn(server, "13400134000");
+    MemberInfoActivity centre = Robolectric.buildActivity(MemberInfoActivity.class).setup().get();
+    waitFor(() -> MemberInfoActivity.getMemberInfo(centre) != null);
+    assertEquals(4, MemberInfoActivity.getPagerAdapter(centre).getCount());
+    // A new member is grade 1 with one authority.
+    assertEquals(0, centre.currentPage);
+    assertEquals(1, centre.authorityContainer.getChildCount());
+    assertEquals("积分兑换", ((TextView) centre.authorityContainer.getChildAt(0).findViewById(R.id.itemtext1)).getText().toString());
+
+    MyUserEditInfo edit = Robolectric.buildActivity(MyUserEditInfo.class).setup().get();
+    ((EditText) edit.findViewById(R.id.edit_name)).setText("李雷");
+    assertEquals(View.VISIBLE, edit.nameSaveView.getVisibility());
+    edit.nameSaveView.performClick();
+    waitFor(() -> "李雷".equals(edit.userDetail.getName()));
+    assertEquals("李雷", edit.userDetail.getName());
+    assertEquals(View.GONE, edit.nameSaveView.getVisibility());
+    assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+  }
+}

@@ -1,0 +1,88 @@
+package com.lorvalix.order.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixratia.ucar.JobSteps;
+import com.ixratia.ucar.LocalServerTest;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.mode.FavoritesAddressItem;
+import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.order.fragment.SearchDownAddressFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J4: the destination search lists the user's favourites of the city; a row is picked, a star taken off. */
+public class PickAddressTest extends LocalServerTest {
+  @Before
+  public void signIn() throws Exception {
+    JobSteps.signIn(server, "13800000004");
+  }
+
+  private static BaseCityInfo beijing() {
+    BaseCityInfo city = new BaseCityInfo();
+    city.cityId = "1";
+    city.city_name = "北京";
+    city.showCityName = "北京";
+    city.city_lat = 39.9;
+    city.city_lng = 116.4;
+    return city;
+  }
+
+  private static SearchDownAddressFragment open() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchDownAddressActivity.class)
+        .putExtra("cityInfo", beijing()).putExtra("isEnd", true);
+    SearchDownAddressActivity activity = Robolectric.buildActivity(SearchDownAddressActivity.class, intent).setup().get();
+    JobSteps.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_layer_layout) != null);
+    SearchDownAddressFragment fragment =
+        (SearchDownAddressFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_layer_layout);
+    JobSteps.waitFor(() -> fragment.getPresenter().isFavoriteLoaded());
+    return fragment;
+  }
+
+  @Test
+  public void favouriteIsListedPickedAndUnstarred() throws Exception {
+    // A place is starred from the screen (the favourites dialog's confirm): the server keeps it.
+    SearchDownAddressFragment first = open();
+    assertEquals(0, first.addressAdapter.getCount());
+    FavoritesAddressItem place = new FavoritesAddressItem();
+    place.address = "国贸大厦";
+    place.addressDetail = "建国门外大街1号";
+    place.lat = "39.909";
+    place.lon = "116.459";
+    first.getPresenter().addFavorite(place);
+    JobSteps.waitFor(() -> first.addressAdapter.getCount() == 1);
+    assertEquals(1, first.addressAdapter.getCount());
+
+    // Opened again, the list comes from the server; tapping the row hands the place back.
+    SearchDownAddressFragment again = open();
+    JobSteps.waitFor(() -> again.addressAdapter.getCount() == 1);
+    // (The row's click goes through the click tracker, which needs the eventCodeMap asset; the
+    // listener it calls is called here.)
+    again.addressAdapter.listener.onAddressSelected((FavoritesAddressItem) again.addressAdapter.getItem(0));
+    Activity host = again.getActivity();
+    assertTrue(host.isFinishing());
+    ShadowActivity shadow = Shadows.shadowOf(host);
+    assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+    NormalLocation picked = (NormalLocation) shadow.getResultIntent().getSerializableExtra("location_select");
+    assertEquals("国贸大厦", picked.name);
+    assertEquals("1", picked.cityId);
+
+    // Its star is taken off: the server forgets it, a new screen lists nothing.
+    SearchDownAddressFragment third = open();
+    JobSteps.waitFor(() -> third.addressAdapter.getCount() == 1);
+    third.getPresenter().removeFavorite((FavoritesAddressItem) third.addressAdapter.getItem(0));
+    JobSteps.waitFor(() -> third.addressAdapter.getCount() == 0);
+    assertEquals(0, third.addressAdapter.getCount());
+    assertEquals(0, open().addressAdapter.getCount());
+  }
+}

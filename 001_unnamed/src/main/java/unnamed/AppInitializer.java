@@ -43,8 +43,11 @@ public final class AppInitializer {
         return instance;
     }
 
+    /**
+     * null drops the kept context (the jump page passes null); requests then use ImageLoader's.
+     */
     public static void attachContext(Context context) {
-        appContext = context.getApplicationContext();
+        appContext = context == null ? null : context.getApplicationContext();
     }
 
     public static void preInit() {

@@ -371,16 +371,50 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     private void requestOrderCount() {
     }
 
+    /**
+     * The order button (order_car_button): the order is sent, checked against a like order
+     * already booked.
+     */
     public final void onBack() {
+        showCommit(true);
     }
 
-    public final void onRequestResult(int requestIndex, int requestCode, Bundle data) {
+    /**
+     * A picked place ("location_select", with its city "city_info") comes back: 10160 is the
+     * pick-up point, 10161 the destination. The page shows it.
+     */
+    public final void onRequestResult(int requestCode, int resultCode, Bundle data) {
+        if (resultCode != Activity.RESULT_OK || data == null || !(data.getSerializable("location_select") instanceof NormalLocation)) {
+            return;
+        }
+        NormalLocation picked = (NormalLocation) data.getSerializable("location_select");
+        BaseCityInfo city = (BaseCityInfo) data.getSerializable("city_info");
+        if (requestCode == 10160) {
+            orderCreateInfos.upLocation = picked;
+            if (city != null) {
+                orderCreateInfos.cityInfo = city;
+                baseCity = city;
+            }
+            if (isViewAttached()) {
+                getView().setPassengerField(orderCreateInfos.cityInfo.showCityName, picked.name);
+            }
+        } else if (requestCode == 10161) {
+            orderCreateInfos.downLocation = picked;
+            if (city != null) {
+                orderCreateInfos.downCityInfo = city;
+            }
+            if (isViewAttached()) {
+                getView().setContactField(orderCreateInfos.downCityInfo.showCityName, picked.name);
+            }
+        }
     }
 
     public final void setPassenger(PassengerEntry passengerEntry) {
     }
 
+    /** A picker activity's answer is taken as a picker page's (onRequestResult). */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        onRequestResult(requestCode, resultCode, data == null ? null : data.getExtras());
     }
 
     protected void saveArgs(Bundle args) {
@@ -395,8 +429,26 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     public final void clearState() {
     }
 
-    private void showCommit(boolean hasError) {
+    /**
+     * Sends the order the page describes (fillOrderData). checkDuplicate is false when the user
+     * chose to order again over a like order (CommitDialogListener); the async token of the first
+     * send is sent again, so the server keeps one order. ExpressCreateOrderCallback handles the
+     * answer.
+     */
+    private void showCommit(boolean checkDuplicate) {
+        CreateOrderData data = fillOrderData(new CreateOrderData());
+        data.checkDuplicate = checkDuplicate;
+        CreateOrderRequest request = new CreateOrderRequest(data, mContext);
+        if (TextUtils.isEmpty(asyncToken)) {
+            asyncToken = AsyncTokenGenerator.generate(System.currentTimeMillis(), data);
+        }
+        request.monitorCreateOrderParams(mContext);
+        request.setHeader("carAsyncToken", asyncToken);
+        MapiRequestDispatcher.send(mContext, request, new ExpressCreateOrderCallback(this, data, request));
     }
+
+    /** Token of the order being sent; a created order clears it. */
+    protected String asyncToken = "";
 
     protected void onOrderCreated(CreateOrderResponseModel result, CreateOrderData orderData, CreateOrderRequest request) {
     }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.ixratia.ucar.pilot.R;
-
+import android.text.Html;
 import android.text.TextUtils;
 
-import android.text.Html;
-
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.fragment.CancelNeedPaidTripFragment;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CalcOrderFeeResponse;

@@ -23,6 +23,10 @@ public final class CertificationTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
+        // Typing the name uses the system keyboard: the number keyboard of the ID field goes away.
+        if (KeyboardHelper.getInstance().isShowing()) {
+            KeyboardHelper.getInstance().hide();
+        }
         return false;
     }
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
-
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CollectDriverResponse;
+import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
 
 /**
  * Callback for the collect-driver request from TripDetailActivity.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.biz.mine.company.fragment.CompanyEmailJoinFragment;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.company.response.CompanyEmailBindResponse;
 
@@ -22,6 +24,11 @@ final class CompanyEmailBindCallback extends MapiCallback<HttpMapiResponse<Compa
 
     @Override
     public final boolean success(HttpMapiResponse<CompanyEmailBindResponse> bridgeEntity) {
+        // The server's message; its button leaves the join page.
+        String message = bridgeEntity.getContent() == null ? bridgeEntity.getMsg() : bridgeEntity.getContent().getMessage();
+        DialogBuilder builder = DialogBuilder.createMessage(message, owner.fragment.getString(R.string.action_sure));
+        CompanyEmailJoinFragment.setDialog(owner.fragment,
+                new ChoiceDialogBuilder().show(owner.fragment.getActivity(), builder, new CompanyEmailDialogCallback(this)));
         return false;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.company.fragment.CompanyEmailJoinFragment;
 
 /**
  * Dialog button callback owned by the email bind callback.
@@ -18,5 +19,7 @@ final class CompanyEmailDialogCallback extends DialogCallback {
     }
 
     @Override
-    public final void onButtonClick(int index) {}
+    public final void onButtonClick(int index) {
+        CompanyEmailJoinFragment.performExit(owner.owner.fragment);
+    }
 }

@@ -24,6 +24,23 @@ public final class CompanyInfoListCallback extends MapiCallback<HttpMapiResponse
 
     @Override
     public final boolean success(HttpMapiResponse<ArrayList<CompanyInfo>> bridgeEntity) {
+        ArrayList<CompanyInfo> list = bridgeEntity.getContent();
+        CompanyServiceActivity.setCompanyList(activity, list);
+        // No company yet: the page asks for a company email to join one.
+        if (list == null || list.isEmpty()) {
+            CompanyServiceActivity.showEmailJoinFragment(activity);
+            return false;
+        }
+        // The default company is shown, else the first one.
+        CompanyInfo current = list.get(0);
+        for (CompanyInfo info : list) {
+            if (info.isDefault) {
+                current = info;
+            }
+        }
+        CompanyServiceActivity.setCurrentCompany(activity, current);
+        CompanyServiceActivity.updateCompanyInfo(activity, current);
+        activity.loadMemberInfo(current);
         return false;
     }
 

@@ -26,6 +26,11 @@ public final class CompanyMemInfoCallback extends MapiCallback<HttpMapiResponse<
 
     @Override
     public final boolean success(HttpMapiResponse<CompanyMemInfo> bridgeEntity) {
+        if (bridgeEntity.getContent() != null) {
+            CompanyServiceActivity.setCurrentMemInfo(activity, bridgeEntity.getContent());
+            CompanyServiceActivity.updateCompanyInfo(activity, companyInfo);
+            CompanyServiceActivity.updateMemInfo(activity, bridgeEntity.getContent());
+        }
         return false;
     }
 

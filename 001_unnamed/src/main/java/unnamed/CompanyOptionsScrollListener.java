@@ -26,5 +26,14 @@ public final class CompanyOptionsScrollListener implements AbsListView.OnScrollL
 
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // At the end of a list of full pages (100 each) the next page is asked for, once at a time.
+        OptionAdapter adapter = CompanyOptionsMngActivity.getOptionAdapter(activity);
+        if (adapter == null || adapter.getCount() == 0 || adapter.getCount() % 100 != 0
+                || CompanyOptionsMngActivity.isLoading(activity) || firstVisibleItem + visibleItemCount < totalItemCount) {
+            return;
+        }
+        CompanyOptionsMngActivity.setLoading(activity, true);
+        CompanyOptionsMngActivity.getOptionListView(activity).addFooterView(CompanyOptionsMngActivity.getLoadingView(activity));
+        CompanyOptionsMngActivity.loadMoreOptions(activity);
     }
 }

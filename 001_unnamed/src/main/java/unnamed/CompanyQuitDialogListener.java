@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.company.request.QuitCompanyRequest;
 import com.lorvalix.biz.mine.company.fragment.CompanyQuitFragment;
 
 /**
@@ -19,8 +20,16 @@ public final class CompanyQuitDialogListener extends DialogCallback {
     }
 
     @Override
-    public final void onLeftButtonClick(int index) {}
+    public final void onLeftButtonClick(int index) {
+        // "Cancel": the dialog closes, nothing is sent.
+    }
 
     @Override
-    public final void onRightButtonClick(int index) {}
+    public final void onRightButtonClick(int index) {
+        // "Exit": the company of this page is left.
+        QuitCompanyRequest request = new QuitCompanyRequest();
+        request.setCompanyId(CompanyQuitFragment.getCompanyId(fragment));
+        request.setPayMode(CompanyQuitFragment.getPayMode(fragment));
+        MapiRequestDispatcher.send(fragment.getActivity(), request, new QuitCompanyCallback(this));
+    }
 }

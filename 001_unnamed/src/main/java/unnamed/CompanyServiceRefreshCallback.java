@@ -2,6 +2,7 @@ package unnamed;
 
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.company.activity.CompanyServiceActivity;
+import com.lorvalix.biz.mine.company.mode.CompanyInfo;
 
 /**
  * Result callback for the company service activity. Its static block runs once, when the class is
@@ -19,5 +20,12 @@ public final class CompanyServiceRefreshCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {}
+    public final void onResult(Object obj) {
+        // A company picked in the list becomes the current one and its member info is loaded.
+        if (obj instanceof CompanyInfo) {
+            CompanyServiceActivity.setCurrentCompany(activity, (CompanyInfo) obj);
+            CompanyServiceActivity.updateCompanyInfo(activity, (CompanyInfo) obj);
+            activity.loadMemberInfo((CompanyInfo) obj);
+        }
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.order.companyoptions.mode.OptionData;
+
+import java.util.ArrayList;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.order.companyoptions.activity.CompanyOptionsMngActivity;
 import com.lorvalix.order.companyoptions.mapi.CostCenter.CostCenterResponse;
@@ -28,11 +31,20 @@ public final class CostCenterCallback extends MapiCallback<HttpMapiResponse<Cost
 
     @Override
     public final boolean success(HttpMapiResponse<CostCenterResponse> response) {
-        return false;
+        // A further page: its options join the list, and the loading row goes.
+        CompanyOptionsMngActivity.setLoading(activity, false);
+        CompanyOptionsMngActivity.getOptionListView(activity).removeFooterView(CompanyOptionsMngActivity.getLoadingView(activity));
+        ArrayList<OptionData> options = response.getContent() == null ? null : response.getContent().getCostCenters();
+        if (options != null && CompanyOptionsMngActivity.getOptionAdapter(activity) != null) {
+            CompanyOptionsMngActivity.getOptionAdapter(activity).addAll(options);
+        }
+        return true;
     }
 
     @Override
     public final boolean failure(boolean flag, Object obj) {
+        CompanyOptionsMngActivity.setLoading(activity, false);
+        CompanyOptionsMngActivity.getOptionListView(activity).removeFooterView(CompanyOptionsMngActivity.getLoadingView(activity));
         return false;
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.text.TextUtils;
+import android.view.View;
+
+
 import com.edog.ELibrary;
+import com.lorvalix.order.companyoptions.mode.OptionData;
+
+import java.util.ArrayList;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.order.companyoptions.activity.CompanyOptionsMngActivity;
 import com.lorvalix.order.companyoptions.mapi.CostCenter.CostCenterResponse;
@@ -32,11 +39,29 @@ public final class CostCenterCallbackWithFlag extends MapiCallback<HttpMapiRespo
 
     @Override
     public final boolean success(HttpMapiResponse<CostCenterResponse> response) {
-        return false;
+        // The first page: the options found, or a note that there are none (for the typed text).
+        CompanyOptionsMngActivity.setLoading(activity, false);
+        ArrayList<OptionData> options = response.getContent() == null ? null : response.getContent().getCostCenters();
+        if (options == null || options.isEmpty()) {
+            if (CompanyOptionsMngActivity.getOptionAdapter(activity) != null) {
+                CompanyOptionsMngActivity.getOptionAdapter(activity).clear();
+            }
+            if (TextUtils.isEmpty(CompanyOptionsMngActivity.getSearchEditText(activity).getText().toString().trim())) {
+                CompanyOptionsMngActivity.showNoInfo(activity);
+            } else {
+                CompanyOptionsMngActivity.showNoSearchResult(activity);
+            }
+        } else {
+            CompanyOptionsMngActivity.getEmptyLayout(activity).setVisibility(View.GONE);
+            CompanyOptionsMngActivity.showOptionList(activity, options, silent);
+        }
+        return true;
     }
 
     @Override
     public final boolean failure(boolean flag, Object obj) {
+        CompanyOptionsMngActivity.setLoading(activity, false);
+        CompanyOptionsMngActivity.showNoInfo(activity);
         return false;
     }
 }

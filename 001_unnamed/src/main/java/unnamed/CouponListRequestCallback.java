@@ -1,14 +1,13 @@
 package unnamed;
 
+import com.edog.ELibrary;
+import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.activity.TripPayCouponsActivity;
+import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderRequest;
+import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
 import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
 
 import java.util.ArrayList;
-
-import com.edog.ELibrary;
-import com.lorvalix.base.mapi.HttpMapiResponse;
-import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderRequest;
-import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
 
 /**
  * Holds the presenter and the request it answers. Both are fixed at construction.

@@ -4,8 +4,13 @@ import com.edog.ELibrary;
 
 public final class CryptoUtil {
 
+    /**
+     * The text (key) as an HTML run in the colour data (hex digits, with or without '#'), for
+     * Html.fromHtml; the callers join several runs into one label.
+     */
     public static String encrypt(String data, String key) {
-        return null;
+        String color = data == null || data.startsWith("#") ? data : "#" + data;
+        return "<font color=\"" + color + "\">" + (key == null ? "" : key) + "</font>";
     }
 
     static {

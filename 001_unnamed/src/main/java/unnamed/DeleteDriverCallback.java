@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
-
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
 import com.lorvalix.biz.mine.more.mapi.userdriver.DriverDeleteHttpResponse;
 
 /**

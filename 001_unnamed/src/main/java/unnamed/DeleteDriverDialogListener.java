@@ -1,8 +1,8 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 import com.edog.ELibrary;
+
+import java.util.ArrayList;
 
 /**
  * Confirmation dialog listener holding the driver id and list position captured when it was

@@ -1,8 +1,7 @@
 package unnamed;
 
-import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
-
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.OrderDoubtTypeViewModel;
 
 /**

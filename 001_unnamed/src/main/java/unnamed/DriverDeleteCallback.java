@@ -2,10 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
-
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
 import com.lorvalix.biz.mine.more.mapi.userdriver.DriverDeleteHttpResponse;
 
 /**

@@ -1,12 +1,19 @@
 package unnamed;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.Polyline;
+import com.baidu.mapapi.map.PolylineOptions;
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.DrivingRouteLine;
+import com.ixratia.ucar.pilot.R;
 import com.edog.ELibrary;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,19 +38,43 @@ public final class DrivingRouteDrawer extends BaseOverlay {
 
 
     public final List<OverlayOptions> getOverlayOptions() {
-        return null;
+        // The line from the route's start to its end, in the app's blue, and its two end icons.
+        List<OverlayOptions> list = new ArrayList<OverlayOptions>();
+        if (routeLine == null) {
+            return list;
+        }
+        LatLng start = routeLine.getStarting().getLocation();
+        LatLng end = routeLine.getTerminal().getLocation();
+        List<LatLng> points = new ArrayList<LatLng>();
+        points.add(start);
+        points.add(end);
+        list.add(new PolylineOptions().points(points).color(0xff1e88e5).width(10));
+        list.add(new MarkerOptions().position(start).icon(BitmapDescriptorFactory.fromResource(R.drawable.trip_map_start)));
+        list.add(new MarkerOptions().position(end).icon(BitmapDescriptorFactory.fromResource(R.drawable.trip_map_end)));
+        return list;
     }
 
     public final void removeFromMap() {
+        for (Overlay drawn : overlays) {
+            drawn.remove();
+        }
+        overlays.clear();
+        options.clear();
     }
 
     @Override
     public final boolean onMarkerClick(final Marker marker) {
-        return false;
+        // Clicks on the route's own end icons are taken; others go on to the map's handler.
+        return overlays.contains(marker);
     }
 
     @Override
     public final boolean onPolylineClick(final Polyline polyline) {
+        // A click on the route's line toggles its focus.
+        if (overlays.contains(polyline)) {
+            focus = !focus;
+            return true;
+        }
         return false;
     }
 }

@@ -22,11 +22,11 @@ public final class DrivingRoutePath implements RouteStep {
 
     @Override
     public final int getDuration() {
-        return 0;
+        return routeLine.getDuration();
     }
 
     @Override
     public final int getDistance() {
-        return 0;
+        return routeLine.getDistance();
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.edog.ELibrary;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,16 +24,30 @@ public final class DrivingRouteResultWrapper implements RouteResult {
 
     @Override
     public final List<RouteStep> getPaths() {
-        return null;
+        List<RouteStep> paths = new ArrayList<RouteStep>();
+        if (result != null && result.getRouteLines() != null) {
+            for (DrivingRouteLine line : result.getRouteLines()) {
+                paths.add(new DrivingRoutePath(line));
+            }
+        }
+        return paths;
     }
 
     @Override
     public final CarInfo getStartPoint() {
-        return null;
+        DrivingRouteLine line = firstLine();
+        return line != null ? new BaiduLatLng(line.getStarting().getLocation()) : null;
     }
 
     @Override
     public final CarInfo getEndPoint() {
-        return null;
+        DrivingRouteLine line = firstLine();
+        return line != null ? new BaiduLatLng(line.getTerminal().getLocation()) : null;
+    }
+
+    /** The route's ends are those of its first line. */
+    private DrivingRouteLine firstLine() {
+        return result != null && result.getRouteLines() != null && !result.getRouteLines().isEmpty()
+                ? result.getRouteLines().get(0) : null;
     }
 }

@@ -24,9 +24,12 @@ final class GeoCodeResultListener implements OnGetGeoCoderResultListener {
 
     @Override
     public final void onGetReverseGeoCodeResult(final ReverseGeoCodeResult reverseGeoCodeResult) {
+        // 1000 is the success code the app's search callers know (AMap's).
+        callback.onPoiSearched(reverseGeoCodeResult != null ? new PoiResultWrapper2(reverseGeoCodeResult) : null, 1000);
     }
 
     @Override
     public final void onGetGeoCodeResult(final GeoCodeResult geocodeResult) {
+        // No forward geocode is ever asked for.
     }
 }

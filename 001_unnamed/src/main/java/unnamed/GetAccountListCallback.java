@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
+import java.util.ArrayList;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.more.activity.MyUserMoreActivity;
@@ -23,6 +27,9 @@ public final class GetAccountListCallback extends
 
     @Override
     public boolean success(HttpMapiResponse<GetAccountListResponse> httpResponse) {
+        // Kept for the account screen; the entry shows only when there is more than the own account.
+        ArrayList list = MyUserMoreActivity.setCompanyAccounts(activity, httpResponse.getContent().getList());
+        MyUserMoreActivity.getAccountManageView(activity).setVisibility(list != null && list.size() > 1 ? View.VISIBLE : View.GONE);
         return false;
     }
 

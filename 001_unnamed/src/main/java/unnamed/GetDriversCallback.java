@@ -1,11 +1,11 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
 import com.lorvalix.biz.mine.more.mapi.userdriver.DriverGetHttpResponse;
+
+import java.util.ArrayList;
 
 /**
  * Reply handler for loading the driver list of MyUserDrivers. It asks for a toast and a loading

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
@@ -22,7 +24,16 @@ public final class LastSuccessSubmitCallback extends MapiCallback<HttpMapiRespon
 
     @Override
     public final boolean success(HttpMapiResponse<InvoiceLastSuccessSubmitResponse> result) {
-        return false;
+        InvoiceLastSuccessSubmitResponse last = result.getContent();
+        if (last == null) {
+            return false;
+        }
+        InvoiceMoneyActivity.setLastSuccessSubmitInfo(activity, last.getInvoiceLastSuccessSubmitInfo());
+        InvoiceMoneyActivity.refreshViews(activity);
+        if (last.getInvoiceAmtDescList() != null) {
+            InvoiceMoneyActivity.getInvoiceIllustrationView(activity).setText(TextUtils.join("\n", last.getInvoiceAmtDescList()));
+        }
+        return true;
     }
 
     @Override

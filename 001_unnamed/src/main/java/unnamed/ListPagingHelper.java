@@ -140,15 +140,16 @@ public class ListPagingHelper<T extends BaseEntry>
 
 	public final void setLoading(boolean $isLoading)
 	{
-		// Loads from the first page again (true: pulled to refresh); the screens call it for the
-		// first load, to reload when empty and after their filters change. Next pages come from
-		// ListScrollListener through sendRequest.
+		// true reloads from the first page (pull to refresh); false loads the next page.
 		BaseListHttpRequest requestHttp = request.get();
 		if (requestHttp == null || loading)
 		{
 			return;
 		}
-		pageIndex = 1;
+		if ($isLoading)
+		{
+			pageIndex = 1;
+		}
 		sendRequest(requestHttp, $isLoading);
 	}
 

@@ -40,10 +40,7 @@ final class ListScrollListener implements AbsListView.OnScrollListener
 				&& helper.response.getList() != null && helper.response.getList().size() >= requestHttp.getItemsPerPage()
 				&& listView.getLastVisiblePosition() >= adapter.getCount() - 1)
 		{
-			if (!helper.loading)
-			{
-				helper.sendRequest(requestHttp, false);
-			}
+			helper.setLoading(false);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.view.animation.Animation;
 
 import com.edog.ELibrary;
@@ -30,6 +32,8 @@ public final class MemberInfoAnimationListener implements Animation.AnimationLis
     @Override
     public void onAnimationEnd(Animation animation)
     {
+        // Shrunk away: the label stays hidden until message 0 shows it again.
+        MemberInfoAdapter.getProgressText(adapter).setVisibility(View.GONE);
     }
     
     @Override

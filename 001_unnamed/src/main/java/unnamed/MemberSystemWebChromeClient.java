@@ -22,5 +22,8 @@ public final class MemberSystemWebChromeClient extends WebChromeClient {
      */
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
+        if (newProgress == 100) {
+            activity.showLoading(false);
+        }
     }
 }

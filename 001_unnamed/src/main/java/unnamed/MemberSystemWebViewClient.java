@@ -21,6 +21,8 @@ public final class MemberSystemWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // The loading view shows until the page has loaded (MemberSystemWebChromeClient).
+        activity.showLoading(true);
     }
 
     /**

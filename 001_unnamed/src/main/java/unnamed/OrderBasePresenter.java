@@ -1,10 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.mode.Account;
+import com.lorvalix.rollorder.activity.DispatchActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderRequest;
@@ -109,9 +118,45 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
     @Override
     protected final void setUserName(String userName) {}
 
+    /**
+     * The express order as the page shows it: service 14 (now, or at the chosen time), both ends,
+     * the car type, the passenger (the user when none is chosen), the coupon and the paying
+     * account.
+     */
     @Override
     protected CreateOrderData fillOrderData(CreateOrderData data) {
-        return null;
+        OrderCreateInfos infos = orderCreateInfos;
+        data.serviceType = "14";
+        data.carTypeId = TextUtils.isEmpty(infos.carType.groupId) ? "2" : infos.carType.groupId;
+        data.startCityId = TextUtils.isEmpty(infos.upLocation.cityId) ? infos.cityInfo.cityId : infos.upLocation.cityId;
+        data.startpoint = infos.upLocation.name;
+        data.startPositionDetail = infos.upLocation.address;
+        data.startlatitude = infos.upLocation.lat;
+        data.startlongitude = infos.upLocation.lng;
+        data.startPOIId = infos.upLocation.poiId;
+        data.startRecIndex = infos.upLocation.recIndex;
+        data.endCityId = TextUtils.isEmpty(infos.downLocation.cityId) ? data.startCityId : infos.downLocation.cityId;
+        data.endPoint = infos.downLocation.name;
+        data.endPositionDetail = infos.downLocation.address;
+        data.endlatitude = infos.downLocation.lat;
+        data.endlongitude = infos.downLocation.lng;
+        data.endPOIId = infos.downLocation.poiId;
+        Date time = infos.useCarTime != null ? infos.useCarTime : PilotApp.getServerCalendar().getTime();
+        data.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time);
+        data.planTime = infos.useCarTime != null ? data.orderTime : "";
+        Account account = PilotApp.getAccount();
+        boolean other = !TextUtils.isEmpty(infos.selectPassenger.phone);
+        data.riding = other ? infos.selectPassenger.name : account != null ? account.name : "";
+        data.ridingTel = other ? infos.selectPassenger.phone : account != null ? account.tel : "";
+        data.countryCode = other && !TextUtils.isEmpty(infos.selectPassenger.countryCode) ? infos.selectPassenger.countryCode : "86";
+        data.isRidingSMS = infos.selectPassenger.isMessageNotify;
+        data.driver_message = infos.selectPassenger.messageForDriver;
+        data.cashCouponId = infos.selectCoupon.cashCouponId;
+        data.companyId = infos.companyId;
+        data.estimateDistance = infos.estimateKilometer;
+        data.acceptCooperation = infos.acceptCooperation;
+        data.carUseRemark = infos.carUseRemark;
+        return data;
     }
 
     @Override
@@ -122,8 +167,19 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
     @Override
     protected final void onCityResult(boolean flag, BaseCityInfo cityInfo) {}
 
+    /** The order is made: its dispatch page opens, and the next order gets a new token. */
     @Override
-    protected final void onOrderCreated(CreateOrderResponseModel model, CreateOrderData data, CreateOrderRequest request) {}
+    protected final void onOrderCreated(CreateOrderResponseModel model, CreateOrderData data, CreateOrderRequest request) {
+        asyncToken = "";
+        Intent intent = new Intent(mContext, DispatchActivity.class);
+        intent.putExtra("order_id", model.orderId);
+        intent.putExtra("cityInfo", orderCreateInfos.cityInfo);
+        intent.putExtra("data", model);
+        intent.putExtra("createOrderData", data);
+        intent.putExtra("upLat", data.startlatitude);
+        intent.putExtra("upLng", data.startlongitude);
+        mContext.startActivity(intent);
+    }
 
     @Override
     public final void setUserNameText(String text) {}

@@ -1,13 +1,12 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-
-import com.lorvalix.biz.mine.trip.mode.OrderDoubtTypeEntry;
-
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.OrderDoubtTypeResponse;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.OrderDoubtTypeViewModel;
+import com.lorvalix.biz.mine.trip.mode.OrderDoubtTypeEntry;
+
+import java.util.LinkedHashMap;
 
 public final class OrderDoubtTypeRequestCallback extends MapiCallback<HttpMapiResponse<OrderDoubtTypeResponse>> {
     static {

@@ -6,8 +6,8 @@ import com.lorvalix.biz.mine.more.activity.DefaultPayMethodActivity;
 import com.lorvalix.biz.mine.more.mapi.paymethod.GetPaymentMethodHttpResponse;
 
 /**
- * Reply handler for fetching payment methods for DefaultPayMethodActivity. Toast and loading are
- * both on, and success and failure always return false.
+ * Reply handler for fetching the default payment method for DefaultPayMethodActivity: the chosen
+ * method is checked, and the card row offered only with a bound card. Toast and loading are on.
  */
 public final class PaymentMethodCallback extends MapiCallback<HttpMapiResponse<GetPaymentMethodHttpResponse>> {
 
@@ -38,6 +38,8 @@ public final class PaymentMethodCallback extends MapiCallback<HttpMapiResponse<G
 
 	@Override
 	public final boolean success(HttpMapiResponse<GetPaymentMethodHttpResponse> response) {
-		return false;
+		GetPaymentMethodHttpResponse method = response.getContent();
+		DefaultPayMethodActivity.updateSelectedPayMethod(activity, method.getPayTypeId(), method.isBindCreditCard());
+		return true;
 	}
 }

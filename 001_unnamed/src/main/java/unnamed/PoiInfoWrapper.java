@@ -13,6 +13,17 @@ public final class PoiInfoWrapper implements PoiItem2 {
         ELibrary.getLibrary().i1("MTYy");
     }
     private PoiInfo poiInfo;
+    /** Details that Baidu's PoiInfo has no room for; the app fills them in after a search. */
+    private String adName;
+    private String adCode;
+    private String typeDes;
+    private String cityCode;
+    private String tel;
+    private String postcode;
+    private String provinceCode;
+    private String provinceName;
+    private String direction;
+    private int distance = -1;
 
     public PoiInfoWrapper(final String uid, final LatLngWrapper location, final String name, final String address) {
         super();
@@ -39,85 +50,96 @@ public final class PoiInfoWrapper implements PoiItem2 {
 
     @Override
     public final String getAdName() {
-        return null;
+        return adName;
     }
 
     @Override
     public final void setAdCode(final String adCode) {
+        this.adCode = adCode;
     }
 
     @Override
     public final String getPoiId() {
-        return null;
+        return poiInfo.uid;
     }
 
     @Override
     public final LatLonPoint2 getLatLonPoint() {
-        return null;
+        return poiInfo.location != null ? new LatLngWrapper(poiInfo.location.latitude, poiInfo.location.longitude) : null;
     }
 
     @Override
     public final void setTel(final String tel) {
+        this.tel = tel;
     }
 
     @Override
     public final void setPostcode(final String postcode) {
+        this.postcode = postcode;
     }
 
     @Override
     public final String getTitle() {
-        return null;
+        return poiInfo.name;
     }
 
     @Override
     public final String getSnippet() {
-        return null;
+        return poiInfo.address;
     }
 
     @Override
     public final String getTypeDes() {
-        return null;
+        return typeDes;
     }
 
     @Override
     public final void setTypeDes(final String typeDes) {
+        this.typeDes = typeDes;
     }
 
     @Override
     public final void setProvinceCode(final String provinceCode) {
+        this.provinceCode = provinceCode;
     }
 
     @Override
     public final String getCityName() {
-        return null;
+        return poiInfo.city;
     }
 
     @Override
     public final String getCityCode() {
-        return null;
+        return cityCode;
     }
 
     @Override
     public final void setCityCode(final String cityCode) {
+        this.cityCode = cityCode;
     }
 
     @Override
     public final void setCityName(final String cityName) {
+        poiInfo.city = cityName;
     }
 
     @Override
     public final void setAdName(final String districtName) {
+        this.adName = districtName;
     }
 
     @Override
     public final void setProvinceName(final String provinceName) {
+        this.provinceName = provinceName;
     }
 
     @Override
     public final void setDirection(final String direction) {
+        this.direction = direction;
     }
 
     @Override
     public final void setDistance(final int distance) {
+        this.distance = distance;
     }
 }

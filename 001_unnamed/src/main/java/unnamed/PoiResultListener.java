@@ -25,13 +25,17 @@ final class PoiResultListener implements OnGetPoiSearchResultListener {
 
     @Override
     public final void onGetPoiResult(final PoiResult poiResult) {
+        // 1000 is the success code the app's search callers know (AMap's).
+        callback.onPoiSearched(poiResult != null ? new PoiResultWrapper2(poiResult) : null, 1000);
     }
 
     @Override
     public final void onGetPoiDetailResult(final PoiDetailResult poiDetailResult) {
+        // Place details are not asked for.
     }
 
     @Override
     public final void onGetPoiIndoorResult(final PoiIndoorResult poiIndoorResult) {
+        // Indoor searches are not asked for.
     }
 }

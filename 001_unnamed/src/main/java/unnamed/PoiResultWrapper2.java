@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.edog.ELibrary;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Wraps either a POI search result or a reverse-geocode result. Each constructor sets one field
@@ -29,6 +31,14 @@ public final class PoiResultWrapper2 implements PoiResult2 {
 
     @Override
     public final ArrayList<PoiItem2> getPois() {
-        return null;
+        List<PoiInfo> places = poiResult != null ? poiResult.getAllPoi()
+                : reverseGeoResult != null ? reverseGeoResult.getPoiList() : null;
+        ArrayList<PoiItem2> items = new ArrayList<PoiItem2>();
+        if (places != null) {
+            for (PoiInfo place : places) {
+                items.add(new PoiInfoWrapper(place));
+            }
+        }
+        return items;
     }
 }

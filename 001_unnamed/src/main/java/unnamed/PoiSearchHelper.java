@@ -45,9 +45,19 @@ public final class PoiSearchHelper implements PoiSearch2 {
 
     @Override
     public final void setOnPoiSearchListener(final PoiSearch2.OnPoiSearchListener listener) {
+        if (this.geoCoder != null) {
+            this.geoCoder.setOnGetGeoCodeResultListener(new GeoCodeResultListener(this, listener));
+        } else if (this.poiSearch != null) {
+            this.poiSearch.setOnGetPoiSearchResultListener(new PoiResultListener(this, listener));
+        }
     }
 
     @Override
     public final void searchPOIAsyn() {
+        if (1 == this.searchType || 3 == this.searchType) {
+            this.geoCoder.reverseGeoCode(this.reverseGeoOption);
+        } else if (2 == this.searchType) {
+            this.poiSearch.searchInCity(this.poiCityOption);
+        }
     }
 }

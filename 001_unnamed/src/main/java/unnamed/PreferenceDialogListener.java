@@ -20,11 +20,12 @@ public final class PreferenceDialogListener extends DialogCallback {
 
     @Override
     public void onLeftButtonClick(int position) {
-        
+        // Give up: the changes are dropped and the screen closes.
+        activity.finish();
     }
 
     @Override
     public void onRightButtonClick(int position) {
-        
+        UserPreferenceActivity.submitPreferences(activity);
     }
 }

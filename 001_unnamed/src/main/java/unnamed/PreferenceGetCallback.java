@@ -21,6 +21,7 @@ public final class PreferenceGetCallback extends MapiCallback<HttpMapiResponse<U
 
     @Override
     public boolean success(HttpMapiResponse<UserPreferenceGetHttpResponse> httpResponse) {
+        UserPreferenceActivity.setPreferences(activity, httpResponse.getContent().getHobbiesList());
         return false;
     }
 

@@ -21,6 +21,8 @@ public final class PreferenceToastCallback extends MapiCallback<HttpMapiResponse
 
     @Override
     public boolean success(HttpMapiResponse<?> httpResponse) {
+        // Saved on the server: the screen closes.
+        activity.finish();
         return false;
     }
 

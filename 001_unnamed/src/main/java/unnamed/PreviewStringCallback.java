@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.content.Intent;
+
+import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.invoice.activity.InvoicePrviewActivity;
 
 /**
- * Handles a string response for the preview screen.
+ * Handles the answer to the invoice submitted from the preview screen.
  */
 public final class PreviewStringCallback extends MapiCallback<HttpMapiResponse<String>> {
     final InvoicePrviewActivity activity;
@@ -21,7 +25,11 @@ public final class PreviewStringCallback extends MapiCallback<HttpMapiResponse<S
 
     @Override
     public final boolean success(HttpMapiResponse<String> result) {
-        return false;
+        // The invoice is submitted: the form pages behind close on their return, and the history shows it.
+        PrefsUtils.putBoolean("isBackToMoneyOrJourneyActivity", true);
+        activity.startActivity(new Intent(activity, InvoiceListActivity.class));
+        activity.finish();
+        return true;
     }
 
     @Override

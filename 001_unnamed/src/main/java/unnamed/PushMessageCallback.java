@@ -23,12 +23,7 @@ public final class PushMessageCallback extends MapiCallback<HttpMapiResponse<?>>
 
     @Override
     public final boolean success(HttpMapiResponse<?> response) {
-        // Every message is now read: the rows turn grey and the red dot goes.
-        PushMessageAdapter adapter = PushMessageActivity.getMessageAdapter(activity);
-        for (int i = 0; i < adapter.getCount(); i++) {
-            adapter.getItem(i).hasRead = true;
-        }
-        adapter.notifyDataSetChanged();
+        // The server has every message read (the rows already look read): no new message is left.
         PilotApp.setHaveMsg(false);
         return false;
     }

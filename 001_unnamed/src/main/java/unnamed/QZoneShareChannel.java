@@ -17,6 +17,7 @@ public final class QZoneShareChannel extends QqShareChannel {
 
     @Override
     public final void share(final ShareEntity share, final ProgressListener progress) {
+        tencentClient.shareToQzone((android.app.Activity) context, params(share), new QZoneShareListener(this, progress));
     }
 
 }

@@ -20,14 +20,17 @@ final class QZoneShareListener implements IUiListener {
 
     @Override
     public final void onComplete(Object o) {
+        listener.onProgress(16, 1);
     }
 
     @Override
     public final void onError(UiError uiError) {
+        listener.onProgress(16, 2);
     }
 
     @Override
     public final void onCancel() {
+        listener.onProgress(16, 4);
     }
 
 }

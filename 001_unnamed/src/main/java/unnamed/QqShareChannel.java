@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import android.app.Activity;
+import android.os.Bundle;
+
 import com.edog.ELibrary;
 import com.tencent.tauth.Tencent;
 import com.lorvalix.common.share.bean.ShareEntity;
@@ -20,7 +23,18 @@ public class QqShareChannel extends ShareChannelBase {
                 Tencent.createInstance(ShareConfig.getQqAppId(context.getApplicationContext()), context.getApplicationContext());
     }
 
+    /** Shares the page to a QQ chat; QqShareListener reports the answer. */
     public void share(final ShareEntity share, final ProgressListener progress) {
+        tencentClient.shareToQQ((Activity) context, params(share), new QqShareListener(this, progress));
+    }
+
+    static Bundle params(ShareEntity share) {
+        Bundle params = new Bundle();
+        params.putString("title", share.title);
+        params.putString("summary", share.content);
+        params.putString("targetUrl", share.url);
+        params.putString("imageUrl", share.imageUrl);
+        return params;
     }
 
 }

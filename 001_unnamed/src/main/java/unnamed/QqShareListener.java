@@ -20,13 +20,16 @@ final class QqShareListener implements IUiListener {
 
     @Override
     public final void onComplete(Object o) {
+        listener.onProgress(8, 1);
     }
 
     @Override
     public final void onError(UiError uiError) {
+        listener.onProgress(8, 2);
     }
 
     @Override
     public final void onCancel() {
+        listener.onProgress(8, 4);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.company.response.QuitCompanyResponse;
 
@@ -26,6 +27,11 @@ final class QuitCompanyCallback extends MapiCallback<HttpMapiResponse<QuitCompan
 
     @Override
     public final boolean success(HttpMapiResponse<QuitCompanyResponse> response) {
+        // Left the company: a note whose button closes the company page.
+        android.app.Activity activity = host.fragment.getActivity();
+        String message = response.getContent() == null ? response.getMsg() : response.getContent().getMessage();
+        DialogBuilder builder = DialogBuilder.createMessage(message, activity.getString(R.string.action_sure));
+        new ChoiceDialogBuilder().show(activity, builder, new QuitCompanyDialogListener(this));
         return false;
     }
 

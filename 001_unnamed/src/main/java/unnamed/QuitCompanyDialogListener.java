@@ -18,5 +18,8 @@ final class QuitCompanyDialogListener extends DialogCallback {
 
     @Override
     public final void onButtonClick(int which) {
+        android.app.Activity activity = callback.host.fragment.getActivity();
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
     }
 }

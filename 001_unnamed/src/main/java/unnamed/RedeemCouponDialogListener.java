@@ -19,16 +19,23 @@ public final class RedeemCouponDialogListener extends DialogCallback {
 
     @Override
     public final void onButtonClick(int i) {
-
+        dismiss();
     }
 
     @Override
     public final void onRightButtonClick(int i) {
-
+        dismiss();
     }
 
     @Override
     public final void onLeftButtonClick(int i) {
+        dismiss();
+    }
 
+    /** Every button only closes the message. */
+    private void dismiss() {
+        if (RedeemCouponActivity.getMyDialog(activity) != null) {
+            RedeemCouponActivity.getMyDialog(activity).dismiss();
+        }
     }
 }

@@ -8,9 +8,9 @@ public final class RefreshConfig extends BaseParser {
     private AccountInfo account;
     public int maxAge;
     public int maxRetries;
-    private RangeConfig range;
+    private RangeConfig range = new RangeConfig();
     private int retryInterval;
-    private SessionInfo session;
+    private SessionInfo session = new SessionInfo();
     private int timeout;
     public String timeStamp;
     /**
@@ -55,7 +55,7 @@ public final class RefreshConfig extends BaseParser {
     }
 
     public final RangeConfig getRange() {
-        return null;
+        return range;
     }
 
     public final int getLimit() {
@@ -70,11 +70,11 @@ public final class RefreshConfig extends BaseParser {
     }
 
     public final SessionInfo getSession() {
-        return null;
+        return session;
     }
 
     public final AccountInfo getAccount() {
-        return null;
+        return account;
     }
 
     public final int getRetryCount() {

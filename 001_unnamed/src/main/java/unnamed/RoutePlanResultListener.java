@@ -33,27 +33,33 @@ final class RoutePlanResultListener implements OnGetRoutePlanResultListener {
 
     @Override
     public final void onGetIndoorRouteResult(final IndoorRouteResult indoorRouteResult) {
+        // Only driving routes are searched.
     }
 
     @Override
     public final void onGetBikingRouteResult(final BikingRouteResult bikingRouteResult) {
-
+        // Only driving routes are searched.
     }
 
     @Override
     public final void onGetDrivingRouteResult(final DrivingRouteResult drivingRouteResult) {
+        if (drivingRouteResult != null) {
+            listener.onRouteResult(new DrivingRouteResultWrapper(drivingRouteResult));
+        }
     }
 
     @Override
     public final void onGetTransitRouteResult(final TransitRouteResult transitRouteResult) {
+        // Only driving routes are searched.
     }
 
     @Override
     public final void onGetMassTransitRouteResult(final MassTransitRouteResult massTransitRouteResult) {
-
+        // Only driving routes are searched.
     }
 
     @Override
     public final void onGetWalkingRouteResult(final WalkingRouteResult walkingRouteResult) {
+        // Only driving routes are searched.
     }
 }

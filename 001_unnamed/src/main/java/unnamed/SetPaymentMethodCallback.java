@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lorvalix.biz.mine.more.activity.DefaultPayMethodActivity;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.more.mapi.paymethod.SetPaymentMethodHttpResponse;
@@ -37,6 +39,7 @@ final class SetPaymentMethodCallback extends MapiCallback<HttpMapiResponse<SetPa
 
 	@Override
 	public final boolean success(HttpMapiResponse<SetPaymentMethodHttpResponse> response) {
-		return false;
+		DefaultPayMethodActivity.reloadPaymentMethod(owner.activity);
+		return true;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lorvalix.biz.mine.more.mapi.paymethod.SetPaymentMethodHttpRequest;
+
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.more.activity.DefaultPayMethodActivity;
 
@@ -24,6 +26,10 @@ public final class SetPaymentMethodDialogListener extends DialogCallback {
 
 	@Override
 	public final void onRightButtonClick(int btnIndex) {
+		// Confirmed: the method is changed on the server, then shown as fetched again.
+		SetPaymentMethodHttpRequest request = new SetPaymentMethodHttpRequest();
+		request.setPayTypeId(payMethod);
+		MapiRequestDispatcher.send(activity, request, new SetPaymentMethodCallback(this));
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -19,21 +20,31 @@ public final class ShareWebChromeClient extends WebChromeClient {
     }
 
     /**
-     * Progress updates are ignored.
+     * The page is loaded: the loading indicator shown in onPageStarted goes.
      */
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
+        if (newProgress >= 100) {
+            activity.showLoading(false);
+        }
     }
 
     /**
-     * Returning false means filePathCallback is never invoked here, so the WebView applies its
-     * default chooser handling.
+     * A page's file input: the picked files come back in MyUserShareActivity.onActivityResult
+     * (request code 1), which hands them to filePathCallback.
      */
     @Override
     public final boolean onShowFileChooser(WebView mWebView,
                                            ValueCallback<Uri[]> filePathCallback,
                                            FileChooserParams fileChooserParams) {
-        return false;
+        MyUserShareActivity.setFileCallback(activity, filePathCallback);
+        try {
+            activity.startActivityForResult(fileChooserParams.createIntent(), 1);
+        } catch (ActivityNotFoundException e) {
+            MyUserShareActivity.setFileCallback(activity, null);
+            return false;
+        }
+        return true;
     }
 
     static {

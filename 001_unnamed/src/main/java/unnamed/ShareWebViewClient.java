@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,11 +23,20 @@ public final class ShareWebViewClient extends WebViewClient {
     }
 
     /**
-     * Returning false lets the WebView load every URL itself rather than handing it off.
+     * Web pages load in the WebView; any other scheme (tel:, sms:, an app's link) goes to the app
+     * that takes it.
      */
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return false;
+        if (url == null || url.startsWith("http://") || url.startsWith("https://")) {
+            return false;
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+        return true;
     }
 
     /**
@@ -37,6 +49,8 @@ public final class ShareWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // ShareWebChromeClient hides it when the page is loaded.
+        activity.showLoading(true);
     }
 
     static {

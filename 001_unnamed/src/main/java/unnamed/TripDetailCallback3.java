@@ -5,13 +5,12 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializeConfig;
-import com.lorvalix.biz.mine.trip.mode.DriverInfoEntry;
-import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
-
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.TripDetailResponse;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.TripDetailViewModel;
+import com.lorvalix.biz.mine.trip.mode.DriverInfoEntry;
+import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
 
 public final class TripDetailCallback3 extends MapiCallback<HttpMapiResponse<TripDetailResponse>> {
     static {

@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.lorvalix.biz.mine.trip.mode.ActualFeeInfoEntry;
-import com.lorvalix.biz.mine.trip.mode.TripFeeDetailEntry;
-
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.mapi.tripfeedetail.TripFeeDetailResponse;
 import com.lorvalix.biz.mine.trip.mapi.tripfeedetail.TripFeeDetailViewModel;
+import com.lorvalix.biz.mine.trip.mode.ActualFeeInfoEntry;
+import com.lorvalix.biz.mine.trip.mode.TripFeeDetailEntry;
 
 public final class TripFeeDetailCallback2 extends MapiCallback<HttpMapiResponse<TripFeeDetailResponse>> {
     static {

@@ -2,10 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.lorvalix.biz.mine.trip.mapi.tripdetail.OrderDoubtRequest;
-
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
+import com.lorvalix.biz.mine.trip.mapi.tripdetail.OrderDoubtRequest;
 
 /**
  * Dialog callback bound to the TripFeeDetailActivity passed to the constructor.

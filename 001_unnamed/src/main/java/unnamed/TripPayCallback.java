@@ -20,9 +20,13 @@ public final class TripPayCallback extends MapiCallback<HttpMapiResponse<TCarTri
         this.activity = activity;
     }
 
+    /**
+     * Paid: the detail is loaded again, and its status now shows the trip to rate.
+     */
     @Override
     public final boolean success(final HttpMapiResponse<TCarTripPayResponse> response) {
-        return false;
+        TCarTripDetailActivity.refreshTripDetail(activity);
+        return true;
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
-
 import android.view.View;
 import android.widget.AdapterView;
 

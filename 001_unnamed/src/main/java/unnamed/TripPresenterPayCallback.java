@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
-
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.PayResponse;
 
 public final class TripPresenterPayCallback extends MapiCallback<HttpMapiResponse<PayResponse>> {

@@ -1,11 +1,11 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
 import com.lorvalix.biz.mine.more.mapi.userdriver.DriverGetHttpResponse;
+
+import java.util.ArrayList;
 
 /**
  * Response handler for the driver list request of MyUserDrivers; it keeps the activity so results

@@ -13,11 +13,26 @@ final class OrderDialogListener1 extends DialogCallback {
 		this.presenter = paramOrderPresenter;
 	}
 
+	/**
+	 * The like order is kept: the question closes.
+	 */
 	@Override
 	public final void onLeftButtonClick(int paramInt) {
+		dismiss();
 	}
 
+	/**
+	 * Ordered again, this time without asking the server to refuse a repeat.
+	 */
 	@Override
 	public final void onRightButtonClick(int paramInt) {
+		dismiss();
+		presenter.order(false);
+	}
+
+	private void dismiss() {
+		if (presenter.dialog != null && presenter.dialog.isShowing()) {
+			presenter.dialog.dismiss();
+		}
 	}
 }

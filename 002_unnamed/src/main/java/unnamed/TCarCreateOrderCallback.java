@@ -1,6 +1,13 @@
 package unnamed;
 
+import android.content.Intent;
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
+import com.cytavia.rollorder.activity.TCarDispatchActivity;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.rollorder.model.CreateOrderResponseModel;
 import com.cytavia.order.mapi.createorder.CreateTOrderRequest;
 import com.cytavia.order.mapi.createorder.CreateTOrderResponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
@@ -21,7 +28,13 @@ final class TCarCreateOrderCallback extends MapiCallback<HttpMapiResponse<Create
 		this.request = paramCreateTOrderRequest;
 	}
 
+	/**
+	 * The order button is given back, so the user may send the order again.
+	 */
 	public final boolean failure(boolean paramBoolean, Object paramObject) {
+		if (presenter.isViewAttached()) {
+			((PassengerView) presenter.getView()).setOrderButtonEnabled(true);
+		}
 		return false;
 	}
 
@@ -32,7 +45,36 @@ final class TCarCreateOrderCallback extends MapiCallback<HttpMapiResponse<Create
 		return true;
 	}
 
+	/**
+	 * A created order opens its taxi dispatch page. A like order already booked asks whether to
+	 * order again (OrderDialogListener1); any other refusal shows the server's message.
+	 */
 	public final boolean success(HttpMapiResponse<CreateTOrderResponse> paramHttpMapiResponse) {
-		return false;
+		if (presenter.isViewAttached()) {
+			((PassengerView) presenter.getView()).setOrderButtonEnabled(true);
+		}
+		CreateTOrderResponse response = paramHttpMapiResponse.getContent();
+		if (response == null) {
+			return false;
+		}
+		if (response.isDuplicate) {
+			presenter.dialog = new ChoiceDialogBuilder().createDialog(presenter.mContext,
+					DialogBuilder.createTwoButtons(response.duplicateDesc, presenter.mContext.getString(R.string.cancel_commit_order),
+							presenter.mContext.getString(R.string.still_commit_order)),
+					new OrderDialogListener1(presenter));
+		} else if (response.createStatus != null && response.createStatus == CreateOrderResponseModel.CREATE_ORDER_SUCCESS) {
+			BaseCityInfo cityInfo = new BaseCityInfo();
+			cityInfo.cityId = request.startCityId;
+			Intent intent = new Intent(presenter.mContext, TCarDispatchActivity.class);
+			intent.putExtra("order_id", response.orderId);
+			intent.putExtra("cityInfo", cityInfo);
+			intent.putExtra("createOrderData", request);
+			intent.putExtra("upLat", request.startlatitude);
+			intent.putExtra("upLng", request.startlongitude);
+			presenter.mContext.startActivity(intent);
+		} else if (!TextUtils.isEmpty(response.message)) {
+			TCarOrderPresenter.showMessageDialog(presenter, response.message);
+		}
+		return true;
 	}
 }

@@ -13,6 +13,7 @@ import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.stubserver.StubServer;
 import com.lorvalix.base.application.PilotApp;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -35,10 +36,21 @@ public final class JobSteps {
     }
   }
 
-  /** Lets the main looper run until the condition holds or about 5 s have passed. */
+  /** The text of the last toast shown: the app's CustomToast (its TextViewInfo) or a plain one. */
+  public static String lastToast() {
+    android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+    if (toast == null) {
+      return null;
+    }
+    android.view.View text = toast.getView() == null ? null : toast.getView().findViewById(R.id.TextViewInfo);
+    return text instanceof android.widget.TextView ? ((android.widget.TextView) text).getText().toString()
+        : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+  }
+
+  /** Lets the main looper run, its clock keeping pace, until the condition holds or about 10 s have passed (the push service connects 5 s after it starts). */
   public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+    for (int i = 0; i < 200; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       if (condition.getAsBoolean()) {
         return true;
       }

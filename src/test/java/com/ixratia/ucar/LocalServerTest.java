@@ -3,7 +3,6 @@ package com.ixratia.ucar;
 import com.ixratia.ucar.application.UCarNewApp;
 import com.ixratia.ucar.stubserver.StubServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -13,25 +12,27 @@ import org.robolectric.annotation.Config;
  * the application is created and is reached through the local environment (EnvForLocal).
  */
 @RunWith(AppTestRunner.class)
-@Config(application = UCarNewApp.class)
+@Config(application = UCarNewApp.class, shadows = ShadowQueuedBroadcastReceiver.class)
 public abstract class LocalServerTest {
   protected static StubServer server;
 
+  /**
+   * One stand-in serves every test class of the run: the app keeps the address it read first
+   * (EnvForLocal's constants live as long as Robolectric's class loader, which the test classes
+   * share), so the server stays up until the JVM ends.
+   */
   @BeforeClass
   public static void startServer() throws Exception {
+    if (server != null) {
+      return;
+    }
     server = new StubServer();
     server.setStepSeconds(0);
     server.start(0, 0);
     System.setProperty("ucar.developLevel", "6");
     System.setProperty("ucar.server", "http://localhost:" + server.httpPort());
     System.setProperty("ucar.push.port", String.valueOf(server.pushPort()));
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.stop();
-    System.clearProperty("ucar.developLevel");
-    System.clearProperty("ucar.server");
-    System.clearProperty("ucar.push.port");
+    StubServer started = server;
+    Runtime.getRuntime().addShutdownHook(new Thread(started::stop));
   }
 }

@@ -1,6 +1,7 @@
 package com.ixratia.ucar.testdebug;
 
 import static com.ixratia.ucar.JobSteps.signIn;
+import static com.ixratia.ucar.JobSteps.lastToast;
 import static com.ixratia.ucar.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +25,8 @@ public class DebugSetTest extends LocalServerTest {
     DebugSetActivity debug = Robolectric.buildActivity(DebugSetActivity.class).setup().get();
 
     debug.findViewById(R.id.make_primitive_base_data).performClick();
-    waitFor(() -> "原始基础数据生产成功".equals(ShadowToast.getTextOfLatestToast()));
-    assertEquals("原始基础数据生产成功", ShadowToast.getTextOfLatestToast());
+    waitFor(() -> "原始基础数据生产成功".equals(lastToast()));
+    assertEquals("原始基础数据生产成功", lastToast());
 
     debug.findViewById(R.id.push_text).performClick();
     Intent next = shadowOf(debug).getNextStartedActivity();
@@ -33,7 +34,8 @@ public class DebugSetTest extends LocalServerTest {
     PushTestActivity push = Robolectric.buildActivity(PushTestActivity.class, next).setup().get();
     ((EditText) push.findViewById(R.id.push_test_message)).setText("hello");
     push.findViewById(R.id.push_test_send).performClick();
-    waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("\"code\":1"));
-    assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("\"code\":1"));
+    // The raw answer is shown as it came (wrapped, so its quotes are escaped).
+    waitFor(() -> String.valueOf(lastToast()).contains("code\\\":1"));
+    assertTrue(lastToast(), lastToast().contains("code\\\":1"));
   }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
+import com.lorvalix.base.application.PilotApp;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.FavoritesAddressItem;
@@ -26,6 +27,8 @@ public class PickAddressTest extends LocalServerTest {
   @Before
   public void signIn() throws Exception {
     JobSteps.signIn(server, "13800000004");
+    // The login state of an earlier test may still be held: wait for this phone's account.
+    JobSteps.waitFor(() -> PilotApp.getAccount() != null && "13800000004".equals(PilotApp.getAccount().tel));
   }
 
   private static BaseCityInfo beijing() {

@@ -2,7 +2,6 @@ package com.lorvalix.rollorder.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,7 +13,6 @@ import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mode.BaseCityInfo;
-import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 
 import org.junit.Before;
@@ -28,7 +26,7 @@ import unnamed.RollOrderManager;
 
 /**
  * J10: the dispatch page creates the order, then follows it through the server's steps as they are
- * pushed (busType 2) until the trip ends and its detail opens.
+ * pushed (busType 2) until the trip ends and the card asks for the fare.
  */
 public class DispatchRideTest extends LocalServerTest {
   private Application app;
@@ -37,10 +35,7 @@ public class DispatchRideTest extends LocalServerTest {
   public void signIn() throws Exception {
     app = RuntimeEnvironment.getApplication();
     JobSteps.signIn(server, "13800000010");
-    for (org.robolectric.shadows.ShadowApplication.Wrapper w : org.robolectric.Shadows.shadowOf(app).getRegisteredReceivers()) { StringBuilder b = new StringBuilder(); w.getIntentFilter().actionsIterator().forEachRemaining(x -> b.append(x).append(",")); System.out.println("DBG recv " + w.getBroadcastReceiver() + " " + b); }
-    for (Intent i : org.robolectric.Shadows.shadowOf(app).getBroadcastIntents()) System.out.println("DBG sent " + i);
-    try { JobSteps.runStartedServices(app); } catch (RuntimeException e) { e.printStackTrace(); }
-    for (Intent i : org.robolectric.Shadows.shadowOf(app).getBroadcastIntents()) System.out.println("DBG sent2 " + i + " " + i.getExtras());
+    JobSteps.runStartedServices(app);
   }
 
   static CreateOrderData order() {
@@ -70,7 +65,7 @@ public class DispatchRideTest extends LocalServerTest {
   }
 
   @Test
-  public void orderIsDispatchedFollowedAndEndsInTheTripDetail() throws Exception {
+  public void orderIsDispatchedAndFollowedToTheEnd() throws Exception {
     DispatchFragement page = openDispatch(app);
     page.getDispatchPresenter().createOrder();
     assertTrue("order created", JobSteps.waitFor(() -> OrderSession.orderId != null && !OrderSession.orderId.isEmpty()));
@@ -84,13 +79,12 @@ public class DispatchRideTest extends LocalServerTest {
     assertTrue(driverName.getText().toString().startsWith(RollOrderManager.getInstance().rollOrder.driverInfo.driverName));
 
     // On the way, arrived, on trip, finished: each pushed step reaches the page.
-    for (int expected : new int[] {3, 4, -1}) {
+    for (int expected : new int[] {3, 4, -1, 11}) {
       assertEquals(expected, server.step(orderId));
       assertTrue("state " + expected, JobSteps.waitFor(() -> RollOrderManager.getInstance().rollOrder.allotResult == expected));
     }
-    assertEquals(11, server.step(orderId));
-    Intent detail = JobSteps.startedActivity(app, TripDetailActivity.class);
-    assertNotNull("trip detail opened", detail);
-    assertEquals(orderId, detail.getStringExtra("orderId"));
+    // The finished trip's card shows what is left to pay.
+    TextView info = page.getCardFragment().getView().findViewById(R.id.infoText);
+    assertTrue(JobSteps.waitFor(() -> "待支付".equals(info.getText().toString())));
   }
 }

@@ -63,10 +63,6 @@ public final class LocationClient {
     handler.removeCallbacks(locate);
   }
 
-  public boolean isStarted() {
-    return started;
-  }
-
   /** Asks a started client for a fix now. */
   public int requestLocation() {
     if (!started) {

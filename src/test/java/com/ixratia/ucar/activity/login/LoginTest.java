@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ixratia.ucar.JobSteps.lastToast;
 import static com.ixratia.ucar.JobSteps.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,8 +68,8 @@ public class LoginTest extends LocalServerTest {
     ((EditText) login.findViewById(R.id.login_verify_code)).setText(wrong);
     login.findViewById(R.id.login_button).performClick();
     // The server's answer is shown, and the screen stays.
-    waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-    assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+    waitFor(() -> "验证码错误".equals(lastToast()));
+    assertEquals("验证码错误", lastToast());
     assertFalse(login.isFinishing());
     assertFalse(PilotApp.isLogin());
   }

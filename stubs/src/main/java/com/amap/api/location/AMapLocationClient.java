@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AMap Location SDK's AMapLocationClient (com.amap.api.location): the device's
  * locator. Once started it hands a fix (see AMapLocation) to its listener on the main thread, and
- * again every interval of its option until stopped, unless the option asks for one fix only.
+ * again every interval of its option until stopped.
  */
 package com.amap.api.location;
 
@@ -24,11 +24,7 @@ public class AMapLocationClient {
       if (listener != null) {
         listener.onLocationChanged(new AMapLocation("gps"));
       }
-      if (option.onceLocation) {
-        started = false;
-      } else {
-        handler.postDelayed(this, option.interval);
-      }
+      handler.postDelayed(this, option.interval);
     }
   };
 
@@ -56,10 +52,6 @@ public class AMapLocationClient {
   public void stopLocation() {
     started = false;
     handler.removeCallbacks(locate);
-  }
-
-  public boolean isStarted() {
-    return started;
   }
 
   public void onDestroy() {

@@ -6,21 +6,9 @@ package com.amap.api.location;
 
 public class AMapLocationClientOption {
   long interval = 2000;
-  boolean onceLocation;
-  boolean needAddress = true;
 
   public AMapLocationClientOption setInterval(long interval) {
     this.interval = interval;
-    return this;
-  }
-
-  public AMapLocationClientOption setOnceLocation(boolean once) {
-    this.onceLocation = once;
-    return this;
-  }
-
-  public AMapLocationClientOption setNeedAddress(boolean need) {
-    this.needAddress = need;
     return this;
   }
 }

@@ -40,10 +40,6 @@ public final class Marker extends Overlay {
     this.anchorY = anchorY;
   }
 
-  public String getTitle() {
-    return title;
-  }
-
   /** Draws the marker above every other marker. */
   public void setToTop() {
     zIndex = ++topZIndex;

@@ -17,8 +17,4 @@ public final class Polyline extends Overlay {
     this.points = new ArrayList<LatLng>(options.points);
     this.color = options.color;
   }
-
-  public List<LatLng> getPoints() {
-    return points;
-  }
 }

@@ -111,10 +111,18 @@ class Orders {
       o.positionOpen = c.yes("isOpen");
       return new JSONObject();
     });
-    server.on("u/cdms/order/share/travel", true, c -> obj("dialogdto", shareDialog(order(c))));
+    server.on("u/cdms/order/share/travel", true, c -> {
+      // ShareTravelResponse reads the texts at its top level; the dialog's copy goes along.
+      JSONObject answer = shareDialog(order(c));
+      answer.put("dialogdto", shareDialog(order(c)));
+      return answer;
+    });
     server.on("u/cdms/order/share/info", true, c -> {
-      JSONObject dto = shareDialog(order(c));
-      return obj("dialogdto", dto, "shareContentWXT", dto.getString("shareContentWX"));
+      // OrderShareInfoResponse reads the share texts at its top level (and keeps the dialog's copy).
+      JSONObject answer = shareDialog(order(c));
+      answer.put("shareContentWXT", answer.getString("shareContentWXMoments"));
+      answer.put("dialogdto", shareDialog(order(c)));
+      return answer;
     });
     server.on("u/cdms/order/share/commit", true, c -> {
       Order o = order(c);
@@ -129,7 +137,16 @@ class Orders {
       desc.add("分享行程可得5元优惠券");
       return obj("icon", "", "desc", desc, "confirmButton", "去分享", "cancelButton", "不了");
     });
-    server.on("u/cdms/order/message/driver/verify", true, c -> obj("messageStatus", messageStatus(order(c))));
+    server.on("u/cdms/order/message/driver/verify", true, c -> {
+      // 1: a message may be left now (the order is dispatched and the trip not begun), 0: not.
+      Order o = order(c);
+      boolean open = isActive(o) && o.allotResult != -1;
+      JSONObject status = obj("status", open ? 1 : 0, "tips", open ? "" : "行程中不能再给司机留言");
+      // the card's request reads status and tips at the top, the message page's under messageStatus
+      JSONObject answer = obj("messageStatus", status);
+      answer.putAll(status);
+      return answer;
+    });
     server.on("u/cdms/order/message/driver/push", true, c -> {
       Order o = order(c);
       if (o.allotResult == 11 || o.allotResult == 5 || o.allotResult == -1) {
@@ -356,7 +373,7 @@ class Orders {
     String types = c.s("carTypeIds", "2").replaceAll("[^0-9,]", "");
     o.carTypeId = Integer.parseInt(types.isEmpty() ? "2" : types.split(",")[0]);
     o.couponId = c.s("cashCouponId");
-    o.companyId = c.s("companyId");
+    o.companyId = c.s("companyId", null); // the app sends "" for a personal order
     o.payMode = c.i("payMode", 0);
     o.riding = c.s("riding", a.name);
     o.ridingTel = c.s("ridingTel", a.phone);
@@ -732,9 +749,20 @@ class Orders {
         "driverCompany", "本机车队", "lat", String.valueOf(o.driver.lat), "lon", String.valueOf(o.driver.lon),
         "driverHotLabels", new JSONArray(), "orderDriverLabelName", new JSONArray(), "driverHeadImg", "");
     return obj("orderNo", o.no, "orderId", o.id, "orderScore", o.score, "payableMoney", money(due(o)), "payableMoneyUnSingle", money(due(o)),
-        "payType", "1", "status", o.allotResult, "payStatusDesc", due(o) > 0 ? "待支付" : o.paid ? "已支付" : "", "nonePay", "",
+        "payType", "1", "status", taxiStatus(o), "payStatusDesc", due(o) > 0 ? "待支付" : o.paid ? "已支付" : "", "nonePay", "",
         "totalFeeUnSigle", money(o.fee), "totalFee", money(o.fee) + "元", "isShowPhone", isActive(o), "isOutTimePay", false,
         "detailFeeList", lines, "driverInfo", d);
+  }
+
+  /** The taxi detail's status: 3210 to pay, 5100 paid and to rate, 5200 rated, 7100 cancelled; else the order's state. */
+  private static int taxiStatus(Order o) {
+    if (o.allotResult == 5) {
+      return 7100;
+    }
+    if (o.allotResult != 11) {
+      return o.allotResult;
+    }
+    return due(o) > 0 ? 3210 : o.score > 0 ? 5200 : 5100;
   }
 
   private JSONObject calc(Order o, String couponId) {

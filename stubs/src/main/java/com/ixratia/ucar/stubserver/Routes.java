@@ -482,8 +482,8 @@ final class Routes {
     });
     srv.on("u/crm/bankcard/getPaymentMethod", true, c -> obj("isBindCreditCard", !c.account.cards.isEmpty(), "payTypeId", c.account.payTypeId));
     srv.on("u/crm/bankcard/setPaymentMethod", true, c -> {
-      int type = c.i("payTypeId", 1);
-      if (type == 2 && c.account.cards.isEmpty()) {
+      int type = c.i("payTypeId", 0);
+      if (type == 1 && c.account.cards.isEmpty()) {
         throw new Fail(7, "请先绑定信用卡");
       }
       c.account.payTypeId = type;
@@ -533,8 +533,9 @@ final class Routes {
       if (p.isEmpty()) {
         throw new Fail(7, "派对不存在");
       }
+      String url = "http://" + c.host + ":" + srv.httpPort() + "/app/party/agreement?partyId=" + p.get(0).getString("partyId");
       return obj("title", p.get(0).getString("name"), "content", c.account.name + "邀请您参加" + p.get(0).getString("name"),
-          "url", "http://" + c.host + ":" + srv.httpPort() + "/app/party/agreement?partyId=" + p.get(0).getString("partyId"));
+          "url", url, "forwardUrl", url, "forwardTitle", p.get(0).getString("name"));
     });
     srv.on("u/crmsupport/member/party/list", true, c -> {
       int offset = c.i("offset", 0), limit = c.i("limit", 15);
@@ -748,7 +749,8 @@ final class Routes {
         c.account.companyIds.add(company.getString("companyId"));
       }
       c.account.email = mail;
-      return obj("companyId", company.getString("companyId"), "companyName", company.getString("companyName"));
+      return obj("companyId", company.getString("companyId"), "companyName", company.getString("companyName"),
+          "message", "您已加入" + company.getString("companyName") + "的企业账户");
     });
     srv.on("u/crm/ent/advanceEnterpriseList", true, c -> {
       JSONArray list = new JSONArray();
@@ -808,12 +810,13 @@ final class Routes {
       return obj("memberAccountMoney", co.getString("monthEnableMoney"), "memberAccountRemainMoney", money(left), "memberAvailableMoney", money(left));
     });
     srv.on("u/crm/ent/quitEnt", true, c -> {
-      String id = company(s, c).getString("companyId");
+      JSONObject co = company(s, c);
+      String id = co.getString("companyId");
       c.account.companyIds.remove(id);
       if (id.equals(c.account.defaultAccountId)) {
         c.account.defaultAccountId = null;
       }
-      return obj("companyId", id);
+      return obj("companyId", id, "message", "您已退出" + co.getString("companyName") + "的企业账户");
     });
     srv.on("u/crm/ent/balanceDetail", true, c -> {
       String id = company(s, c).getString("companyId");

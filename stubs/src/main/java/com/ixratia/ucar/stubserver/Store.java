@@ -59,7 +59,7 @@ class Store {
     boolean isNew = true;
     String deviceId;
     double balance;
-    int payTypeId = 1;
+    int payTypeId = 0; // the default payment: 0 balance, 1 credit card
     int grade = 1;
     double mileage;
     String realName;

@@ -90,7 +90,7 @@ public class FamilyAccountTest extends LocalServerTest {
     assertTrue("result shown", JobSteps.waitFor(() -> ShadowAlertDialog.getLatestDialog() != confirm
         && texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("已删除")));
     ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-    assertTrue(detail.isFinishing());
+    assertTrue(JobSteps.waitFor(detail::isFinishing));
     assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).getResultCode());
 
     FamilyAccoutActivity again = Robolectric.buildActivity(FamilyAccoutActivity.class).setup().get();

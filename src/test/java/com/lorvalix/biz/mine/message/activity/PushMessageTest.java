@@ -1,10 +1,13 @@
 package com.lorvalix.biz.mine.message.activity;
 
 import static com.ixratia.ucar.JobSteps.signIn;
+import static com.ixratia.ucar.JobSteps.lastToast;
 import static com.ixratia.ucar.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,8 +47,10 @@ public class PushMessageTest extends LocalServerTest {
     assertEquals(View.VISIBLE, PushMessageActivity.getPushList(messages).getVisibility());
 
     messages.findViewById(R.id.allread).performClick();
-    waitFor(() -> adapter.getItem(0).hasRead);
     assertTrue(adapter.getItem(0).hasRead);
+    View loading = messages.findViewById(R.id.base_loading);
+    shadowOf(Looper.getMainLooper()).idle();
+    waitFor(() -> loading.getVisibility() != View.VISIBLE);
     // The server agrees: a fresh screen lists the message as read.
     PushMessageActivity again = Robolectric.buildActivity(PushMessageActivity.class).setup().get();
     PushMessageAdapter adapter2 = PushMessageActivity.getMessageAdapter(again);

@@ -1,6 +1,7 @@
 package com.lorvalix.biz.mine.more.activity;
 
 import static com.ixratia.ucar.JobSteps.signIn;
+import static com.ixratia.ucar.JobSteps.lastToast;
 import static com.ixratia.ucar.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,28 +9,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
+import com.lorvalix.common.upgrade.UpdateInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J34: settings load from the server and a changed switch is kept there; "More" checks for an update. */
 public class SettingsTest extends LocalServerTest {
-  @Before
-  public void signInFirst() throws Exception {
-    signIn(server, "13500135000");
-  }
-
   @Test
   public void switchIsSavedAndUpdateChecked() throws Exception {
+    signIn(server, "13500135000");
     MyUserSetup setup = Robolectric.buildActivity(MyUserSetup.class).setup().get();
     CheckBox voice = (CheckBox) setup.findViewById(R.id.play_voice);
     waitFor(() -> setup.getSettingResponse.isSoundSwitch());
@@ -57,6 +57,31 @@ public class SettingsTest extends LocalServerTest {
     Intent about = shadowOf(more).getNextStartedActivity();
     MyUserMoreAboutActivity aboutScreen = Robolectric.buildActivity(MyUserMoreAboutActivity.class, about).setup().get();
     aboutScreen.findViewById(R.id.version_update).performClick();
-    assertEquals(aboutScreen.getString(R.string.update_tip), ShadowToast.getTextOfLatestToast());
+    waitFor(() -> aboutScreen.getString(R.string.update_tip).equals(lastToast()));
+    assertEquals(aboutScreen.getString(R.string.update_tip), lastToast());
+  }
+
+  /** A forced update (focus) offers no "later": refusing quits, and the open screens close. */
+  @Test
+  public void forcedUpdateCannotBeSkipped() throws Exception {
+    UpdateInfo info = new UpdateInfo();
+    info.upgrade = true;
+    info.focus = true;
+    info.newver = "600400";
+    info.msg = "发现新版本600400";
+    info.address = "http://localhost:" + server.httpPort() + "/apk/app-600400.apk";
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyUserMoreAboutActivity.class).putExtra("updateInfo", info);
+    MyUserMoreAboutActivity about = Robolectric.buildActivity(MyUserMoreAboutActivity.class, intent).setup().get();
+    assertEquals(View.VISIBLE, about.findViewById(R.id.update_new).getVisibility());
+    about.findViewById(R.id.version_update).performClick();
+
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertTrue(dialog.isShowing());
+    TextView quit = (TextView) dialog.findViewById(R.id.update_dialog_leftbutton);
+    assertEquals(about.getString(R.string.common_update_quit), quit.getText().toString());
+    quit.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(dialog.isShowing());
+    assertTrue(about.isFinishing());
   }
 }

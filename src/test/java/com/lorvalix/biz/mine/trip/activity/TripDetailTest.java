@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixratia.ucar.pilot.R;
 
 import com.lorvalix.biz.mine.trip.fragment.TobePaidTripFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J19: the detail of a finished, unpaid trip loads and shows the to-be-paid fragment with its driver. */
+/** J19: the detail of a finished, unpaid trip loads and shows the to-be-paid fragment with its driver, and its map. */
 public class TripDetailTest extends TripTestBase {
   @Test
   public void finishedTripShowsToBePaid() throws Exception {
@@ -26,5 +29,11 @@ public class TripDetailTest extends TripTestBase {
     assertTrue(detail.orderDetail.driverInfo.driverId > 0);
     assertTrue(TripDetailActivity.isNeedPay(detail));
     assertTrue(detail.getSupportFragmentManager().findFragmentByTag("tobePaidTrip") instanceof TobePaidTripFragment);
+
+    // The trip's map shows its two ends.
+    detail.openTripMap();
+    TripMapActivity map = Robolectric.buildActivity(TripMapActivity.class, started(detail, TripMapActivity.class)).setup().get();
+    assertEquals("天安门", ((TextView) map.findViewById(R.id.trip_map_start)).getText().toString());
+    assertEquals("中关村", ((TextView) map.findViewById(R.id.trip_map_end)).getText().toString());
   }
 }

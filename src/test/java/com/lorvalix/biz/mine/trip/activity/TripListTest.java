@@ -1,6 +1,8 @@
 package com.lorvalix.biz.mine.trip.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -32,5 +34,17 @@ public class TripListTest extends TripTestBase {
     list.myDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     waitFor("trip deleted", () -> list.emptyView.getVisibility() == View.VISIBLE);
     assertEquals(0, list.tripAdapter.getCount());
+  }
+
+  /** An unpaid trip is not deleted: the list only says so. */
+  @Test
+  public void unpaidTripIsNotDeleted() throws Exception {
+    finishedTrip();
+    TripListActivity list = Robolectric.buildActivity(TripListActivity.class).setup().get();
+    waitFor("trip listed", () -> list.tripAdapter.getCount() == 1);
+
+    list.tripAdapter.getView(0, null, new FrameLayout(list)).findViewById(R.id.trip_item_delete).performClick();
+    assertNotNull(list.tipDialog);
+    assertNull(list.myDialog);
   }
 }

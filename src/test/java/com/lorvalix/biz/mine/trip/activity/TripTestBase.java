@@ -19,17 +19,21 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MapiCallback;
 import unnamed.MapiRequestDispatcher;
 
 /** Trip tests sign in through the login screen and book a trip through the app's own create request. */
 public abstract class TripTestBase extends LocalServerTest {
+  /** Each test signs in as a new member, so its trips are its own on the shared stand-in. */
+  private static final AtomicInteger USERS = new AtomicInteger();
   protected LoginActivity login;
 
   /** Idles the main looper until the condition holds (HTTP answers come from other threads). */
@@ -38,12 +42,12 @@ public abstract class TripTestBase extends LocalServerTest {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
     }
-    assertTrue(what, done.getAsBoolean());
+    assertTrue(what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")", done.getAsBoolean());
   }
 
   @Before
   public void signIn() throws Exception {
-    String phone = "1380000" + (1000 + (int) (Math.random() * 8999));
+    String phone = "1370000" + (1000 + USERS.incrementAndGet());
     login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
     login.findViewById(R.id.login_get_code).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.ixratia.ucar.pilot.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J32: the member centre shows the grades and the member's authorities; the profile saves a new name. */
+/** J32: the member centre shows the grades and the member's authorities, the mileage list, and the profile saves a new name. */
 public class MemberCentreTest extends LocalServerTest {
   @Test
   public void gradeAuthoritiesAndNewName() throws Exception {
@@ -28,6 +29,15 @@ public class MemberCentreTest extends LocalServerTest {
     assertEquals(0, centre.currentPage);
     assertEquals(1, centre.authorityContainer.getChildCount());
     assertEquals("积分兑换", ((TextView) centre.authorityContainer.getChildAt(0).findViewById(R.id.itemtext1)).getText().toString());
+
+    // No ride yet: the mileage list opens on its empty state.
+    centre.findViewById(R.id.text_btn).performClick();
+    Intent mileageIntent = shadowOf(centre).getNextStartedActivity();
+    MileageListActivity mileage = Robolectric.buildActivity(MileageListActivity.class, mileageIntent).setup().get();
+    View empty = mileage.findViewById(R.id.no_message_layout);
+    waitFor(() -> empty.getVisibility() == View.VISIBLE);
+    assertEquals(View.VISIBLE, empty.getVisibility());
+    assertEquals(0, MileageListActivity.getAdapter(mileage).getCount());
 
     MyUserEditInfo edit = Robolectric.buildActivity(MyUserEditInfo.class).setup().get();
     ((EditText) edit.findViewById(R.id.edit_name)).setText("李雷");

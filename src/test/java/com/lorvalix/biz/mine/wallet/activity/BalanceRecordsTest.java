@@ -43,7 +43,7 @@ public class BalanceRecordsTest extends LocalServerTest {
 
     MyUserBalanceDetail detail = Robolectric.buildActivity(MyUserBalanceDetail.class).setup().get();
     MyUserBalanceDetail.BalanceAdapter rows = MyUserBalanceDetail.getAdapter(detail);
-    assertTrue(waitFor(() -> rows.getCount() == 2));
+    assertTrue("rows " + rows.getCount(), waitFor(() -> rows.getCount() == 2));
     assertEquals("+30", rows.getItem(0).moneyDesc);
     assertEquals("+100", rows.getItem(1).moneyDesc);
     MyUserBalanceEntry first = rows.getItem(0);

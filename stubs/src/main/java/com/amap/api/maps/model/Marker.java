@@ -57,21 +57,9 @@ public final class Marker {
     this.icon = icon;
   }
 
-  public BitmapDescriptor getIcon() {
-    return icon;
-  }
-
   public void setAnchor(float anchorU, float anchorV) {
     this.anchorU = anchorU;
     this.anchorV = anchorV;
-  }
-
-  public String getTitle() {
-    return title;
-  }
-
-  public String getSnippet() {
-    return snippet;
   }
 
   public void setVisible(boolean visible) {

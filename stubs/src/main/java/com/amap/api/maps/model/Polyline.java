@@ -21,10 +21,6 @@ public final class Polyline {
     this.color = options.color;
   }
 
-  public List<LatLng> getPoints() {
-    return points;
-  }
-
   public void setVisible(boolean visible) {
     this.visible = visible;
   }

@@ -100,10 +100,6 @@ public class PoiItem {
     this.direction = direction;
   }
 
-  public int getDistance() {
-    return distance;
-  }
-
   public void setDistance(int distance) {
     this.distance = distance;
   }

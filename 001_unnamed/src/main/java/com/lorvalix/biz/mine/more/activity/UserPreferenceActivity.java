@@ -142,6 +142,14 @@ public class UserPreferenceActivity extends BaseActivity {
         dialog.show();
     }
 
+    /** The preferences the server keeps: remembered as they were, and shown as a list to change. */
+    public static void setPreferences(UserPreferenceActivity activity, ArrayList<UserPreferenceInfo> list) {
+        activity.originalList = list;
+        activity.selectedList.clear();
+        activity.copyToSelectedList(list);
+        activity.adapter.setItems(activity.selectedList);
+    }
+
     public static boolean isPreferenceChanged(UserPreferenceActivity activity) {
         return activity.hasChanged();
     }

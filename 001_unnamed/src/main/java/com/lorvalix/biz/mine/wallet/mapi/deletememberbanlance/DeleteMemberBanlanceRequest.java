@@ -1,5 +1,7 @@
 package com.lorvalix.biz.mine.wallet.mapi.deletememberbanlance;
 
+import android.text.TextUtils;
+
 import com.lorvalix.base.mapi.HttpMapiRequest;
 
 /**
@@ -11,7 +13,8 @@ public class DeleteMemberBanlanceRequest extends HttpMapiRequest {
 
     @Override
     public String apiPath() {
-        return "/resource/m/ucar/crm/ent/deleteMemberBanlance";
+        return TextUtils.isEmpty(companyId) ? "/resource/m/ucar/crm/member/deleteMemberBanlance"
+                : "/resource/m/ucar/crm/ent/deleteMemberBanlance";
     }
 
     public String getId() {

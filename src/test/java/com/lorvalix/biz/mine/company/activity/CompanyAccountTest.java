@@ -1,0 +1,79 @@
+package com.lorvalix.biz.mine.company.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixratia.ucar.JobSteps;
+import com.ixratia.ucar.LocalServerTest;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.application.PilotApp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J31: join a company by its email, see its account (name, quota), then quit it. */
+public class CompanyAccountTest extends LocalServerTest {
+  private static String texts(View v) {
+    if (v instanceof TextView) {
+      return ((TextView) v).getText().toString();
+    }
+    StringBuilder out = new StringBuilder();
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        out.append(texts(((ViewGroup) v).getChildAt(i))).append('\n');
+      }
+    }
+    return out.toString();
+  }
+
+  private static boolean dialogSays(String text) {
+    return ShadowAlertDialog.getLatestDialog() != null
+        && texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains(text);
+  }
+
+  @Test
+  public void joinByEmailSeeAccountAndQuit() throws Exception {
+    String phone = "1360000" + (1000 + (int) (Math.random() * 8999));
+    JobSteps.signIn(server, phone);
+    assertTrue(JobSteps.waitFor(() -> PilotApp.getAccount() != null && phone.equals(PilotApp.getAccount().tel)));
+    // The click tracking reads the bundled asset eventCodeMap, which the first commit lacks: an empty map.
+    java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
+    map.setAccessible(true);
+    map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());
+
+    // No company yet: the page asks for a company email.
+    CompanyServiceActivity page = Robolectric.buildActivity(CompanyServiceActivity.class).setup().get();
+    assertTrue("email join shown", JobSteps.waitFor(() -> page.findViewById(R.id.email_content) != null));
+    ((EditText) page.findViewById(R.id.email_content)).setText("li" + phone + "@acme.com");
+    page.findViewById(R.id.next_btn).performClick();
+    assertTrue("joined", JobSteps.waitFor(() -> dialogSays("ACME公司")));
+    ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    assertTrue(JobSteps.waitFor(page::isFinishing));
+
+    // Again: the company and its monthly quota are shown.
+    CompanyServiceActivity again = Robolectric.buildActivity(CompanyServiceActivity.class).setup().get();
+    TextView quota = (TextView) again.findViewById(R.id.available_balance).findViewById(R.id.wallet_tips);
+    assertTrue("member info", JobSteps.waitFor(() -> "¥3000".equals(quota.getText().toString())));
+    assertEquals("ACME公司", ((TextView) again.findViewById(R.id.current_service_company_title)).getText().toString());
+    assertEquals(View.VISIBLE, again.findViewById(R.id.company_member_info_container).getVisibility());
+
+    // Quit from the title menu: confirm, the server's note, and the page closes.
+    again.findViewById(R.id.share_title).performClick();
+    assertTrue(JobSteps.waitFor(() -> again.findViewById(R.id.quit) != null));
+    again.findViewById(R.id.quit).performClick();
+    ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    assertTrue("quit", JobSteps.waitFor(() -> dialogSays("您已退出ACME公司")));
+    ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    assertTrue(JobSteps.waitFor(again::isFinishing));
+    CompanyServiceActivity third = Robolectric.buildActivity(CompanyServiceActivity.class).setup().get();
+    assertTrue("no company again", JobSteps.waitFor(() -> third.findViewById(R.id.email_content) != null));
+  }
+}

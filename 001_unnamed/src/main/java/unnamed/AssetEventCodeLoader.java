@@ -3,7 +3,6 @@ package unnamed;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -33,8 +32,8 @@ public final class AssetEventCodeLoader {
     }
 
     /**
-     * Without a readable asset the map is empty (no click has an event code), so callers can look
-     * keys up in it; the next call reads the asset again.
+     * If parsing fails, the field stays null. This call returns null, and the next call reads the
+     * asset again.
      */
     public Map<String, String> getEventCodeMap() {
         if (null == eventCodeMap) {
@@ -47,7 +46,6 @@ public final class AssetEventCodeLoader {
                 eventCodeMap = codeMap;
             } catch (JSONException e) {
                 e.printStackTrace();
-                return new HashMap<String, String>();
             }
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.biz.basedata.response.BaseInfoResponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
@@ -17,6 +20,12 @@ final class BaseInfoCallback extends MapiCallback<HttpMapiResponse<BaseInfoRespo
 
     @Override
     public final boolean success(HttpMapiResponse<BaseInfoResponse> httpMapiResponse) {
+        // The tables come back under "content" of the raw answer; each provider reads its own.
+        try {
+            this.base.onParser(new JSONObject(httpMapiResponse.rawData()).optJSONObject("content"));
+        } catch (JSONException | NullPointerException e) {
+            e.printStackTrace();
+        }
         return false;
     }
 
@@ -27,6 +36,8 @@ final class BaseInfoCallback extends MapiCallback<HttpMapiResponse<BaseInfoRespo
 
     @Override
     public final boolean failure(boolean z, Object obj) {
-        return false;
+        // Lets the next load send the request again.
+        this.base.loaded = false;
+        return true;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.R;
+import com.ixratia.ucar.pilot.mode.CarTypeEntry;
 import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
 import com.ixratia.ucar.pilot.mode.VehicleEntry;
 import com.lorvalix.base.application.PilotApp;
@@ -326,6 +327,17 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     }
 
     protected final void setCarType(VehicleEntry carInfo) {
+        // The car type row shows the types offered; the first is chosen until another is tapped.
+        viewState = new CarTypeAdapter(mContext);
+        if (!carInfo.carList.isEmpty()) {
+            viewState.setCarTypes(carInfo.carList);
+            viewState.setPosition(0);
+            orderCreateInfos.carType = carInfo.carList.get(0);
+            orderCreateInfos.carType.isSelect = true;
+        }
+        if (isViewAttached()) {
+            ((OrderCreateView) getView()).setCarTypeAdapter(viewState);
+        }
     }
 
     protected void onResumeRefresh() {
@@ -366,6 +378,25 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     }
 
     protected final void loadCarTypes(String katCode, CarTypeSelectListener listener) {
+        // The car groups of the base data that serve the city katCode (a group without a
+        // service list serves every city) become the car types offered there.
+        VehicleEntry carTypes = new VehicleEntry();
+        Banner[] groups = CityManager.CityManagerHolder.getInstance().banners.getBanners();
+        if (groups != null) {
+            for (Banner group : groups) {
+                List<Integer> cities = BaseDataManager.cityGroups.get(group.id);
+                if (cities == null || cities.contains(Integer.valueOf(katCode))) {
+                    CarTypeEntry type = new CarTypeEntry();
+                    type.groupId = String.valueOf(group.id);
+                    type.groupName = group.name;
+                    type.carDesc = group.desc;
+                    type.picPath = group.imageUrl;
+                    carTypes.carList.add(type);
+                }
+            }
+        }
+        carTypes.isSupport = !carTypes.carList.isEmpty();
+        listener.onCarTypeSelected(carTypes);
     }
 
     private void requestOrderCount() {

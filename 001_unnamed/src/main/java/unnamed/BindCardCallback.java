@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Callback for a request whose payload is a plain String, tied to one screen.
@@ -34,6 +38,9 @@ public final class BindCardCallback extends MapiCallback<HttpMapiResponse<String
 
     @Override
     public final boolean success(final HttpMapiResponse<String> httpMapiResponse) {
+        // The card is bound: the card number and wallet screens close with this one.
+        activity.setResult(Activity.RESULT_OK);
+        EventBus.getDefault().post(new CloseEvent());
         return false;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
+import com.lorvalix.base.biz.basedata.request.BaseCarGroupRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,27 +18,41 @@ public final class CarGroupProvider extends BaseDataManager implements BannerPro
 
     @Override
     public final void onParser(JSONObject jSONObject) {
+        JSONArray groups = parseGroups(jSONObject);
+        if (groups != null) {
+            BackgroundTaskQueue.getInstance().enqueue(new CarGroupParser(this, groups));
+        }
     }
 
     @Override
     public final void reset() {
+        this.carGroups = null;
+        this.groupCacheKey = "";
+        this.loaded = false;
     }
 
     @Override
     public final String getName() {
-        return null;
+        return "carGroup";
     }
 
     private JSONArray parseGroups(JSONObject jSONObject) {
-        return null;
+        if (jSONObject == null) {
+            return null;
+        }
+        this.groupCacheKey = jSONObject.optString("carGroupTs", this.groupCacheKey);
+        return jSONObject.optJSONArray(getName());
     }
 
     @Override
     public final Banner[] getBanners() {
-        return null;
+        return this.carGroups;
     }
 
     @Override
     public final void load() {
+        BaseCarGroupRequest request = new BaseCarGroupRequest();
+        request.setCarGroupTs(TextUtils.isEmpty(this.groupCacheKey) ? "0" : this.groupCacheKey);
+        fillRequest(request);
     }
 }

@@ -21,6 +21,8 @@ public final class CommonAddressConfirmDialogCallback extends DialogCallback
     @Override
     public final void onRightButtonClick(int i)
     {
+        // title, content and caption carry the order id and the pick-up latitude and longitude.
+        widget.getAddressPresenter().requestRoute(title, content, caption, widget.startCityId, favoriteItem);
     }
 
     final CommonAddressWidget widget;

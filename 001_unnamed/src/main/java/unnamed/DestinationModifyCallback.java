@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.Bundle;
+
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.base.mode.FavoritesAddressItem;
 import com.lorvalix.rollorder.mapi.position.ModifyDestinationResponse;
@@ -28,6 +32,28 @@ final class DestinationModifyCallback extends MapiCallback<HttpMapiResponse<Modi
 
     @Override
     public final boolean success(HttpMapiResponse<ModifyDestinationResponse> response) {
+        // As ModifyDestinationCallback3: in-city success returns the new drop-off as
+        // "downlng"/"downlat"; out of city with the check on asks first; else the message.
+        if (response != null && response.getContent() != null) {
+            ModifyDestinationResponse content = response.getContent();
+            OrderDataView view = (OrderDataView) presenter.getView();
+            if (content.isSuccess() && content.getIsOutCity() == 0) {
+                Bundle bundle = new Bundle();
+                bundle.putString("downlng", item.lon);
+                bundle.putString("downlat", item.lat);
+                view.dismissDialog();
+                view.showOrderData(bundle);
+            } else if (!content.isSuccess() && content.getIsOutCity() == 1 && checkOutCityFlag) {
+                view.showLoading(false);
+                Context context = presenter.activity;
+                DialogContent dialog = DialogContent.createWithLink(context.getString(R.string.out_city_title),
+                        context.getString(R.string.out_city_cancel), context.getString(R.string.out_city_ok),
+                        context.getString(R.string.out_city_url));
+                new ConfirmDialogBuilder().build(context, dialog, new FeeRuleClickListener(presenter, orderId, startCityId, estimateDistance, item, context));
+            } else if (!content.isSuccess()) {
+                view.showMessage(content.getMsg());
+            }
+        }
         return false;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.base.mode.FavoritesAddressItem;
+import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.rollorder.mapi.position.ModifyDestinationRequest;
 
 public final class DestinationPresenter<V extends OrderDataView> extends BasePresenter<V> {
@@ -35,7 +37,19 @@ public final class DestinationPresenter<V extends OrderDataView> extends BasePre
         MapiRequestDispatcher.send(presenter.mContext, request, new DestinationModifyCallback(presenter, item, checkOutCityFlag, orderId, startCityId, estimateDistance));
     }
 
-    public final void bindFragment(BaseFragment fragment, FavoritesAddressItem item) {}
+    // The picked common address goes to the view as "location_select"; from dispatch the view
+    // asks first, then changes the running order's destination.
+    public final void bindFragment(BaseFragment fragment, FavoritesAddressItem item) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("location_select", new NormalLocation(item));
+        view.showOrderData(bundle);
+    }
+
+    // Estimates the route from the pick-up point to the new destination, then sends the change.
+    public final void requestRoute(String orderId, String beginLat, String beginLon, String startCityId, FavoritesAddressItem item) {
+        new PilotRouteHelper(mContext).requestRoute(Double.parseDouble(beginLat), Double.parseDouble(beginLon),
+                Double.parseDouble(item.lat), Double.parseDouble(item.lon), new RouteSelectCallback(this, orderId, startCityId, item));
+    }
 
     public DestinationPresenter(Activity activity) {
         super(activity);

@@ -31,7 +31,8 @@ public final class EventCodeMapProvider {
 
         if (null == eventCodeMap) {
             if (1 == source) {
-                // This caches the asset loader's result (empty when there is no asset).
+                // This caches the asset loader's result, including null. A null result is fetched
+                // again on the next call.
                 eventCodeMap = AssetEventCodeLoader.getInstance().getEventCodeMap();
             }
 

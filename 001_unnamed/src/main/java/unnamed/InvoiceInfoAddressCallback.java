@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoiceInfoActivity;
 
 /**
  * Result callback for the area picker. A new one is created on every click.
@@ -17,5 +18,8 @@ final class InvoiceInfoAddressCallback implements ResultCallback {
    }
 
    @Override
-   public final void onResult(Object object) {}
+   public final void onResult(Object object) {
+      // The picker answers the chosen area; it fills the city field.
+      InvoiceInfoActivity.getCityNameText(this.listener.activity).setText(String.valueOf(object));
+   }
 }

@@ -28,5 +28,9 @@ public final class InvoiceInfoTextWatcher implements TextWatcher {
    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {}
 
    @Override
-   public final void afterTextChanged(Editable editable) {}
+   public final void afterTextChanged(Editable editable) {
+      // The next button looks enabled once the five required fields are filled, as on resume.
+      this.activity.nextButton.setBackgroundResource(InvoiceInfoActivity.isRequiredFilled(this.activity)
+         ? com.ixratia.ucar.pilot.R.drawable.yellow_button_selector : com.ixratia.ucar.pilot.R.drawable.myuser_button_disabled);
+   }
 }

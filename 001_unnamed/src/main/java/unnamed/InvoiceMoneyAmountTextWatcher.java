@@ -22,7 +22,9 @@ public final class InvoiceMoneyAmountTextWatcher implements TextWatcher {
    }
 
    @Override
-   public final void afterTextChanged(Editable editable) {}
+   public final void afterTextChanged(Editable editable) {
+      InvoiceMoneyTextWatcher.showTotal(this.activity);
+   }
 
    @Override
    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.edog.ELibrary;
@@ -20,5 +21,10 @@ public final class InvoiceMoneyCheckedListener implements CompoundButton.OnCheck
    }
 
    @Override
-   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {}
+   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+      // Switched on: several invoices (pieces and amount each); off: one amount.
+      InvoiceMoneyActivity.getInvoiceMoneyLayout(this.activity).setVisibility(isChecked ? View.GONE : View.VISIBLE);
+      InvoiceMoneyActivity.getMoreInvoiceDetailLayout(this.activity).setVisibility(isChecked ? View.VISIBLE : View.GONE);
+      InvoiceMoneyTextWatcher.showTotal(this.activity);
+   }
 }

@@ -21,7 +21,32 @@ public final class InvoiceMoneyTextWatcher implements TextWatcher {
    }
 
    @Override
-   public final void afterTextChanged(Editable editable) {}
+   public final void afterTextChanged(Editable editable) {
+      showTotal(this.activity);
+   }
+
+   /**
+    * Shows the total of the active mode ("¥" and whole yuan: one amount, or pieces times each) and
+    * styles the next button; an empty input leaves the total empty.
+    */
+   static void showTotal(InvoiceMoneyActivity activity) {
+      String total = "";
+      if (InvoiceMoneyActivity.getSwitchCheckBox(activity).isChecked()) {
+         String pieces = InvoiceMoneyActivity.getHowMuchInvoicesView(activity).getText().toString().trim();
+         String each = InvoiceMoneyActivity.getEachInvoiceMoneyInput(activity).getText().toString().trim();
+         if (pieces.length() > 0 && each.length() > 0) {
+            total = "¥" + Integer.parseInt(pieces) * Integer.parseInt(each);
+         }
+      } else {
+         String money = InvoiceMoneyActivity.getInvoiceMoneyInput(activity).getText().toString().trim();
+         if (money.length() > 0) {
+            total = "¥" + Integer.parseInt(money);
+         }
+      }
+      InvoiceMoneyActivity.getTotalMoneyView(activity).setText(total);
+      InvoiceMoneyActivity.getNext(activity).setBackgroundResource(total.length() == 0
+         ? com.ixratia.ucar.pilot.R.drawable.myuser_button_disabled : com.ixratia.ucar.pilot.R.drawable.yellow_button_selector);
+   }
 
    @Override
    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}

@@ -7,8 +7,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
 
 /**
- * Text watcher bound to the invoice money activity. None of its three callbacks changes the text
- * or the activity.
+ * Text watcher of the per-invoice amount on the money screen: the total follows it.
  */
 public final class InvoiceMoneyTextWatcher2 implements TextWatcher {
     final InvoiceMoneyActivity activity;
@@ -24,6 +23,7 @@ public final class InvoiceMoneyTextWatcher2 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
+        InvoiceMoneyTextWatcher.showTotal(activity);
     }
 
     @Override

@@ -21,7 +21,13 @@ public final class InvoicePriorSetCallback extends MapiCallback<HttpMapiResponse
 
    @Override
    public final boolean success(HttpMapiResponse<InvoicePriorSetListResponse> response) {
-      return false;
+      InvoicePriorSetListResponse list = response.getContent();
+      if (list == null) {
+         return false;
+      }
+      InvoiceJourneyActivity.setDefaultIds(this.activity, list.getDefaultIds());
+      InvoiceJourneyActivity.setDefaultNames(this.activity, list.getDefaultNames());
+      return true;
    }
 
    @Override

@@ -53,18 +53,31 @@ public final class KeyboardHelper {
     }
 
     public static KeyboardHelper getInstance() {
-        return null;
+        if (instance == null) {
+            instance = new KeyboardHelper();
+        }
+        return instance;
     }
 
-    public final void show() {}
+    public final void show() {
+        if (keyboardView != null) {
+            keyboardView.setVisibility(View.VISIBLE);
+        }
+    }
 
-    public final void hide() {}
+    public final void hide() {
+        if (keyboardView != null) {
+            keyboardView.setVisibility(View.GONE);
+        }
+    }
 
     public final boolean isShowing() {
-        return false;
+        return keyboardView != null && keyboardView.getVisibility() == View.VISIBLE;
     }
 
     public final int[] getLocationOnScreen() {
-        return null;
+        int[] location = new int[2];
+        keyboardView.getLocationOnScreen(location);
+        return location;
     }
 }

@@ -22,7 +22,16 @@ public final class PriorSetListCallback extends MapiCallback<HttpMapiResponse<In
 
     @Override
     public final boolean success(HttpMapiResponse<InvoicePriorSetListResponse> result) {
-        return false;
+        InvoicePriorSetListResponse list = result.getContent();
+        if (list == null) {
+            return false;
+        }
+        InvoiceMoneyActivity.setDefaultIds(activity, list.getDefaultIds());
+        InvoiceMoneyActivity.setDefaultNames(activity, list.getDefaultNames());
+        if (list.getDefaultList() != null) {
+            InvoiceMoneyActivity.setPriorSetItems(activity, list.getDefaultList());
+        }
+        return true;
     }
 
     @Override

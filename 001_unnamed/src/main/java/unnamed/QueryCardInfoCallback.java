@@ -25,6 +25,12 @@ public final class QueryCardInfoCallback extends MapiCallback<HttpMapiResponse<Q
     @Override
     public boolean success(HttpMapiResponse<QueryCardInfoResponse> mapiResponse)
     {
+        QueryCardInfoResponse info = mapiResponse.getContent();
+        if (info != null && info.isSuccess()) {
+            activity.showCreateCreditcard(info.getBankInfo());
+        } else if (info != null) {
+            CreditcardInputCardNumber.showMessageDialog(activity, String.valueOf(info.getBusiCode()), info.getMsg());
+        }
         return false;
     }
     

@@ -19,7 +19,10 @@ public final class RouteSelectCallback implements PilotRouteHelper.RouteCallback
     }
 
     @Override
-    public final void onRouteResult(RouteInfo routeInfo) {}
+    public final void onRouteResult(RouteInfo routeInfo) {
+        // Without a route the estimated distance is sent as 0; the out-of-city check is on.
+        DestinationPresenter.modifyDestination(presenter, orderId, true, startCityId, routeInfo == null ? 0f : routeInfo.trace, item);
+    }
 
     public RouteSelectCallback(DestinationPresenter destinationPresenter, String orderId, String startCityId, FavoritesAddressItem favoritesAddressItem) {
         this.presenter = destinationPresenter;

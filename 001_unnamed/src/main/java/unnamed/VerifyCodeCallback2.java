@@ -28,7 +28,10 @@ public final class VerifyCodeCallback2 extends MapiCallback<HttpMapiResponse<Ban
 
     @Override
     public final boolean success(final HttpMapiResponse<BankcardVerrifycodeResponse> httpMapiResponse) {
-        // Returns false for every response, including null, without reading it.
+        BankcardVerrifycodeResponse sent = httpMapiResponse.getContent();
+        if (sent != null) {
+            activity.onVerifyCodeSent(sent.token, sent.recordId);
+        }
         return false;
     }
 }

@@ -108,6 +108,9 @@ public final class TCarOrderPresenter<V extends PassengerView> extends BasePrese
   
   protected final void initDefaults()
   {
+    // A new form orders a taxi now; choosing a time in the picker makes it a booking.
+    this.serviceType = 14;
+    this.orderInfos.useCarTime = null;
   }
   
   private NormalLocation toNormalLocation(BaseCityInfo info)
@@ -127,8 +130,20 @@ public final class TCarOrderPresenter<V extends PassengerView> extends BasePrese
   {
   }
   
+  /** Shows the form's state (both ends, time, passenger, message) on the attached view. */
   public final void refresh()
   {
+    this.serviceType = orderInfos.useCarTime == null ? 14 : 13;
+    if (!isViewAttached()) {
+      return;
+    }
+    V view = getView();
+    view.setUpCity(orderInfos.cityInfo == null ? "" : orderInfos.cityInfo.city_name, orderInfos.upLocation.name);
+    view.setDownCity(orderInfos.downCityInfo == null ? "" : orderInfos.downCityInfo.city_name, orderInfos.downLocation.name);
+    view.setBoardingTime(orderInfos.useCarTime);
+    view.setPassenger(orderInfos.selectPassenger);
+    view.setLeaveMessage(message);
+    view.refreshCityViews();
   }
 
   /**
@@ -171,19 +186,46 @@ public final class TCarOrderPresenter<V extends PassengerView> extends BasePrese
     MapiRequestDispatcher.send(mContext, request, new TCarCreateOrderCallback(this, request));
   }
   
+  /** The pickup city of the form (the app's service city when it has taxis). */
   public final void setCityInfo(BaseCityInfo info)
   {
+    this.cityInfo = info;
+    this.orderInfos.cityInfo = info;
+    if (isViewAttached()) {
+      getView().refreshCityViews();
+    }
   }
   
   public final void setPassenger(PassengerEntry entry)
   {
+    this.orderInfos.selectPassenger = entry;
+    if (isViewAttached()) {
+      getView().setPassenger(entry);
+    }
   }
   
   public final void setPickUpByMeter(boolean pickUpByMeter)
   {
   }
   
+  /**
+   * Opens the address search in the given city: the pickup (flag true, request 10160) or the
+   * drop-off (request 10161); the answer comes back through onActivityResult.
+   */
   public final void updateCity(boolean flag, BaseCityInfo info)
   {
+    Intent intent = new Intent(mContext, flag ? com.lorvalix.order.activity.SearchUpAddressActivity.class
+        : com.lorvalix.order.activity.SearchDownAddressActivity.class);
+    intent.putExtra("cityInfo", info);
+    intent.putExtra(flag ? "isStart" : "isEnd", true);
+    intent.putExtra("up_address", flag);
+    intent.putExtra("lat", info.city_lat);
+    intent.putExtra("lng", info.city_lng);
+    intent.putExtra("cityListType", 253);
+    intent.putExtra("title", mContext.getString(flag ? com.ixratia.ucar.pilot.R.string.select_start_title_cn
+        : com.ixratia.ucar.pilot.R.string.select_end_title_cn));
+    if (isViewAttached() && getView() instanceof android.support.v4.app.Fragment) {
+      ((android.support.v4.app.Fragment) getView()).startActivityForResult(intent, flag ? 10160 : 10161);
+    }
   }
 }

@@ -47,7 +47,10 @@ public final class JobSteps {
         : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
   }
 
-  /** Lets the main looper run, its clock keeping pace, until the condition holds or about 10 s have passed (the push service connects 5 s after it starts). */
+  /**
+   * Lets the main looper run, its clock keeping pace, until the condition holds or about 10 s have
+   * passed (the push service connects 5 s after it starts).
+   */
   public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 200; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -430,6 +430,10 @@ public class SelectAirportFragment extends BaseFragment implements View.OnClickL
         fragment.modifyDestination(distance, false, info);
     }
 
+    public static void showOutCityDialog(SelectAirportFragment fragment, String message, float distance, AirportInfo info) {
+        fragment.showOutCityDialog(message, distance, info);
+    }
+
     public static String getStartCityId(SelectAirportFragment fragment) {
         return fragment.startCityId;
     }

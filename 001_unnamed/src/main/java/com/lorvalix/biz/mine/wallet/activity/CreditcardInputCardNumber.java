@@ -21,6 +21,7 @@ import com.lorvalix.base.cache.promotion.dto.PromotionDto;
 import com.lorvalix.basecommon.pay.utils.KeyboardEditText;
 import com.lorvalix.biz.mine.wallet.fragment.ChooseBankFragment;
 import com.lorvalix.biz.mine.wallet.mapi.querycardinfo.QueryCardInfoRequest;
+import com.lorvalix.biz.mine.wallet.mode.BankInfo;
 import com.lorvalix.biz.mine.wallet.widget.SlideShowView;
 
 import java.util.ArrayList;
@@ -297,6 +298,23 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
     }
 
     private AlertDialog myDialog = null;
+
+    /**
+     * The card number was recognised: opens the form for it with this screen's extras and the bank found.
+     */
+    public final void showCreateCreditcard(BankInfo bankInfo) {
+        createCreditcard.putExtra("order_id", orderId);
+        createCreditcard.putExtra("payAmount", payAmount);
+        createCreditcard.putExtra("mobile", mobile);
+        createCreditcard.putExtra("rechargeType", rechargeType);
+        createCreditcard.putExtra("bindSource", bindSource);
+        createCreditcard.putExtra("isEnough", isEnough);
+        createCreditcard.putExtra("payMode", payMode);
+        createCreditcard.putExtra("companyId", companyId);
+        createCreditcard.putExtra("bankinfo", bankInfo);
+        createCreditcard.putExtra("cardNumber", getCardNumber());
+        startActivity(createCreditcard);
+    }
 
     /**
      * Static so a callback holding the activity can raise the dialog; an empty errCode means no

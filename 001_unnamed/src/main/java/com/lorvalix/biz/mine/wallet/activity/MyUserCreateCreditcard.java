@@ -639,6 +639,16 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
                 && (bindSource != 3 || checkbox.isChecked());
     }
 
+    /**
+     * The verify code went out: keeps its token and record id for the bind/pay request and counts down.
+     */
+    public final void onVerifyCodeSent(String token, String recordId) {
+        this.token = token;
+        this.recordId = recordId;
+        requestState.bindButton(btnVerifyCode);
+        requestState.start();
+    }
+
     public void onEventMainThread(CloseEvent event) {
         finish();
     }

@@ -26,7 +26,8 @@ public final class CompanyInfoCallback extends MapiCallback<HttpMapiResponse<Com
 
     @Override
     public final boolean success(HttpMapiResponse<CompanyMemInfo> response) {
-        // Returns false for every response. Failure does the same.
+        view.companyMemInfo = response.getContent();
+        view.createViews();
         return false;
     }
 

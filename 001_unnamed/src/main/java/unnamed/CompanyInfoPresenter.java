@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.company.mode.CompanyMemInfo;
+import com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber;
 
 /**
  * Presenter for company info. companyMemInfo, context and companyId are public fields that
@@ -28,15 +30,28 @@ public final class CompanyInfoPresenter<V extends WalletView> extends WalletBase
     public final void loadUserDetail() {
     }
 
+    /** With the member info at hand: the bound-card layout when a card is bound, else the bind row. */
     public final void createViews() {
+        if ("1".equals(companyMemInfo.isBindCard)) {
+            getView().showErrorView();
+        } else {
+            showProgress();
+        }
     }
 
+    /** The bind row: the card number screen binds a card for this company (pay mode 3). */
     @Override
     public final void loadUnpaidOrder() {
+        Intent intent = new Intent(context, CreditcardInputCardNumber.class);
+        intent.putExtra("bindSource", 1);
+        intent.putExtra("payMode", 3);
+        intent.putExtra("companyId", companyId);
+        context.startActivity(intent);
     }
 
     @Override
     public final void loadBankCards() {
+        super.loadBankCards();
     }
 
     @Override

@@ -23,11 +23,14 @@ public final class UserDetailCallback extends MapiCallback<HttpMapiResponse<User
 
    @Override
    public final boolean success(HttpMapiResponse<UserDetailEntry> response) {
+      viewModel.detailEntry = response.getContent();
+      listener.onSuccess();
       return false;
    }
 
    @Override
    public final boolean failure(boolean var1, Object var2) {
+      listener.onFailure();
       return false;
    }
 

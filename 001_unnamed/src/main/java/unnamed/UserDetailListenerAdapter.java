@@ -4,8 +4,8 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.mapi.userdetail.UserDetailViewModel;
 
 /**
- * Routes UserDetailViewModel results to a presenter; both outcomes are empty, so a result changes
- * no state.
+ * Routes UserDetailViewModel results to a presenter: the loaded detail is kept, a failure shows
+ * the view's error state.
  */
 final class UserDetailListenerAdapter implements UserDetailViewModel.DetailCallback {
    final WalletBasePresenter presenter;
@@ -22,9 +22,11 @@ final class UserDetailListenerAdapter implements UserDetailViewModel.DetailCallb
 
    @Override
    public final void onSuccess() {
+      presenter.userDetail = viewModel.detailEntry;
    }
 
    @Override
    public final void onFailure() {
+      if (presenter.isViewAttached()) ((WalletView) presenter.getView()).showErrorView();
    }
 }

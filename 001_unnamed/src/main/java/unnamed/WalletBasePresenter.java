@@ -1,10 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.basecommon.pay.mapi.unbindCreditcard.UnbindCreditcardRequest;
 import com.lorvalix.biz.mine.vip.mode.UserDetailEntry;
+import com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber;
+import com.lorvalix.biz.mine.wallet.fragment.ChooseBankFragment;
+import com.lorvalix.biz.mine.wallet.mapi.userdetail.UserDetailViewModel;
 import com.lorvalix.biz.mine.wallet.mapi.unpaidorder.UnpaidOrderRequest;
 
 /**
@@ -30,25 +36,36 @@ public class WalletBasePresenter<V extends WalletView> extends BasePresenter<V> 
     }
 
     /**
-     * The hooks below do nothing here; all but refreshWallet can be overridden, and refreshWallet
-     * is final.
+     * Hooks of the wallet screens; all but refreshWallet can be overridden, and refreshWallet
+     * is final. The card screen starts with the bind row and the member's detail.
      */
     public void initContent() {
+        userDetail = getView().getUserDetail();
+        showProgress();
+        if (userDetail == null) loadUserDetail();
     }
 
     public final void refreshWallet() {
     }
 
     public void loadUserDetail() {
-
+        UserDetailViewModel model = new UserDetailViewModel(context, PilotApp.isLogin());
+        model.loadDetail(new UserDetailListenerAdapter(this, model));
     }
 
+    /** The bind-card row: the card number screen starts the binding. */
     public void loadUnpaidOrder() {
-
+        Intent intent = new Intent(context, CreditcardInputCardNumber.class);
+        intent.putExtra("bindSource", 1);
+        context.startActivity(intent);
     }
 
+    /** The support-bank link: the bank list in the view's extra layout. */
     public void loadBankCards() {
-
+        Bundle bundle = new Bundle();
+        bundle.putInt("support_list_type", 5);
+        bundle.putInt("source_type", 1);
+        getView().navigateTo(ChooseBankFragment.class, bundle);
     }
 
     public void loadPromotions() {

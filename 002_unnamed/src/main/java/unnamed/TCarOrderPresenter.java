@@ -124,6 +124,20 @@ public final class TCarOrderPresenter<V extends PassengerView> extends BasePrese
   
   public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
+    // The address searches updateCity opened answer the chosen place and its city.
+    if (resultCode != android.app.Activity.RESULT_OK || data == null || (requestCode != 10160 && requestCode != 10161)) {
+      return;
+    }
+    NormalLocation location = (NormalLocation) data.getSerializableExtra("location_select");
+    BaseCityInfo city = (BaseCityInfo) data.getSerializableExtra("city_info");
+    if (requestCode == 10160) {
+      orderInfos.upLocation = location != null ? location : orderInfos.upLocation;
+      orderInfos.cityInfo = city != null ? city : orderInfos.cityInfo;
+    } else {
+      orderInfos.downLocation = location != null ? location : orderInfos.downLocation;
+      orderInfos.downCityInfo = city != null ? city : orderInfos.downCityInfo;
+    }
+    refresh();
   }
   
   public final void onEventMainThread(CityHolder event)

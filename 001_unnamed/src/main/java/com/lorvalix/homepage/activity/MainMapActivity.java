@@ -1,5 +1,7 @@
 package com.lorvalix.homepage.activity;
 
+import com.lorvalix.order.fragment.OneKeyBackFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -253,6 +255,16 @@ public class MainMapActivity extends BaseActivity
                         ((MainMapActivity) presenter.getView()).onStop2();
                     }
                     presenter.resetHome();
+                } else if (currentIntent != null && currentIntent.getIntExtra("goHomeType", 0) == 3) {
+                    // goHomeType 3 is the return trip of a finished ride: its order page opens over
+                    // the bare home with the order it carries ("order_info").
+                    presenter.resetHome();
+                    OneKeyBackFragment fragment = new OneKeyBackFragment();
+                    fragment.setArguments(currentIntent.getBundleExtra("order_info"));
+                    pushFragment(fragment);
+                    if (getMapFragment() != null) {
+                        getMapFragment().switchToBookCar();
+                    }
                 }
             }
         }

@@ -86,7 +86,8 @@ class Orders {
       double lat = c.d("actualOffLat", o.eLat);
       double lon = c.d("actualOffLon", o.eLon);
       int endCity = s.nearestCity(lat, lon).getIntValue("cityId");
-      if (endCity != o.cityId && !c.yes("checkOutCityFlag")) {
+      // With the check on, a destination outside the city is refused until the rider confirms.
+      if (endCity != o.cityId && c.yes("checkOutCityFlag")) {
         return obj("isSuccess", false, "isOutCity", 1, "msg", "目的地不在出发城市，确认后按跨城计费");
       }
       o.eLat = lat;
@@ -96,7 +97,7 @@ class Orders {
       o.endDetail = c.s("actualOffPositionDetail", o.endDetail);
       reestimate(o);
       pushState(o);
-      return obj("isSuccess", true, "isOutCity", endCity != o.cityId ? 1 : 0, "msg", "目的地已修改，预估" + money(o.estFee) + "元");
+      return obj("isSuccess", true, "isOutCity", 0, "msg", "目的地已修改，预估" + money(o.estFee) + "元");
     });
     server.on("u/cdms/order/payOffline", true, c -> {
       Order o = order(c);

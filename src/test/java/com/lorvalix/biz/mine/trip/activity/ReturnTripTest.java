@@ -2,15 +2,19 @@ package com.lorvalix.biz.mine.trip.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.homepage.activity.MainMapActivity;
+import com.lorvalix.order.fragment.OneKeyBackFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** J24: "return trip" from the more menu books the way back: the old end is the new start. */
 public class ReturnTripTest extends TripTestBase {
@@ -32,5 +36,9 @@ public class ReturnTripTest extends TripTestBase {
     CreateOrderInformation information = (CreateOrderInformation) order.getSerializable("information");
     assertEquals("中关村", information.getStartLocation().name);
     assertEquals("天安门", information.getEndLocation().name);
+    // The home screen takes the return trip (goHomeType 3) and opens its order page.
+    MainMapActivity main = Robolectric.buildActivity(MainMapActivity.class).setup().newIntent(home).get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(main.getSupportFragmentManager().findFragmentByTag(OneKeyBackFragment.class.getName()) != null);
   }
 }

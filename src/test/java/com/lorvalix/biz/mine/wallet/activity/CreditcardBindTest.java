@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
@@ -27,8 +28,12 @@ public class CreditcardBindTest extends LocalServerTest {
     String phone = "13800001027";
     signIn(server, phone);
     Application app = RuntimeEnvironment.getApplication();
+    CreditcardActivity cards = Robolectric.buildActivity(CreditcardActivity.class).setup().get();
+    View bindRow = cards.findViewById(R.id.bind_card_layout);
+    assertEquals(View.VISIBLE, bindRow.getVisibility());
+    bindRow.performClick();
     CreditcardInputCardNumber input = Robolectric.buildActivity(CreditcardInputCardNumber.class,
-        new Intent(app, CreditcardInputCardNumber.class).putExtra("bindSource", 1)).setup().get();
+        startedActivity(app, CreditcardInputCardNumber.class)).setup().get();
     ((EditText) input.findViewById(R.id.credit_num)).setText("4111 1111 1111 1111");
     input.findViewById(R.id.next).performClick();
     Intent form = startedActivity(app, MyUserCreateCreditcard.class);
@@ -46,7 +51,9 @@ public class CreditcardBindTest extends LocalServerTest {
     assertTrue("binding closes the form", waitFor(page::isFinishing));
 
     DefaultPayMethodActivity methods = Robolectric.buildActivity(DefaultPayMethodActivity.class).setup().get();
-    assertTrue(waitFor(() -> methods.findViewById(R.id.creditcard_layout).isClickable()));
+    TextView balance = (TextView) methods.findViewById(R.id.balance_tv);
+    assertTrue(waitFor(() -> balance.getCompoundDrawables()[2] != null));
     assertEquals(View.GONE, methods.findViewById(R.id.bind_creditcard).getVisibility());
+    assertTrue(methods.findViewById(R.id.creditcard_layout).isClickable());
   }
 }

@@ -147,7 +147,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
 
     private int cardType;
     /**
-     * Both start as empty strings and are sent as-is by the bind and pay requests.
+     * Both start as empty strings; the verify code answer sets them, and the bind and pay requests send them.
      */
     private String token="";
     private String recordId="";

@@ -32,8 +32,7 @@ public class AirportTransferTest extends LocalServerTest {
 
   @Test
   public void dropOffFromAnotherCityShowsItsCarTypes() throws Exception {
-    // The car groups of the base data, as the provider fetches them.
-    CityManager.CityManagerHolder.getInstance().banners.load();
+    // The car groups of the base data, as the app's start loads them.
     JobSteps.waitFor(() -> CityManager.CityManagerHolder.getInstance().banners.getBanners() != null);
 
     BaseCityInfo beijing = new BaseCityInfo();

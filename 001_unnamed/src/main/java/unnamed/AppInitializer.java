@@ -67,7 +67,25 @@ public final class AppInitializer {
      */
     public static void loadBaseData(AppInitListener listener) {
         Context context = appContext != null ? appContext : ImageLoader.getContext();
-        MapiRequestDispatcher.send(context, new BasePrimitiveRequest(), new AppInitCallback(instance, listener));
+        // Each table goes with the timestamp its provider kept; "0" (first start, or after reset)
+        // asks for the whole table. serviceCity and rule have no provider to keep them.
+        CityManager m = CityManager.CityManagerHolder.getInstance();
+        BasePrimitiveRequest request = new BasePrimitiveRequest();
+        request.setCountryCodeTs(timestamp(m.countryCodes));
+        request.setCityTs(timestamp(m.cityList));
+        request.setAirportTs(timestamp(m.cityGroups));
+        request.setDriverLabelTs(timestamp(m.routes));
+        request.setFaceValueTs(timestamp(m.rechargeOptions));
+        request.setInvoiceCountTs(timestamp(m.dataVersion));
+        request.setCarGroupTs(timestamp(m.banners));
+        request.setCarGroupServiceTs(timestamp(m.tripCodes));
+        request.setTextTs(timestamp(m.basicData));
+        MapiRequestDispatcher.send(context, request, new AppInitCallback(instance, listener));
+    }
+
+    private static String timestamp(BaseDataProvider provider) {
+        String ts = provider == null ? null : provider.getTimestamp();
+        return ts == null || ts.isEmpty() ? "0" : ts;
     }
 
     /**

@@ -20,6 +20,9 @@ public final class AppraiseDriverCallback extends MapiCallback< HttpMapiResponse
     }
     @Override
     public final boolean success(final HttpMapiResponse<?> response) {
+        // Rated: the caller hears RESULT_OK and shows the trip again.
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
         return false;
     }
     @Override

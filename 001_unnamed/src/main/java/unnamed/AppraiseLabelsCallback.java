@@ -23,6 +23,11 @@ public final class AppraiseLabelsCallback
 
     @Override
     public final boolean success(HttpMapiResponse<TCarAppraiseDriverLabelResponse> response) {
+        // The labels the stars offer (five-star praise, low-star complaints) are built from the list.
+        if (response.getContent() != null && response.getContent().getDescList() != null) {
+            TCarAppraiseDriverActivity.setLabelList(activity, response.getContent().getDescList());
+            TCarAppraiseDriverActivity.loadLabels(activity);
+        }
         return false;
     }
 

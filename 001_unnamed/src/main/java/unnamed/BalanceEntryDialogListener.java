@@ -47,5 +47,7 @@ public final class BalanceEntryDialogListener extends DialogCallback {
      */
     @Override
     public final void onRightButtonClick(final int button) {
+        // The right button (delete) deletes the entry the dialog was opened for.
+        MyUserBalanceDetail.deleteEntry(balanceDetail, entry);
     }
 }

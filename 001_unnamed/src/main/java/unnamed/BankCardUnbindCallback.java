@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.basecommon.pay.activity.BankCardListActivity;
 import com.lorvalix.basecommon.pay.mapi.unbindCreditcard.UnbindCreditcardResponse;
@@ -24,8 +28,23 @@ public final class BankCardUnbindCallback extends MapiCallback<HttpMapiResponse<
         position = aPosition;
     }
 
+    /** The card leaves the list; the choice, the list's height and the add button follow. */
     public final boolean success(HttpMapiResponse<UnbindCreditcardResponse> response)
     {
+        activity.bankCards.remove(position);
+        if (BankCardListActivity.selectedIndex >= position) {
+            BankCardListActivity.selectedIndex = BankCardListActivity.selectedIndex == position ? -1 : BankCardListActivity.selectedIndex - 1;
+        }
+        activity.bankCardAdapter.notifyDataSetChanged();
+        ViewGroup.LayoutParams lp = activity.swipeLayout.getLayoutParams();
+        lp.height = BankCardListActivity.itemHeight * activity.bankCardAdapter.getCount();
+        activity.swipeLayout.setLayoutParams(lp);
+        if (activity.bankCards.size() < 5) {
+            activity.addButton.setVisibility(View.VISIBLE);
+            activity.addButton.setOnClickListener(activity);
+            activity.addButton.setImageResource(R.drawable.icon_add);
+        }
+        BankCardListActivity.isPayReady(activity);
         return false;
     }
 

@@ -29,8 +29,9 @@ public final class BankCardUnbindDialogListener extends DialogCallback {
 
     }
 
+    /** The right button (delete) unbinds the card the dialog was opened for. */
     public final void onRightButtonClick(int i)
     {
-
+        BankCardListActivity.unbindCard(activity, position);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.basecommon.pay.activity.BankCardListActivity;
 import com.lorvalix.basecommon.pay.mode.BankcardInfoEntry;
 
 /*
@@ -31,8 +33,12 @@ final class BankcardItemClickListener implements android.view.View.OnClickListen
         position = i;
     }
 
+    /** The row's delete part: asks before the card is unbound (BankCardUnbindDialogListener). */
     public final void onClick(View view)
     {
-        
+        BankCardListActivity activity = (BankCardListActivity) view.getContext();
+        DialogBuilder builder = DialogBuilder.createTwoButtons(activity.getString(R.string.delete_bankcard_info),
+                activity.getString(R.string.action_cancel), activity.getString(R.string.action_delete));
+        activity.myDialog = new ChoiceDialogBuilder().createDialog(activity, builder, new BankCardUnbindDialogListener(activity, position));
     }
 }

@@ -34,6 +34,11 @@ public class BaseDataManager extends BaseParser implements BaseDataProvider {
     }
 
     @Override
+    public String getTimestamp() {
+        return "";
+    }
+
+    @Override
     public final void init() {
         onParser(null);
     }

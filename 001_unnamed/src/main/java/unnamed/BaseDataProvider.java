@@ -9,4 +9,9 @@ public interface BaseDataProvider extends ResponseParser {
     void init();
 
     void load();
+
+    /**
+     * The timestamp of the table as last loaded; empty when nothing is kept.
+     */
+    String getTimestamp();
 }

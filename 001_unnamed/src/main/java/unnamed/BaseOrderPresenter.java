@@ -15,25 +15,34 @@ import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.mode.CarTypeEntry;
 import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
 import com.ixratia.ucar.pilot.mode.VehicleEntry;
+import com.ixratia.ucar.fragment.DateWheelWidget;
+import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
+import com.lorvalix.base.mode.Account;
+import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.InvitationEntry;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.base.mode.OrderUserEntry;
 import com.lorvalix.base.mode.PartyCarUseEntry;
 import com.lorvalix.base.mode.PassengerEntry;
+import com.lorvalix.base.mode.PreFeeEntry;
 import com.lorvalix.biz.mine.more.activity.Configs;
+import com.lorvalix.biz.mine.more.mapi.getaccount.GetAccountListRequest;
 import com.lorvalix.biz.mine.trip.activity.TripPayCouponsActivity;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderRequest;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
+import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
 import com.lorvalix.order.companyoptions.mapi.companyConfig.CompanyConfigRequest;
 import com.lorvalix.order.companyoptions.mode.CompanyConfig;
 import com.lorvalix.order.mapi.estimate.EstimateRequest;
+import com.lorvalix.rollorder.activity.DispatchActivity;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
 import com.lorvalix.rollorder.model.CreateOrderResponseModel;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -199,7 +208,8 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
 
     static void openCouponList(BaseOrderPresenter presenter, CouponListOrderResponse response,
             CouponListOrderRequest request, String currentCouponId) {
-        // mContext must be an Activity, because the result returns through request code 10355.
+        // The result returns through request code 10355: to the form's fragment when the form is
+        // one (its activity hands it on), else to the form's activity.
         Intent intent = new Intent(presenter.mContext, TripPayCouponsActivity.class);
         intent.putExtra("coupon_request", request);
         intent.putExtra("total_entry", response);
@@ -208,7 +218,11 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         if (presenter.orderCreateInfos.orderUserEntry.selectedUser.payMode == 4) {
             intent.putExtra("couponListTitle", presenter.orderCreateInfos.orderUserEntry.selectedUser.accountName);
         }
-        ((Activity) presenter.mContext).startActivityForResult(intent, 10355);
+        if (presenter.isViewAttached() && presenter.getView() instanceof android.support.v4.app.Fragment) {
+            ((android.support.v4.app.Fragment) presenter.getView()).startActivityForResult(intent, 10355);
+        } else {
+            ((Activity) presenter.mContext).startActivityForResult(intent, 10355);
+        }
     }
 
     static void showCommitConfirmDialog(BaseOrderPresenter presenter, String message) {
@@ -311,7 +325,9 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     public void setUserNameText(String name) {
     }
 
+    /** The city or service changed: the member's accounts and the car types are loaded again. */
     public final void refreshView() {
+        requestOrderCount();
     }
 
     protected final void resetState() {
@@ -340,7 +356,15 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         }
     }
 
+    /**
+     * The accounts are in (onOrderUsersLoaded): the car types of the city the trip starts in are
+     * shown, and the trip is priced once both ends are set (CarTypeSelectHandler).
+     */
     protected void onResumeRefresh() {
+        String cityId = buildRequest().startCityId;
+        if (!TextUtils.isEmpty(cityId)) {
+            loadCarTypes(cityId, new CarTypeSelectHandler(this));
+        }
     }
 
     /**
@@ -354,12 +378,48 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     }
 
     protected final void dismissDialogs() {
+        for (AlertDialog dialog : new AlertDialog[] {timeDialog, priceDialog, couponDialog, commitDialog, ruleDialog}) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
     }
 
     final void showPayPage() {
     }
 
+    /**
+     * Asks the price of the order the form holds (both ends, car type, time, coupon): the route
+     * between the ends gives its distance and time (RouteEstimateCallback), then requestEstimate
+     * sends it. callback hears whether a price came back. Nothing is asked before both ends are
+     * filled.
+     */
     public final void setCallback(BooleanResultCallback callback) {
+        if (!isViewAttached() || !getView().isChecked()) {
+            return;
+        }
+        OrderRequestParams coords = buildRequest();
+        if (coords == null || TextUtils.isEmpty(coords.startLat) || TextUtils.isEmpty(coords.endLat)) {
+            return;
+        }
+        EstimateRequest request = new EstimateRequest();
+        request.setType(orderCreateInfos.server.type);
+        request.setCarTypeIds(orderCreateInfos.getCarTypeIdString());
+        request.setCityId(coords.startCityId);
+        request.setEndCityId(coords.endCityId);
+        request.setStartCityCode(coords.startCityCode);
+        request.setEndCityCode(coords.endCityCode);
+        request.setAirCode(coords.airCode);
+        request.setRequestChannel(coords.requestChannel);
+        request.setOrderTime(getUseTimeText(false));
+        request.setEstimateType(2);
+        request.setCompanyId(orderCreateInfos.companyId);
+        request.setPassengerMobile(orderCreateInfos.selectPassenger.phone);
+        request.setAcceptCooperation(orderCreateInfos.acceptCooperation);
+        applyCoupon(request);
+        new PilotRouteHelper(mContext).requestRoute(Double.parseDouble(coords.startLat), Double.parseDouble(coords.startLng),
+                Double.parseDouble(coords.endLat), Double.parseDouble(coords.endLng),
+                new RouteEstimateCallback(this, request, coords, callback, null));
     }
 
     //弹出确认dialog
@@ -367,14 +427,70 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             String estimatePrice, String topTitleText, String title) {
     }
 
+    /**
+     * Sends the estimate; the form shows it is estimating until EstimateResponseCallback answers.
+     * toOrder marks the price as the one the order will carry (a real fee).
+     */
     final void requestEstimate(EstimateRequest params, boolean toOrder, BooleanResultCallback callback, Map<String, String> dumpMap) {
+        if (isViewAttached()) {
+            getView().setSubmitEnabled(true);
+        }
+        MapiRequestDispatcher.send(mContext, params, new EstimateResponseCallback(this, params, callback, toOrder, dumpMap));
     }
 
+    /**
+     * The coupon chosen for the order goes with the estimate as a cash coupon (type 1); with none
+     * chosen the server applies the best one the member holds. Answers the coupon type sent.
+     */
     protected int applyCoupon(EstimateRequest params) {
-        return 0;
+        params.setCashCouponId(orderCreateInfos.selectCoupon.cashCouponId);
+        params.setCashCouponType(1);
+        return params.getCashCouponType();
     }
 
+    /**
+     * Shows the stored estimate on the form: the price of the chosen car type (or the one the
+     * server marked), its title, float factor, discounts and the coupon it used. The estimate's
+     * params are kept with the order; null params come with no price, which clears it.
+     */
     final void addParams(Map<String, String> params) {
+        orderCreateInfos.kvsa = params;
+        PreFeeEntry fee = orderCreateInfos.estimateFee;
+        if (!isViewAttached()) {
+            return;
+        }
+        if (fee.listContent.isEmpty()) {
+            getView().setTextA("");
+            return;
+        }
+        PreFeeEntry.Content content = fee.listContent.get(fee.position);
+        for (PreFeeEntry.Content item : fee.listContent) {
+            if (item.carTypeId.equals(orderCreateInfos.getCarTypeIdString())) {
+                content = item;
+            }
+        }
+        orderCreateInfos.currentFloatFactor = content.floatFactor;
+        getView().setTextB(content.estimateTitle);
+        getView().setTextA(content.estimateValue);
+        getView().setTextD(fee.title);
+        if (content.isFloatPrice) {
+            getView().setTextC(content.floatFactor);
+        } else {
+            getView().setFieldVisibleF(false);
+        }
+        getView().showActivityDiscounts(content.activityDiscount);
+        getView().setFieldVisibleU(content.isShowMaybeOutCity);
+        if (TextUtils.isEmpty(content.estimateCouponId)) {
+            orderCreateInfos.selectCoupon = new CouponsEntry();
+            getView().showCoupon(null);
+        } else {
+            CouponsEntry coupon = new CouponsEntry();
+            coupon.cashCouponId = content.estimateCouponId;
+            coupon.amount = content.estimateCouponAmount;
+            coupon.couponDesc = content.estimateCouponTitle;
+            orderCreateInfos.selectCoupon = coupon;
+            getView().showCoupon(coupon);
+        }
     }
 
     protected final void loadCarTypes(String katCode, CarTypeSelectListener listener) {
@@ -399,20 +515,86 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         listener.onCarTypeSelected(carTypes);
     }
 
+    /** The accounts the member may order with; CompanyAccountCallback picks one and goes on. */
     private void requestOrderCount() {
+        MapiRequestDispatcher.send(mContext, new GetAccountListRequest(), new CompanyAccountCallback(this));
+    }
+
+    /** The estimate's places: the pick-up point and the destination the form holds. */
+    protected final OrderRequestParams placeParams() {
+        OrderRequestParams params = new OrderRequestParams();
+        NormalLocation up = orderCreateInfos.upLocation;
+        NormalLocation down = orderCreateInfos.downLocation;
+        params.startLat = up.lat;
+        params.startLng = up.lng;
+        params.endLat = down.lat;
+        params.endLng = down.lng;
+        params.startName = up.name;
+        params.startDistrict = up.district;
+        params.startAddress = TextUtils.isEmpty(up.snippet) ? up.address : up.snippet;
+        params.endName = down.name;
+        params.endDistrict = down.district;
+        params.endAddress = TextUtils.isEmpty(down.snippet) ? down.address : down.snippet;
+        params.startCityId = TextUtils.isEmpty(up.cityId) ? orderCreateInfos.cityInfo.cityId : up.cityId;
+        params.endCityId = TextUtils.isEmpty(down.cityId) ? params.startCityId : down.cityId;
+        params.startCityCode = up.poiCityCode;
+        params.endCityCode = down.poiCityCode;
+        params.startPoiId = up.poiId;
+        params.endPoiId = down.poiId;
+        params.startRecIndex = up.recIndex;
+        return params;
     }
 
     /**
-     * The order button (order_car_button): the order is sent, checked against a like order
-     * already booked.
+     * The order as the page shows it, now or at the chosen time: both ends,
+     * the car type, the passenger (the user when none is chosen), the coupon and the paying
+     * account.
+     */
+    protected final CreateOrderData fillPlaces(CreateOrderData data) {
+        OrderCreateInfos infos = orderCreateInfos;
+        data.carTypeId = TextUtils.isEmpty(infos.carType.groupId) ? "2" : infos.carType.groupId;
+        data.startCityId = TextUtils.isEmpty(infos.upLocation.cityId) ? infos.cityInfo.cityId : infos.upLocation.cityId;
+        data.startpoint = infos.upLocation.name;
+        data.startPositionDetail = infos.upLocation.address;
+        data.startlatitude = infos.upLocation.lat;
+        data.startlongitude = infos.upLocation.lng;
+        data.startPOIId = infos.upLocation.poiId;
+        data.startRecIndex = infos.upLocation.recIndex;
+        data.endCityId = TextUtils.isEmpty(infos.downLocation.cityId) ? data.startCityId : infos.downLocation.cityId;
+        data.endPoint = infos.downLocation.name;
+        data.endPositionDetail = infos.downLocation.address;
+        data.endlatitude = infos.downLocation.lat;
+        data.endlongitude = infos.downLocation.lng;
+        data.endPOIId = infos.downLocation.poiId;
+        Date time = infos.useCarTime != null ? infos.useCarTime : PilotApp.getServerCalendar().getTime();
+        data.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time);
+        data.planTime = infos.useCarTime != null ? data.orderTime : "";
+        Account account = PilotApp.getAccount();
+        boolean other = !TextUtils.isEmpty(infos.selectPassenger.phone);
+        data.riding = other ? infos.selectPassenger.name : account != null ? account.name : "";
+        data.ridingTel = other ? infos.selectPassenger.phone : account != null ? account.tel : "";
+        data.countryCode = other && !TextUtils.isEmpty(infos.selectPassenger.countryCode) ? infos.selectPassenger.countryCode : "86";
+        data.isRidingSMS = infos.selectPassenger.isMessageNotify;
+        data.driver_message = infos.selectPassenger.messageForDriver;
+        data.cashCouponId = infos.selectCoupon.cashCouponId;
+        data.companyId = infos.companyId;
+        data.estimateDistance = infos.estimateKilometer;
+        data.acceptCooperation = infos.acceptCooperation;
+        data.carUseRemark = infos.carUseRemark;
+        return data;
+    }
+
+    /**
+     * The order button (order_car_button): the form is checked, then the order is sent, checked
+     * against a like order already booked (checkOrder).
      */
     public final void onBack() {
-        showCommit(true);
+        checkOrder();
     }
 
     /**
      * A picked place ("location_select", with its city "city_info") comes back: 10160 is the
-     * pick-up point, 10161 the destination. The page shows it.
+     * pick-up point, 10161 the destination. The page shows it, and the price is asked again.
      */
     public final void onRequestResult(int requestCode, int resultCode, Bundle data) {
         if (resultCode != Activity.RESULT_OK || data == null || !(data.getSerializable("location_select") instanceof NormalLocation)) {
@@ -438,20 +620,36 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
                 getView().setContactField(orderCreateInfos.downCityInfo.showCityName, picked.name);
             }
         }
+        setCallback(null);
     }
 
     public final void setPassenger(PassengerEntry passengerEntry) {
     }
 
-    /** A picker activity's answer is taken as a picker page's (onRequestResult). */
+    /**
+     * A picker activity's answer is taken as a picker page's (onRequestResult). The coupon list
+     * (10355) answers the coupon chosen for the order ("select_coupon"), or none; the price is
+     * asked again with it.
+     */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 10355 && resultCode == Activity.RESULT_OK) {
+            CouponsEntry coupon = data == null ? null : (CouponsEntry) data.getSerializableExtra("select_coupon");
+            orderCreateInfos.selectCoupon = coupon != null ? coupon : new CouponsEntry();
+            if (isViewAttached()) {
+                getView().showCoupon(coupon);
+            }
+            setCallback(null);
+            return;
+        }
         onRequestResult(requestCode, resultCode, data == null ? null : data.getExtras());
     }
 
     protected void saveArgs(Bundle args) {
     }
 
+    /** A booking without its time: the time picker opens. */
     public final void onCancel() {
+        resetTimeRange();
     }
 
     protected void setUserName(String name) {
@@ -481,10 +679,24 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     /** Token of the order being sent; a created order clears it. */
     protected String asyncToken = "";
 
-    protected void onOrderCreated(CreateOrderResponseModel result, CreateOrderData orderData, CreateOrderRequest request) {
+    /** The order is made: its dispatch page opens, and the next order gets a new token. */
+    protected void onOrderCreated(CreateOrderResponseModel model, CreateOrderData data, CreateOrderRequest request) {
+        asyncToken = "";
+        Intent intent = new Intent(mContext, DispatchActivity.class);
+        intent.putExtra("order_id", model.orderId);
+        intent.putExtra("cityInfo", orderCreateInfos.cityInfo);
+        intent.putExtra("data", model);
+        intent.putExtra("createOrderData", data);
+        intent.putExtra("upLat", data.startlatitude);
+        intent.putExtra("upLng", data.startlongitude);
+        mContext.startActivity(intent);
     }
 
+    /** The form says whether the order is complete (its tip shows what is missing); a complete one is sent. */
     protected void checkOrder() {
+        if (isViewAttached() && getView().checkOrderInfos(orderCreateInfos)) {
+            showCommit(true);
+        }
     }
 
     protected void onCityResult(boolean upCityType, BaseCityInfo baseCity) {
@@ -496,23 +708,75 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     private static void addStringExtra(Intent intent, String s) {
     }
 
+    /**
+     * The use time of the order (now when none was chosen): "MM-dd HH:mm" to show, or the
+     * "yyyy-MM-dd HH:mm:ss" the requests carry. A drop-off at the airport (type 8) keeps its own.
+     */
     public final String getUseTimeText(boolean isForDisplay) {
-        return null;
+        Date time = "8".equals(orderCreateInfos.server.type) ? orderCreateInfos.type8useCarTime : orderCreateInfos.useCarTime;
+        if (time == null) {
+            time = PilotApp.getServerCalendar().getTime();
+        }
+        return new SimpleDateFormat(isForDisplay ? "MM-dd HH:mm" : "yyyy-MM-dd HH:mm:ss").format(time);
     }
 
+    /**
+     * Takes the use time (null: now) and shows it; remainNowBtn keeps "now" offered the next time
+     * the time picker opens.
+     */
     protected final void setUseTime(Date time, boolean remainNowBtn) {
+        if ("8".equals(orderCreateInfos.server.type)) {
+            orderCreateInfos.type8useCarTime = time;
+        } else {
+            orderCreateInfos.useCarTime = time;
+        }
+        autoSelect = remainNowBtn;
+        selectedTime = time == null ? "" : getUseTimeText(true);
+        if (isViewAttached()) {
+            getView().setDate(time);
+        }
     }
 
+    /** The form's checks failed: the tip (a string resource) says what is missing. */
     public final void setDayRange(int days) {
+        if (isViewAttached()) {
+            getView().showTipRes(days);
+        }
     }
 
+    /**
+     * The use-time row: opens the time picker (DateWheelWidget) at the chosen time, with "now"
+     * offered; ReserveTimeCallback takes the answer (a date books the car, none calls it now).
+     */
     public final void resetTimeRange() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("has_now_button", autoSelect);
+        Date time = "8".equals(orderCreateInfos.server.type) ? orderCreateInfos.type8useCarTime : orderCreateInfos.useCarTime;
+        bundle.putBoolean("current_time_is_now", time == null);
+        if (time != null) {
+            bundle.putSerializable("use_time", time);
+        }
+        ReserveTimeCallback callback = new ReserveTimeCallback(this);
+        if (isViewAttached() && getView() instanceof BaseFragment) {
+            ((BaseActivity) mContext).pushFragment((BaseFragment) BaseFragment.newInstance(mContext, DateWheelWidget.class, bundle, callback));
+        } else if (isViewAttached()) {
+            ((BaseActivity) getView()).showFragment(-1, DateWheelWidget.class, bundle, callback, 4);
+        }
     }
 
     protected void onPhoneInfoGot(boolean hasError) {
     }
 
+    /** A car type tapped in the car type row becomes the order's; its price is asked. */
     public final void setTimeRange(int minute) {
+        if (viewState == null || minute < 0 || minute >= viewState.getCount()) {
+            return;
+        }
+        viewState.setPosition(minute);
+        orderCreateInfos.carType = viewState.getItem(minute);
+        orderCreateInfos.carType.isSelect = true;
+        viewState.notifyDataSetChanged();
+        setCallback(null);
     }
 
     public final void setEnabled(boolean enabled) {

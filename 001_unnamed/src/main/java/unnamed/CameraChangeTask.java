@@ -25,6 +25,12 @@ public final class CameraChangeTask implements Runnable {
             return;
         }
         HomePageFragLocationPresenter.refreshAddress(center);
-        presenter.requestNearCar(center.longitude, center.latitude, presenter.cityInfo != null ? presenter.cityInfo.cityId : "", false);
+        // The address lookup (reverse geocode) sets the located and the service city; the cars
+        // asked are those of the tab shown.
+        if (presenter.tabSelected == HomePageFragLocationPresenter.TabSelectItem.TCar) {
+            presenter.loadTcarCityService(center.longitude, center.latitude, presenter.fromCityInfo != null ? presenter.fromCityInfo.cityId : "", false);
+        } else {
+            presenter.loadCityService(center.longitude, center.latitude, presenter.cityInfo != null ? presenter.cityInfo.cityId : "", false);
+        }
     }
 }

@@ -22,5 +22,8 @@ final class CancelListener implements DialogInterface.OnCancelListener {
     
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
+        // Back or a tap outside: the countdown stops and the callback hears the cancel.
+        dialog.ticker.cancel();
+        dialog.callback.onCancel();
     }
 }

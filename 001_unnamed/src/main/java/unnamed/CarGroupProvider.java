@@ -45,6 +45,11 @@ public final class CarGroupProvider extends BaseDataManager implements BannerPro
     }
 
     @Override
+    public final String getTimestamp() {
+        return this.groupCacheKey;
+    }
+
+    @Override
     public final Banner[] getBanners() {
         return this.carGroups;
     }

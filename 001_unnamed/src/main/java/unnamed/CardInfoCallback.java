@@ -20,5 +20,8 @@ public final class CardInfoCallback extends PermissionCallback
     @Override
     public void onResult(boolean allGranted)
     {
+        if (allGranted) {
+            CreditcardInputCardNumber.onPhonePermitted(activity);
+        }
     }
 }

@@ -20,5 +20,8 @@ public final class CardNumberCallback extends PermissionCallback
     @Override
     public void onResult(boolean allGranted)
     {
+        if (allGranted) {
+            CreditcardInputCardNumber.onCameraPermitted(activity);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.edog.ELibrary;
+import de.greenrobot.event.EventBus;
 import com.lorvalix.biz.mine.trip.activity.CheckoutActivity;
 
 /**
@@ -21,11 +22,14 @@ public final class CheckoutHandler extends Handler {
         this.activity = activity;
     }
 
-    /**
-     * Messages are ignored.
-     */
     @Override
     public final void handleMessage(Message msg) {
+        // The countdown ran out: the page closes now, or when it comes back to the front.
+        CheckoutActivity.setTimeoutSeconds(activity, 0);
+        if (CheckoutActivity.inForeground) {
+            activity.setResult(android.app.Activity.RESULT_OK);
+            EventBus.getDefault().post(new CloseEvent());
+        }
     }
 
     static {

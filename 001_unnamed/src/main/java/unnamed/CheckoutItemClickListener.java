@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.biz.basedata.UCarPayType;
 import com.lorvalix.biz.mine.trip.activity.CheckoutActivity;
 
 /**
@@ -17,11 +18,15 @@ public final class CheckoutItemClickListener implements AdapterView.OnItemClickL
         this.activity = activity;
     }
 
-    /**
-     * Per AdapterView, arg2 is the position and arg3 the row id; clicks are ignored.
-     */
     @Override
     public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        // The picked channel pays what the order still owes.
+        Object row = arg0.getItemAtPosition(arg2);
+        if (row instanceof UCarPayType && CheckoutActivity.getPayInfo(activity) != null) {
+            new RechargeHandler(activity, CheckoutActivity.getType(activity)).startPayment(((UCarPayType) row).type,
+                    CheckoutActivity.getPayInfo(activity).payableAmount, CheckoutActivity.getOrderId(activity), "",
+                    CheckoutActivity.getPayMode(activity), CheckoutActivity.getCompanyId(activity));
+        }
     }
 
     static {

@@ -17,11 +17,10 @@ public final class CheckoutUserDetailListener implements UserDetailViewModel.Det
         this.viewModel = viewModel;
     }
 
-    /**
-     * Both success and failure are ignored.
-     */
     @Override
     public final void onSuccess() {
+        // Kept for the card button, which opens the card page with it.
+        CheckoutActivity.setUserDetail(activity, viewModel.detailEntry);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -11,6 +12,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import java.util.Map;
+
+import com.ixratia.ucar.pilot.R;
 
 import com.edog.ELibrary;
 
@@ -33,7 +36,7 @@ public final class ChoiceDialogBuilder
 
 	/**
 	 * Builds and shows the dialog. The left button (negativeText) calls onLeftButtonClick, the right
-	 * one (positiveText) onRightButtonClick and the single one (neutralText) onButtonClick, each with
+	 * one (positiveText, or neutralText beside a left one) onRightButtonClick and the single one (neutralText) onButtonClick, each with
 	 * the number of checked options; cancelling calls setOnCancleClick. Without any button text
 	 * one OK button is shown. A tag is the address of a link on the message (onUrlClick).
 	 */
@@ -43,7 +46,20 @@ public final class ChoiceDialogBuilder
 		content.setOrientation(LinearLayout.VERTICAL);
 		int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
 		content.setPadding(padding, padding / 2, padding, 0);
-		if (builder.message != null)
+		// Style 3 puts title and message in its own layout, where its caller places them by id.
+		boolean ownTitle = builder.style == 3;
+		if (ownTitle)
+		{
+			LayoutInflater.from(context).inflate(R.layout.onetitle_onedesc_twobutton_style2, content);
+			((TextView) content.findViewById(R.id.onetitle_onedesc_twobutton_style2_title)).setText(builder.title);
+			((TextView) content.findViewById(R.id.onetitle_onedesc_twobutton_style2_desc)).setText(builder.message);
+		}
+		// Style 4 (createConfirm) shows a picture above the message; its caller loads it by id.
+		if (builder.style == 4)
+		{
+			LayoutInflater.from(context).inflate(R.layout.onelocationimg_twodesc_twobutton, content);
+		}
+		if (builder.message != null && !ownTitle)
 		{
 			TextView messageView = new TextView(context);
 			messageView.setTextSize(15);
@@ -85,7 +101,7 @@ public final class ChoiceDialogBuilder
 				{
 					option.onLeftButtonClick(checkCount);
 				}
-				else if (which == DialogInterface.BUTTON_POSITIVE)
+				else if (which == DialogInterface.BUTTON_POSITIVE || builder.negativeText != null && builder.positiveText == null)
 				{
 					option.onRightButtonClick(checkCount);
 				}
@@ -96,7 +112,7 @@ public final class ChoiceDialogBuilder
 			}
 		};
 		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context).setView(content).setCancelable(builder.cancelable);
-		if (builder.title != null)
+		if (builder.title != null && !ownTitle)
 		{
 			dialogBuilder.setTitle(builder.title);
 		}

@@ -29,7 +29,7 @@ public final class CityListAdapter extends BaseAdapter implements SectionIndexer
 
     public Character[] sectionTitles;
 
-    private boolean useExtraFlag = false;
+    boolean useExtraFlag = false;
 
     private int[] sectionPositions;
 

@@ -40,38 +40,45 @@ public final class CityManager {
     }
 
     public final City getCity(int i) {
-        return null;
+        return this.cityList.getCity(i);
     }
 
     public final List<City> getAllCities() {
-        return null;
+        return this.cityList.getAllCities();
     }
 
     public final UCarCountryCode getCountryCode(String str) {
-        return null;
+        return this.countryCodes.getCountryCode(str);
     }
 
     public final List<Integer> resolveCodes(String str, String str2) {
-        return null;
+        return this.tripCodes.resolveCodes(str, str2);
     }
 
     public final CityGroup getCityGroup(int i) {
-        return null;
+        return this.cityGroups.getCityGroup(i);
     }
 
     public final List<City> getCitiesByGroup(int i) {
-        return null;
+        return this.cityList.getCitiesByGroup(i);
     }
 
+    /**
+     * Hands the base data tables to every provider; each reads the ones it keeps.
+     */
     public final void onParser(JSONObject jSONObject) {
+        for (BaseDataProvider provider : new BaseDataProvider[]{countryCodes, cityList, cityGroups, routes,
+                rechargeOptions, dataVersion, banners, tripCodes, basicData}) {
+            provider.onParser(jSONObject);
+        }
     }
 
     public final List<Route> getRoutes(int i) {
-        return null;
+        return this.routes.getRoutes(i);
     }
 
     public final City[] getCityArray() {
-        return null;
+        return this.cityList.getCityArray();
     }
 
     /**
@@ -82,11 +89,12 @@ public final class CityManager {
         this.countryCodes = new CountryCodeProvider2();
         this.cityList = new CityListLoader();
         this.cityGroups = new CityGroupLoader();
-        this.routes = new RouteLoader();
+        this.routes = new RouteDataProvider();
         this.rechargeOptions = new MoneyOptionProvider();
         this.dataVersion = new DefaultConfig();
         this.banners = new CarGroupProvider();
         this.tripCodes = new CityProvider();
         this.basicData = new TextConfig();
+        this.cityGroups.bindCityList(this.cityList);
     }
 }

@@ -41,6 +41,12 @@ public final class CommonAddressListCallback extends MapiCallback<HttpMapiRespon
 
 	@Override
 	public final boolean success(HttpMapiResponse<CommonAddressListResponse> response) {
-     return false;
-	}
+        // The saved places are split into home, work and the others, then listed.
+        CommonAddressListResponse content = response.getContent();
+        if (content != null) {
+            content.onParser(content.getAddressList());
+            AddCommonAddress.bindAddressList(address, response);
+        }
+        return false;
+    }
 }

@@ -24,8 +24,13 @@ public final class CommonAddressListCallback2 extends MapiCallback<HttpMapiRespo
     }
 
     @Override
-    public final boolean success(HttpMapiResponse<CommonAddressListResponse> httpmapiresponse)
-    {
+    public final boolean success(HttpMapiResponse<CommonAddressListResponse> httpmapiresponse) {
+        // The saved places are split into home, work and the others, then shown.
+        CommonAddressListResponse content = httpmapiresponse.getContent();
+        if (content != null) {
+            content.onParser(content.getAddressList());
+            CommonAddressWidget.onAddressListLoaded(widget, httpmapiresponse);
+        }
         return false;
     }
 

@@ -17,8 +17,13 @@ public final class CommonAddressStringCallback extends MapiCallback<HttpMapiResp
     }
 
     @Override
-    public final boolean success(HttpMapiResponse<String> httpmapiresponse)
-    {
+    public final boolean success(HttpMapiResponse<String> httpmapiresponse) {
+        // Saved: the home (100) or work (101) row shows the new place.
+        if (requestCode == 100 && widget.homeItem != null) {
+            widget.homeText.setText(widget.homeItem.address);
+        } else if (requestCode == 101 && widget.workItem != null) {
+            widget.companyText.setText(widget.workItem.address);
+        }
         return false;
     }
 

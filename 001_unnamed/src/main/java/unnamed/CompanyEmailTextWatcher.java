@@ -29,5 +29,9 @@ public final class CompanyEmailTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {}
 
     @Override
-    public final void afterTextChanged(Editable s) {}
+    public final void afterTextChanged(Editable s) {
+        // The next button looks enabled once something is typed; the click checks the format.
+        CompanyEmailJoinFragment.getNextButton(fragment).setBackgroundResource(s.toString().trim().isEmpty()
+                ? com.ixratia.ucar.pilot.R.drawable.myuser_button_disabled : com.ixratia.ucar.pilot.R.drawable.yellow_button_selector);
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.company.activity.CompanyServiceActivity;
 import com.lorvalix.biz.mine.company.fragment.CompanyListFragment;
+import com.lorvalix.biz.mine.company.request.CompanyListRequest;
 
 /**
  * Result callback for the company list fragment, which is fixed at construction.
@@ -19,5 +21,13 @@ public final class CompanyListCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {}
+    public final void onResult(Object obj) {
+        // The email-join page closed: the list closes and the page asks for its companies again,
+        // so a company joined by email shows.
+        CompanyServiceActivity activity = (CompanyServiceActivity) fragment.getActivity();
+        fragment.popSelf();
+        if (activity != null) {
+            MapiRequestDispatcher.send(activity, new CompanyListRequest(), new CompanyInfoListCallback(activity));
+        }
+    }
 }

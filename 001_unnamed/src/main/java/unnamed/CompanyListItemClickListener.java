@@ -22,5 +22,13 @@ public final class CompanyListItemClickListener implements AdapterView.OnItemCli
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {}
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // A company row (not the join footer) becomes the current company; the list closes.
+        if (position < fragment.companyList.size()) {
+            if (CompanyListFragment.getCallback(fragment) != null) {
+                CompanyListFragment.getCallback(fragment).onResult(fragment.companyList.get(position));
+            }
+            fragment.popSelf();
+        }
+    }
 }

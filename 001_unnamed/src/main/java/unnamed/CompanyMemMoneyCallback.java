@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import android.view.View;
+
+import java.util.Locale;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.company.activity.CompanyRechargeActivity;
 import com.lorvalix.biz.mine.company.response.CompanyMemMoneyResponse;
@@ -21,7 +24,17 @@ public final class CompanyMemMoneyCallback extends MapiCallback<HttpMapiResponse
 
     @Override
     public final boolean success(HttpMapiResponse<CompanyMemMoneyResponse> response) {
-        return false;
+        // The company account's balance, what is available of it, and the part held back.
+        CompanyMemMoneyResponse money = response.getContent();
+        if (money == null) {
+            return false;
+        }
+        CompanyRechargeActivity.getBalanceTitleView(activity).setText(money.getMemberAccountMoney());
+        CompanyRechargeActivity.getBalanceLabelView(activity).setText(money.getMemberAvailableMoney());
+        double held = Double.parseDouble(money.getMemberAccountMoney()) - Double.parseDouble(money.getMemberAvailableMoney());
+        CompanyRechargeActivity.getBalanceAmountView(activity).setText(String.format(Locale.ROOT, "%.2f", held));
+        CompanyRechargeActivity.getBalanceLayout(activity).setVisibility(held > 0.001 ? View.VISIBLE : View.GONE);
+        return true;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -22,7 +23,11 @@ public final class CompanyOptionsEditorActionListener implements TextView.OnEdit
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // Returning false leaves the action unconsumed, so the default handling still runs.
-        return false;
+        // The keyboard's search action looks the typed filter up; other actions keep their default.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+            return false;
+        }
+        CompanyOptionsMngActivity.startFetchOptions(activity, true);
+        return true;
     }
 }

@@ -22,7 +22,11 @@ public final class CompanyOptionsKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        // Returning false leaves each key event unconsumed, so the view still handles it.
-        return false;
+        // Enter looks the typed filter up; every other key is left to the view.
+        if (keyCode != KeyEvent.KEYCODE_ENTER || event.getAction() != KeyEvent.ACTION_DOWN) {
+            return false;
+        }
+        CompanyOptionsMngActivity.startFetchOptions(activity, true);
+        return true;
     }
 }

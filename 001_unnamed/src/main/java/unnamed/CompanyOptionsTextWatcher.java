@@ -2,9 +2,11 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.edog.ELibrary;
 import com.lorvalix.order.companyoptions.activity.CompanyOptionsMngActivity;
+import com.lorvalix.order.companyoptions.mode.CompanyOptionInfo;
 
 /**
  * Text watcher bound to one CompanyOptionsMngActivity, fixed at construction.
@@ -30,6 +32,15 @@ public final class CompanyOptionsTextWatcher implements TextWatcher {
     }
 
     @Override
+    /** The typed text is the filter (a purpose by name, the other options by code); the clear button shows with it. */
     public final void afterTextChanged(Editable s) {
+        String text = s.toString().trim();
+        CompanyOptionInfo info = CompanyOptionsMngActivity.getOptionInfo(activity);
+        if (info.getOptionType() == 1) {
+            info.setOptionDesc(text);
+        } else {
+            info.setOptionCode(text);
+        }
+        CompanyOptionsMngActivity.getClearButton(activity).setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -12,11 +14,35 @@ public final class CountdownDialog {
     CountdownTicker ticker;
     CountdownCallback callback;
     
+    /**
+     * Shows the content with the seconds left under it and two buttons (left buttonText, right
+     * title); when the time runs out the callback hears onFinish.
+     */
     public final AlertDialog show(Context context, DialogInfo info, CountdownCallback callback) {
-        return null;
+        this.callback = callback;
+        TextView countdownView = new TextView(context);
+        countdownView.setGravity(Gravity.CENTER);
+        myDialog = new AlertDialog.Builder(context).setMessage(info.content).setView(countdownView)
+                .setNegativeButton(info.buttonText, null).setPositiveButton(info.title, null)
+                .setOnCancelListener(new CancelListener(this)).create();
+        myDialog.setCanceledOnTouchOutside(info.closeOnTap);
+        myDialog.show();
+        myDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new LeftButtonListener(this));
+        myDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new RightButtonListener(this));
+        countdownView.setText((info.timeoutMillis / 1000L) + "s");
+        ticker = new CountdownTicker(info.timeoutMillis, countdownView, callback);
+        ticker.start();
+        return myDialog;
     }
 
+    /** Stops the countdown and closes the dialog without a callback. */
     public final void cancel() {
+        if (ticker != null) {
+            ticker.cancel();
+        }
+        if (myDialog != null && myDialog.isShowing()) {
+            myDialog.dismiss();
+        }
     }
 
     /**
@@ -40,10 +66,13 @@ public final class CountdownDialog {
 
         @Override
         public final void onTick(long millisUntilFinished) {
+            countdownView.setText(time + "s");
+            time--;
         }
 
         @Override
         public final void onFinish() {
+            callback.onFinish();
         }
 
         static {

@@ -16,7 +16,8 @@ public final class CountdownLabelTimer extends CountDownTimer {
     private Handler mHandler;
 
     private static String formatCountdown(int seconds) {
-        return null;
+        // Minutes and seconds left, e.g. 90 as "01:30".
+        return String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     public CountdownLabelTimer(Context context, long millisInFuture, TextView timeView, Handler handler) {
@@ -30,10 +31,14 @@ public final class CountdownLabelTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
+        timeView.setText(formatCountdown((int) (millisUntilFinished / 1000)));
     }
 
     @Override
     public final void onFinish() {
+        // Time is up: the screen's handler closes it.
+        timeView.setText(formatCountdown(0));
+        mHandler.sendEmptyMessage(0);
     }
 
     static {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
+import com.lorvalix.base.biz.basedata.request.BaseCountryCodeRequest;
 import com.lorvalix.base.biz.basedata.UCarCountryCode;
 
 import org.json.JSONArray;
@@ -16,32 +19,62 @@ public final class CountryCodeProvider2 extends BaseDataManager implements Count
 
     @Override
     public final void reset() {
+        this.countryCodes = null;
+        this.cacheTag = "";
+        this.loaded = false;
     }
 
     @Override
     public final void onParser(JSONObject jSONObject) {
+        JSONArray countries = parseCountries(jSONObject);
+        if (countries != null) {
+            BackgroundTaskQueue.getInstance().enqueue(new CountryCodeParser(this, countries));
+        }
     }
 
     private JSONArray parseCountries(JSONObject jSONObject) {
-        return null;
+        if (jSONObject == null) {
+            return null;
+        }
+        this.cacheTag = jSONObject.optString("countryCodeTs", this.cacheTag);
+        return jSONObject.optJSONArray(getName());
     }
 
     @Override
     public final String getName() {
-        return null;
+        return "countryCode";
     }
 
     @Override
     public final void load() {
+        BaseCountryCodeRequest request = new BaseCountryCodeRequest();
+        request.setCountryCodeTs(TextUtils.isEmpty(this.cacheTag) ? "0" : this.cacheTag);
+        fillRequest(request);
+    }
+
+    @Override
+    public final String getTimestamp() {
+        return this.cacheTag;
     }
 
     @Override
     public final UCarCountryCode[] getCountryCodes() {
-        return null;
+        return this.countryCodes;
     }
 
+    /**
+     * The entry with this code (e.g. "86"); null when none is kept.
+     */
     @Override
     public final UCarCountryCode getCountryCode(String str) {
+        UCarCountryCode[] all = this.countryCodes;
+        if (all != null) {
+            for (UCarCountryCode code : all) {
+                if (code != null && code.countryCode != null && code.countryCode.equals(str)) {
+                    return code;
+                }
+            }
+        }
         return null;
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.order.fragment.CouponFragment;
+import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
+
+import java.util.ArrayList;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderRequest;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
@@ -25,11 +29,29 @@ public final class CouponListCallback2 extends MapiCallback<HttpMapiResponse<Cou
 
     @Override
     public final boolean success(HttpMapiResponse<CouponListOrderResponse> response) {
+        // The next page goes below the coupons shown; a short page ends the paging.
+        ArrayList<CouponsEntry> page = response.getContent() == null ? null : response.getContent().getList();
+        presenter.isCouponEnabled = page == null || page.size() < couponRequest.getPageSize();
+        if (presenter.isViewAttached()) {
+            TripPayCouponsAdapter adapter = CouponFragment.getCouponAdapter((CouponFragment) presenter.getView());
+            ArrayList<CouponsEntry> all = new ArrayList<>();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                all.add(adapter.getItem(i));
+            }
+            if (page != null) {
+                all.addAll(page);
+            }
+            ((CouponsView) presenter.getView()).showCoupons(all);
+            ((CouponsView) presenter.getView()).refreshCoupons();
+        }
         return false;
     }
 
     @Override
     public final boolean failure(boolean flag, Object error) {
+        if (presenter.isViewAttached()) {
+            ((CouponsView) presenter.getView()).refreshCoupons();
+        }
         return false;
     }
 }

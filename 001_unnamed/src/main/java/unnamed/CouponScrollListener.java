@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.AbsListView;
 
 import com.edog.ELibrary;
+import android.view.View;
 import com.lorvalix.order.fragment.CouponFragment;
 
 /**
@@ -18,8 +19,14 @@ public final class CouponScrollListener
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView abslistview, int i)
-    {
+    public final void onScrollStateChanged(AbsListView abslistview, int i) {
+        // Stopped at the last coupon while more pages exist: the next page is asked for, once at a time.
+        View loading = CouponFragment.getLoadingView(fragment);
+        if (i == SCROLL_STATE_IDLE && !fragment.getPresenter().isCouponEnabled && loading.getVisibility() != View.VISIBLE
+                && abslistview.getCount() > 0 && abslistview.getLastVisiblePosition() >= abslistview.getCount() - 1) {
+            loading.setVisibility(View.VISIBLE);
+            CouponFragment.loadNextPage(fragment);
+        }
     }
 
     static {

@@ -56,7 +56,7 @@ public final class CreateFailState extends DispatchState2 {
 					// it.
 					context.getDispatchPresenter().cancelRemainTimer();
 					context.getDispatchPresenter().cancelRollOrderCountdown();
-					DialogInfo info = DialogInfo.create(orderModel1.reDispatchDesc, orderModel1.dialogRemainSec,
+					DialogInfo info = DialogInfo.create(orderModel1.reDispatchDesc, orderModel1.dialogRemainSec * 1000L,
 							"不接受", "接受");
 					CountdownDialog defaultDialog = new CountdownDialog();
 					dialogShowing = true;

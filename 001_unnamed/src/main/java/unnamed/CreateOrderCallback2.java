@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.lorvalix.order.mapi.needpay.NeedPayRequest;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mapi.HttpMapiResponse;
@@ -55,6 +56,9 @@ final class CreateOrderCallback2 extends MapiCallback<HttpMapiResponse<CreateOrd
             intent.putExtra("upLat", orderData.startlatitude);
             intent.putExtra("upLng", orderData.startlongitude);
             presenter.mContext.startActivity(intent);
+        } else if (model.createStatus == -1) {
+            // A trip still waits for payment: NeedPayCallback asks the server and offers to pay it.
+            MapiRequestDispatcher.send(presenter.mContext, new NeedPayRequest(), new NeedPayCallback(presenter));
         } else if (!TextUtils.isEmpty(model.message)) {
             new ChoiceDialogBuilder().createDialog(presenter.mContext,
                     DialogBuilder.createMessage(model.message, presenter.mContext.getString(R.string.flight_notsuport_i_know)), null);

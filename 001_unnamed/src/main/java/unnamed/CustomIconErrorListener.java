@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.more.mapi.getaccount.CompanyAccount;
+import com.lorvalix.base.mode.CustomIconInfo;
 import com.lorvalix.homepage.activity.CustomIconActivity;
 
 /**
@@ -19,5 +21,14 @@ public final class CustomIconErrorListener implements ResultCallback {
 
     @Override
     public final void onResult(Object paramObject) {
+        // The account picked on the wheel pays for the icon's orders.
+        if (paramObject instanceof CompanyAccount) {
+            CompanyAccount account = (CompanyAccount) paramObject;
+            CustomIconInfo info = CustomIconActivity.getIconInfo(activity);
+            info.accountId = account.accountId;
+            info.accountType = account.accountType;
+            info.accountName = account.accountName;
+            CustomIconActivity.getAccountNameView(activity).setText(account.accountName);
+        }
     }
 }

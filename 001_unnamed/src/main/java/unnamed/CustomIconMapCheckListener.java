@@ -21,5 +21,7 @@ public final class CustomIconMapCheckListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+        // Checked: the icon opens the order preview first (isPre 1); unchecked: it orders at once.
+        CustomIconActivity.getIconInfo(activity).isPre = paramBoolean ? "1" : "0";
     }
 }

@@ -22,5 +22,7 @@ public final class CustomIconPushCheckListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+        // Whether the icon's orders may be shared with other riders.
+        CustomIconActivity.getIconInfo(activity).acceptCooperation = paramBoolean;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.edog.ELibrary;
 import com.lorvalix.homepage.activity.CustomIconActivity;
 
@@ -19,5 +22,9 @@ public final class CustomIconResultListener implements ResultCallback {
 
     @Override
     public final void onResult(Object paramObject) {
+        // The passenger picker's answer, taken as its request 10145.
+        if (paramObject instanceof Intent) {
+            this.activity.onActivityResult(10145, Activity.RESULT_OK, (Intent) paramObject);
+        }
     }
 }

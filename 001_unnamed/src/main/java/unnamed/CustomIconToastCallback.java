@@ -25,6 +25,9 @@ public final class CustomIconToastCallback extends MapiCallback<HttpMapiResponse
 
     @Override
     public final boolean success(HttpMapiResponse<?> response) {
+        // Saved: the caller hears RESULT_OK and the page closes.
+        activity.setResult(android.app.Activity.RESULT_OK);
+        CustomIconActivity.finishActivity(activity);
         return false;
     }
 

@@ -1,7 +1,11 @@
 package unnamed;
 
-import com.edog.ELibrary;
+import android.text.TextUtils;
 
+import com.edog.ELibrary;
+import com.lorvalix.base.biz.basedata.request.BaseInvoiceCountsRequest;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class DefaultConfig extends BaseDataManager implements DataVersionProvider {
@@ -14,23 +18,55 @@ public final class DefaultConfig extends BaseDataManager implements DataVersionP
 
     @Override
     public final void reset() {
+        this.cacheTag = "";
+        this.pageSize = 10;
+        this.loaded = false;
     }
 
+    /**
+     * The invoice count table: how many invoices one amount may be split into (InvoiceMoneyActivity).
+     */
     @Override
     public final String getName() {
-        return null;
+        return "invoiceCount";
     }
 
     @Override
     public final void load() {
+        BaseInvoiceCountsRequest request = new BaseInvoiceCountsRequest();
+        request.setInvoiceCountTs(TextUtils.isEmpty(this.cacheTag) ? "0" : this.cacheTag);
+        fillRequest(request);
     }
 
     @Override
+    public final String getTimestamp() {
+        return this.cacheTag;
+    }
+
+    /**
+     * Keeps the largest count of the table; 10 until a table has come.
+     */
+    @Override
     public final void onParser(JSONObject jSONObject) {
+        if (jSONObject == null) {
+            return;
+        }
+        this.cacheTag = jSONObject.optString("invoiceCountTs", this.cacheTag);
+        JSONArray rows = jSONObject.optJSONArray(getName());
+        if (rows != null && rows.length() > 0) {
+            int most = 0;
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.optJSONObject(i);
+                if (row != null) {
+                    most = Math.max(most, row.optInt("count"));
+                }
+            }
+            this.pageSize = most;
+        }
     }
 
     @Override
     public final int getDataVersion() {
-        return 0;
+        return this.pageSize;
     }
 }

@@ -35,6 +35,8 @@ public final class DeleteAddressCallback extends MapiCallback<HttpMapiResponse<S
 
 	@Override
 	public final boolean success(HttpMapiResponse<String> response) {
-     return false;
-	}
+        // Done on the server: the lists are read again.
+        AddCommonAddress.reload(address);
+        return false;
+    }
 }

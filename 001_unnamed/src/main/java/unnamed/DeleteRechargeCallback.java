@@ -39,6 +39,9 @@ public final class DeleteRechargeCallback extends MapiCallback<HttpMapiResponse<
 
     @Override
     public final boolean success(final HttpMapiResponse<DeleteRechargeOtherResponse> httpMapiResponse) {
-        return false;
+        // The record is gone on the server: its row goes too.
+        MyUserRechargeForOthersDetail.getAdapter(detail).remove(entry);
+        MyUserRechargeForOthersDetail.stopLoadingIfEmpty(detail);
+        return true;
     }
 }

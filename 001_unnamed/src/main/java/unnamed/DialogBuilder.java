@@ -11,6 +11,7 @@ public final class DialogBuilder {
     public String positiveText;
     public String neutralText;
     public String negativeText;
+    /** 3: title and message in a layout of their own; 4: a picture above the message (createConfirm). */
     public int style;
     public String tag;
     public boolean cancelable;
@@ -68,8 +69,11 @@ public final class DialogBuilder {
         return builder;
     }
 
+    /** Like createThreeButtons, with a picture above the message. */
     public static DialogBuilder createConfirm(String title, String message, String leftText, String rightText) {
-        return createThreeButtons(title, message, leftText, rightText);
+        DialogBuilder builder = createThreeButtons(title, message, leftText, rightText);
+        builder.style = 4;
+        return builder;
     }
 
     /** Like createThreeButtons, plus one choice per extra (key to label). */

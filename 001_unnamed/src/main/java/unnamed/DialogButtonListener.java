@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import de.greenrobot.event.EventBus;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
 
 /**
@@ -22,7 +23,13 @@ public final class DialogButtonListener extends DialogCallback {
 
     @Override
     public final void onButtonClick(int which) {
-
+        // A finished top-up: the pages showing the balance read it again.
+        if (enabled) {
+            RechargeResultEvent event = new RechargeResultEvent();
+            event.success = true;
+            event.rechargeType = RechargeCommonLayout.getRechargeType(layout);
+            EventBus.getDefault().post(event);
+        }
     }
 
     @Override

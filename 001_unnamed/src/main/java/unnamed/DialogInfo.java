@@ -17,8 +17,14 @@ public final class DialogInfo {
     private DialogInfo() {
     }
 
+    /** The last two texts are the left and the right button's (the right one is kept in title). */
     public static DialogInfo create(String content, long timeoutMillis, String buttonText, String errorCode) {
-        return null;
+        DialogInfo info = new DialogInfo();
+        info.content = content;
+        info.timeoutMillis = timeoutMillis;
+        info.buttonText = buttonText;
+        info.title = errorCode;
+        return info;
     }
 
     static {

@@ -22,6 +22,13 @@ public final class DiscountPlanCallback extends MapiCallback<HttpMapiResponse<Di
 
     @Override
     public final boolean success(HttpMapiResponse<DiscountPlanResponse> response) {
+        // The plans decide the gift shown with the amount; the total is shown again with them.
+        DiscountPlanResponse plans = response.getContent();
+        if (plans != null) {
+            layout.discountPlanList = plans.getDiscountPlanList();
+            layout.roundMethod = plans.getRoundMethod();
+            RechargeCommonLayout.refreshButtonsOf(layout);
+        }
         return false;
     }
 

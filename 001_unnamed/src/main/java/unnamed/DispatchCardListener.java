@@ -112,6 +112,7 @@ public final class DispatchCardListener implements CardOperator {
         DispatchFragement.getPopupHelperOf(fragment).dispatchDialogDto = dialog;
         DispatchFragement.getPopupHelperOf(fragment).context = fragment.getActivity();
         fragment.setPickupMarkerVisible(showEndPoint);
+        DispatchFragement.getPopupHelperOf(fragment).show();
     }
 
     @Override

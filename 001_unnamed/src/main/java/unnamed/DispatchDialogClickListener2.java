@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,6 +42,38 @@ public class DispatchDialogClickListener2 implements View.OnClickListener {
 
     public DispatchDialogClickListener2(DispatchFragement fragment) {
         this.fragment = fragment;
+    }
+
+    /**
+     * Shows dispatchDialogDto in the page's popup layer: the driver, his car and grade, the time,
+     * the pickup and drop-off, and the share channels, whose taps (and a tap beside the card) come
+     * to onClick.
+     */
+    public final void show() {
+        FrameLayout popLayout = (FrameLayout) fragment.getView().findViewById(R.id.poplayout);
+        popLayout.removeAllViews();
+        popupView = new PopupDialogView(context);
+        LayoutInflater.from(context).inflate(R.layout.dispatch_dialog, popupView, true);
+        statusView = (TextView) popupView.findViewById(R.id.dispatch_dialog_status);
+        timeView = (TextView) popupView.findViewById(R.id.dispatch_dialog_time);
+        titleView = (TextView) popupView.findViewById(R.id.dispatch_dialog_title);
+        subtitleView = (AutoSizeTextView) popupView.findViewById(R.id.dispatch_dialog_subtitle);
+        dotSelectedView = (ImageView) popupView.findViewById(R.id.dispatch_dialog_dot_selected);
+        contentView = (TextView) popupView.findViewById(R.id.dispatch_dialog_content);
+        dotNormalView = (ImageView) popupView.findViewById(R.id.dispatch_dialog_dot_normal);
+        hintView = (TextView) popupView.findViewById(R.id.dispatch_dialog_hint);
+        shareLayout = (LinearLayout) popupView.findViewById(R.id.dispatch_dialog_share);
+        statusView.setText(dispatchDialogDto.getDrivergrade());
+        timeView.setText(dispatchDialogDto.getServiceTime());
+        titleView.setText(dispatchDialogDto.getDriverName());
+        subtitleView.setText(dispatchDialogDto.getCarBrand() + " " + dispatchDialogDto.getVehicleNo());
+        contentView.setText(dispatchDialogDto.getUpLocation());
+        hintView.setText(dispatchDialogDto.getOffLocation());
+        popupView.findViewById(R.id.dialog).setOnClickListener(this);
+        for (int i = 0; i < shareLayout.getChildCount(); i++) {
+            shareLayout.getChildAt(i).setOnClickListener(this);
+        }
+        popLayout.addView(popupView);
     }
 
     @Override

@@ -1,18 +1,25 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.activity.flight.SelectCityActivity;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.order.activity.SearchDownAddressActivity;
+import com.lorvalix.order.activity.SearchUpAddressActivity;
 
 /**
  * Final variant of OrderPresenter. Its three private flags start as null, false and false for
  * every new instance.
  */
-public final class DownCityOrderPresenter<V extends OrderView> extends OrderPresenter<V> {
+public final class DownCityOrderPresenter<V extends OrderCreateView> extends OrderPresenter<V> {
     private BaseCityInfo downCityInfo = null;
     private boolean pickerVisible = false;
     private boolean couponsLoaded = false;
@@ -22,12 +29,35 @@ public final class DownCityOrderPresenter<V extends OrderView> extends OrderPres
         ELibrary.getLibrary().i1("MTA0OA==");
     }
 
+    /**
+     * The page opens on the service its order names (book again), else on a booked car ("13").
+     */
     @Override
     public final void initData(Bundle bundle) {
         super.initData(bundle);
+        CreateOrderInformation info = bundle == null ? null : (CreateOrderInformation) bundle.getSerializable("information");
+        selectService(info != null && !TextUtils.isEmpty(info.data.serviceType) ? info.data.serviceType : "13");
     }
 
-    public final void hideCityPicker() {}
+    /**
+     * The three title tabs: a booked car ("13", showCityPicker), or the car by the day ("11",
+     * hideCityPicker; "12", loadCoupons), which ends in a drop-off city rather than at a place.
+     * The tab is shown and the accounts and car types load again (setTextY -> refreshView).
+     */
+    private void selectService(String type) {
+        orderCreateInfos.server.type = type;
+        pickerVisible = !"13".equals(type);
+        if (isViewAttached()) {
+            getView().setFieldVisibleK(!pickerVisible);
+            getView().setFieldVisibleV(pickerVisible);
+            getView().setTextG(downCityInfo == null ? "" : downCityInfo.showCityName);
+            getView().setTextY(type);
+        }
+    }
+
+    public final void hideCityPicker() {
+        selectService("11");
+    }
 
     @Override
     /**
@@ -37,13 +67,37 @@ public final class DownCityOrderPresenter<V extends OrderView> extends OrderPres
         this.estimateHelper = new BookClickListener(this, getView());
     }
 
-    public final void loadCoupons() {}
+    public final void loadCoupons() {
+        selectService("12");
+    }
 
+    /**
+     * The drop-off city of a car by the day comes back from the city list (10171) and the trip is
+     * priced again; places and coupons are taken as on every order page.
+     */
     @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {}
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 10171 && resultCode == Activity.RESULT_OK && data != null) {
+            downCityInfo = (BaseCityInfo) data.getSerializableExtra("select_city");
+            if (isViewAttached() && downCityInfo != null) {
+                getView().setTextG(downCityInfo.showCityName);
+            }
+            setCallback(null);
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 
+    /** The drop-off row: the destination search of the trip's city answers 10161. */
     @Override
-    public final void onCarTypeChanged() {}
+    public final void onCarTypeChanged() {
+        BaseCityInfo city = TextUtils.isEmpty(orderCreateInfos.downCityInfo.cityId) ? orderCreateInfos.cityInfo : orderCreateInfos.downCityInfo;
+        Intent intent = new Intent(mContext, SearchDownAddressActivity.class);
+        intent.putExtra("isEnd", true);
+        intent.putExtra("cityInfo", city);
+        intent.putExtra("title", mContext.getString(R.string.select_end_title_cn));
+        ((Activity) mContext).startActivityForResult(intent, 10161);
+    }
 
     @Override
     public final void onCityChanged() {}
@@ -63,12 +117,26 @@ public final class DownCityOrderPresenter<V extends OrderView> extends OrderPres
     @Override
     public final void onPayModeChanged() {}
 
+    /** The pick-up row: the pick-up search of the order's city answers 10160. */
     @Override
-    public final void onTimeChanged() {}
+    public final void onTimeChanged() {
+        Intent intent = new Intent(mContext, SearchUpAddressActivity.class);
+        intent.putExtra("cityInfo", orderCreateInfos.cityInfo);
+        intent.putExtra("title", mContext.getString(R.string.select_start_title_cn));
+        intent.putExtra("up_address", true);
+        ((Activity) mContext).startActivityForResult(intent, 10160);
+    }
 
-    public final void resetOrder() {}
+    /** The drop-off city row of a car by the day: the city list answers 10171. */
+    public final void resetOrder() {
+        Intent intent = new Intent(mContext, SelectCityActivity.class);
+        intent.putExtra("server_type", orderCreateInfos.server.type);
+        ((Activity) mContext).startActivityForResult(intent, 10171);
+    }
 
-    public final void showCityPicker() {}
+    public final void showCityPicker() {
+        selectService("13");
+    }
 
     /**
      * The context goes to OrderPresenter unchanged. No private field is set here, so downCityInfo
@@ -78,13 +146,27 @@ public final class DownCityOrderPresenter<V extends OrderView> extends OrderPres
         super(context);
     }
 
+    /** The trip's places; a car by the day is priced at its pick-up point, ending in the drop-off city. */
     @Override
     protected final OrderPresenter.OrderRequestParams buildRequest() {
-        return null;
+        OrderPresenter.OrderRequestParams params = placeParams();
+        if (pickerVisible) {
+            params.endLat = params.startLat;
+            params.endLng = params.startLng;
+            params.endCityId = downCityInfo == null ? params.startCityId : downCityInfo.cityId;
+        }
+        return params;
     }
 
+    /** The order of the chosen service, booked for the chosen time; by the day it ends in the drop-off city. */
     @Override
     protected final CreateOrderData fillOrderData(CreateOrderData data) {
-        return null;
+        data.serviceType = orderCreateInfos.server.type;
+        fillPlaces(data);
+        data.planTime = data.orderTime;
+        if (pickerVisible && downCityInfo != null) {
+            data.endCityId = downCityInfo.cityId;
+        }
+        return data;
     }
 }

@@ -21,6 +21,9 @@ public final class EditOrAddStringCallback extends MapiCallback<HttpMapiResponse
 
     @Override
     public final boolean success(HttpMapiResponse<String> result) {
+        // Saved: the preset list hears RESULT_OK (it reloads and says so).
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
         return false;
     }
 

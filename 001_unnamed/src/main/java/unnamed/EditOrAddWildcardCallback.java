@@ -21,6 +21,9 @@ public final class EditOrAddWildcardCallback extends MapiCallback<HttpMapiRespon
 
     @Override
     public final boolean success(HttpMapiResponse<?> result) {
+        // Saved: the preset list hears RESULT_OK (it reloads and says so).
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
         return false;
     }
 

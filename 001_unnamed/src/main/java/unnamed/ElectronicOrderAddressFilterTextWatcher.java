@@ -4,6 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.mode.ElectronicAddressEntry;
+
+import java.util.ArrayList;
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity;
 
 /**
@@ -29,5 +32,19 @@ public final class ElectronicOrderAddressFilterTextWatcher implements TextWatche
    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {}
 
    @Override
-   public final void afterTextChanged(Editable editable) {}
+   /** The list shows the addresses that contain the typed text (all of them for none). */
+   public final void afterTextChanged(Editable editable) {
+      show(activity, editable.toString());
+   }
+
+   /** Shows the loaded addresses filtered by the text, or the empty view when none is left. */
+   static void show(ElectronicOrderAddressFilterActivity activity, String text) {
+      ArrayList<ElectronicAddressEntry> shown = ElectronicOrderAddressFilterActivity.filterAddresses(activity, text);
+      ElectronicOrderAddressFilterActivity.getAddressAdapter(activity).setAddressList(shown);
+      if (shown == null || shown.isEmpty()) {
+         ElectronicOrderAddressFilterActivity.showEmptyView(activity);
+      } else {
+         ElectronicOrderAddressFilterActivity.showListView(activity);
+      }
+   }
 }

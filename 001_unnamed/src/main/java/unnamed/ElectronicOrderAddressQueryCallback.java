@@ -25,6 +25,11 @@ public final class ElectronicOrderAddressQueryCallback extends MapiCallback<Http
 
    @Override
    public final boolean success(HttpMapiResponse<ArrayList<ElectronicAddressEntry>> response) {
+      // The addresses are kept and shown through the search text typed so far.
+      ElectronicOrderAddressFilterActivity.setAddresses(activity, response.getContent() == null
+            ? new ArrayList<ElectronicAddressEntry>() : response.getContent());
+      ElectronicOrderAddressFilterTextWatcher.show(activity,
+            ElectronicOrderAddressFilterActivity.getSearchEdit(activity).getText().toString());
       return false;
    }
 

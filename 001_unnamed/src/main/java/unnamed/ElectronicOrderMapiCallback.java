@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity;
@@ -24,12 +26,24 @@ public final class ElectronicOrderMapiCallback extends MapiCallback<HttpMapiResp
     @Override
     public final boolean failure(boolean paramBoolean, Object paramObject)
     {
+        // Not sent: the same choice may be sent again.
+        ElectronicOrderActivity.getSubmitButton(this.activity).setEnabled(true);
         return false;
     }
 
     @Override
     public final boolean success(HttpMapiResponse<?> paramHttpMapiResponse)
     {
+        // Sent: the server's word is shown and the choice starts over.
+        if (!TextUtils.isEmpty(paramHttpMapiResponse.getMsg())) {
+            this.activity.showToast(paramHttpMapiResponse.getMsg());
+        }
+        ElectronicOrderItemAdapter adapter = ElectronicOrderActivity.getOrderAdapter(this.activity);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            adapter.getOrderItem(i).isChecked = false;
+        }
+        adapter.notifyDataSetChanged();
+        ElectronicOrderActivity.resetSelection(this.activity);
         return false;
     }
 }

@@ -16,12 +16,16 @@ public final class GpsDialogListener extends DialogCallback {
         this.presenter = presenter;
     }
 
+    /** Cancel: the dialog closes and locating goes on as it is. */
     @Override
     public final void onLeftButtonClick(int dialogId) {
+        GpsLocatePresenter.getGpsDialog(presenter).dismiss();
     }
 
+    /** Settings: the dialog closes and the system's location settings open. */
     @Override
     public final void onRightButtonClick(int dialogId) {
-
+        GpsLocatePresenter.getGpsDialog(presenter).dismiss();
+        GpsLocatePresenter.openLocationSettings(presenter);
     }
 }

@@ -12,8 +12,11 @@ import com.edog.ELibrary;
 final class HomeReceiver extends BroadcastReceiver {
     final HomeMapPresenter presenter;
 
+    /** "logOutReInitLBS" (after a login or logout): the home map looks up its place again. */
     @Override
-    public final void onReceive(Context context, Intent intent) {}
+    public final void onReceive(Context context, Intent intent) {
+        presenter.refresh();
+    }
 
     HomeReceiver(HomeMapPresenter presenter2) {
         presenter = presenter2;

@@ -17,7 +17,7 @@ public final class InvitationLetterPageListener implements ViewPager.OnPageChang
     }
 
     /**
-     * All page events are ignored. In onPageSelected, arg0 is the new page index.
+     * Only a page change matters: its dot is selected. In onPageSelected, arg0 is the new page index.
      */
     @Override
     public final void onPageScrollStateChanged(int arg0) {
@@ -29,6 +29,7 @@ public final class InvitationLetterPageListener implements ViewPager.OnPageChang
 
     @Override
     public final void onPageSelected(int arg0) {
+        InvitationLetterActivity.getPilotLamp(activity).selectLamp(arg0);
     }
 
     static {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
+import com.lorvalix.biz.mine.wallet.mode.InvitationListMyPartyItemInfo;
 import com.lorvalix.biz.mine.wallet.activity.InvitationMyPartyListActivity;
 
 /**
@@ -18,8 +21,7 @@ public final class InvitationMyPartyItemClickListener implements
     }
 	
 	/**
-	 * Kept for row taps. onItemClick reads no argument, so a tap on any position, first or last,
-	 * has no effect here.
+	 * Kept for row taps: a tapped party opens its page (wapURL).
 	 */
 	final InvitationMyPartyListActivity partyListActivity;
 
@@ -43,6 +45,11 @@ public final class InvitationMyPartyItemClickListener implements
 	@Override
 	public final void onItemClick(final AdapterView<?> parent,
 			final View view, final int position, final long itemId) {
+		InvitationListMyPartyItemInfo party = (InvitationListMyPartyItemInfo) parent.getItemAtPosition(position);
+		Intent intent = new Intent(partyListActivity, MyUserShareActivity.class);
+		intent.putExtra("forwardurl", party.getWapURL());
+		intent.putExtra("title", party.getPartyName());
+		partyListActivity.startActivity(intent);
 	}
 
 }

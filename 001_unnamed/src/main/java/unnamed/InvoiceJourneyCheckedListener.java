@@ -19,6 +19,10 @@ public final class InvoiceJourneyCheckedListener implements CompoundButton.OnChe
       this.activity = activity;
    }
 
+   /** The switch between one invoice and one per trip: the pieces shown and sent follow it. */
    @Override
-   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {}
+   public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+      InvoiceJourneyActivity.getParams(activity).invoiceCount = String.valueOf(isChecked ? InvoiceJourneyActivity.getPieceCount(activity) : 1);
+      InvoiceJourneyActivity.refreshPieceText(activity);
+   }
 }

@@ -20,6 +20,10 @@ public final class InvoiceJourneyPullRefreshListener implements PullToRefreshBas
       this.activity = activity;
    }
 
+   /** Pulled down: the choice is cleared and the trips are read again from page 1. */
    @Override
-   public final void jG() {}
+   public final void jG() {
+      InvoiceJourneyActivity.resetSelection(activity);
+      InvoiceJourneyActivity.loadList(activity, true);
+   }
 }

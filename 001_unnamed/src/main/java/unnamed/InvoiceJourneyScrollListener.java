@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.AbsListView;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.request.InvoiceJourneyListRequest;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceJourneyActivity;
 
 /**
@@ -19,8 +20,17 @@ public final class InvoiceJourneyScrollListener implements AbsListView.OnScrollL
       this.activity = activity;
    }
 
+   /** Stopped at the last row of a full page: the next page is asked for. */
    @Override
-   public final void onScrollStateChanged(AbsListView view, int scrollState) {}
+   public final void onScrollStateChanged(AbsListView view, int scrollState) {
+      int count = view.getCount();
+      if (scrollState == SCROLL_STATE_IDLE && count > 0 && view.getLastVisiblePosition() >= count - 1
+            && InvoiceJourneyActivity.isRefreshEnabled(activity)
+            && InvoiceJourneyActivity.getJourneyAdapter(activity).getCount() % InvoiceJourneyListRequest.PageSize == 0) {
+         InvoiceJourneyActivity.nextPage(activity);
+         InvoiceJourneyActivity.loadList(activity, false);
+      }
+   }
 
    @Override
    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {}

@@ -20,9 +20,18 @@ public final class InvoiceLastSubmitCallback extends MapiCallback<HttpMapiRespon
       this.activity = activity;
    }
 
+   /** The quota (what may still be invoiced) is shown, then the trips are read again from page 1. */
    @Override
    public final boolean success(HttpMapiResponse<InvoiceLastSuccessSubmitResponse> response) {
-      return false;
+      InvoiceLastSuccessSubmitResponse last = response.getContent();
+      if (last == null) {
+         return false;
+      }
+      InvoiceJourneyActivity.setInvoiceLastSuccessSubmitInfo(activity, last.getInvoiceLastSuccessSubmitInfo());
+      InvoiceJourneyActivity.setupSwitch(activity);
+      InvoiceJourneyActivity.resetSelection(activity);
+      InvoiceJourneyActivity.loadList(activity, true);
+      return true;
    }
 
    @Override

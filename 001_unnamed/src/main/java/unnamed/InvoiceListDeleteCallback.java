@@ -24,7 +24,13 @@ public final class InvoiceListDeleteCallback extends MapiCallback<HttpMapiRespon
    }
 
    @Override
+   /** The deleted invoice leaves the list. */
    public final boolean success(HttpMapiResponse<String> response) {
+      InvoiceListActivity.getInvoiceItems(activity).remove(itemInfo);
+      InvoiceListActivity.getAdapter(activity).notifyDataSetChanged();
+      if (InvoiceListActivity.getInvoiceItems(activity).isEmpty()) {
+         InvoiceListActivity.showEmpty(activity);
+      }
       return false;
    }
 

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.mode.InvoiceItemInfo;
+import com.lorvalix.biz.mine.invoice.request.InvoiceHistoryListRequest;
+
+import java.util.ArrayList;
+import java.util.List;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
 import com.lorvalix.biz.mine.invoice.response.InvoiceHistoryListResponse;
@@ -27,12 +32,36 @@ public final class InvoiceListHistoryCallback extends MapiCallback<HttpMapiRespo
 
    @Override
    public final boolean success(HttpMapiResponse<InvoiceHistoryListResponse> response) {
+      // A first page replaces the rows, a further page is added below; a short page ends the paging.
+      List<InvoiceItemInfo> page = response.getContent() == null || response.getContent().getInvoiceList() == null
+            ? new ArrayList<InvoiceItemInfo>() : response.getContent().getInvoiceList();
+      List<InvoiceItemInfo> items = InvoiceListActivity.getInvoiceItems(activity);
+      if (reload) {
+         items.clear();
+      }
+      items.addAll(page);
+      InvoiceListActivity.setHasMore(activity, page.size() >= InvoiceHistoryListRequest.PageSize);
+      InvoiceItemAdapter adapter = InvoiceListActivity.getAdapter(activity);
+      adapter.invoiceItems = items;
+      adapter.notifyDataSetChanged();
+      done();
+      if (items.isEmpty()) {
+         InvoiceListActivity.showEmpty(activity);
+      } else {
+         InvoiceListActivity.showList(activity);
+      }
       return false;
    }
 
    @Override
    public final boolean failure(boolean flag, Object data) {
+      done();
       return false;
+   }
+
+   private void done() {
+      InvoiceListActivity.getListView(activity).onRefreshComplete();
+      activity.isLoading = false;
    }
 
    /**

@@ -3,7 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoiceDetailActivity;
+import com.lorvalix.biz.mine.invoice.mode.InvoiceItemInfo;
 import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
 
 /**
@@ -21,5 +25,13 @@ public final class InvoiceListItemClickListener implements AdapterView.OnItemCli
    }
 
    @Override
-   public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {}
+   /** A row opens that invoice's details. */
+   public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+      Object item = adapterView.getItemAtPosition(position);
+      if (item instanceof InvoiceItemInfo) {
+         Intent intent = new Intent(activity, InvoiceDetailActivity.class);
+         intent.putExtra("invoiceId", ((InvoiceItemInfo) item).invoiceId);
+         activity.startActivity(intent);
+      }
+   }
 }

@@ -21,5 +21,9 @@ public final class InvoiceListPullRefreshListener implements PullToRefreshBase.b
    }
 
    @Override
-   public final void jG() {}
+   /** Pulled down: the history is read again from page 1. */
+   public final void jG() {
+      InvoiceListActivity.resetPageNo(activity);
+      InvoiceListActivity.loadInvoices(activity, true);
+   }
 }

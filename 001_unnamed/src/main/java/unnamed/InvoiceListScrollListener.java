@@ -20,7 +20,15 @@ public final class InvoiceListScrollListener implements AbsListView.OnScrollList
    }
 
    @Override
-   public final void onScrollStateChanged(AbsListView view, int scrollState) {}
+   /** Stopped at the last row while more pages exist: the next page is asked for, once at a time. */
+   public final void onScrollStateChanged(AbsListView view, int scrollState) {
+      if (scrollState == SCROLL_STATE_IDLE && !activity.isLoading && InvoiceListActivity.hasMore(activity)
+            && view.getCount() > 0 && view.getLastVisiblePosition() >= view.getCount() - 1) {
+         activity.isLoading = true;
+         InvoiceListActivity.nextPageNo(activity);
+         InvoiceListActivity.loadInvoices(activity, false);
+      }
+   }
 
    @Override
    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {}

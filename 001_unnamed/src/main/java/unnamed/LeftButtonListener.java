@@ -21,5 +21,7 @@ final class LeftButtonListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
+        dialog.cancel();
+        dialog.callback.onConfirm();
     }
 }

@@ -32,5 +32,9 @@ public class LengthLimitTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable editable) {
+        // Text past the limit is cut off (this watcher hears its own cut once more, then stops).
+        if (enabled && editable.length() > length) {
+            editable.delete(length, editable.length());
+        }
     }
 }

@@ -22,7 +22,16 @@ final class LocationPermissionCallback extends PermissionCallback {
         this.listener = listener;
     }
 
+    /**
+     * Allowed: locating starts. Refused: no fix will come, so the listener is told there is none
+     * (the home map then says it could not locate).
+     */
     @Override
     public final void onResult(boolean allowed) {
+        if (allowed) {
+            GpsLocatePresenter.startLocating(presenter, listener);
+        } else {
+            listener.setOnTapListener(null);
+        }
     }
 }

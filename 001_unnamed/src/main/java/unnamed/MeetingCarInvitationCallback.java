@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.InvitationLetterActivity;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.redeem.activity.RedeemCouponActivity;
 import com.lorvalix.biz.mine.redeem.mapi.meetingcarinvitation.MeetingCarInvitaitonResponse;
@@ -27,6 +30,12 @@ public final class MeetingCarInvitationCallback extends MapiCallback<HttpMapiRes
 
     @Override
     public final boolean success(HttpMapiResponse<MeetingCarInvitaitonResponse> o) {
+        // The redeemed meeting's invitations open as letters.
+        if (o.getContent() != null && o.getContent().getInvitations() != null && !o.getContent().getInvitations().isEmpty()) {
+            Intent intent = new Intent(activity, InvitationLetterActivity.class);
+            intent.putExtra("invitationList", o.getContent().getInvitations());
+            activity.startActivity(intent);
+        }
         return false;
     }
 

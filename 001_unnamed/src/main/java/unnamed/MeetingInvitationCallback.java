@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.InvitationLetterActivity;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.redeem.mapi.meetingcarinvitation.MeetingCarInvitaitonResponse;
 import com.lorvalix.biz.mine.trip.activity.AppraiseDriverActivity;
@@ -24,11 +27,15 @@ public final class MeetingInvitationCallback extends MapiCallback<HttpMapiRespon
         return false;
     }
 
-    /**
-     * Both success and failure return false for every input.
-     */
+    /** The rated meeting trip's next invitation, if any, opens as a letter. */
     @Override
     public final boolean success(HttpMapiResponse<MeetingCarInvitaitonResponse> mapiResponse) {
+        if (mapiResponse.getContent() != null && mapiResponse.getContent().getInvitations() != null
+                && !mapiResponse.getContent().getInvitations().isEmpty()) {
+            Intent intent = new Intent(activity, InvitationLetterActivity.class);
+            intent.putExtra("invitationList", mapiResponse.getContent().getInvitations());
+            activity.startActivity(intent);
+        }
         return false;
     }
 

@@ -43,7 +43,7 @@ public final class MeetingListController extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        ((TextView) convertView.findViewById(android.R.id.text1)).setText(String.valueOf(items.get(position)));
+        ((TextView) convertView.findViewById(android.R.id.text1)).setText(items.get(position).name);
         return convertView;
     }
 }

@@ -17,6 +17,13 @@ final class NeedPayCallback extends MapiCallback<HttpMapiResponse<NeedPayRespons
 
     @Override
     public final boolean success(HttpMapiResponse<NeedPayResponse> paramHttpMapiResponse) {
+        // Only a trip that needs paying asks the member, with the server's title, text and two buttons.
+        NeedPayResponse content = paramHttpMapiResponse.getContent();
+        if (content != null && content.isNeedPay()) {
+            presenter.confirmDialog = new ChoiceDialogBuilder().createDialog(presenter.mContext,
+                    DialogBuilder.createConfirm(content.getTitle(), content.getDesc(), content.getButtonDesc().get(0), content.getButtonDesc().get(1)),
+                    new NeedPayDialogListener(this, content));
+        }
         return false;
     }
 

@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.activity.PartyTripListActivity;
+import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.order.mapi.needpay.NeedPayResponse;
 
 /**
@@ -17,7 +22,14 @@ final class NeedPayDialogListener extends DialogCallback {
     }
 
     @Override
+    /** The right button (pay): the trip list of the kind the server names (1 trips, 2 party trips). */
     public final void onRightButtonClick(int i) {
+        Context context = callback.presenter.mContext;
+        if (response.getForwardType() == 1) {
+            context.startActivity(new Intent(context, TripListActivity.class));
+        } else if (response.getForwardType() == 2) {
+            context.startActivity(new Intent(context, PartyTripListActivity.class));
+        }
     }
 
     @Override

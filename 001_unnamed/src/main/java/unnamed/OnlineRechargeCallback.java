@@ -16,11 +16,15 @@ public final class OnlineRechargeCallback extends MapiCallback<HttpMapiResponse<
         this.activity = activity;
     }
 
-    /**
-     * Both success and failure return false for every input.
-     */
     @Override
     public final boolean success(HttpMapiResponse<OnlineRechargeResponse> mapiResponse) {
+        // What the order owes, the channels to pay it with, and the credit card offer.
+        if (mapiResponse.getContent() == null) {
+            return false;
+        }
+        CheckoutActivity.setPayInfo(activity, mapiResponse.getContent().getSuccessData());
+        CheckoutActivity.refreshPayMethods(activity);
+        CheckoutActivity.refreshCreditCard(activity);
         return false;
     }
 

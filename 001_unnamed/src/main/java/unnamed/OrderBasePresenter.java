@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.mode.PreFeeEntry;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderRequest;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
@@ -52,11 +53,13 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
     private static void addStringExtra(Bundle bundle, String key) {}
 
     /**
-     * Keeps the page's arguments and restores the order they carry (OrderPresenter.initData).
+     * Keeps the page's arguments and restores the order they carry (OrderPresenter.initData);
+     * then the member's accounts and the car types are loaded (refreshView).
      */
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
+        refreshView();
     }
 
     @Override
@@ -67,8 +70,31 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
     @Override
     public final void onCarTypeChanged() {}
 
+    /**
+     * The coupon row: the coupons the member may use on this order (its city, car type, service,
+     * time and estimated amount) are fetched; OrderCouponListCallback opens the list.
+     */
     @Override
-    public final void onCityChanged() {}
+    public final void onCityChanged() {
+        CouponListOrderRequest request = new CouponListOrderRequest();
+        request.setCityId(orderCreateInfos.cityInfo.cityId);
+        request.setCarId(orderCreateInfos.getCarTypeIdString());
+        request.setServiceId("14");
+        double amount = 0;
+        for (PreFeeEntry.Content content : orderCreateInfos.estimateFee.listContent) {
+            if (content.carTypeId.equals(orderCreateInfos.getCarTypeIdString()) || amount == 0) {
+                amount = TextUtils.isEmpty(content.estimateOriginValue) ? 0 : Double.parseDouble(content.estimateOriginValue);
+            }
+        }
+        request.setAmount(amount);
+        request.setOrderTime(getUseTimeText(false));
+        request.setCouponId(orderCreateInfos.selectCoupon.cashCouponId);
+        request.setPassengerMobile(orderCreateInfos.selectPassenger.phone);
+        request.setCompanyId(orderCreateInfos.companyId);
+        request.setPageNo(1);
+        request.setPageSize(15);
+        MapiRequestDispatcher.send(mContext, request, new OrderCouponListCallback(this, request));
+    }
 
     @Override
     public final void onCouponChanged() {}
@@ -87,9 +113,10 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
         super(context);
     }
 
+    /** The estimate's places: the pick-up point and the destination the form holds. */
     @Override
     protected OrderPresenter.OrderRequestParams buildRequest() {
-        return null;
+        return placeParams();
     }
 
     @Override
@@ -112,73 +139,43 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
     @Override
     protected final void setPhone(String phone) {}
 
+    /** Booked for a time (true) or now (false): "now" drops the chosen time. */
     @Override
-    protected final void setRefresh(boolean refresh) {}
+    protected final void setRefresh(boolean refresh) {
+        super.setRefresh(refresh);
+        if (!refresh) {
+            setUseTime(null, true);
+        }
+    }
 
+    /** The order button says how the car is called ("预约用车" booked, "立即叫车" now). */
     @Override
-    protected final void setUserName(String userName) {}
+    protected final void setUserName(String userName) {
+        if (isViewAttached()) {
+            getView().setTextE(userName);
+        }
+    }
 
-    /**
-     * The express order as the page shows it: service 14 (now, or at the chosen time), both ends,
-     * the car type, the passenger (the user when none is chosen), the coupon and the paying
-     * account.
-     */
+    /** The express order: service 14, now or at the chosen time (fillPlaces). */
     @Override
     protected CreateOrderData fillOrderData(CreateOrderData data) {
-        OrderCreateInfos infos = orderCreateInfos;
         data.serviceType = "14";
-        data.carTypeId = TextUtils.isEmpty(infos.carType.groupId) ? "2" : infos.carType.groupId;
-        data.startCityId = TextUtils.isEmpty(infos.upLocation.cityId) ? infos.cityInfo.cityId : infos.upLocation.cityId;
-        data.startpoint = infos.upLocation.name;
-        data.startPositionDetail = infos.upLocation.address;
-        data.startlatitude = infos.upLocation.lat;
-        data.startlongitude = infos.upLocation.lng;
-        data.startPOIId = infos.upLocation.poiId;
-        data.startRecIndex = infos.upLocation.recIndex;
-        data.endCityId = TextUtils.isEmpty(infos.downLocation.cityId) ? data.startCityId : infos.downLocation.cityId;
-        data.endPoint = infos.downLocation.name;
-        data.endPositionDetail = infos.downLocation.address;
-        data.endlatitude = infos.downLocation.lat;
-        data.endlongitude = infos.downLocation.lng;
-        data.endPOIId = infos.downLocation.poiId;
-        Date time = infos.useCarTime != null ? infos.useCarTime : PilotApp.getServerCalendar().getTime();
-        data.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time);
-        data.planTime = infos.useCarTime != null ? data.orderTime : "";
-        Account account = PilotApp.getAccount();
-        boolean other = !TextUtils.isEmpty(infos.selectPassenger.phone);
-        data.riding = other ? infos.selectPassenger.name : account != null ? account.name : "";
-        data.ridingTel = other ? infos.selectPassenger.phone : account != null ? account.tel : "";
-        data.countryCode = other && !TextUtils.isEmpty(infos.selectPassenger.countryCode) ? infos.selectPassenger.countryCode : "86";
-        data.isRidingSMS = infos.selectPassenger.isMessageNotify;
-        data.driver_message = infos.selectPassenger.messageForDriver;
-        data.cashCouponId = infos.selectCoupon.cashCouponId;
-        data.companyId = infos.companyId;
-        data.estimateDistance = infos.estimateKilometer;
-        data.acceptCooperation = infos.acceptCooperation;
-        data.carUseRemark = infos.carUseRemark;
-        return data;
+        return fillPlaces(data);
     }
 
     @Override
-    protected final void checkOrder() {}
+    protected final void checkOrder() {
+        super.checkOrder();
+    }
 
     protected final void onCouponListResult(CouponListOrderResponse response, CouponListOrderRequest request, String value) {}
 
     @Override
     protected final void onCityResult(boolean flag, BaseCityInfo cityInfo) {}
 
-    /** The order is made: its dispatch page opens, and the next order gets a new token. */
     @Override
     protected final void onOrderCreated(CreateOrderResponseModel model, CreateOrderData data, CreateOrderRequest request) {
-        asyncToken = "";
-        Intent intent = new Intent(mContext, DispatchActivity.class);
-        intent.putExtra("order_id", model.orderId);
-        intent.putExtra("cityInfo", orderCreateInfos.cityInfo);
-        intent.putExtra("data", model);
-        intent.putExtra("createOrderData", data);
-        intent.putExtra("upLat", data.startlatitude);
-        intent.putExtra("upLng", data.startlongitude);
-        mContext.startActivity(intent);
+        super.onOrderCreated(model, data, request);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.mode.TripListItemEntry;
+
+import java.util.ArrayList;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.activity.PartyTripListActivity;
 import com.lorvalix.biz.mine.trip.mapi.partytriplist.PartyTripListResponse;
@@ -27,11 +30,14 @@ public final class PartyTripInitialCallback extends MapiCallback<HttpMapiRespons
         return true;
     }
 
-    /**
-     * Both success and failure return false for every input.
-     */
     @Override
     public final boolean success(HttpMapiResponse<PartyTripListResponse> mapiResponse) {
+        // A further page goes below the trips shown; a short one ends the paging.
+        ArrayList<TripListItemEntry> trips = mapiResponse.getContent() == null ? null : mapiResponse.getContent().getTransform();
+        if (trips != null) {
+            activity.adapter.addItems(trips);
+        }
+        activity.hasMore = trips != null && trips.size() >= 15;
         return false;
     }
 

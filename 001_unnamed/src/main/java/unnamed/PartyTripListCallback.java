@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.trip.mode.TripListItemEntry;
+
+import java.util.ArrayList;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.trip.activity.PartyTripListActivity;
 import com.lorvalix.biz.mine.trip.mapi.partytriplist.PartyTripListResponse;
@@ -29,16 +32,24 @@ public final class PartyTripListCallback extends MapiCallback<HttpMapiResponse<P
         return true;
     }
 
-    /**
-     * Both success and failure return false for every input.
-     */
     @Override
     public final boolean success(HttpMapiResponse<PartyTripListResponse> mapiResponse) {
+        // The first page replaces the trips; a full page means more may follow.
+        ArrayList<TripListItemEntry> trips = mapiResponse.getContent() == null ? null : mapiResponse.getContent().getTransform();
+        activity.adapter.setData(trips);
+        activity.hasMore = trips != null && trips.size() >= 15;
+        activity.refreshListView.onRefreshComplete();
+        if (activity.adapter.getCount() == 0) {
+            PartyTripListActivity.showEmptyState(activity);
+        } else {
+            PartyTripListActivity.showContentState(activity);
+        }
         return false;
     }
 
     @Override
     public final boolean failure(boolean dataException, Object errorEntry) {
+        activity.refreshListView.onRefreshComplete();
         return false;
     }
 

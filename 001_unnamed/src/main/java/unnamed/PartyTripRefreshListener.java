@@ -17,11 +17,10 @@ public final class PartyTripRefreshListener implements PullToRefreshBase.OnRefre
         this.activity = activity;
     }
 
-    /**
-     * Refresh gestures are ignored here.
-     */
     @Override
     public final void onRefresh() {
+        // Pulled down: the trips are read again from page 1.
+        activity.loadFirstPage(true);
     }
 
     static {

@@ -16,15 +16,18 @@ public final class PartyTripScrollListener implements AbsListView.OnScrollListen
         this.activity = activity;
     }
 
-    /**
-     * Scroll position and state changes are ignored.
-     */
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        // Stopped at the last row while more trips exist: the next page is asked for.
+        if (scrollState == SCROLL_STATE_IDLE && activity.hasMore && view.getCount() > 0
+                && view.getLastVisiblePosition() >= view.getCount() - 1) {
+            activity.hasMore = false;
+            activity.loadNextPage();
+        }
     }
     static {
         // Runs once, when the class is first initialized.

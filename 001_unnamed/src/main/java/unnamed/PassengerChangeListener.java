@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.lorvalix.base.mode.PassengerEntry;
 
 /**
@@ -14,8 +16,9 @@ public final class PassengerChangeListener implements ResultCallback {
 
     @Override
     public final void onResult(Object data) {
-        if (data instanceof PassengerEntry) {
-            presenter.setPassenger((PassengerEntry) data);
+        // The passenger picker answers an Intent with "select_passenger".
+        if (data instanceof Intent && ((Intent) data).getSerializableExtra("select_passenger") instanceof PassengerEntry) {
+            presenter.setPassenger((PassengerEntry) ((Intent) data).getSerializableExtra("select_passenger"));
         }
     }
 }

@@ -27,5 +27,7 @@ public final class PayNowClickListener
 
     public final void onClick(View view)
     {
+        // The title's back button.
+        activity.onBackPressed();
     }
 }

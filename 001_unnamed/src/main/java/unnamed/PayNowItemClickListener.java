@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import android.text.TextUtils;
+import com.lorvalix.base.biz.basedata.UCarPayType;
+
 import com.lorvalix.basecommon.pay.activity.PayNowActivity;
 
 public final class PayNowItemClickListener
@@ -29,5 +32,16 @@ public final class PayNowItemClickListener
      */
     public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
+        // The picked channel pays the typed top-up, or the amount due when none is typed.
+        Object row = adapterview.getItemAtPosition(i);
+        if (!(row instanceof UCarPayType)) {
+            return;
+        }
+        String money = PayNowActivity.getRechargeMoneyEdit(activity).getText().toString().trim();
+        if (TextUtils.isEmpty(money)) {
+            money = PayNowActivity.getAmount(activity);
+        }
+        new RechargeHandler(activity, PayNowActivity.getRechargeType(activity)).startPayment(((UCarPayType) row).type, money,
+                PayNowActivity.getOrderId(activity), "", PayNowActivity.getPayMode(activity), PayNowActivity.getCompanyId(activity));
     }
 }

@@ -30,5 +30,8 @@ public final class PayNowReceiver extends BroadcastReceiver {
      */
     public final void onReceive(Context context, Intent intent)
     {
+        // The pay channels have loaded: the list shows them.
+        PayNowActivity.setPayTypes(activity, new PromotionHelper().getPayTypes());
+        PayNowActivity.getPayTypeAdapter(activity).setData(PayNowActivity.getPayTypes(activity));
     }
 }

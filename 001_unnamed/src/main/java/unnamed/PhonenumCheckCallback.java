@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.wallet.mapi.payphonecheck.PayPhonenumCheckResponse;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
@@ -24,6 +25,20 @@ public final class PhonenumCheckCallback extends MapiCallback<HttpMapiResponse<P
 
     @Override
     public final boolean success(HttpMapiResponse<PayPhonenumCheckResponse> response) {
+        // A number that may be topped up goes on to pay (value card, or the channel picker);
+        // otherwise the server's reason is shown.
+        PayPhonenumCheckResponse check = response.getContent();
+        if (check == null) {
+            return false;
+        }
+        layout.phoneCheckResponse = check;
+        if (!check.getIsSupport()) {
+            ((BaseActivity) RechargeCommonLayout.getContextOf(layout)).showToast(check.getMsg());
+        } else if (enabled) {
+            RechargeCommonLayout.payValueCardOf(layout);
+        } else {
+            layout.showMethodSelector();
+        }
         return false;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.edog.ELibrary;
+
+import java.util.List;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
 import com.lorvalix.biz.mine.invoice.response.InvoicePriorSetListResponse;
@@ -26,6 +28,20 @@ public final class PriorSetListInfoCallback extends MapiCallback<HttpMapiRespons
 
     @Override
     public final boolean success(HttpMapiResponse<InvoicePriorSetListResponse> result) {
+        // The presets come whole (no paging): the list is replaced and shown, or the empty page.
+        List<InvoicePriorSetData> list = InvoicePriorSetInfoActivity.getInvoiceList(activity);
+        list.clear();
+        if (result.getContent() != null && result.getContent().getDefaultList() != null) {
+            list.addAll(result.getContent().getDefaultList());
+        }
+        InvoicePriorSetInfoActivity.getAdapter(activity).items = list;
+        InvoicePriorSetInfoActivity.getAdapter(activity).notifyDataSetChanged();
+        InvoicePriorSetInfoActivity.getPreSetList(activity).onRefreshComplete();
+        if (list.isEmpty()) {
+            InvoicePriorSetInfoActivity.showEmptyState(activity);
+        } else {
+            InvoicePriorSetInfoActivity.showListPage(activity);
+        }
         return false;
     }
 

@@ -33,5 +33,7 @@ public final class RechargeDeleteDialogListener extends DialogCallback {
 
     @Override
     public final void onRightButtonClick(final int n) {
+        // The right button (delete) deletes the record the dialog was opened for.
+        MyUserRechargeForOthersDetail.deleteRecharge(detail, entry);
     }
 }

@@ -23,5 +23,8 @@ public final class RechargeResultReceiver extends BroadcastReceiver {
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-   }
+      // The pay channels have loaded: the layout takes them and rolls their slogans.
+      RechargeCommonLayout.setMethodList(layout, new PromotionHelper().getPayTypes());
+      RechargeCommonLayout.refreshRollTextOf(layout);
+    }
 }

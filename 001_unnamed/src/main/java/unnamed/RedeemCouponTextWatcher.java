@@ -22,7 +22,8 @@ public final class RedeemCouponTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-
+        // The OK button looks enabled while a code is typed.
+        RedeemCouponActivity.updateOkButtonState(activity);
     }
 
     @Override

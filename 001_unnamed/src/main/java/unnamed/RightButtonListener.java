@@ -21,6 +21,8 @@ final class RightButtonListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
+        dialog.cancel();
+        dialog.callback.onDismiss();
     }
 
 }

@@ -37,6 +37,8 @@ public final class SaveAddressCallback extends MapiCallback<HttpMapiResponse<Str
 
 	@Override
 	public final boolean success(HttpMapiResponse<String> response) {
-     return false;
-	}
+        // Done on the server: the lists are read again.
+        AddCommonAddress.reload(address);
+        return false;
+    }
 }

@@ -22,6 +22,19 @@ public final class TripFeeDetailCallback extends MapiCallback< HttpMapiResponse<
     }
     @Override
     public final boolean success(final HttpMapiResponse<TCarTripFeeDetailResponse> response) {
+        // The fee lines, totals, amount to pay and tip are kept and drawn.
+        TCarTripFeeDetailResponse fee = response.getContent();
+        if (fee == null) {
+            return false;
+        }
+        TCarTripFeeDetailActivity.setDetailFeeInfo(activity, fee.getDetailFeeList());
+        TCarTripFeeDetailActivity.setTotalFeeInfo(activity, fee.getTotalFeeList());
+        TCarTripFeeDetailActivity.setFinalAccountPayKey(activity, fee.getFinalAccountPayKey());
+        TCarTripFeeDetailActivity.setFinalAccountPayValue(activity, fee.getFinalAccountPayValue());
+        TCarTripFeeDetailActivity.setPayType(activity, fee.getPayType());
+        TCarTripFeeDetailActivity.setTipKey(activity, fee.getTipKey());
+        TCarTripFeeDetailActivity.setTipValue(activity, fee.getTipValue());
+        TCarTripFeeDetailActivity.renderFeeViews(activity);
         return false;
     }
     @Override

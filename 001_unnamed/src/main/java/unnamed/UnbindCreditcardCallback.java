@@ -21,6 +21,8 @@ public final class UnbindCreditcardCallback extends MapiCallback<HttpMapiRespons
 
    @Override
    public final boolean success(HttpMapiResponse<UnbindCreditcardResponse> response) {
+      // The card is gone on the server: the member's detail is read again and the screen follows it.
+      presenter.loadUserDetail();
       return false;
    }
 

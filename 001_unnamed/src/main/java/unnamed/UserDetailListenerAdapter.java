@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.mapi.userdetail.UserDetailViewModel;
 
 /**
- * Routes UserDetailViewModel results to a presenter: the loaded detail is kept, a failure shows
+ * Routes UserDetailViewModel results to a presenter: the loaded detail is kept and shown, a failure shows
  * the view's error state.
  */
 final class UserDetailListenerAdapter implements UserDetailViewModel.DetailCallback {
@@ -23,6 +23,7 @@ final class UserDetailListenerAdapter implements UserDetailViewModel.DetailCallb
    @Override
    public final void onSuccess() {
       presenter.userDetail = viewModel.detailEntry;
+      presenter.refreshWallet();
    }
 
    @Override

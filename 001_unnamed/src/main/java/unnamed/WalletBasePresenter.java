@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.edog.ELibrary;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.basecommon.pay.mapi.unbindCreditcard.UnbindCreditcardRequest;
+import com.lorvalix.basecommon.pay.mode.BankcardInfoEntry;
 import com.lorvalix.biz.mine.vip.mode.UserDetailEntry;
 import com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber;
 import com.lorvalix.biz.mine.wallet.fragment.ChooseBankFragment;
@@ -42,10 +43,20 @@ public class WalletBasePresenter<V extends WalletView> extends BasePresenter<V> 
     public void initContent() {
         userDetail = getView().getUserDetail();
         showProgress();
-        if (userDetail == null) loadUserDetail();
+        if (userDetail == null) loadUserDetail(); else refreshWallet();
     }
 
+    /** Shows the member's bound card, or the bind row with empty card lines when none is bound. */
     public final void refreshWallet() {
+        if (!isViewAttached()) return;
+        BankcardInfoEntry card = userDetail == null ? null : userDetail.creditCard;
+        if (card == null) {
+            showProgress();
+            getView().showPaymentResult("", "", null);
+        } else {
+            getView().showErrorView();
+            getView().showPaymentResult(card.cardNo, card.bankName, null);
+        }
     }
 
     public void loadUserDetail() {

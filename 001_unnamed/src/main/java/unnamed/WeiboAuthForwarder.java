@@ -19,14 +19,17 @@ final class WeiboAuthForwarder implements WeiboAuthCallback {
 
     @Override
     public final void onWeiboError(WeiboException e) {
+        owner.authListener.onWeiboError(e);
     }
 
     @Override
     public final void onComplete(Bundle bundle) {
+        owner.authListener.onComplete(bundle);
     }
 
     @Override
     public final void onCancel() {
+        owner.authListener.onCancel();
     }
 
 }

@@ -18,9 +18,12 @@ final class WeiboBitmapCallback extends BitmapCallbackAdapter {
 
     @Override
     public final void onLoadStart() {
+        // The image loader reports a failed load here: the share goes without a picture.
+        owner.sendBitmap(null);
     }
 
     @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
+        owner.sendBitmap(bitmap);
     }
 }

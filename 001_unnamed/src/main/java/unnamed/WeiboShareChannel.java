@@ -5,8 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.sina.weibo.sdk.api.ImageObject;
+import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sina.weibo.sdk.exception.WeiboException;
 import com.lorvalix.common.share.bean.ShareEntity;
@@ -42,13 +45,44 @@ public final class WeiboShareChannel extends ShareChannelBase {
         ssoHandler = new SsoHandler((Activity) context, authInfo);
     }
 
+    /** Weibo's answer comes back as a new intent to the sharing activity; callback hears it. */
     public final void handleIntent(final Intent intent, final WeiboCallbacks.ResponseListener callback) {
+        api.handleWeiboResponse(intent, callback);
     }
 
+    /**
+     * Shares the text (content, else title, then the url) with the page's picture, once it is
+     * loaded; a share without a picture goes at once.
+     */
     public final void share(final ShareEntity share) {
+        this.shareEntity = share;
+        this.text = (TextUtils.isEmpty(share.content) ? share.title : share.content) + share.url;
+        if (TextUtils.isEmpty(share.imageUrl)) {
+            sendBitmap(null);
+        } else {
+            ImageLoader.getInstance().loadImage(share.imageUrl, new WeiboBitmapCallback(this));
+        }
     }
 
+    /** Sends the share with the token a Weibo sign-in stored; a request Weibo does not take fails. */
     final void sendBitmap(final Bitmap thumbnail) {
+        TextObject textObject = new TextObject();
+        textObject.text = text;
+        textObject.title = shareEntity.title;
+        textObject.actionUrl = shareEntity.url;
+        WeiboMultiMessage message = new WeiboMultiMessage();
+        message.textObject = textObject;
+        if (thumbnail != null) {
+            message.imageObject = new ImageObject();
+            message.imageObject.setImageObject(thumbnail);
+        }
+        WeiboShareRequest request = new WeiboShareRequest();
+        request.transaction = String.valueOf(System.currentTimeMillis());
+        request.multiMessage = message;
+        String token = context.getSharedPreferences("com_weibo_sdk_android", Context.MODE_PRIVATE).getString("access_token", "");
+        if (!api.sendRequest((Activity) context, request, token, new WeiboAuthForwarder(this))) {
+            authListener.onWeiboError(new WeiboException("share not sent"));
+        }
     }
 
 

@@ -26,7 +26,15 @@ final class ItemComparator implements Comparator {
         this.collator = collator;
     }
 
+    /**
+     * By the adapter's section key (upper-cased spell, or extra_flag), so equal keys sit together.
+     */
     private int compareItems(City city1, City city2) {
-        return 0;
+        return this.collator.compare(keyOf(city1), keyOf(city2));
+    }
+
+    private String keyOf(City city) {
+        String key = this.owner.useExtraFlag ? city.extra_flag : city.code;
+        return key == null || key.length() == 0 ? "#" : key.toUpperCase();
     }
 }

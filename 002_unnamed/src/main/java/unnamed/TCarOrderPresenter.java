@@ -113,35 +113,83 @@ public final class TCarOrderPresenter<V extends PassengerView> extends BasePrese
     this.orderInfos.useCarTime = null;
   }
   
+  /** The place a city stands for: its point and the name of the place there. */
   private NormalLocation toNormalLocation(BaseCityInfo info)
   {
-    return null;
+    NormalLocation location = new NormalLocation();
+    location.name = info.poi_name;
+    location.address = info.poi_address;
+    location.lat = String.valueOf(info.city_lat);
+    location.lng = String.valueOf(info.city_lng);
+    location.city = info.city_name;
+    location.cityId = info.cityId;
+    location.snippet = info.snippet;
+    location.district = info.district;
+    location.poiCityCode = info.poiCityCode;
+    location.poiId = info.poiId;
+    return location;
   }
   
+  /**
+   * A picker's answer lands in the form: the address searches (10160 pick-up, 10161 drop-off:
+   * "location_select" and its "city_info"), the city picker (10171, "select_city": the taxi is
+   * ordered there from its centre) and the message for the driver (10130, "msg").
+   */
   public final void handleResult(int requestCode, int resultCode, Bundle data)
   {
-  }
-  
-  public final void onActivityResult(int requestCode, int resultCode, Intent data)
-  {
-    // The address searches updateCity opened answer the chosen place and its city.
-    if (resultCode != android.app.Activity.RESULT_OK || data == null || (requestCode != 10160 && requestCode != 10161)) {
+    if (resultCode != android.app.Activity.RESULT_OK || data == null) {
       return;
     }
-    NormalLocation location = (NormalLocation) data.getSerializableExtra("location_select");
-    BaseCityInfo city = (BaseCityInfo) data.getSerializableExtra("city_info");
-    if (requestCode == 10160) {
-      orderInfos.upLocation = location != null ? location : orderInfos.upLocation;
-      orderInfos.cityInfo = city != null ? city : orderInfos.cityInfo;
+    if (requestCode == 10160 || requestCode == 10161) {
+      NormalLocation location = (NormalLocation) data.getSerializable("location_select");
+      BaseCityInfo city = (BaseCityInfo) data.getSerializable("city_info");
+      if (requestCode == 10160) {
+        orderInfos.upLocation = location != null ? location : orderInfos.upLocation;
+        orderInfos.cityInfo = city != null ? city : orderInfos.cityInfo;
+      } else {
+        orderInfos.downLocation = location != null ? location : orderInfos.downLocation;
+        orderInfos.downCityInfo = city != null ? city : orderInfos.downCityInfo;
+      }
+    } else if (requestCode == 10171) {
+      BaseCityInfo city = (BaseCityInfo) data.getSerializable("select_city");
+      if (city == null) {
+        return;
+      }
+      setCityInfo(city);
+      orderInfos.upLocation = toNormalLocation(city);
+      if (isViewAttached()) {
+        getView().setOrderButtonEnabled(city.isTaxi == 1);
+      }
+    } else if (requestCode == 10130) {
+      message = data.getString("msg");
     } else {
-      orderInfos.downLocation = location != null ? location : orderInfos.downLocation;
-      orderInfos.downCityInfo = city != null ? city : orderInfos.downCityInfo;
+      return;
     }
     refresh();
   }
   
+  /** An activity's answer is taken as a picker page's (handleResult). */
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    handleResult(requestCode, resultCode, data == null ? null : data.getExtras());
+  }
+  
+  /**
+   * The located city: a city with taxis in service becomes the pick-up, at the located place.
+   * While locating, or where no taxi serves the city, the pick-up stays to be chosen.
+   */
   public final void onEventMainThread(CityHolder event)
   {
+    if (!event.enabled && event.cityInfo != null && event.cityInfo.operate_status == 2 && event.cityInfo.isTaxi == 1) {
+      setCityInfo(event.cityInfo);
+      orderInfos.upLocation = toNormalLocation(event.cityInfo);
+      refresh();
+    } else {
+      orderInfos.upLocation = new NormalLocation();
+      if (isViewAttached()) {
+        getView().setUpCity("", "");
+      }
+    }
   }
   
   /** Shows the form's state (both ends, time, passenger, message) on the attached view. */

@@ -30,7 +30,21 @@ public final class TipNumCallback extends MapiCallback<HttpMapiResponse<GetTcarT
 		return false;
 	}
 
+	/** The tips the driver may be offered: from tipStart to tipEnd in steps of tipStep. */
 	public final boolean success(HttpMapiResponse<GetTcarTipNumHttpResponse> paramHttpMapiResponse) {
+		GetTcarTipNumHttpResponse tips = paramHttpMapiResponse.getContent();
+		if (tips == null) {
+			return false;
+		}
+		try {
+			int start = Integer.parseInt(tips.tipStart), step = Integer.parseInt(tips.tipStep), end = Integer.parseInt(tips.tipEnd);
+			presenter.selectedIndexes.clear();
+			for (int tip = start; tip <= end && step > 0; tip += step) {
+				presenter.selectedIndexes.add(tip);
+			}
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		return false;
 	}
 }

@@ -71,8 +71,8 @@ public class StubServerTest {
     JSONObject car = near.getJSONObject("list").getJSONArray("items").getJSONObject(0);
     assertTrue(Math.abs(car.getDoubleValue("lat") - 39.9) < 0.05 && Math.abs(car.getDoubleValue("lon") - 116.4) < 0.05);
 
-    // Fare of type 2 over a given 10 km and 20 minutes: 12 + 2.5 * 10 + 0.4 * 20 = 45, less the 10 yuan welcome coupon.
-    JSONObject fee = get(U + "price/product/estimatefee", "carTypeIds", "2", "estimateKilometer", "10", "estimateTime", "20")
+    // Fare of type 2 over a given 10 km (sent in metres) and 20 minutes: 12 + 2.5 * 10 + 0.4 * 20 = 45, less the 10 yuan welcome coupon.
+    JSONObject fee = get(U + "price/product/estimatefee", "carTypeIds", "2", "estimateKilometer", "10000", "estimateTime", "20")
         .getJSONObject("content").getJSONArray("listContent").getJSONObject(0);
     assertEquals("45", fee.getString("estimateOriginValue"));
     assertEquals("35", fee.getString("estimateValue"));

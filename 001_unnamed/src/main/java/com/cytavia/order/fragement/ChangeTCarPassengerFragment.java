@@ -38,7 +38,7 @@ import unnamed.ObtainPassengerCallback2;
  * Who rides the taxi: type a name and phone, pick a contact, or pick one of the earlier passengers (the
  * history list, where an entry can be deleted). Opened with the current PassengerEntry as
  * "passenger_info"; the confirmed passenger goes to the opener's ResultCallback as an Intent with
- * "passenger_info".
+ * "select_passenger".
  */
 public class ChangeTCarPassengerFragment extends BaseFragment implements View.OnClickListener {
 
@@ -173,7 +173,7 @@ public class ChangeTCarPassengerFragment extends BaseFragment implements View.On
                 entry.countryCode = selected.countryCode;
             }
             Intent data = new Intent();
-            data.putExtra("passenger_info", entry);
+            data.putExtra("select_passenger", entry);
             hideKeyboard();
             popSelf();
             if (callback != null) {

@@ -263,7 +263,8 @@ class Orders {
 
   private Object estimate(Call c) {
     double sLat = c.d("startLat", 0), sLon = c.d("startLon", 0), eLat = c.d("endLat", 0), eLon = c.d("endLon", 0);
-    double km = c.d("estimateKilometer", 0) > 0 ? c.d("estimateKilometer", 0) : Store.roadKm(sLat, sLon, eLat, eLon);
+    // The app sends the route's length in metres under estimateKilometer (RouteInfo.trace).
+    double km = c.d("estimateKilometer", 0) > 0 ? Math.round(c.d("estimateKilometer", 0) / 100) / 10.0 : Store.roadKm(sLat, sLon, eLat, eLon);
     double minutes = c.d("estimateTime", 0) > 0 ? c.d("estimateTime", 0) : Store.minutes(km);
     List<Integer> types = new ArrayList<>();
     for (String t : c.s("carTypeIds", "").split("[,\\[\\]\" ]+")) {
@@ -379,6 +380,7 @@ class Orders {
     o.riding = c.s("riding", a.name);
     o.ridingTel = c.s("ridingTel", a.phone);
     o.planTime = c.s("planTime", c.s("orderTime"));
+    o.serviceType = c.i("serviceType", taxi ? 20 : 14);
     o.tip = c.d("tip", 0);
     o.messageToDriver = c.s("driver_message", c.s("driverMessage"));
     o.created = System.currentTimeMillis();
@@ -678,7 +680,7 @@ class Orders {
     double live = o.allotResult == -1 ? s.fare(o.carTypeId, Store.roadKm(o.sLat, o.sLon, o.driver.lat, o.driver.lon),
         (System.currentTimeMillis() - o.boardedAt) / 60000.0) : o.allotResult == 11 ? o.fee : o.estFee;
     long countDown = o.allotResult == 2 ? Math.max(0, 180 - (System.currentTimeMillis() - o.created) / 1000) : 0;
-    return obj("orderNo", o.no, "orderId", o.id, "serviceType", o.taxi ? 20 : 14, "allotResult", o.allotResult, "allotSubResult", 0,
+    return obj("orderNo", o.no, "orderId", o.id, "serviceType", o.serviceType, "allotResult", o.allotResult, "allotSubResult", 0,
         "allotDesc", statusText(o), "tips", statusText(o), "orderStatusDesc", statusText(o),
         "orderStatusTips", o.allotResult == 11 && due(o) > 0 ? "待支付" + money(due(o)) + "元" : "",
         "driverInfo", d, "dispatchFlag", 1, "ddriverNum", o.allotResult == 2 ? 3 : 0, "notifyDriverNum", o.allotResult == 2 ? 3 : 0,

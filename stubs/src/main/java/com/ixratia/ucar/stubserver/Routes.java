@@ -73,7 +73,7 @@ final class Routes {
       bars.add(obj("functionId", 2, "title", "优惠券", "status", usable(a).size() + "张", "showType", 1));
       bars.add(obj("functionId", 3, "title", "里程", "status", money(a.mileage) + "公里", "showType", 1));
       return obj("name", a.name, "tel", a.phone, "email", a.email, "countryCode", a.countryCode, "picUrl", a.avatar,
-          "sex", a.sex, "grade", grade(a), "isFamily", !a.family.isEmpty(), "barList", bars);
+          "sex", a.sex, "grade", grade(a), "isFamily", !a.family.isEmpty(), "barList", bars, "creditCard", boundCard(a));
     });
     srv.on("u/crm/member/simpleinfo", true, c -> obj("name", c.account.name, "tel", c.account.phone, "countryCode", c.account.countryCode));
     srv.on("u/crm/member/updateInfo", true, c -> {
@@ -168,28 +168,35 @@ final class Routes {
     });
     srv.on("u/crmsupport/mileage/delete", true, c -> remove(c.account.mileageLog, "mileageId", c.need("mileageId")));
     srv.on("u/crm/member/getPassengers", true, c -> {
-      List<JSONObject> list = new ArrayList<>(c.account.passengers);
       for (Order o : s.orders.values()) {
         if (o.account == c.account && o.ridingTel != null && !o.ridingTel.equals(c.account.phone)
-            && list.stream().noneMatch(p -> o.ridingTel.equals(p.getString("phone")))) {
-          JSONObject p = obj("id", s.newId(), "name", o.riding, "phone", o.ridingTel, "countryCode", c.account.countryCode);
-          c.account.passengers.add(p);
-          list.add(p);
+            && c.account.passengers.stream().noneMatch(p -> o.ridingTel.equals(p.getString("phone")))) {
+          c.account.passengers.add(obj("id", s.newId(), "name", o.riding, "phone", o.ridingTel, "countryCode", c.account.countryCode));
         }
       }
+      List<JSONObject> list = new ArrayList<>(c.account.passengers);
+      list.removeIf(p -> p.getBooleanValue("deleted"));
       return list;
     });
-    srv.on("u/crm/member/deletePassenger", true, c -> remove(c.account.passengers, "id", c.need("id")));
+    // A deleted rider stays known (marked), so the orders don't bring the entry back.
+    srv.on("u/crm/member/deletePassenger", true, c -> {
+      List<JSONObject> found = filter(c.account.passengers, "id", c.need("id"));
+      if (found.isEmpty() || found.get(0).getBooleanValue("deleted")) {
+        throw new Fail(7, "记录不存在");
+      }
+      found.get(0).put("deleted", true);
+      return obj("id", c.need("id"), "message", "已删除");
+    });
     srv.on("u/crm/member/memberAddressList", true, c -> {
       int city = c.i("cityId", 0);
-      JSONArray all = new JSONArray(), home = new JSONArray(), work = new JSONArray(), common = new JSONArray();
+      // One list: the app splits it into home (type 1), work (2) and the others itself.
+      JSONArray all = new JSONArray();
       for (JSONObject a : c.account.addresses) {
         if (city == 0 || a.getIntValue("cityId") == city || a.getIntValue("type") != 3) {
           all.add(a);
-          (a.getIntValue("type") == 1 ? home : a.getIntValue("type") == 2 ? work : common).add(a);
         }
       }
-      return obj("addressList", all, "homeAddressInfo", home, "workAddressInfo", work, "commonAddressInfo", common);
+      return obj("addressList", all);
     });
     srv.on("u/crm/member/addMemberAddress", true, c -> {
       int type = c.i("type", 3);
@@ -236,8 +243,8 @@ final class Routes {
     srv.on("u/base/data", false, c -> {
       JSONObject out = new JSONObject(true);
       Object[][] tables = {{"city", s.cities}, {"serviceCity", s.cities}, {"carGroup", s.carGroups},
-          {"carGroupService", s.carGroups}, {"airport", s.airports}, {"countryCode", s.countryCodes},
-          {"driverLabel", s.driverLabels}, {"faceValue", faceValues()}, {"invoiceCount", invoiceCounts()},
+          {"carGroupService", carGroupServices(s)}, {"airport", s.airports}, {"countryCode", s.countryCodes},
+          {"driverLabel", driverLabels(s)}, {"faceValue", faceValues()}, {"invoiceCount", invoiceCounts()},
           {"rule", rules(s)}, {"text", texts()}};
       for (Object[] t : tables) {
         String ts = t[0] + "Ts";
@@ -539,10 +546,23 @@ final class Routes {
     });
     srv.on("u/crmsupport/member/party/list", true, c -> {
       int offset = c.i("offset", 0), limit = c.i("limit", 15);
-      List<JSONObject> all = c.account.parties;
-      return obj("list", all.subList(Math.min(offset, all.size()), Math.min(all.size(), offset + limit)), "total", all.size());
+      List<JSONObject> mine = new ArrayList<>();
+      for (JSONObject p : c.account.parties) {
+        mine.add(obj("partyId", p.getString("partyId"), "partyName", p.getString("name"), "organizerName", c.account.name, "partyStatus", 1,
+            "wapURL", "http://" + c.host + ":" + srv.httpPort() + "/app/party/agreement?partyId=" + p.getString("partyId")));
+      }
+      return obj("invitations", mine.subList(Math.min(offset, mine.size()), Math.min(mine.size(), offset + limit)), "total", mine.size());
     });
-    srv.on("u/crmsupport/member/party/invitationList", true, c -> obj("invitations", new JSONArray()));
+    // the member rides to their own parties: one invitation per party, as the party letters (party/list) hold them
+    srv.on("u/crmsupport/member/party/invitationList", true, c -> {
+      List<JSONObject> invitations = new ArrayList<>();
+      for (JSONObject p : c.account.parties) {
+        invitations.add(obj("invitationId", p.getString("partyId"), "partyId", p.getString("partyId"), "invitationStatus", 1,
+            "partyName", p.getString("name"), "organizerName", c.account.name, "orderId", "", "slat", "", "slng", "",
+            "xlat", p.getString("lat"), "xlng", p.getString("lon"), "isShowMap", false));
+      }
+      return obj("invitations", Store.page(invitations, c.i("pageNo", 1), c.i("pageSize", 15)));
+    });
     srv.on("u/crm/member/meeting/invitationList", true, c -> obj("invitations", new JSONArray()));
     srv.on("u/crm/meeting/invitations", true, c -> obj("invitations", new JSONArray()));
     srv.on("u/crm/member/meeting/invitationDelete", true, c -> {
@@ -593,7 +613,8 @@ final class Routes {
           list.add(obj("orderId", o.id, "passengerName", o.riding, "passengerTel", o.ridingTel, "statusDesc", "已支付",
               "orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(o.created), "startAddress", o.start,
               "endAddress", o.end, "orderCount", 1, "payState", 1, "orderAmount", money(o.fee - o.couponAmount),
-              "orderAmountDesc", money(o.fee - o.couponAmount) + "元", "isShowEndPoint", true));
+              "orderAmountDesc", money(o.fee - o.couponAmount) + "元", "isShowEndPoint", true,
+              "mayOrderAmountDesc", "可开票", "mayOrderAmount", "¥" + (int) (o.fee - o.couponAmount)));
         }
       }
       return obj("orderList", Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15)));
@@ -915,10 +936,47 @@ final class Routes {
     return out;
   }
 
+  /**
+   * Per service type (the app's city list types), the cities served and their car groups: airport
+   * services (7 pick-up, 8 drop-off, 251 airport list) in cities with an airport, the taxi (253)
+   * in taxi cities without car groups, the others (14, 250) everywhere.
+   */
+  private static JSONObject carGroupServices(Store s) {
+    JSONObject out = new JSONObject(true);
+    for (int type : new int[] {7, 8, 14, 250, 251, 253}) {
+      JSONArray rows = new JSONArray();
+      for (Object o : s.cities) {
+        int id = ((JSONObject) o).getIntValue("cityId");
+        boolean airport = s.airports.stream().anyMatch(g -> ((JSONObject) g).getIntValue("cityId") == id);
+        boolean taxi = ((JSONObject) o).getIntValue("isTaxi") == 1;
+        if ((type == 253 && !taxi) || ((type == 7 || type == 8 || type == 251) && !airport)) {
+          continue;
+        }
+        JSONArray groups = new JSONArray();
+        for (Object g : type == 253 ? new JSONArray() : s.carGroups) {
+          groups.add(((JSONObject) g).getIntValue("id"));
+        }
+        rows.add(obj("cityId", id, "carGroupIds", groups));
+      }
+      out.put(String.valueOf(type), rows);
+    }
+    return out;
+  }
+
   private static JSONArray faceValues() {
     JSONArray a = new JSONArray();
     for (int v : new int[] {50, 100, 200, 500}) {
-      a.add(obj("id", v, "faceValue", v));
+      a.add(obj("id", v, "money", v));
+    }
+    return a;
+  }
+
+  /** The driver labels as the base data table the app reads them: id, type, name, showPosition. */
+  private static JSONArray driverLabels(Store s) {
+    JSONArray a = new JSONArray();
+    for (int i = 0; i < s.driverLabels.size(); i++) {
+      JSONObject l = s.driverLabels.getJSONObject(i);
+      a.add(obj("id", l.getIntValue("labelId"), "type", l.getIntValue("type"), "name", l.getString("desc"), "showPosition", i));
     }
     return a;
   }
@@ -946,6 +1004,16 @@ final class Routes {
     a.add(obj("key", "cancelRule", "value", "司机出发两分钟后或到达后取消，收取起步价作为取消费"));
     a.add(obj("key", "priceRule", "value", "费用 = 起步价 + 里程费 + 时长费"));
     return a;
+  }
+
+  /** The member's bound card as the card screens read it (without the full number), or null. */
+  private static JSONObject boundCard(Account a) {
+    if (a.cards.isEmpty()) {
+      return null;
+    }
+    JSONObject card = (JSONObject) a.cards.get(0).clone();
+    card.remove("cardNoFull");
+    return card;
   }
 
   private static int grade(Account a) {

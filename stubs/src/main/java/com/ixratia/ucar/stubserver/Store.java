@@ -102,7 +102,7 @@ class Store {
     String start = "", startDetail = "", end = "", endDetail = "", messageToDriver, remark, planTime;
     Account account;
     boolean taxi, paid, deleted, redPoint = true, positionOpen = true, invoiced;
-    int carTypeId, cityId, endCityId, payMode, messageStatus, allotResult = 2, score;
+    int carTypeId, cityId, endCityId, payMode, messageStatus, allotResult = 2, score, serviceType;
     double sLat, sLon, eLat, eLon, estDistance, estMinutes, estFee, actualDistance, fee, cancelFee, couponAmount, tip;
     long created, stateAt, boardedAt, finishedAt;
     Driver driver;

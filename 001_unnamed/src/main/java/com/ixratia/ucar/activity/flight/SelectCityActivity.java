@@ -127,7 +127,7 @@ public class SelectCityActivity extends BaseActivity {
         hotGrid.setAdapter(hotAdapter);
         header.findViewById(R.id.hot_city_layout).setVisibility(hotCities.isEmpty() ? View.GONE : View.VISIBLE);
 
-        adapter = new CityListAdapter(this, cities, isEnd);
+        adapter = new CityListAdapter(this, cities, false);
         Object[] sections = adapter.getSections();
         List<String> letters = new ArrayList<String>();
         if (!hotCities.isEmpty()) {

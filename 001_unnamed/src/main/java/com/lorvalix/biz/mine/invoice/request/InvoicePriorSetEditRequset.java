@@ -1,23 +1,10 @@
 package com.lorvalix.biz.mine.invoice.request;
 
-import com.lorvalix.base.mapi.HttpMapiRequest;
-
 /**
  * Changes the default invoice invoiceDefaultId.
  */
-public class InvoicePriorSetEditRequset extends HttpMapiRequest {
+public class InvoicePriorSetEditRequset extends InvoicePriorSetAddRequest {
     private String invoiceDefaultId;
-    private String receivePerson;
-    private String receivePhone;
-    private String invoiceHead;
-    private String invoiceCity;
-    private String invoiceAddress;
-    private String taxpayerIdentiNumber;
-    private String registereAddress;
-    private String registereMobile;
-    private String openBank;
-    private String bankAccount;
-    private String remark;
 
     @Override
     public String apiPath() {
@@ -30,93 +17,5 @@ public class InvoicePriorSetEditRequset extends HttpMapiRequest {
 
     public void setInvoiceDefaultId(String invoiceDefaultId) {
         this.invoiceDefaultId = invoiceDefaultId;
-    }
-
-    public String getReceivePerson() {
-        return receivePerson;
-    }
-
-    public void setReceivePerson(String receivePerson) {
-        this.receivePerson = receivePerson;
-    }
-
-    public String getReceivePhone() {
-        return receivePhone;
-    }
-
-    public void setReceivePhone(String receivePhone) {
-        this.receivePhone = receivePhone;
-    }
-
-    public String getInvoiceHead() {
-        return invoiceHead;
-    }
-
-    public void setInvoiceHead(String invoiceHead) {
-        this.invoiceHead = invoiceHead;
-    }
-
-    public String getInvoiceCity() {
-        return invoiceCity;
-    }
-
-    public void setInvoiceCity(String invoiceCity) {
-        this.invoiceCity = invoiceCity;
-    }
-
-    public String getInvoiceAddress() {
-        return invoiceAddress;
-    }
-
-    public void setInvoiceAddress(String invoiceAddress) {
-        this.invoiceAddress = invoiceAddress;
-    }
-
-    public String getTaxpayerIdentiNumber() {
-        return taxpayerIdentiNumber;
-    }
-
-    public void setTaxpayerIdentiNumber(String taxpayerIdentiNumber) {
-        this.taxpayerIdentiNumber = taxpayerIdentiNumber;
-    }
-
-    public String getRegistereAddress() {
-        return registereAddress;
-    }
-
-    public void setRegistereAddress(String registereAddress) {
-        this.registereAddress = registereAddress;
-    }
-
-    public String getRegistereMobile() {
-        return registereMobile;
-    }
-
-    public void setRegistereMobile(String registereMobile) {
-        this.registereMobile = registereMobile;
-    }
-
-    public String getOpenBank() {
-        return openBank;
-    }
-
-    public void setOpenBank(String openBank) {
-        this.openBank = openBank;
-    }
-
-    public String getBankAccount() {
-        return bankAccount;
-    }
-
-    public void setBankAccount(String bankAccount) {
-        this.bankAccount = bankAccount;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 }

@@ -2,6 +2,7 @@ package com.lorvalix.biz.mine.vip.mode;
 
 import com.lorvalix.base.mode.BaseEntry;
 import com.lorvalix.base.mode.UserFunction;
+import com.lorvalix.basecommon.pay.mode.BankcardInfoEntry;
 import java.util.List;
 
 /**
@@ -17,6 +18,8 @@ public class UserDetailEntry extends BaseEntry {
     public int grade;
     public boolean isFamily;
     public List<UserFunction> barList;
+    /** The bound credit card, shown and unbound on the card screen; null while none is bound. */
+    public BankcardInfoEntry creditCard;
 
     public String getName() {
         return name;

@@ -320,6 +320,15 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
      * Static so a callback holding the activity can raise the dialog; an empty errCode means no
      * dialog is shown.
      */
+    /** For the permission callbacks: with the camera allowed the phone-state permission is next, then the camera. */
+    public static void onCameraPermitted(CreditcardInputCardNumber activity) {
+        activity.requestPhonePermission();
+    }
+
+    public static void onPhonePermitted(CreditcardInputCardNumber activity) {
+        activity.startCamera();
+    }
+
     public static void showMessageDialog(CreditcardInputCardNumber activity, String errCode, String errMsg) {
             DialogBuilder dialogBuilder = DialogBuilder.create(errCode, errMsg);
             if (errCode.length() > 0) {

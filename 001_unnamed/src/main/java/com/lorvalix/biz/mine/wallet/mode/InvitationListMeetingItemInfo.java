@@ -1,18 +1,9 @@
 package com.lorvalix.biz.mine.wallet.mode;
 
-import com.lorvalix.base.mode.BaseEntry;
+import com.lorvalix.base.mode.InvitationEntry;
 
 /**
- * One meeting invitation the member received.
+ * One meeting invitation the member received; a row opens as its letter (InvitationLetterActivity).
  */
-public class InvitationListMeetingItemInfo extends BaseEntry {
-    public String invitationId = "";
-
-    public String getInvitationId() {
-        return invitationId;
-    }
-
-    public void setInvitationId(String invitationId) {
-        this.invitationId = invitationId;
-    }
+public class InvitationListMeetingItemInfo extends InvitationEntry {
 }

@@ -1,0 +1,94 @@
+package com.cytavia.order.fragement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytavia.order.activity.TaxiMessageActivity;
+import com.ixratia.ucar.JobSteps;
+import com.ixratia.ucar.LocalServerTest;
+import com.ixratia.ucar.activity.flight.SelectCityActivity;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.homepage.activity.MainMapActivity;
+import com.lorvalix.order.activity.SearchDownAddressActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J15: on the taxi form the pickers' answers land in the form: the city picker (the taxi city and
+ * its centre as the pick-up), the drop-off search and the message for the driver.
+ */
+public class TaxiFormPickersTest extends LocalServerTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  @Before
+  public void signIn() throws Exception {
+    JobSteps.signIn(server, "13800000115");
+  }
+
+  @Test
+  public void pickedCityDestinationAndMessageLandInTheForm() throws Exception {
+    MainMapActivity home = Robolectric.buildActivity(MainMapActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    home.getMapFragment().getView().findViewById(R.id.taxitab).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(home.getTopFragment() instanceof CreateTorderFragement);
+    View form = home.getTopFragment().getView();
+
+    // No taxi city is known yet, so the form asks for one (10171).
+    Intent pickCity = JobSteps.startedActivity(app, SelectCityActivity.class);
+    assertNotNull("no city picker", pickCity);
+    BaseCityInfo beijing = new BaseCityInfo();
+    beijing.cityId = "1";
+    beijing.city_name = "北京";
+    beijing.poi_name = "北京站";
+    beijing.city_lat = 39.9029;
+    beijing.city_lng = 116.4272;
+    beijing.isTaxi = 1;
+    shadowOf(home).receiveResult(pickCity, Activity.RESULT_OK, new Intent().putExtra("select_city", beijing));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("北京站", ((TextView) form.findViewById(R.id.tcar_up_address_tv)).getText().toString());
+    assertTrue(form.findViewById(R.id.order_car_button).isEnabled());
+
+    tap(form.findViewById(R.id.dropoff_location_layout));
+    Intent search = JobSteps.startedActivity(app, SearchDownAddressActivity.class);
+    assertNotNull("no destination search", search);
+    NormalLocation station = new NormalLocation();
+    station.name = "北京南站";
+    station.lat = "39.865246";
+    station.lng = "116.378953";
+    shadowOf(home).receiveResult(search, Activity.RESULT_OK,
+        new Intent().putExtra("location_select", station).putExtra("city_info", beijing));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("北京南站", ((TextView) form.findViewById(R.id.tcar_down_address_tv)).getText().toString());
+    assertEquals(View.VISIBLE, form.findViewById(R.id.order_car_button).getVisibility());
+
+    tap(form.findViewById(R.id.tcar_createorder_leavemessage_layout));
+    Intent message = JobSteps.startedActivity(app, TaxiMessageActivity.class);
+    assertNotNull("no message page", message);
+    shadowOf(home).receiveResult(message, Activity.RESULT_OK, new Intent().putExtra("msg", "东门等"));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("东门等", ((TextView) form.findViewById(R.id.tcar_leavemessage)).getText().toString());
+  }
+
+  /** A tap after a second: the form drops taps closer than half a second to the last one. */
+  private static void tap(View view) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    view.performClick();
+  }
+}

@@ -1,0 +1,107 @@
+package com.lorvalix.order.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.ixratia.ucar.JobSteps;
+import com.ixratia.ucar.LocalServerTest;
+import com.ixratia.ucar.fragment.DateWheelWidget;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.biz.orderdata.CreateOrderData;
+import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
+import com.lorvalix.base.fragment.BaseFragment;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.rollorder.activity.DispatchActivity;
+
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.BaseOrderInformation;
+import unnamed.CityManager;
+
+/**
+ * J5: book a car for later on the booking page: the city's car types show, the destination comes
+ * from its search and prices the trip; ordering without a time opens the time picker, with one
+ * the booking (service 13) is made and dispatch opens.
+ */
+public class BookCarTest extends LocalServerTest {
+  @Before
+  public void signIn() throws Exception {
+    JobSteps.signIn(server, "13800000107");
+    JobSteps.waitFor(() -> PilotApp.getAccount() != null && "13800000107".equals(PilotApp.getAccount().tel));
+  }
+
+  @Test
+  public void bookedCarIsPricedAndOrderedForItsTime() throws Exception {
+    JobSteps.waitFor(() -> CityManager.CityManagerHolder.getInstance().banners.getBanners() != null);
+    BaseCityInfo beijing = new BaseCityInfo();
+    beijing.cityId = "1";
+    beijing.city_name = "北京";
+    beijing.showCityName = "北京";
+    NormalLocation start = new NormalLocation();
+    start.name = "国贸大厦";
+    start.lat = "39.909";
+    start.lng = "116.459";
+    CreateOrderInformation info = new BaseOrderInformation(2).getOrderInfo();
+    info.setStartLocation(start);
+    Bundle order = new Bundle();
+    order.putSerializable("city_info", beijing);
+    order.putSerializable("information", info);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookCarActivity.class).putExtra("order_info", order);
+    BookCarActivity page = Robolectric.buildActivity(BookCarActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // The member's accounts come in, then the city's car types.
+    AdapterView<?> carTypes = page.findViewById(R.id.car_type_horiziontal);
+    assertTrue("no car types", JobSteps.waitFor(() -> carTypes.getAdapter() != null && carTypes.getAdapter().getCount() > 0));
+
+    // The drop-off row opens the destination search; its answer prices the trip.
+    page.findViewById(R.id.dropoff_location_layout).performClick();
+    Intent search = JobSteps.startedActivity(RuntimeEnvironment.getApplication(), SearchDownAddressActivity.class);
+    assertNotNull("no destination search", search);
+    NormalLocation airport = new NormalLocation();
+    airport.name = "首都机场T3";
+    airport.lat = "40.052";
+    airport.lng = "116.611";
+    shadowOf(page).receiveResult(search, Activity.RESULT_OK,
+        new Intent().putExtra("location_select", airport).putExtra("city_info", beijing));
+    TextView price = page.findViewById(R.id.price_value);
+    assertTrue("no price shown", JobSteps.waitFor(() -> price.getText().length() > 0));
+
+    // Without a time the order button opens the time picker and nothing is ordered.
+    page.findViewById(R.id.order_car_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    BaseFragment picker = (BaseFragment) page.getSupportFragmentManager().findFragmentByTag(DateWheelWidget.class.getName());
+    assertNotNull("no time picker", picker);
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+    Date later = new Date(PilotApp.getServerCalendar().getTimeInMillis() + 5 * 3600 * 1000L);
+    picker.callback.onResult(later);
+    shadowOf(Looper.getMainLooper()).idle();
+    page.findViewById(R.id.order_car_button).performClick();
+    Intent dispatch = JobSteps.startedActivity(RuntimeEnvironment.getApplication(), DispatchActivity.class);
+    assertNotNull("no dispatch page", dispatch);
+    assertFalse(dispatch.getStringExtra("order_id").isEmpty());
+    CreateOrderData sent = (CreateOrderData) dispatch.getSerializableExtra("createOrderData");
+    assertEquals("13", sent.serviceType);
+    assertEquals("首都机场T3", sent.endPoint);
+    assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(later), sent.planTime);
+  }
+}

@@ -34,5 +34,7 @@ public class BaseDataLoadTest extends LocalServerTest {
     assertTrue(JobSteps.waitFor(done::get));
     assertEquals(3, cities.banners.getBanners().length);
     assertEquals("北京", cities.getCity(1).cityName);
+    // The rule table went to RefreshConfig: a dispatch searches as long as the server lets it.
+    assertEquals(180, RefreshConfig.RefreshConfigHolder.getInstance().getLimit());
   }
 }

@@ -28,6 +28,7 @@ public final class AppInitCallback extends MapiCallback<HttpMapiResponse<BasePri
             for (BaseDataProvider provider : AppInitializer.providers()) {
                 provider.onParser(content);
             }
+            RefreshConfig.RefreshConfigHolder.getInstance().onParser(content);
         } catch (JSONException e) {
             e.printStackTrace();
         }

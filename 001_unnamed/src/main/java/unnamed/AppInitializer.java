@@ -29,6 +29,7 @@ public final class AppInitializer {
         for (BaseDataProvider provider : providers()) {
             provider.init();
         }
+        RefreshConfig.RefreshConfigHolder.getInstance().init();
     }
 
     /**
@@ -68,7 +69,8 @@ public final class AppInitializer {
     public static void loadBaseData(AppInitListener listener) {
         Context context = appContext != null ? appContext : ImageLoader.getContext();
         // Each table goes with the timestamp its provider kept; "0" (first start, or after reset)
-        // asks for the whole table. serviceCity and rule have no provider to keep them.
+        // asks for the whole table. serviceCity has no provider to keep it; RefreshConfig keeps
+        // the rule.
         CityManager m = CityManager.CityManagerHolder.getInstance();
         BasePrimitiveRequest request = new BasePrimitiveRequest();
         request.setCountryCodeTs(timestamp(m.countryCodes));
@@ -80,6 +82,8 @@ public final class AppInitializer {
         request.setCarGroupTs(timestamp(m.banners));
         request.setCarGroupServiceTs(timestamp(m.tripCodes));
         request.setTextTs(timestamp(m.basicData));
+        String ruleTs = RefreshConfig.RefreshConfigHolder.getInstance().timeStamp;
+        request.setRuleTs(ruleTs == null || ruleTs.isEmpty() ? "0" : ruleTs);
         MapiRequestDispatcher.send(context, request, new AppInitCallback(instance, listener));
     }
 

@@ -319,7 +319,27 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     public final void onClear() {
     }
 
+    /**
+     * An account picked in the account list pays the order: a company's (pay mode 2 or 3) sends
+     * its id and loads its order options (CompanyConfigCallback); the trip is priced again.
+     */
     public final void setIndex(int position) {
+        OrderUserEntry entry = orderCreateInfos.orderUserEntry;
+        entry.selectedUser = entry.users.get(position);
+        setUserNameText(entry.selectedUser.accountName);
+        if (entry.selectedUser.payMode == 2 || entry.selectedUser.payMode == 3) {
+            orderCreateInfos.companyId = entry.selectedUser.memberId;
+            CompanyConfigRequest request = new CompanyConfigRequest();
+            request.setCompanyId(entry.selectedUser.memberId);
+            MapiRequestDispatcher.send(mContext, request, new CompanyConfigCallback(this));
+        } else {
+            orderCreateInfos.companyId = "";
+            if (isViewAttached()) {
+                getView().showCompanyConfig((CompanyConfig) null);
+            }
+        }
+        onPayModeChanged();
+        setCallback(null);
     }
 
     public void setUserNameText(String name) {
@@ -585,6 +605,31 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     }
 
     /**
+     * The coupon row: the coupons the member may use on this order (its city, car type, service,
+     * time and estimated amount) are fetched; OrderCouponListCallback opens the list.
+     */
+    protected final void requestCoupons(String serviceId) {
+        CouponListOrderRequest request = new CouponListOrderRequest();
+        request.setCityId(orderCreateInfos.cityInfo.cityId);
+        request.setCarId(orderCreateInfos.getCarTypeIdString());
+        request.setServiceId(serviceId);
+        double amount = 0;
+        for (PreFeeEntry.Content content : orderCreateInfos.estimateFee.listContent) {
+            if (content.carTypeId.equals(orderCreateInfos.getCarTypeIdString()) || amount == 0) {
+                amount = TextUtils.isEmpty(content.estimateOriginValue) ? 0 : Double.parseDouble(content.estimateOriginValue);
+            }
+        }
+        request.setAmount(amount);
+        request.setOrderTime(getUseTimeText(false));
+        request.setCouponId(orderCreateInfos.selectCoupon.cashCouponId);
+        request.setPassengerMobile(orderCreateInfos.selectPassenger.phone);
+        request.setCompanyId(orderCreateInfos.companyId);
+        request.setPageNo(1);
+        request.setPageSize(15);
+        MapiRequestDispatcher.send(mContext, request, new OrderCouponListCallback(this, request));
+    }
+
+    /**
      * The order button (order_car_button): the form is checked, then the order is sent, checked
      * against a like order already booked (checkOrder).
      */
@@ -779,7 +824,9 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         setCallback(null);
     }
 
+    /** The cooperation checkbox: whether a partner company's car may take the order. */
     public final void setEnabled(boolean enabled) {
+        orderCreateInfos.acceptCooperation = enabled;
     }
 
     protected abstract CreateOrderData fillOrderData(CreateOrderData orderData);

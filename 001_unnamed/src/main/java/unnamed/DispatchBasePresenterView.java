@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.BroadcastReceiver;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
 import com.cytavia.rollorder.fragment.TCarDispatchFragement;
 import com.lorvalix.base.activity.BaseActivity;
+import com.lorvalix.rollorder.mapi.positionswitch.UpdatePositionSwitchRequest;
 
 /**
  * Presenter for TCarDispatchFragement. V is bounded by DispatchViewContract, which adds nothing
@@ -36,12 +38,34 @@ public final class DispatchBasePresenterView<V extends DispatchViewContract>
         activity = (BaseActivity) fragment.getActivity();
     }
 
-    private void showToastMessage(String message, boolean flag) {
+    /**
+     * Turns the driver's position push for this order on or off; DispatchRequestCallback
+     * keeps in hasLoaded whether it is on.
+     */
+    private void showToastMessage(String orderId, boolean open) {
+        UpdatePositionSwitchRequest request = new UpdatePositionSwitchRequest();
+        request.setOrderid(orderId);
+        request.setIsOpen(open ? "1" : "0");
+        MapiRequestDispatcher.send(mContext, request, new DispatchRequestCallback(this, open));
     }
 
+    /**
+     * A driver holds the order: his position is pushed to the page from now on.
+     */
     public final void onShow() {
+        String orderId = fragment.getPresenter().orderId;
+        if (!TextUtils.isEmpty(orderId) && !hasLoaded) {
+            showToastMessage(orderId, true);
+        }
     }
 
+    /**
+     * The page goes away: the position push is turned off again.
+     */
     public final void onHide() {
+        String orderId = fragment.getPresenter().orderId;
+        if (!TextUtils.isEmpty(orderId) && hasLoaded) {
+            showToastMessage(orderId, false);
+        }
     }
 }

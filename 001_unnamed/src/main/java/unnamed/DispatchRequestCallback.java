@@ -4,8 +4,8 @@ import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
 /**
- * Generic callback for requests with any body type. Whether a toast is shown is fixed per
- * instance.
+ * Answer to turning the driver's position push on or off; the flag (fixed per instance) says
+ * which was asked.
  */
 final class DispatchRequestCallback
         extends MapiCallback<HttpMapiResponse<?>> {
@@ -21,8 +21,14 @@ final class DispatchRequestCallback
         this.showToast = showToast;
     }
 
+    /**
+     * The position push is now as asked (showToast holds whether it was turned on).
+     */
     @Override
     public final boolean success(HttpMapiResponse<?> response) {
+        if (response != null) {
+            presenter.hasLoaded = showToast;
+        }
         return false;
     }
 

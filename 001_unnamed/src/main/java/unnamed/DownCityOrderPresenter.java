@@ -99,8 +99,11 @@ public final class DownCityOrderPresenter<V extends OrderCreateView> extends Ord
         ((Activity) mContext).startActivityForResult(intent, 10161);
     }
 
+    /** The coupon row: the coupons of this service's order are listed. */
     @Override
-    public final void onCityChanged() {}
+    public final void onCityChanged() {
+        requestCoupons(orderCreateInfos.server.type);
+    }
 
     @Override
     public final void onCouponChanged() {}

@@ -61,10 +61,12 @@ public final class MainMapPresenter<V extends MainMapView> extends BasePresenter
     }
 
     /**
-     * Reloads the home map's city, its services and cars.
+     * Reloads the home map's city, its services and cars. Before the map page is attached (the
+     * activity's onCreate) there is nothing to reload: its presenters would be made without a
+     * context and drop every answer.
      */
     public final void refreshData() {
-        if (mainMapActivity != null && mainMapActivity.getMapFragment() != null) {
+        if (mainMapActivity != null && mainMapActivity.getMapFragment() != null && mainMapActivity.getMapFragment().isAdded()) {
             mainMapActivity.getMapFragment().reloadCityInfo();
         }
     }

@@ -42,8 +42,9 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
         ELibrary.getLibrary().i1("MTA1Mg==");
     }
 
+    /** The account the order is made on (the guide's title: "<account>-用车"). */
     public final String getCouponStatus() {
-        return null;
+        return orderCreateInfos.orderUserEntry.selectedUser.accountName;
     }
 
     public final void refreshCouponList() {}
@@ -70,30 +71,10 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
     @Override
     public final void onCarTypeChanged() {}
 
-    /**
-     * The coupon row: the coupons the member may use on this order (its city, car type, service,
-     * time and estimated amount) are fetched; OrderCouponListCallback opens the list.
-     */
+    /** The coupon row: the coupons of an express order (service 14) are listed (requestCoupons). */
     @Override
     public final void onCityChanged() {
-        CouponListOrderRequest request = new CouponListOrderRequest();
-        request.setCityId(orderCreateInfos.cityInfo.cityId);
-        request.setCarId(orderCreateInfos.getCarTypeIdString());
-        request.setServiceId("14");
-        double amount = 0;
-        for (PreFeeEntry.Content content : orderCreateInfos.estimateFee.listContent) {
-            if (content.carTypeId.equals(orderCreateInfos.getCarTypeIdString()) || amount == 0) {
-                amount = TextUtils.isEmpty(content.estimateOriginValue) ? 0 : Double.parseDouble(content.estimateOriginValue);
-            }
-        }
-        request.setAmount(amount);
-        request.setOrderTime(getUseTimeText(false));
-        request.setCouponId(orderCreateInfos.selectCoupon.cashCouponId);
-        request.setPassengerMobile(orderCreateInfos.selectPassenger.phone);
-        request.setCompanyId(orderCreateInfos.companyId);
-        request.setPageNo(1);
-        request.setPageSize(15);
-        MapiRequestDispatcher.send(mContext, request, new OrderCouponListCallback(this, request));
+        requestCoupons("14");
     }
 
     @Override

@@ -2,6 +2,11 @@ package unnamed;
 
 import com.edog.ELibrary;
 
+import android.text.TextUtils;
+
+import com.lorvalix.base.biz.basedata.request.BaseRuleRequest;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class RefreshConfig extends BaseParser {
@@ -58,15 +63,28 @@ public final class RefreshConfig extends BaseParser {
         return range;
     }
 
+    /**
+     * Seconds a dispatch searches for a driver; 0 until the rule gives it.
+     */
     public final int getLimit() {
-        return 0;
+        return lastCount;
     }
 
+    /**
+     * Seconds between two state requests of an order being dispatched.
+     */
     public final int getPriority() {
-        return 0;
+        return retryInterval;
     }
 
+    /**
+     * Asks the base data for the rule table newer than the one kept; RefreshConfigCallback hands
+     * the answer to onParser.
+     */
     public final void refresh() {
+        BaseRuleRequest request = new BaseRuleRequest();
+        request.setRuleTs(TextUtils.isEmpty(timeStamp) ? "0" : timeStamp);
+        MapiRequestDispatcher.send(ImageLoader.getContext(), request, new RefreshConfigCallback(this));
     }
 
     public final SessionInfo getSession() {
@@ -81,19 +99,73 @@ public final class RefreshConfig extends BaseParser {
         return 0;
     }
 
+    /**
+     * Seconds a request may take before it is reported as slow.
+     */
     public final int getDelay() {
-        return 0;
+        return timeout;
     }
 
+    /**
+     * Reads the rule kept from the last answer, so it holds before the server answers again.
+     */
     public final void init() {
+        String kept = PrefsUtils.getString(KEPT_RULE, "");
+        if (!TextUtils.isEmpty(kept)) {
+            try {
+                parseRule(new JSONObject(kept));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
     public final void reset() {
     }
 
+    private static final String KEPT_RULE = "key_base_rule";
+
+    /**
+     * Takes the "rule" table of a base data answer (sent only when newer than ruleTs) and keeps it.
+     */
     @Override
     public final void onParser(JSONObject jSONObject) {
+        JSONObject rule = jSONObject == null ? null : jSONObject.optJSONObject("rule");
+        if (rule == null) {
+            return;
+        }
+        parseRule(rule);
+        timeStamp = jSONObject.optString("ruleTs", timeStamp);
+        PrefsUtils.putString(KEPT_RULE, rule.toString());
+        loaded = true;
+    }
+
+    private void parseRule(JSONObject rule) {
+        maxAge = rule.optInt("maxAge", maxAge);
+        maxRetries = rule.optInt("maxRetries", maxRetries);
+        retryInterval = rule.optInt("retryInterval", retryInterval);
+        timeout = rule.optInt("timeout", timeout);
+        lastCount = rule.optInt("limit", lastCount);
+        JSONObject r = rule.optJSONObject("range");
+        if (r != null) {
+            range.start = r.optInt("start", range.start);
+            range.end = r.optInt("end", range.end);
+            range.step = r.optInt("step", range.step);
+            range.count = r.optInt("count", range.count);
+            range.delayMinutes = r.optInt("delayMinutes", range.delayMinutes);
+        }
+        JSONObject s = rule.optJSONObject("session");
+        if (s != null) {
+            session.searchTimeoutSeconds = s.optInt("searchTimeoutSeconds", session.searchTimeoutSeconds);
+            session.searchTimeoutTip = s.optString("searchTimeoutTip", session.searchTimeoutTip);
+            session.broadcastDriverTip = s.optString("broadcastDriverTip", session.broadcastDriverTip);
+        }
+        JSONObject d = rule.optJSONObject("driverTip");
+        if (d != null) {
+            driverTip.text = d.optString("text", driverTip.text);
+            driverTip.fastSeconds = d.optInt("fastSeconds", driverTip.fastSeconds);
+        }
     }
 
     /**

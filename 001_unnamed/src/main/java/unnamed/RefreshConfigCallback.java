@@ -4,6 +4,9 @@ import com.edog.ELibrary;
 import com.lorvalix.base.biz.basedata.response.BaseRuleResponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Callback for the base rule response. It holds the RefreshConfig it was created for.
  */
@@ -19,8 +22,16 @@ final class RefreshConfigCallback extends MapiCallback<HttpMapiResponse<BaseRule
         this.config = refreshConfig;
     }
 
+    /**
+     * The rule table comes in the answer's content; the config takes it.
+     */
     @Override
     public final boolean success(final HttpMapiResponse<BaseRuleResponse> response) {
+        try {
+            config.onParser(new JSONObject(response.rawData()).optJSONObject("content"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         return false;
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.edog.ELibrary;
 import com.cytavia.rollorder.activity.TCarCanelOrderActivity;
 import com.cytavia.order.mapi.createorder.CreateTOrderRequest;
+import com.cytavia.order.mapi.nearcar.NearTcarHttpRequest;
 import com.cytavia.rollorder.fragment.TCarDispatchFragement;
 import com.cytavia.rollorder.mapi.nearcar.TCarNearCarResponse;
 import com.cytavia.rollorder.mapi.rollorder.TCarRollOrderResponse;
@@ -51,15 +52,24 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 	}
 
 	/**
-	 * Makes the response the current taxi order and redraws the card and the driver from it.
+	 * Makes the response the current taxi order and redraws the card and the driver from it. The
+	 * countdown runs while it is dispatched; once a driver holds it, his position is pushed.
 	 */
 	public final void bindRollOrder(TCarRollOrderResponse paramTCarRollOrderResponse) {
 		if (paramTCarRollOrderResponse == null) {
 			return;
 		}
 		TCarRollOrderManager.getInstance().rollOrder = paramTCarRollOrderResponse;
+		if (paramTCarRollOrderResponse.allotResult == 2) {
+			startCountdown();
+		} else {
+			stopCountdown();
+		}
 		if (isViewAttached()) {
 			DispatchView view = getView();
+			if (paramTCarRollOrderResponse.driverInfo != null && !TextUtils.isEmpty(paramTCarRollOrderResponse.driverInfo.driverName)) {
+				view.getBasePresenter().onShow();
+			}
 			if (view.getCardFragment() != null && view.getCardFragment().isAdded()) {
 				view.getCardFragment().refreshCardInfo();
 			}
@@ -85,10 +95,24 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 	public final void confirmRollOrder() {
 	}
 
+	/**
+	 * Redraws the card from the current taxi order; the card's countdown calls it every second.
+	 */
 	public final void refreshOrder() {
+		if (this.fragment.cardFragment != null && this.fragment.cardFragment.isAdded()) {
+			this.fragment.cardFragment.refreshCardInfo();
+		}
 	}
 
+	/**
+	 * Asks for the free taxis around the pickup; TCarNearCarCallback draws them.
+	 */
 	public final void requestNearCars() {
+		NearTcarHttpRequest request = new NearTcarHttpRequest();
+		request.setCityId(this.fragment.cityInfo == null ? null : this.fragment.cityInfo.cityId);
+		request.setLat(String.valueOf(this.upLatLng.latitude));
+		request.setLon(String.valueOf(this.upLatLng.longitude));
+		MapiRequestDispatcher.send(this.mContext, request, new TCarNearCarCallback(this));
 	}
 
 	/**
@@ -103,7 +127,21 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 	private void updateTripVisibility(boolean paramBoolean) {
 	}
 
+	/**
+	 * While dispatching: the card counts down the seconds the server gives, and the order's state is
+	 * asked for again every interval (the configured one, else 120 s). stopCountdown ends both.
+	 */
 	public final void startCountdown() {
+		Integer seconds = TCarRollOrderManager.getInstance().rollOrder.countDownSec;
+		if (this.cardTimer == null && seconds != null && seconds > 0) {
+			this.cardTimer = new TCarRollOrderTimers.CardCountdownTimer(this.fragment, seconds * 1000L);
+			this.cardTimer.start();
+		}
+		if (this.rollOrderTimer == null) {
+			int interval = RefreshConfig.RefreshConfigHolder.getInstance().getPriority();
+			this.rollOrderTimer = new TCarRollOrderTimers.RollOrderTimer(this.fragment, (interval > 0 ? interval : 120) * 1000L);
+			this.rollOrderTimer.start();
+		}
 	}
 
 	public final void stopCountdown() {

@@ -21,7 +21,16 @@ public final class TCarNearCarCallback extends MapiCallback<HttpMapiResponse<TCa
 		return false;
 	}
 
+	/**
+	 * Keeps the answer on the presenter and draws the taxis on the dispatch page's map.
+	 */
 	public final boolean success(HttpMapiResponse<TCarNearCarResponse> paramHttpMapiResponse) {
-		return false;
+		TCarNearCarResponse response = paramHttpMapiResponse.getContent();
+		if (response == null || response.carList == null) {
+			return false;
+		}
+		this.presenter.nearCarResponse = response;
+		this.presenter.fragment.showNearCars(response);
+		return true;
 	}
 }

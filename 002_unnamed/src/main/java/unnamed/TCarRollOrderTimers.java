@@ -3,6 +3,8 @@ package unnamed;
 import android.os.CountDownTimer;
 
 import com.edog.ELibrary;
+import com.cytavia.rollorder.mapi.rollorder.TCarRollOrderResponse;
+import com.ixratia.ucar.pilot.R;
 import com.cytavia.rollorder.fragment.TCarDispatchFragement;
 
 public final class TCarRollOrderTimers {
@@ -23,10 +25,26 @@ public final class TCarRollOrderTimers {
 			}
 		}
 
+		/**
+		 * The dispatch time is over and the order is still dispatching: no taxi took it.
+		 */
 		public final void onFinish() {
+			TCarRollOrderResponse rollOrder = TCarRollOrderManager.getInstance().rollOrder;
+			if (this.fragment.isAdded() && rollOrder.allotResult == 2) {
+				rollOrder.allotResult = 0;
+				rollOrder.orderStatusDesc = this.fragment.getString(R.string.roll_no_car);
+				this.fragment.getPresenter().bindRollOrder(rollOrder);
+			}
 		}
 
+		/**
+		 * Shows the seconds left on the card.
+		 */
 		public final void onTick(long paramLong) {
+			if (this.fragment.isAdded() && this.fragment.cardFragment != null && this.fragment.cardFragment.isAdded()) {
+				this.fragment.cardFragment.setCountdownSeconds(String.valueOf(paramLong / 1000L));
+				this.fragment.getPresenter().refreshOrder();
+			}
 		}
 	}
 
@@ -44,10 +62,22 @@ public final class TCarRollOrderTimers {
 			LogUtils.logDebug("RollOrderTimer countDownInterval" + paramLong + " 3600000");
 		}
 
+		/**
+		 * The hour is over: the order's state is asked for once more.
+		 */
 		public final void onFinish() {
+			if (this.fragment.isAdded()) {
+				this.fragment.getPresenter().requestRollOrder();
+			}
 		}
 
+		/**
+		 * Each interval the order's state is asked for again.
+		 */
 		public final void onTick(long paramLong) {
+			if (this.fragment.isAdded()) {
+				this.fragment.getPresenter().requestRollOrder();
+			}
 		}
 	}
 }

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J15: on the taxi form the pickers' answers land in the form: the city picker (the taxi city and
- * its centre as the pick-up), the drop-off search and the message for the driver.
+ * its centre as the pick-up), the drop-off search, the message for the driver and the tip.
  */
 public class TaxiFormPickersTest extends LocalServerTest {
   private final Application app = RuntimeEnvironment.getApplication();
@@ -84,6 +84,12 @@ public class TaxiFormPickersTest extends LocalServerTest {
     shadowOf(home).receiveResult(message, Activity.RESULT_OK, new Intent().putExtra("msg", "东门等"));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("东门等", ((TextView) form.findViewById(R.id.tcar_leavemessage)).getText().toString());
+
+    // The tips the server offers (0 to 30 by 5) loaded with the cities: the tip picker opens on them.
+    tap(form.findViewById(R.id.tcar_createorder_tip_layout));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(home.getTopFragment() instanceof TipPiecesFragment);
+    assertEquals(7, TipPiecesFragment.getPieces((TipPiecesFragment) home.getTopFragment()).size());
   }
 
   /** A tap after a second: the form drops taps closer than half a second to the last one. */

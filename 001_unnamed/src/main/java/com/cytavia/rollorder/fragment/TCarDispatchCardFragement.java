@@ -35,7 +35,7 @@ import org.aspectj.runtime.reflect.Factory;
 import unnamed.LogUtils;
 import unnamed.RefreshConfig;
 import unnamed.TCarRollOrderManager;
-import unnamed.TextStyleUtil;
+import unnamed.TextFormatter;
 import unnamed.TitleProvider;
 
 /**
@@ -169,8 +169,8 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 				if (statusText != null ) {
 					// The text is reset only when the formatted description differs from what is
 					// shown.
-					if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-						statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+					if(!statusText.getText().equals(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+						statusText.setText(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
 					}
 					statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_30px));
 					desc1Text.setVisibility(View.GONE);
@@ -182,8 +182,8 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 				if(statusText != null){
 					statusText.setVisibility(View.VISIBLE);
                     if (statusText != null) {
-                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+                        if(!statusText.getText().equals(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+                            statusText.setText(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
                         }
                         statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
                         desc1Text.setVisibility(View.VISIBLE);
@@ -251,8 +251,8 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					statusText.setVisibility(View.VISIBLE);
 					statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
                     if (statusText != null) {
-                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+                        if(!statusText.getText().equals(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+                            statusText.setText(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
                         }
                         desc1Text.setVisibility(View.VISIBLE);
                         desc1Text.setText(tipModel.getCustomerAccessSSB());
@@ -266,8 +266,8 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					statusText.setVisibility(View.VISIBLE);
 					statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
                     if (statusText != null) {
-                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+                        if(!statusText.getText().equals(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+                            statusText.setText(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
                         }
                         desc1Text.setVisibility(View.VISIBLE);
                         desc1Text.setText(tipModel.getServiceSSB());
@@ -281,7 +281,7 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					statusText.setVisibility(View.VISIBLE);
 					statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
 					statusText.setTextColor(infoColor);
-					statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+					statusText.setText(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
 					desc1Text.setVisibility(View.GONE);
 					desc2Text.setVisibility(View.GONE);
 				}
@@ -292,8 +292,8 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					statusText.setVisibility(View.VISIBLE);
 					statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
                     if (statusText != null) {
-                        if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-                            statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+                        if(!statusText.getText().equals(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+                            statusText.setText(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
                         }
                         desc1Text.setVisibility(View.VISIBLE);
                         desc1Text.setText(TCarRollOrderManager.getInstance().rollOrder.orderStatusTips);
@@ -306,12 +306,12 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 				if(statusText != null) {
 					statusText.setVisibility(View.VISIBLE);
 					if (statusText != null) {
-						if(!statusText.getText().equals(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
-							statusText.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
+						if(!statusText.getText().equals(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)))){
+							statusText.setText(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusDesc)));
 						}
 						statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dd_dimen_36px));
 						desc1Text.setVisibility(View.VISIBLE);
-						desc1Text.setText(Html.fromHtml(TextStyleUtil.formatText(TCarRollOrderManager.getInstance().rollOrder.orderStatusTips)));
+						desc1Text.setText(Html.fromHtml(TextFormatter.formatMarkup(TCarRollOrderManager.getInstance().rollOrder.orderStatusTips)));
 						desc2Text.setVisibility(View.GONE);
 					}
 				}

@@ -28,6 +28,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.PrefsUtils;
@@ -37,6 +38,7 @@ import unnamed.PrefsUtils;
  * Each screen it shows is saved as a picture in target/screens and named on the console.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest extends LocalServerTest {
   @Test
   public void launcherReachesHome() throws Exception {

@@ -3,7 +3,8 @@
  * haversine distance and the car type's rates, near cars around the given point, create (one order
  * per carAsyncToken), then on the server's clock or by step(): 2 dispatching -> 1 driver assigned ->
  * 3 driver on the way -> 4 driver arrived -> -1 on trip -> 11 finished (fee from the distance,
- * unpaid). Each step goes to the app as push busType 2 ORDER_STATUS (11/12/13 for the voice
+ * unpaid); a dispatch nobody takes in time (or expireDispatch()) fails (0), and a failed ucar order
+ * offers a re-dispatch that the rider accepts by creating the order again with its preOrderId. Each step goes to the app as push busType 2 ORDER_STATUS (11/12/13 for the voice
  * prompts, 3 for driver positions). Cancel is free while dispatching and costs the base fare once a
  * driver is on the way for more than two minutes or has arrived. Payment is the billing stand-in:
  * unpaid unless a test called StubServer.setPaidForTests.
@@ -27,6 +28,8 @@ import java.util.List;
 class Orders {
   private static final int[] NEXT_FROM = {2, 1, 3, 4, -1};
   private static final int[] NEXT_TO = {1, 3, 4, -1, 11};
+  /** Seconds a new order waits for a driver before it fails (0); then seconds the rider has to accept a re-dispatch. */
+  static final int DISPATCH_SECONDS = 180, REDISPATCH_SECONDS = 30;
 
   private final StubServer server;
   private final Store s;
@@ -334,7 +337,7 @@ class Orders {
     }
     int shortMinutes = (int) Math.max(1, Math.ceil(nearest * 1.3 * 2));
     if (taxi) {
-      return obj("carList", items, "shortMinutes", shortMinutes);
+      return obj("carNumber", count, "carList", items, "shortMinutes", shortMinutes);
     }
     return obj("list", obj("carNumber", count, "shortMinutes", shortMinutes, "items", items),
         "carList", items, "shortMinutes", shortMinutes);
@@ -383,6 +386,7 @@ class Orders {
     o.serviceType = c.i("serviceType", taxi ? 20 : 14);
     o.tip = c.d("tip", 0);
     o.messageToDriver = c.s("driver_message", c.s("driverMessage"));
+    o.preOrderId = c.s("preOrderId", null); // the failed order the rider agreed to dispatch again
     o.created = System.currentTimeMillis();
     o.stateAt = o.created;
     reestimate(o);
@@ -528,7 +532,9 @@ class Orders {
   void tick(int stepSeconds) {
     long now = System.currentTimeMillis();
     for (Order o : new ArrayList<>(s.orders.values())) {
-      if (stepSeconds > 0 && isActive(o) && now - o.stateAt >= stepSeconds * 1000L) {
+      if (o.allotResult == 2 && now - o.created >= DISPATCH_SECONDS * 1000L) {
+        expire(o.id);
+      } else if (stepSeconds > 0 && isActive(o) && now - o.stateAt >= stepSeconds * 1000L) {
         step(o.id);
       } else if (stepSeconds > 0 && (now / 1000) % 3 == 0 && (o.allotResult == 3 || o.allotResult == -1) && o.driver != null) {
         boolean toStart = o.allotResult == 3;
@@ -551,6 +557,34 @@ class Orders {
       }
     }
     return o.allotResult;
+  }
+
+  /** Nobody takes the dispatching order: it fails now (0), as the clock fails it after DISPATCH_SECONDS. */
+  int expire(String orderId) {
+    Order o = s.orders.get(orderId);
+    if (o == null) {
+      throw new IllegalArgumentException("no order " + orderId);
+    }
+    if (o.allotResult == 2) {
+      setState(o, 0);
+    }
+    return o.allotResult;
+  }
+
+  /**
+   * Seconds left to offer the failed order's re-dispatch: a ucar order that is not itself a
+   * re-dispatch and that no later order re-dispatched yet, for REDISPATCH_SECONDS after it failed.
+   */
+  private long reDispatchSec(Order o) {
+    if (o.allotResult != 0 || o.taxi || o.preOrderId != null) {
+      return 0;
+    }
+    for (Order later : s.orders.values()) {
+      if (o.id.equals(later.preOrderId)) {
+        return 0;
+      }
+    }
+    return Math.max(0, REDISPATCH_SECONDS - (System.currentTimeMillis() - o.stateAt) / 1000);
   }
 
   private void setState(Order o, int state) {
@@ -667,6 +701,7 @@ class Orders {
       case -1: return "行程中";
       case 11: return o.paid ? "已完成" : "待支付";
       case 5: return "已取消";
+      case 0: return "附近暂无可用车辆";
       default: return "";
     }
   }
@@ -679,7 +714,7 @@ class Orders {
         "isCollect", o.account.favoriteDrivers.contains(o.driver.id), "driverHotLabels", new JSONArray());
     double live = o.allotResult == -1 ? s.fare(o.carTypeId, Store.roadKm(o.sLat, o.sLon, o.driver.lat, o.driver.lon),
         (System.currentTimeMillis() - o.boardedAt) / 60000.0) : o.allotResult == 11 ? o.fee : o.estFee;
-    long countDown = o.allotResult == 2 ? Math.max(0, 180 - (System.currentTimeMillis() - o.created) / 1000) : 0;
+    long countDown = o.allotResult == 2 ? Math.max(0, DISPATCH_SECONDS - (System.currentTimeMillis() - o.created) / 1000) : 0;
     return obj("orderNo", o.no, "orderId", o.id, "serviceType", o.serviceType, "allotResult", o.allotResult, "allotSubResult", 0,
         "allotDesc", statusText(o), "tips", statusText(o), "orderStatusDesc", statusText(o),
         "orderStatusTips", o.allotResult == 11 && due(o) > 0 ? "待支付" + money(due(o)) + "元" : "",
@@ -689,11 +724,12 @@ class Orders {
         "estimateTime", money(o.estMinutes), "estimateDistance", money(o.estDistance), "price", money(live),
         "isDisplayPayInfo", o.allotResult == -1 || due(o) > 0, "isShowOffPayButton", o.allotResult == 11 && due(o) > 0,
         "remainFee", money(due(o)), "remainFeeDesc", due(o) > 0 ? "待支付" : "", "remainSec", "0", "remainSecDesc", "",
-        "orderFlag", 1, "countDownSec", countDown, "dialogRemainSec", (int) countDown, "orderType", o.taxi ? 20 : 1, "orderTypeDesc", "",
+        "orderFlag", 1, "countDownSec", countDown, "dialogRemainSec", (int) (o.allotResult == 0 ? reDispatchSec(o) : countDown), "orderType", o.taxi ? 20 : 1, "orderTypeDesc", "",
         "isShowEndPoint", true, "isShowPoint", true, "canBeReOrder", !isActive(o),
         "canModifyEndPoint", isActive(o), "canModifyStartPoint", o.allotResult == 2 || o.allotResult == 1 || o.allotResult == 3,
         "isHaveMessage", o.messageToDriver != null, "companyId", o.companyId, "payMode", o.payMode, "isPayer", true,
-        "partyPayType", -1, "isParty", false, "isPassenger", true, "isReDispatch", false, "payType", 1, "message", "");
+        "partyPayType", -1, "isParty", false, "isPassenger", true, "isReDispatch", reDispatchSec(o) > 0,
+        "reDispatchDesc", reDispatchSec(o) > 0 ? "附近暂无可用车辆，是否接受合作车队为您派车？" : "", "payType", 1, "message", "");
   }
 
   private JSONArray tripList(Call c, Account a, boolean taxi) {

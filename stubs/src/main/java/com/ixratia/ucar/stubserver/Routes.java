@@ -245,7 +245,7 @@ final class Routes {
       Object[][] tables = {{"city", s.cities}, {"serviceCity", s.cities}, {"carGroup", s.carGroups},
           {"carGroupService", carGroupServices(s)}, {"airport", s.airports}, {"countryCode", s.countryCodes},
           {"driverLabel", driverLabels(s)}, {"faceValue", faceValues()}, {"invoiceCount", invoiceCounts()},
-          {"rule", rules(s)}, {"text", texts()}};
+          {"rule", rules()}, {"text", texts()}};
       for (Object[] t : tables) {
         String ts = t[0] + "Ts";
         if (c.p.containsKey(ts)) {
@@ -327,13 +327,17 @@ final class Routes {
     srv.on("/batchcontrol", false, c -> "{}");
     srv.on("/ucarlbsservice/v1/inverseGeography", false, c -> {
       JSONObject city = s.nearestCity(c.d("lat", 0), c.d("lng", 0));
+      String address = city.getString("cityName") + "(" + money(Store.round6(c.d("lat", 0))) + "," + money(Store.round6(c.d("lng", 0))) + ")";
+      // The place at the point itself is the first POI.
+      JSONArray pois = new JSONArray();
+      pois.add(obj("id", "P" + Store.round6(c.d("lat", 0)) + "," + Store.round6(c.d("lng", 0)), "location",
+          Store.round6(c.d("lng", 0)) + "," + Store.round6(c.d("lat", 0)), "name", address, "address", address, "distance", 0, "type", ""));
       TopLevel t = new TopLevel();
       t.put("status", 0);
       t.put("cp", "");
-      t.put("result", obj("cp", "", "formatted_address", city.getString("cityName") + "(" + money(Store.round6(c.d("lat", 0)))
-          + "," + money(Store.round6(c.d("lng", 0))) + ")", "addressComponent", obj("adcode", "", "city", city.getString("cityName"),
+      t.put("result", obj("cp", "", "formatted_address", address, "addressComponent", obj("adcode", "", "city", city.getString("cityName"),
           "citycode", String.valueOf(city.getIntValue("cityId")), "district", "", "province", "", "street", "", "streetnumber", ""),
-          "pois", new JSONArray(), "subpois", new JSONArray()));
+          "pois", pois, "subpois", new JSONArray()));
       return t;
     });
     srv.on("u/crmsupport/speedyOrder/list", true, c -> {
@@ -563,10 +567,35 @@ final class Routes {
       }
       return obj("invitations", Store.page(invitations, c.i("pageNo", 1), c.i("pageSize", 15)));
     });
-    srv.on("u/crm/member/meeting/invitationList", true, c -> obj("invitations", new JSONArray()));
-    srv.on("u/crm/meeting/invitations", true, c -> obj("invitations", new JSONArray()));
+    srv.on("u/crm/member/meeting/invitationList", true,
+        c -> obj("invitations", Store.page(c.account.meetingInvitations, c.i("pageNo", 1), c.i("pageSize", 15))));
+    // with a meeting id (the code the member entered, or the meeting of a rated trip) the member's
+    // invitations to that meeting (respOne: the first only); without, those not yet over
+    srv.on("u/crm/meeting/invitations", true, c -> {
+      String meetingId = c.s("meetingId", "").trim();
+      List<JSONObject> out = new ArrayList<>();
+      if (meetingId.isEmpty()) {
+        for (JSONObject inv : c.account.meetingInvitations) {
+          if (inv.getLongValue("endTime") > System.currentTimeMillis()) {
+            out.add(inv);
+          }
+        }
+        return obj("invitations", out);
+      }
+      JSONObject meeting = s.meetings.get(meetingId);
+      if (meeting == null) {
+        throw new Fail(7, "会议不存在: " + meetingId);
+      }
+      out = s.meetingInvitations(c.account, meeting);
+      return obj("invitations", c.yes("respOne") ? out.subList(0, 1) : out);
+    });
     srv.on("u/crm/member/meeting/invitationDelete", true, c -> {
-      throw new Fail(7, "邀请不存在: " + c.need("invitationId"));
+      List<JSONObject> inv = filter(c.account.meetingInvitations, "invitationId", c.need("invitationId"));
+      if (inv.isEmpty()) {
+        throw new Fail(7, "邀请不存在: " + c.need("invitationId"));
+      }
+      c.account.meetingInvitations.remove(inv.get(0));
+      return new JSONObject();
     });
 
     // ---- invoices ----
@@ -989,14 +1018,16 @@ final class Routes {
     return a;
   }
 
-  private static JSONArray rules(Store s) {
-    JSONArray a = new JSONArray();
-    for (Object g : s.carGroups) {
-      JSONObject cg = (JSONObject) g;
-      a.add(obj("carGroupId", cg.getIntValue("id"), "basePrice", cg.get("basePrice"), "perKm", cg.get("perKm"), "perMinute", cg.get("perMinute"),
-          "cancelFee", cg.get("basePrice"), "freeCancelSeconds", 120));
-    }
-    return a;
+  /**
+   * The app's rule (RefreshConfig): how long a dispatch searches (as Orders fails it), how often the
+   * app asks an order's state, booking lead time and days, the flight-delay wheel and dispatch tips.
+   */
+  private static JSONObject rules() {
+    return obj("limit", Orders.DISPATCH_SECONDS, "retryInterval", 120, "timeout", 30, "maxAge", 600, "maxRetries", 4,
+        "range", obj("start", 0, "end", 60, "step", 10, "count", 7, "delayMinutes", 0),
+        "session", obj("searchTimeoutSeconds", Orders.DISPATCH_SECONDS / 2, "searchTimeoutTip", "附近司机较少，请耐心等待",
+            "broadcastDriverTip", "正在为您通知附近司机"),
+        "driverTip", obj("text", "已通知#位司机", "fastSeconds", 30));
   }
 
   private static JSONArray texts() {

@@ -48,6 +48,8 @@ class Store {
   final Map<String, JSONObject> payments = new ConcurrentHashMap<>();
   /** order ids and payment ids a test has declared paid. */
   final Set<String> paidForTests = ConcurrentHashMap.newKeySet();
+  /** meeting id (the code the organizer hands out) -> meeting: name, place, times, ride allowance. */
+  final Map<String, JSONObject> meetings = new ConcurrentHashMap<>();
 
   static class Account {
     final String id;
@@ -82,6 +84,7 @@ class Store {
     final List<JSONObject> speedy = new ArrayList<>();
     final List<JSONObject> mileageLog = new ArrayList<>();
     final List<JSONObject> parties = new ArrayList<>();
+    final List<JSONObject> meetingInvitations = new ArrayList<>();
     final List<JSONObject> feedback = new ArrayList<>();
     final List<String> companyIds = new ArrayList<>();
 
@@ -98,7 +101,7 @@ class Store {
   }
 
   static class Order {
-    String id, no, asyncToken, deviceId, couponId, companyId, riding, ridingTel, cancelReason;
+    String id, no, asyncToken, deviceId, couponId, companyId, riding, ridingTel, cancelReason, preOrderId;
     String start = "", startDetail = "", end = "", endDetail = "", messageToDriver, remark, planTime;
     Account account;
     boolean taxi, paid, deleted, redPoint = true, positionOpen = true, invoiced;
@@ -335,6 +338,35 @@ class Store {
   }
 
   /** One page of a list; pageNo counts from 1. */
+  /**
+   * The member's invitations to the meeting, made when first asked for: one to ride there (type 1,
+   * the meeting place is the destination) and one to ride back (type 2, picked up there).
+   */
+  List<JSONObject> meetingInvitations(Account a, JSONObject meeting) {
+    String meetingId = meeting.getString("meetingId");
+    List<JSONObject> mine = new ArrayList<>();
+    for (JSONObject inv : a.meetingInvitations) {
+      if (meetingId.equals(inv.getString("meetingId"))) {
+        mine.add(inv);
+      }
+    }
+    if (mine.isEmpty()) {
+      String name = meeting.getString("name"), amount = meeting.getString("amount");
+      for (int type = 1; type <= 2; type++) {
+        JSONObject inv = obj("invitationId", newId(), "meetingId", meetingId, "type", type, "name", name,
+            "cityId", meeting.getString("cityId"), "postion", meeting.getString("position"), "addr", meeting.getString("addr"),
+            "addrLat", meeting.getString("lat"), "addrLon", meeting.getString("lon"), "amount", amount,
+            "beginTime", meeting.getLongValue("beginTime"), "endTime", meeting.getLongValue("endTime"), "isLockAddr", 1,
+            "descLine1", (a.name == null || a.name.isEmpty() ? "尊敬的会员" : a.name) + "：",
+            "descLine2", type == 1 ? "诚邀您出席" + name + "，乘车前往会场，每程最高" + amount + "元由主办方支付。"
+                : name + "期间，您可从会场乘车离开，每程最高" + amount + "元由主办方支付。");
+        a.meetingInvitations.add(inv);
+        mine.add(inv);
+      }
+    }
+    return mine;
+  }
+
   static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
     int from = Math.max(0, (Math.max(pageNo, 1) - 1) * Math.max(pageSize, 1));
     return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));

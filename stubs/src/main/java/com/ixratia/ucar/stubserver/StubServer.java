@@ -7,7 +7,8 @@
  * -Ducar.push.port=<pushPort> (EnvForLocal).
  *
  * Start: main(["httpPort", "pushPort"]) (defaults 8080, 9333); tests call start(httpPort, pushPort)
- * (0 = any free port), step(orderId), setPaidForTests(id) and stop().
+ * (0 = any free port), step(orderId), expireDispatch(orderId), setPaidForTests(id), addMeeting(...)
+ * and stop().
  */
 package com.ixratia.ucar.stubserver;
 
@@ -184,6 +185,13 @@ public class StubServer {
     }
   }
 
+  /** Nobody takes the dispatching order: it fails now (as after its dispatch time); answers the new allotResult. */
+  public int expireDispatch(String orderId) {
+    synchronized (store) {
+      return orders.expire(orderId);
+    }
+  }
+
   /** Test hook of the billing stand-in: the order or payment id answers paid from now on. */
   public void setPaidForTests(String orderOrPaymentId) {
     synchronized (store) {
@@ -199,6 +207,26 @@ public class StubServer {
 
   public Set<String> redeemCodes() {
     return new HashSet<>(store.redeemCodes.keySet());
+  }
+
+  /**
+   * An organizer sets up a meeting whose guests ride there and back up to the amount (yuan) each
+   * way; the given phones are invited now, others join with the meeting id as their code. Answers
+   * the meeting id.
+   */
+  public String addMeeting(String name, String addr, String position, double lat, double lon, long beginTime, long endTime,
+      int amount, String... phones) {
+    synchronized (store) {
+      String id = store.newId();
+      JSONObject meeting = Store.obj("meetingId", id, "name", name, "addr", addr, "position", position,
+          "lat", String.valueOf(lat), "lon", String.valueOf(lon), "cityId", store.nearestCity(lat, lon).getString("cityId"),
+          "beginTime", beginTime, "endTime", endTime, "amount", String.valueOf(amount));
+      store.meetings.put(id, meeting);
+      for (String phone : phones) {
+        store.meetingInvitations(store.account(phone), meeting);
+      }
+      return id;
+    }
   }
 
   private void serve(HttpExchange ex) throws IOException {

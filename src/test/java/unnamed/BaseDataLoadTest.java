@@ -36,5 +36,10 @@ public class BaseDataLoadTest extends LocalServerTest {
     assertEquals("北京", cities.getCity(1).cityName);
     // The rule table went to RefreshConfig: a dispatch searches as long as the server lets it.
     assertEquals(180, RefreshConfig.RefreshConfigHolder.getInstance().getLimit());
+    // The text table went to PaymentInfo: the price of each car group, the banks a card may be of.
+    PaymentInfo texts = PaymentInfo.PaymentInfoHolder.getInstance();
+    assertTrue(JobSteps.waitFor(() -> texts.getShortDescs() != null));
+    assertEquals("舒适型：起步价12元，2.5元/公里，0.4元/分钟", texts.getPriceDesc().split("\n")[0]);
+    assertEquals("支持工商银行、建设银行、农业银行、中国银行、招商银行的信用卡", texts.getShortDescs()[0]);
   }
 }

@@ -29,6 +29,7 @@ public final class AppInitCallback extends MapiCallback<HttpMapiResponse<BasePri
                 provider.onParser(content);
             }
             RefreshConfig.RefreshConfigHolder.getInstance().onParser(content);
+            PaymentInfo.PaymentInfoHolder.getInstance().onParser(content);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -30,6 +30,7 @@ public final class AppInitializer {
             provider.init();
         }
         RefreshConfig.RefreshConfigHolder.getInstance().init();
+        PaymentInfo.PaymentInfoHolder.getInstance().init();
     }
 
     /**
@@ -70,7 +71,7 @@ public final class AppInitializer {
         Context context = appContext != null ? appContext : ImageLoader.getContext();
         // Each table goes with the timestamp its provider kept; "0" (first start, or after reset)
         // asks for the whole table. serviceCity has no provider to keep it; RefreshConfig keeps
-        // the rule.
+        // the rule, PaymentInfo the text.
         CityManager m = CityManager.CityManagerHolder.getInstance();
         BasePrimitiveRequest request = new BasePrimitiveRequest();
         request.setCountryCodeTs(timestamp(m.countryCodes));
@@ -81,9 +82,10 @@ public final class AppInitializer {
         request.setInvoiceCountTs(timestamp(m.dataVersion));
         request.setCarGroupTs(timestamp(m.banners));
         request.setCarGroupServiceTs(timestamp(m.tripCodes));
-        request.setTextTs(timestamp(m.basicData));
         String ruleTs = RefreshConfig.RefreshConfigHolder.getInstance().timeStamp;
         request.setRuleTs(ruleTs == null || ruleTs.isEmpty() ? "0" : ruleTs);
+        String textTs = PaymentInfo.PaymentInfoHolder.getInstance().timeStamp;
+        request.setTextTs(textTs == null || textTs.isEmpty() ? "0" : textTs);
         MapiRequestDispatcher.send(context, request, new AppInitCallback(instance, listener));
     }
 

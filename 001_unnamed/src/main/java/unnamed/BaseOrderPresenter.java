@@ -12,11 +12,13 @@ import android.widget.CheckBox;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.R;
+import com.lorvalix.biz.mine.trip.mapi.tripdetail.MemberInfoRequest;
 import com.ixratia.ucar.pilot.mode.CarTypeEntry;
 import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
 import com.ixratia.ucar.pilot.mode.VehicleEntry;
 import com.ixratia.ucar.fragment.DateWheelWidget;
 import com.lorvalix.base.activity.BaseActivity;
+import com.lorvalix.order.fragment.ChangePassengerFragment;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
@@ -354,6 +356,10 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     }
 
     protected void refreshUser() {
+        // The member rides by default until a passenger is picked.
+        if (TextUtils.isEmpty(orderCreateInfos.selectPassenger.phone)) {
+            MapiRequestDispatcher.send(mContext, new MemberInfoRequest(), new OrderMemberInfoCallback(this));
+        }
     }
 
     public void onPayModeChanged() {
@@ -668,15 +674,33 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         setCallback(null);
     }
 
+    /** The passenger row: the passenger page opens on the one who rides and answers 10145 (ChangePassengerResultCallback). */
+    protected final void showPassengerPage() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("passenger_info", orderCreateInfos.selectPassenger);
+        bundle.putBoolean("full_screen", false);
+        ((BaseActivity) mContext).showFragment(-1, ChangePassengerFragment.class, bundle, new ChangePassengerResultCallback(this));
+    }
+
+    /** The passenger picked rides: the form shows them, the order carries them, and the trip is priced for them. */
     public final void setPassenger(PassengerEntry passengerEntry) {
+        orderCreateInfos.selectPassenger = passengerEntry;
+        if (isViewAttached()) {
+            getView().showPassenger(passengerEntry);
+        }
+        setCallback(null);
     }
 
     /**
      * A picker activity's answer is taken as a picker page's (onRequestResult). The coupon list
      * (10355) answers the coupon chosen for the order ("select_coupon"), or none; the price is
-     * asked again with it.
+     * asked again with it. The passenger page (10145) answers the passenger ("select_passenger").
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 10145 && resultCode == Activity.RESULT_OK) {
+            setPassenger((PassengerEntry) data.getSerializableExtra("select_passenger"));
+            return;
+        }
         if (requestCode == 10355 && resultCode == Activity.RESULT_OK) {
             CouponsEntry coupon = data == null ? null : (CouponsEntry) data.getSerializableExtra("select_coupon");
             orderCreateInfos.selectCoupon = coupon != null ? coupon : new CouponsEntry();

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 final class ChangePassengerResultCallback implements ResultCallback {
 
-   final FlightTransferPresenter owner;
+   final BaseOrderPresenter owner;
 
-   ChangePassengerResultCallback(FlightTransferPresenter owner) {
+   ChangePassengerResultCallback(BaseOrderPresenter owner) {
       this.owner = owner;
    }
 

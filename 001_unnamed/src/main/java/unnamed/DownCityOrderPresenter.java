@@ -108,8 +108,11 @@ public final class DownCityOrderPresenter<V extends OrderCreateView> extends Ord
     @Override
     public final void onCouponChanged() {}
 
+    /** The passenger row (order_passenger_layout): the passenger page answers who rides. */
     @Override
-    public final void onCreateOrder() {}
+    public final void onCreateOrder() {
+        showPassengerPage();
+    }
 
     @Override
     public final void onLocationChanged() {}

@@ -80,8 +80,11 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
     @Override
     public final void onCouponChanged() {}
 
+    /** The passenger row (order_passenger_layout): the passenger page answers who rides. */
     @Override
-    public final void onCreateOrder() {}
+    public final void onCreateOrder() {
+        showPassengerPage();
+    }
 
     @Override
     public final void onLoad() {}

@@ -2,10 +2,13 @@ package unnamed;
 
 import com.edog.ELibrary;
 
+import android.text.TextUtils;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -27,11 +30,31 @@ public final class PaymentInfo extends BaseParser {
         ELibrary.getLibrary().i1("NDE=");
     }
 
+    /**
+     * The one text with no field of its own name: the trip list asks with it before deleting a
+     * trip, the settings screen labels the cooperation switch with it.
+     */
     public final String getText() {
-        return null;
+        return couponDesc;
     }
 
+    /**
+     * The texts PaymentInfoParser cannot reach (the private ones) and the two public tips.
+     */
     private void parseDetails() {
+        tip = response.optString("tip", tip);
+        extraTip = response.optString("extraTip", extraTip);
+        cancelDesc = response.optString("cancelDesc", cancelDesc);
+        couponDesc = response.optString("couponDesc", couponDesc);
+        refundDesc = response.optString("refundDesc", refundDesc);
+        payTip = response.optString("payTip", payTip);
+        priceDesc = response.optString("priceDesc", priceDesc);
+        insuranceDesc = response.optString("insuranceDesc", insuranceDesc);
+        guideUrl = response.optString("guideUrl", guideUrl);
+        helpUrl = response.optString("helpUrl", helpUrl);
+        if (response.optJSONArray("notes") != null) {
+            notes = response.optJSONArray("notes");
+        }
     }
 
     @Override
@@ -39,75 +62,75 @@ public final class PaymentInfo extends BaseParser {
     }
 
     public final String[] getInvoiceRemarks() {
-        return null;
+        return invoiceRemarks;
     }
 
     public final String getLongDesc() {
-        return null;
+        return longDesc;
     }
 
     public final String getRechargeCardDesc() {
-        return null;
+        return rechargeCardDesc;
     }
 
     public final String[] getCouponUsages() {
-        return null;
+        return couponUsages;
     }
 
     public final String[] getShortDescs() {
-        return null;
+        return shortDescs;
     }
 
     public final String[] getCreditCardTips() {
-        return null;
+        return creditCardTips;
     }
 
     public final String[] getPoiDescs() {
-        return null;
+        return poiDescs;
     }
 
     public final String getDeadLine() {
-        return null;
+        return deadLine;
     }
 
     public final String getBankImage(String str) {
-        return null;
+        return bankImgs.get(str);
     }
 
     public final String getCancelDesc() {
-        return null;
+        return cancelDesc;
     }
 
     public final String getRefundDesc() {
-        return null;
+        return refundDesc;
     }
 
     public final JSONArray getNotes() {
-        return null;
+        return notes;
     }
 
     public final String getPayTip() {
-        return null;
+        return payTip;
     }
 
     public final String getInsuranceDesc() {
-        return null;
+        return insuranceDesc;
     }
 
     public final String getPriceDesc() {
-        return null;
+        return priceDesc;
     }
 
     public final String getGuideUrl() {
-        return null;
+        return guideUrl;
     }
 
     public final String getHelpUrl() {
-        return null;
+        return helpUrl;
     }
 
     public final String getErrorMessage(String str) {
-        return null;
+        return (String) errorMessages.get(str);
     }
 
     /**
@@ -126,8 +149,27 @@ public final class PaymentInfo extends BaseParser {
         }
     }
 
+    private static final String KEPT_TEXT = "key_base_text";
+
+    /**
+     * Takes the "text" table of a base data answer (sent only when newer than textTs) and keeps it.
+     */
     @Override
     public final void onParser(JSONObject jSONObject) {
+        JSONObject text = jSONObject == null ? null : jSONObject.optJSONObject("text");
+        if (text == null) {
+            return;
+        }
+        parseText(text);
+        timeStamp = jSONObject.optString("textTs", timeStamp);
+        PrefsUtils.putString(KEPT_TEXT, text.toString());
+        loaded = true;
+    }
+
+    private void parseText(JSONObject text) {
+        response = text;
+        parseDetails();
+        BackgroundTaskQueue.getInstance().enqueue(new PaymentInfoParser(this));
     }
 
     /**
@@ -156,7 +198,18 @@ public final class PaymentInfo extends BaseParser {
     private String guideUrl;
     private String helpUrl;
 
+    /**
+     * Reads the texts kept from the last answer, so the screens have them before the server answers.
+     */
     public final void init() {
+        String kept = PrefsUtils.getString(KEPT_TEXT, "");
+        if (!TextUtils.isEmpty(kept)) {
+            try {
+                parseText(new JSONObject(kept));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**

@@ -24,6 +24,7 @@ import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.order.fragment.ChangePassengerFragment;
 import com.lorvalix.rollorder.activity.DispatchActivity;
 
 import java.util.Date;
@@ -38,8 +39,8 @@ import unnamed.CityManager;
 
 /**
  * J5: book a car for later on the booking page: the city's car types show, the destination comes
- * from its search and prices the trip; ordering without a time opens the time picker, with one
- * the booking (service 13) is made and dispatch opens.
+ * from its search and prices the trip; the passenger picked rides; ordering without a time opens
+ * the time picker, with one the booking (service 13) is made and dispatch opens.
  */
 public class BookCarTest extends LocalServerTest {
   @Before
@@ -85,6 +86,16 @@ public class BookCarTest extends LocalServerTest {
     TextView price = page.findViewById(R.id.price_value);
     assertTrue("no price shown", JobSteps.waitFor(() -> price.getText().length() > 0));
 
+    // The passenger row opens the passenger page; the one confirmed shows on the form and rides.
+    page.findViewById(R.id.order_passenger_layout).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ChangePassengerFragment who = (ChangePassengerFragment) page.getSupportFragmentManager()
+        .findFragmentByTag(ChangePassengerFragment.class.getName());
+    who.nameView.setText("王芳");
+    who.phoneView.setText("13900000107");
+    who.confirmView.performClick();
+    assertTrue(((TextView) page.findViewById(R.id.passenger_num)).getText().toString().endsWith("13900000107"));
+
     // Without a time the order button opens the time picker and nothing is ordered.
     page.findViewById(R.id.order_car_button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
@@ -102,6 +113,8 @@ public class BookCarTest extends LocalServerTest {
     CreateOrderData sent = (CreateOrderData) dispatch.getSerializableExtra("createOrderData");
     assertEquals("13", sent.serviceType);
     assertEquals("首都机场T3", sent.endPoint);
+    assertEquals("王芳", sent.riding);
+    assertEquals("13900000107", sent.ridingTel);
     assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(later), sent.planTime);
   }
 }

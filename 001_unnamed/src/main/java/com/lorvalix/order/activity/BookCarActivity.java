@@ -79,7 +79,7 @@ public class BookCarActivity extends CreateOrderActivity {
                 && getString(R.string.flight_input_search_key_up).equals(boardingLocationValue.getText().toString())) {
             getPresenter2().setDayRange(R.string.input_book_get_on2);
         } else if (dropoffLocationLayout.getVisibility() == View.VISIBLE
-                && getString(R.string.select_dropoff_location).equals(dropoffLocationValue.getText().toString())
+                && getString(R.string.flight_input_search_key_down2).equals(dropoffLocationValue.getText().toString())
                 && !"12".equals(info.server.type)
                 && !"11".equals(info.server.type)) {
             getPresenter2().setDayRange(R.string.input_book_get_off);

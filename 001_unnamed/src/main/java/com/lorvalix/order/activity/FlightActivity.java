@@ -133,7 +133,7 @@ public class FlightActivity extends CreateOrderActivity {
         boolean flag = false;
         if (boardingLocationLayout.getVisibility() == View.VISIBLE && getString(R.string.flight_input_search_key_up).equals(boardingLocationValue.getText().toString())) {//接机
             getPresenter3().setDayRange(R.string.input_book_get_on2);
-        }else if (dropoffLocationLayout.getVisibility() == View.VISIBLE && getString(R.string.select_dropoff_location).equals(dropoffLocationValue.getText().toString())) {//目的地
+        }else if (dropoffLocationLayout.getVisibility() == View.VISIBLE && getString(R.string.flight_input_search_key_down2).equals(dropoffLocationValue.getText().toString())) {//目的地
             getPresenter3().setDayRange(R.string.input_book_get_off);
         }else if (boardingTimeValue.getVisibility() == View.VISIBLE && getString(R.string.book_car_time_pick_hint).equals(boardingTimeValue.getText())) {//上车时间
             getPresenter3().onCancel();

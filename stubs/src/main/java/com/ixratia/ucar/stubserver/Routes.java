@@ -245,7 +245,7 @@ final class Routes {
       Object[][] tables = {{"city", s.cities}, {"serviceCity", s.cities}, {"carGroup", s.carGroups},
           {"carGroupService", carGroupServices(s)}, {"airport", s.airports}, {"countryCode", s.countryCodes},
           {"driverLabel", driverLabels(s)}, {"faceValue", faceValues()}, {"invoiceCount", invoiceCounts()},
-          {"rule", rules()}, {"text", texts()}};
+          {"rule", rules()}, {"text", texts(s)}};
       for (Object[] t : tables) {
         String ts = t[0] + "Ts";
         if (c.p.containsKey(ts)) {
@@ -1030,11 +1030,38 @@ final class Routes {
         "driverTip", obj("text", "已通知#位司机", "fastSeconds", 30));
   }
 
-  private static JSONArray texts() {
-    JSONArray a = new JSONArray();
-    a.add(obj("key", "cancelRule", "value", "司机出发两分钟后或到达后取消，收取起步价作为取消费"));
-    a.add(obj("key", "priceRule", "value", "费用 = 起步价 + 里程费 + 时长费"));
-    return a;
+  /**
+   * The app's texts (PaymentInfo): prices from the car groups, banks and their logos from the banks,
+   * the cities served; the rest is this server's own wording.
+   */
+  private static JSONObject texts(Store s) {
+    StringBuilder prices = new StringBuilder();
+    for (Object g : s.carGroups) {
+      prices.append(((JSONObject) g).getString("name")).append("：").append(((JSONObject) g).getString("desc")).append("\n");
+    }
+    List<String> banks = new ArrayList<>();
+    JSONArray bankImgs = new JSONArray();
+    for (Object b : s.banks) {
+      banks.add(((JSONObject) b).getString("bankName"));
+      bankImgs.add(obj("bankAbbr", ((JSONObject) b).getString("bankAbbr"), "bankImgSrc", ((JSONObject) b).getString("imgPath")));
+    }
+    List<String> cities = new ArrayList<>();
+    for (Object c : s.cities) {
+      cities.add(((JSONObject) c).getString("cityName"));
+    }
+    String cardTip = "支持" + String.join("、", banks) + "的信用卡";
+    return obj("priceDesc", prices.toString().trim(), "bankImgs", bankImgs, "payTip", "绑定信用卡，行程结束后自动扣款",
+        "cancelDesc", "司机出发两分钟后或到达后取消，收取起步价作为取消费", "refundDesc", "余额可随时申请退款，3-7个工作日原路退回",
+        "couponDesc", "删除后的行程将不能再开具发票，确定删除吗？", "tip", "合作车辆由合作伙伴提供服务", "extraTip", "",
+        "insuranceDesc", "每位乘客享有乘车意外险", "guideUrl", "合作车辆", "helpUrl", "由合作伙伴提供服务",
+        "errorMessage", obj("noSignal", "网络不给力，请检查网络设置", "notServing", "当前城市暂未开通，已开通：" + String.join("、", cities),
+            "timeout", "请求超时，请稍后再试"),
+        "activityDesc", obj("longDesc", "押金在行程结束且支付完成后退回", "rechargeCardDesc", "充值卡可在钱包中兑换为余额",
+            "deadLine", "服务器繁忙，请稍后再试", "shortDesc", new JSONArray(Arrays.<Object>asList(cardTip, "绑定后行程结束自动扣款"))),
+        "couponUsage", new JSONArray(Arrays.<Object>asList("优惠券仅限本人使用", "每次行程限用一张", "不找零、不兑现")),
+        "invoiceRemark", new JSONArray(Arrays.<Object>asList("优惠券抵扣部分不开具发票")),
+        "creditCardTip", new JSONArray(Arrays.<Object>asList(cardTip)), "entCreditCardTip", new JSONArray(Arrays.<Object>asList(cardTip)),
+        "poiDesc", new JSONArray(Arrays.<Object>asList("请在路边安全处上车")));
   }
 
   /** The member's bound card as the card screens read it (without the full number), or null. */

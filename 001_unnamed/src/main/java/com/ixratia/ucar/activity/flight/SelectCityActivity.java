@@ -2,6 +2,7 @@ package com.ixratia.ucar.activity.flight;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -35,7 +36,9 @@ import unnamed.IndexScrollListener;
 /**
  * City picker: the located city on top (LocationCityFragment), the hot cities, then every city of
  * the group "cityListType" by letter with a side index. The picked city goes back as the
- * BaseCityInfo extra "select_city" with RESULT_OK (callers use request code 10171).
+ * BaseCityInfo extra "select_city" with RESULT_OK (callers use request code 10171). A caller that
+ * names only its service ("server_type") gets that service's cities; the service goes back with the
+ * city, so the home page opens it there.
  */
 public class SelectCityActivity extends BaseActivity {
 
@@ -45,6 +48,7 @@ public class SelectCityActivity extends BaseActivity {
     private TextView noDataTip;
     private boolean isEnd;
     private int cityListType;
+    private String serverType;
 
     public static StickyListHeadersListView getListView(SelectCityActivity activity) {
         return activity.listView;
@@ -77,7 +81,8 @@ public class SelectCityActivity extends BaseActivity {
         setContentView(R.layout.activity_select_city);
         initTitle(getString(R.string.select_city));
         isEnd = getIntent().getBooleanExtra("isEnd", false);
-        cityListType = getIntent().getIntExtra("cityListType", 250);
+        serverType = getIntent().getStringExtra("server_type");
+        cityListType = getIntent().getIntExtra("cityListType", TextUtils.isEmpty(serverType) ? 250 : Integer.parseInt(serverType));
 
         ImageView backView = (ImageView) findViewById(R.id.back_title);
         backView.setImageResource(R.drawable.delete_btn);
@@ -151,6 +156,7 @@ public class SelectCityActivity extends BaseActivity {
     public void selectCity(BaseCityInfo city) {
         Intent intent = new Intent();
         intent.putExtra("select_city", city);
+        intent.putExtra("server_type", serverType);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -18,6 +18,8 @@ final class AddressAreaCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object result) {
+        // The picked area shows in the area row, where the form reads it on submit.
+        com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetEditOrAddActivity.getCityText(owner.activity).setText((String) result);
     }
 
 }

@@ -7,7 +7,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.widget.RechargeCommonLayout;
 
 /**
- * Watches the amount input of one RechargeCommonLayout. The counters start at zero, the formatting
+ * Watches the value card number input of one RechargeCommonLayout. The counters start at zero, the formatting
  * flag starts false, and the text buffer starts empty.
  */
 public final class AmountTextWatcher implements TextWatcher {
@@ -49,7 +49,24 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-
+        // The value card number shows in groups of four; the buttons follow the input.
+        if (formatting) {
+            return;
+        }
+        buffer.setLength(0);
+        textBuffer = s.toString().replace(" ", "").toCharArray();
+        for (int i = 0; i < textBuffer.length; i++) {
+            if (i > 0 && i % 4 == 0) {
+                buffer.append(' ');
+            }
+            buffer.append(textBuffer[i]);
+        }
+        if (!buffer.toString().equals(s.toString())) {
+            formatting = true;
+            s.replace(0, s.length(), buffer);
+            formatting = false;
+        }
+        RechargeCommonLayout.refreshButtonsOf(layout);
     }
 
 }

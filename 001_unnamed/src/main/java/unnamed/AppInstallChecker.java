@@ -11,6 +11,10 @@ public final class AppInstallChecker {
     }
 
     public static boolean isInstalled(Context context, String packageName) {
-        return false;
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, 0) != null;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -15,11 +15,10 @@ public final class AppraiseRatingListener implements SzRatingBigBar.RatingListen
         this.activity = activity;
     }
 
-    /**
-     * Rating changes are ignored.
-     */
+    /** The stars picked: the screen shows that score's text and labels. */
     @Override
     public final void onRatingChanged(int rating) {
+        AppraiseDriverActivity.updateScore(activity, rating);
     }
 
     static {

@@ -7,7 +7,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.activity.AppraiseDriverActivity;
 
 /**
- * Text watcher bound to one AppraiseDriverActivity; all three callbacks are ignored.
+ * Text watcher bound to one AppraiseDriverActivity; a changed text may enable the submit button.
  */
 public final class AppraiseTextWatcher2 implements TextWatcher {
 
@@ -31,6 +31,12 @@ public final class AppraiseTextWatcher2 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
+        // Below four stars a label or at least 5 characters are needed to submit.
+        int score = AppraiseDriverActivity.getScore(activity);
+        if (score != 5 && score != 4) {
+            AppraiseDriverActivity.toggleConfirm(activity, AppraiseDriverActivity.isLabelSelected(activity)
+                    || AppraiseDriverActivity.contentLengthOf(activity) >= 5);
+        }
     }
 
     static {

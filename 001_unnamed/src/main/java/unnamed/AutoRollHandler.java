@@ -23,5 +23,7 @@ public final class AutoRollHandler extends Handler {
 
    @Override
    public final void handleMessage(Message message) {
+      // Time for the next line: both lines roll up; the end of the roll schedules the one after.
+      AutoRollTextView.startRoll(view);
    }
 }

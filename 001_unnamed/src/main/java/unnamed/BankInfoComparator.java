@@ -30,10 +30,10 @@ final class BankInfoComparator implements Comparator {
     }
 
     /**
-     * Returns 0 for every pair, so all banks compare equal and the stable sort keeps the input
-     * order.
+     * By first letter (a bank without one comes first), so each letter's section is one run.
      */
     private int compareBankInfo(final BankInfo bankInfo, final BankInfo bankInfo2) {
-        return 0;
+        return collator.compare(bankInfo.bankFirstLetter == null ? "" : bankInfo.bankFirstLetter.toUpperCase(),
+                bankInfo2.bankFirstLetter == null ? "" : bankInfo2.bankFirstLetter.toUpperCase());
     }
 }

@@ -49,8 +49,25 @@ public final class CardNumberTextWatcher implements TextWatcher
     {
     }
     
+    /** The number shows in groups of four digits; getCardNumber drops the spaces again. */
     @Override
     public void afterTextChanged(Editable s)
     {
+        if (changed) {
+            return;
+        }
+        buffer.setLength(0);
+        digits = s.toString().replace(" ", "").toCharArray();
+        for (int i = 0; i < digits.length; i++) {
+            if (i > 0 && i % 4 == 0) {
+                buffer.append(' ');
+            }
+            buffer.append(digits[i]);
+        }
+        if (!buffer.toString().equals(s.toString())) {
+            changed = true;
+            s.replace(0, s.length(), buffer);
+            changed = false;
+        }
     }
 }

@@ -6,8 +6,8 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
 
 /**
- * Check-change listener bound to one MyUserCreateCreditcard screen. The callback body is empty, so
- * toggling has no effect here.
+ * Check-change listener bound to one MyUserCreateCreditcard screen: the fast-payment box is part of
+ * the input, so the confirm button is checked again as after a typed change.
  */
 public final class CreditcardCheckListener implements CompoundButton.OnCheckedChangeListener {
     final MyUserCreateCreditcard activity;
@@ -23,5 +23,6 @@ public final class CreditcardCheckListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+        activity.onTextChanged(null, 0, 0, 0);
     }
 }

@@ -7,8 +7,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
 
 /**
- * Text watcher for one MyUserCreateCreditcard screen. All three callbacks have empty bodies, so
- * edits in the watched field pass through untouched.
+ * Text watcher for the term field of one MyUserCreateCreditcard screen: it keeps the MM/YY form.
  */
 public final class CreditcardTextWatcher implements TextWatcher {
     final MyUserCreateCreditcard activity;
@@ -50,6 +49,20 @@ public final class CreditcardTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(final Editable s) {
+        // The term reads MM/YY: typed as digits, the slash goes in after the month.
+        if (selfChange) {
+            return;
+        }
+        buffer.setLength(0);
+        buffer.append(s.toString().replace("/", ""));
+        if (buffer.length() > 2) {
+            buffer.insert(2, '/');
+        }
+        if (!buffer.toString().equals(s.toString())) {
+            selfChange = true;
+            s.replace(0, s.length(), buffer);
+            selfChange = false;
+        }
     }
 
     @Override

@@ -26,7 +26,10 @@ public final class CustomIconOrderPresenter<V extends OrderView> extends OrderBa
     }
 
     @Override
-    public final void onPayModeChanged() {}
+    public final void onPayModeChanged() {
+        // Another account pays: the trip is priced again.
+        setCallback(null);
+    }
 
     public CustomIconOrderPresenter(Context context) {
         super(context);
@@ -34,9 +37,11 @@ public final class CustomIconOrderPresenter<V extends OrderView> extends OrderBa
 
     @Override
     protected final OrderPresenter.OrderRequestParams buildRequest() {
-        return null;
+        return super.buildRequest();
     }
 
     @Override
-    protected final void refreshUser() {}
+    protected final void refreshUser() {
+        super.refreshUser();
+    }
 }

@@ -19,5 +19,9 @@ public final class CustomIconToggleCallback extends PermissionCallback {
 
     @Override
     public final void onResult(boolean result) {
+        // The camera was allowed after asking: the photo is taken now.
+        if (result) {
+            activity.takePhoto();
+        }
     }
 }

@@ -9,7 +9,12 @@ public final class DateUtils {
         ELibrary.getLibrary().i1("MTc4");
     }
 
+    /** Reads "yyyy-MM-dd HH:mm"; null when the text has another form. */
     public static Date parseDate(String s) {
-        return null;
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).parse(s);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
     }
 }

@@ -14,6 +14,9 @@ import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.order.activity.SearchDownAddressActivity;
 import com.lorvalix.order.activity.SearchUpAddressActivity;
+import com.lorvalix.base.activity.BaseActivity;
+import com.lorvalix.order.fragment.CooperationIntroduceFragment;
+import com.lorvalix.order.fragment.FeeDetailNewFragment;
 
 /**
  * Final variant of OrderPresenter. Its three private flags start as null, false and false for
@@ -105,8 +108,11 @@ public final class DownCityOrderPresenter<V extends OrderCreateView> extends Ord
         requestCoupons(orderCreateInfos.server.type);
     }
 
+    /** The cooperation car row: what a cooperation car is. */
     @Override
-    public final void onCouponChanged() {}
+    public final void onCouponChanged() {
+        ((BaseActivity) mContext).showFragment(-1, CooperationIntroduceFragment.class, new Bundle(), null, 4);
+    }
 
     /** The passenger row (order_passenger_layout): the passenger page answers who rides. */
     @Override
@@ -114,14 +120,28 @@ public final class DownCityOrderPresenter<V extends OrderCreateView> extends Ord
         showPassengerPage();
     }
 
+    /** The company options row: the options of the paying company. */
     @Override
-    public final void onLocationChanged() {}
+    public final void onLocationChanged() {
+        setPhone(orderCreateInfos.companyId);
+    }
 
+    /** The price row: the fee lines of the estimate, when there are any. */
     @Override
-    public final void onPassengerChanged() {}
+    public final void onPassengerChanged() {
+        if (orderCreateInfos.estimateFee.listContent.size() > 0) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("detail_fee", orderCreateInfos.estimateFee);
+            bundle.putString("up_cityid", orderCreateInfos.cityInfo.cityId);
+            ((BaseActivity) mContext).showFragment(-1, FeeDetailNewFragment.class, bundle, null, 4);
+        }
+    }
 
+    /** Another account pays: the trip is priced again. */
     @Override
-    public final void onPayModeChanged() {}
+    public final void onPayModeChanged() {
+        setCallback(null);
+    }
 
     /** The pick-up row: the pick-up search of the order's city answers 10160. */
     @Override

@@ -24,5 +24,7 @@ public final class FavoritesPickListener implements FavoritesAdapter.OnAddressSe
     }
 
     @Override
-    public final void onAddressSelected(FavoritesAddressItem item) {}
+    public final void onAddressSelected(FavoritesAddressItem item) {
+        fragment.getViewModel().selectAddress(item, fromSearch);
+    }
 }

@@ -24,5 +24,7 @@ public final class FavoritesSelectListener implements FavoritesAdapter.OnAddress
     }
 
     @Override
-    public final void onAddressSelected(FavoritesAddressItem item) {}
+    public final void onAddressSelected(FavoritesAddressItem item) {
+        fragment.getViewModel().selectAddress(item, fromSearch);
+    }
 }

@@ -14,15 +14,25 @@ public final class ImageUtils {
     }
 
     public static float getDensity(Context context) {
-        return 0;
+        return context.getResources().getDisplayMetrics().density;
     }
 
+    /** The bitmap scaled by the factor in both directions. */
     public static Bitmap scaleBitmap(Bitmap bitmap, float density) {
-        return null;
+        if (bitmap == null) {
+            return null;
+        }
+        int width = Math.max(1, Math.round(bitmap.getWidth() * density));
+        int height = Math.max(1, Math.round(bitmap.getHeight() * density));
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
+    /** The icon scaled to px pixels wide, its height in proportion. */
     public static Bitmap scaleBitmapToSize(Bitmap icon, int px) {
-        return null;
+        if (icon == null || icon.getWidth() == 0) {
+            return null;
+        }
+        return scaleBitmap(icon, (float) px / icon.getWidth());
     }
 
 }

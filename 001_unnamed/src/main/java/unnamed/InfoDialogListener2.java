@@ -22,6 +22,10 @@ public final class InfoDialogListener2 extends DialogCallback {
 
     @Override
     public final void onRightButtonClick(int which) {
+        // Confirmed: the preset is deleted on the server.
+        activity.deleteRequest = new com.lorvalix.biz.mine.invoice.request.InvoicePriorSetDeleteRequest();
+        activity.deleteRequest.setInvoiceDefaultId(dialogListener.invoiceDefaultId);
+        MapiRequestDispatcher.send(activity, activity.deleteRequest, new InfoStringCallback(activity));
     }
 
     @Override

@@ -23,5 +23,10 @@ public final class InfoItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // returnSelectedInvoice counts rows from 1 (below a header); the row's own entry decides.
+        int row = InvoicePriorSetInfoActivity.getInvoiceList(activity).indexOf(adapterView.getItemAtPosition(position)) + 1;
+        if (row > 0) {
+            InvoicePriorSetInfoActivity.returnSelectedInvoice(activity, row);
+        }
     }
 }

@@ -24,6 +24,8 @@ public final class InfoStringCallback extends MapiCallback<HttpMapiResponse<Stri
 
     @Override
     public final boolean success(HttpMapiResponse<String> result) {
+        // Deleted: the presets are read again.
+        InvoicePriorSetInfoActivity.reloadList(activity, true);
         return false;
     }
 

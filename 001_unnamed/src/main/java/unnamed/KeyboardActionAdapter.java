@@ -43,5 +43,20 @@ final class KeyboardActionAdapter implements KeyboardView.OnKeyboardActionListen
     public final void onPress(int primaryCode) {}
 
     @Override
-    public final void onKey(int primaryCode, int[] keyCodes) {}
+    /** A key goes into the field at its cursor; Delete removes the character before it. */
+    public final void onKey(int primaryCode, int[] keyCodes) {
+        android.widget.EditText editText = keyboardHelper.editText;
+        if (editText == null) {
+            return;
+        }
+        android.text.Editable text = editText.getText();
+        int cursor = Math.max(editText.getSelectionStart(), 0);
+        if (primaryCode == android.inputmethodservice.Keyboard.KEYCODE_DELETE) {
+            if (cursor > 0) {
+                text.delete(cursor - 1, cursor);
+            }
+        } else {
+            text.insert(cursor, Character.toString((char) primaryCode));
+        }
+    }
 }

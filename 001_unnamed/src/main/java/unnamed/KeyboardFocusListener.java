@@ -21,5 +21,13 @@ public final class KeyboardFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View v, boolean hasFocus) {}
+    /** The number keyboard shows while the field has focus. */
+    public final void onFocusChange(View v, boolean hasFocus) {
+        KeyboardHelper helper = KeyboardEditText.obtainHelper(keyboardEditText);
+        if (hasFocus) {
+            helper.show();
+        } else {
+            helper.hide();
+        }
+    }
 }

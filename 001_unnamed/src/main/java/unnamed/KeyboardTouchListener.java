@@ -24,6 +24,8 @@ public final class KeyboardTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
+        // A touch brings up the number keyboard for this field; the field still takes the touch.
+        KeyboardEditText.obtainHelper(keyboardEditText).show();
         return false;
     }
 }

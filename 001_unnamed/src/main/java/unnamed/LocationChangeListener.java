@@ -23,6 +23,14 @@ public final class LocationChangeListener implements MapController.MapStatusList
     }
 
     @Override
+    /**
+     * The map has been fitted to the cars: its moves go to the home page again, which looks up
+     * the centre the user drags to.
+     */
     public final void onStatusChangeFinish(MapStatusProvider status) {
+        presenter.saveMapStatus();
+        if (presenter.isViewAttached() && presenter.getView() instanceof MapController.MapStatusListener) {
+            presenter.mapController.setMapStatusListener((MapController.MapStatusListener) presenter.getView());
+        }
     }
 }

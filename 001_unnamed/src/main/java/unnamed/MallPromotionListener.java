@@ -20,5 +20,8 @@ public final class MallPromotionListener implements PromotionConsumer {
 
     @Override
     public final void onPromotion(PromotionDto promotionDto) {
+        activity.showLoading(false);
+        MallActivity.setPromotionDto(activity, promotionDto);
+        MallActivity.showPromotion(activity, promotionDto);
     }
 }

@@ -12,7 +12,7 @@ public final class MiscUtils {
     }
 
     public static Object unwrap(Object value) {
-        return null;
+        return value;
     }
 
 

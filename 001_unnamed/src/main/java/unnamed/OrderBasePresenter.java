@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +8,13 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
+import com.lorvalix.base.activity.BaseActivity;
+import com.lorvalix.order.activity.SearchDownAddressActivity;
+import com.lorvalix.order.activity.SearchUpAddressActivity;
+import com.lorvalix.order.fragment.CooperationIntroduceFragment;
+import com.lorvalix.order.fragment.FeeDetailNewFragment;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mode.Account;
 import com.lorvalix.rollorder.activity.DispatchActivity;
@@ -68,8 +75,25 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
         super.readExtras(bundle);
     }
 
+    /** The drop-off row: the destination search of the trip's city answers 10161. */
     @Override
-    public final void onCarTypeChanged() {}
+    public final void onCarTypeChanged() {
+        BaseCityInfo city = TextUtils.isEmpty(orderCreateInfos.downCityInfo.cityId) ? orderCreateInfos.cityInfo : orderCreateInfos.downCityInfo;
+        Intent intent = new Intent(mContext, SearchDownAddressActivity.class);
+        intent.putExtra("isEnd", true);
+        intent.putExtra("cityInfo", city);
+        intent.putExtra("title", mContext.getString(R.string.select_end_title_cn));
+        startForResult(intent, 10161);
+    }
+
+    /** The form is a fragment over the map: the answer comes back to it (as in openCouponList). */
+    private void startForResult(Intent intent, int requestCode) {
+        if (isViewAttached() && getView() instanceof android.support.v4.app.Fragment) {
+            ((android.support.v4.app.Fragment) getView()).startActivityForResult(intent, requestCode);
+        } else {
+            ((Activity) mContext).startActivityForResult(intent, requestCode);
+        }
+    }
 
     /** The coupon row: the coupons of an express order (service 14) are listed (requestCoupons). */
     @Override
@@ -77,8 +101,11 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
         requestCoupons("14");
     }
 
+    /** The cooperation car row: what a cooperation car is. */
     @Override
-    public final void onCouponChanged() {}
+    public final void onCouponChanged() {
+        ((BaseActivity) mContext).showFragment(-1, CooperationIntroduceFragment.class, new Bundle(), null, 4);
+    }
 
     /** The passenger row (order_passenger_layout): the passenger page answers who rides. */
     @Override
@@ -111,17 +138,38 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
         this.estimateHelper = new ExpressClickListener(this, getView());
     }
 
+    /** The company options row: the options of the paying company. */
     @Override
-    public final void onLocationChanged() {}
+    public final void onLocationChanged() {
+        setPhone(orderCreateInfos.companyId);
+    }
 
+    /** The price row: the fee lines of the estimate, when there are any. */
     @Override
-    public final void onPassengerChanged() {}
+    public final void onPassengerChanged() {
+        if (orderCreateInfos.estimateFee.listContent.size() > 0) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("detail_fee", orderCreateInfos.estimateFee);
+            bundle.putString("up_cityid", orderCreateInfos.cityInfo.cityId);
+            ((BaseActivity) mContext).showFragment(-1, FeeDetailNewFragment.class, bundle, null, 4);
+        }
+    }
 
+    /** The pick-up row: the pick-up search of the order's city answers 10160. */
     @Override
-    public final void onTimeChanged() {}
+    public final void onTimeChanged() {
+        Intent intent = new Intent(mContext, SearchUpAddressActivity.class);
+        intent.putExtra("cityInfo", orderCreateInfos.cityInfo);
+        intent.putExtra("title", mContext.getString(R.string.select_start_title_cn));
+        intent.putExtra("up_address", true);
+        startForResult(intent, 10160);
+    }
 
+    /** As on every order page (BaseOrderPresenter.setPhone). */
     @Override
-    protected final void setPhone(String phone) {}
+    protected final void setPhone(String phone) {
+        super.setPhone(phone);
+    }
 
     /** Booked for a time (true) or now (false): "now" drops the chosen time. */
     @Override

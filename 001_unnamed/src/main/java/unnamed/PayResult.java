@@ -36,11 +36,16 @@ public final class PayResult {
 
     @Override
     public final String toString() {
-        return null;
+        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 
     private static String parseField(String content, String key) {
-        return null;
+        // A segment reads key={value}; another key that merely starts alike gives null.
+        String prefix = key + "={";
+        if (!content.startsWith(prefix) || !content.endsWith("}")) {
+            return null;
+        }
+        return content.substring(prefix.length(), content.length() - 1);
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.edog.ELibrary;
 import com.lorvalix.base.cache.promotion.dto.PromotionDto;
@@ -24,5 +25,10 @@ final class PayTypeLoadCallback implements PromotionConsumer {
     }
 
     @Override
-    public final void onPromotion(PromotionDto promotionDto) {}
+    public final void onPromotion(PromotionDto promotionDto) {
+        // The pay channels are in: they are filled from the promotion, and the pay screens
+        // waiting on "getpaytype" take them.
+        helper.getPayTypes();
+        context.sendBroadcast(new Intent("com.ixratia.ucar.utils.pay.getpaytype"));
+    }
 }

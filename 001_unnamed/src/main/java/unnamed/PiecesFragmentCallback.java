@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
 
 /**
  * Receives the pieces fragment's result and keeps the listener that opened it.
@@ -20,5 +21,7 @@ final class PiecesFragmentCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object result) {
+        // The number of invoices picked on the wheel goes into its field.
+        InvoiceMoneyActivity.getHowMuchInvoicesView(owner.activity).setText(String.valueOf(result));
     }
 }

@@ -29,5 +29,21 @@ public final class PoiInfo2 {
     }
 
     public void parseJson(JSONObject obj) {
+        // Keys as in a POI of the same reply (SZZCMapLBSService.parsePoi): location is "lng,lat".
+        uid = obj.optString("id");
+        name = obj.optString("name");
+        address = obj.optString("address");
+        tag = obj.optString("tag");
+        typeCode = obj.optString("type");
+        phone = obj.optString("tel");
+        distance = obj.optDouble("distance", 0);
+        province = obj.optString("province");
+        city = obj.optString("city");
+        district = obj.optString("district");
+        String[] location = obj.optString("location").split(",");
+        if (location.length == 2) {
+            longitude = Double.parseDouble(location[0]);
+            latitude = Double.parseDouble(location[1]);
+        }
     }
 }

@@ -47,6 +47,8 @@ public final class PriorSetListInfoCallback extends MapiCallback<HttpMapiRespons
 
     @Override
     public final boolean failure(boolean uploadNecessary, Object re) {
+        // The pull-to-refresh ends as on an answer; the message is shown.
+        InvoicePriorSetInfoActivity.getPreSetList(activity).onRefreshComplete();
         return false;
     }
 }

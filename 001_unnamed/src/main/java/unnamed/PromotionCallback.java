@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
+import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
 import com.lorvalix.base.cache.promotion.dto.PromotionDto;
 import com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber;
+
+import java.util.ArrayList;
 
 public final class PromotionCallback implements PromotionConsumer
 {
@@ -21,5 +26,15 @@ public final class PromotionCallback implements PromotionConsumer
     @Override
     public void onPromotion(PromotionDto promotion)
     {
+        // As with cached promotions: only the entries with a picture are shown.
+        ArrayList<PromotionContentDto> details = new ArrayList<PromotionContentDto>();
+        if (promotion != null && promotion.getItemReList() != null) {
+            for (PromotionContentDto detail : promotion.getItemReList()) {
+                if (!TextUtils.isEmpty(detail.getImgUrl())) {
+                    details.add(detail);
+                }
+            }
+        }
+        activity.showPromotions(details);
     }
 }

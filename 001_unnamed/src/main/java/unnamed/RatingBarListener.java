@@ -21,5 +21,6 @@ public final class RatingBarListener
 
     @Override
     public final void onRatingChanged(int rating) {
+        TCarAppraiseDriverActivity.onRatingChanged(activity, rating);
     }
 }

@@ -21,7 +21,7 @@ public final class ReasonAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     public List<ReasonInfo> list;
     /** 记录上一次选中的checkbox **/
-    private CheckBox selectedCheckBox;
+    CheckBox selectedCheckBox;
     /** 记录哪一个checkbox被选中 **/
     public int selectedIndex = -1;
 

@@ -23,5 +23,9 @@ public final class SearchUpAddressAlertListener extends DialogCallback {
     public final void onLeftButtonClick(int which) {}
 
     @Override
-    public final void onRightButtonClick(int which) {}
+    /** "Switch city": the city list opens, as from the city name. */
+    public final void onRightButtonClick(int which) {
+        fragment.cityClicked = true;
+        fragment.openCitySelect();
+    }
 }

@@ -12,6 +12,10 @@ public final class SearchUpVisibilityCallback extends PermissionCallback
     @Override
     public final void onResult(boolean flag)
     {
+        // Location permission granted: locating starts.
+        if (flag) {
+            SearchUpAddressActivityFragment.restartLocation(fragment);
+        }
     }
 
     final SearchUpAddressActivityFragment fragment;

@@ -18,7 +18,8 @@ public final class SessionHelper {
         this.context = context2;
     }
 
+    /** The app's version as the about page shows it. */
     public final String getSessionId() {
-        return null;
+        return AppUtils.getPackageInfo(context).versionName;
     }
 }

@@ -4,7 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.lorvalix.biz.mine.trip.mode.ShareRewardInfo;
@@ -61,6 +66,33 @@ public final class ShareRewardDialog extends Dialog {
 	@Override
 	protected final void onCreate(Bundle bundle)
 	{
+		super.onCreate(bundle);
+		// The offer: its picture, its two lines, then the confirm (share) and cancel buttons.
+		LinearLayout content = new LinearLayout(context);
+		content.setOrientation(LinearLayout.VERTICAL);
+		content.setBackgroundColor(Color.WHITE);
+		int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
+		content.setPadding(padding, padding, padding, padding);
+		iconView = new ImageView(context);
+		content.addView(iconView);
+		if (!TextUtils.isEmpty(iconUrl)) {
+			ImageLoader.getInstance().displayImage(iconUrl, iconView);
+		}
+		for (String desc : new String[] {firstDesc, secondDesc}) {
+			TextView text = new TextView(context);
+			text.setGravity(Gravity.CENTER);
+			text.setText(desc);
+			content.addView(text);
+		}
+		Button confirm = new Button(context);
+		confirm.setText(confirmButton);
+		confirm.setOnClickListener(new ShareRewardDialogClickListener(this));
+		content.addView(confirm);
+		Button cancel = new Button(context);
+		cancel.setText(cancelButton);
+		cancel.setOnClickListener(new ShareRewardCancelClickListener(this));
+		content.addView(cancel);
+		setContentView(content);
 	}
 
 	public interface ShareRewardListener {

@@ -22,6 +22,7 @@ public final class SlideShowHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-
+        // AutoScrollTask moved the index on its thread; the page turns here.
+        SlideShowView.getViewPager(view).setCurrentItem(SlideShowView.getCurrentIndex(view));
     }
 }

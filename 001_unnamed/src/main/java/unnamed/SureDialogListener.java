@@ -17,10 +17,17 @@ final class SureDialogListener extends DialogCallback {
 
     @Override
     public final void onLeftButtonClick(int which) {
+        // The dialog is gone: the next type-3 error may open one again.
+        MapiRequestController.resetDialogShowing();
+    }
+
+    @Override
+    public final void onButtonClick(int which) {
+        onLeftButtonClick(which);
     }
 
     @Override
     public final void setOnCancleClick() {
-
+        MapiRequestController.resetDialogShowing();
     }
 }

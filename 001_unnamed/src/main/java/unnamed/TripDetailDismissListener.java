@@ -21,5 +21,7 @@ public final class TripDetailDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
+        // The complaint dialog is closed: the complaint button may load the types again.
+        TripDetailActivity.setDoubtRequesting(activity, false);
     }
 }

@@ -24,5 +24,9 @@ public final class TripDetailReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
+        // The driver changed how the trip is paid: the detail loads again and shows it.
+        if (!activity.isFinishing()) {
+            TCarTripDetailActivity.refreshTripDetail(activity);
+        }
     }
 }

@@ -21,5 +21,7 @@ public final class TripFeeDetailDismissListener implements DialogInterface.OnDis
 
     @Override
     public final void onDismiss(DialogInterface paramDialogInterface) {
+        // The complaint dialog is closed: the complaint button may load the types again.
+        TripFeeDetailActivity.clearDoubtRequesting(activity);
     }
 }

@@ -28,6 +28,9 @@ public final class UnionPayCallback extends MapiCallback<HttpMapiResponse<ToPayR
 
     public final boolean failure(boolean flag, Object object)
     {
+        // No pay order: the loading page closes, and the error shows as usual.
+        activity.stopAnimation();
+        activity.finish();
         return false;
     }
 

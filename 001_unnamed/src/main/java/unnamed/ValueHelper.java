@@ -11,6 +11,7 @@ public final class ValueHelper
      */
     public static String formatText(String source)
     {
-        return null;
+        // The caller reads the result as HTML: the raw value is escaped so it shows as written.
+        return source == null ? "" : android.text.TextUtils.htmlEncode(source);
     }
 }

@@ -27,6 +27,15 @@ public final class VerifyCodeCallback
 
     public final boolean success(HttpMapiResponse<BankcardVerrifycodeResponse> response)
     {
+        // The code is on its way: the button counts down a minute, and the token goes back with
+        // the pay request.
+        if (response.getContent() != null)
+        {
+            VerifyCodeAndPayFragment.setProtocolNo(fragment, response.getContent().token);
+        }
+        SmsCountDownTimer timer = VerifyCodeAndPayFragment.getLoadingDialog(fragment);
+        timer.bindButton(VerifyCodeAndPayFragment.getVerifyCodeButton(fragment));
+        timer.start();
         return false;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.TextView;
+import com.ixratia.ucar.pilot.R;
 
 import com.edog.ELibrary;
 import com.lorvalix.basecommon.pay.fragment.VerifyCodeAndPayFragment;
@@ -30,5 +32,10 @@ public final class VerifyCodeTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {}
 
     @Override
-    public final void afterTextChanged(Editable s) {}
+    public final void afterTextChanged(Editable s) {
+        // The pay button turns active once a code is typed and the protocol is ticked.
+        TextView confirm = VerifyCodeAndPayFragment.getConfirmButton(fragment);
+        ButtonStyler.style(confirm, confirm.getResources().getDrawable(VerifyCodeAndPayFragment.isInputComplete(fragment)
+                ? R.drawable.yellow_button_selector : R.drawable.myuser_button_disabled));
+    }
 }

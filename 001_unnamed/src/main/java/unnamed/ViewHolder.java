@@ -27,6 +27,18 @@ public final class ViewHolder
 
     public static View getViewAt(SparseArray<View> array, int key)
     {
-        return null;
+        // Takes the scrap view kept for this position, else the last one kept, out of the scrap.
+        if (array.size() == 0)
+        {
+            return null;
+        }
+        int index = array.indexOfKey(key);
+        if (index < 0)
+        {
+            index = array.size() - 1;
+        }
+        View view = array.valueAt(index);
+        array.removeAt(index);
+        return view;
     }
 }

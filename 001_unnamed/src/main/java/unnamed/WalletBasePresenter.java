@@ -9,6 +9,7 @@ import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.basecommon.pay.mapi.unbindCreditcard.UnbindCreditcardRequest;
 import com.lorvalix.basecommon.pay.mode.BankcardInfoEntry;
 import com.lorvalix.biz.mine.vip.mode.UserDetailEntry;
+import com.lorvalix.biz.mine.wallet.activity.CreditCardDepictActivity;
 import com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber;
 import com.lorvalix.biz.mine.wallet.fragment.ChooseBankFragment;
 import com.lorvalix.biz.mine.wallet.mapi.userdetail.UserDetailViewModel;
@@ -80,7 +81,8 @@ public class WalletBasePresenter<V extends WalletView> extends BasePresenter<V> 
     }
 
     public void loadPromotions() {
-
+        // The title's note button opens the credit card notes.
+        context.startActivity(new Intent(context, CreditCardDepictActivity.class));
     }
 
     public void loadInvitations() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
 import com.edog.ELibrary;
 
 /*
@@ -28,7 +30,8 @@ final class WePayBackDialogListener
 
     public final void onRightButtonClick(int i)
     {
-
+        // Sure: the dialer opens with the number.
+        parent.activity2.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
     }
 
     public final void onLeftButtonClick(int i)

@@ -25,6 +25,7 @@ public final class WePayClickListener
 
     public final void onClick(View view)
     {
-
+        // The title's back arrow leaves the pay page.
+        activity.finish();
     }
 }

@@ -27,6 +27,12 @@ public final class WePayWebViewClient extends WebViewClient {
      */
     public final void onPageStarted(WebView webview, String s, Bitmap bitmap)
     {
+        // A phone link of the pay page is not loaded: the user is asked before it is called.
+        if (s != null && s.startsWith("tel:"))
+        {
+            webview.stopLoading();
+            WePayWebActivity.showCallPhoneDialog(activity2, new WePayBackDialogListener(this, s), s.substring(4));
+        }
     }
 
 }

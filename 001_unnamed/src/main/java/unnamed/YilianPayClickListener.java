@@ -27,6 +27,7 @@ public final class YilianPayClickListener
 
     public final void onClick(View view)
     {
-
+        // The title's back arrow leaves the pay page.
+        activity.finish();
     }
 }

@@ -37,6 +37,10 @@ public final class YilianPayDialogListener
 
     public final void onButtonClick(int i)
     {
-
+        // A dialog made to end the payment closes the page with it.
+        if (flag)
+        {
+            activity.finish();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.edog.ELibrary;
@@ -25,6 +26,23 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
     {
+        // One reason at a time: checking a box unchecks the one checked before; unchecking the
+        // chosen box leaves no reason chosen. The box's id is its row.
+        if (flag)
+        {
+            CheckBox previous = owner.selectedCheckBox;
+            owner.selectedCheckBox = (CheckBox) compoundbutton;
+            owner.selectedIndex = compoundbutton.getId();
+            if (previous != null && previous != compoundbutton)
+            {
+                previous.setChecked(false);
+            }
+        }
+        else if (compoundbutton == owner.selectedCheckBox)
+        {
+            owner.selectedCheckBox = null;
+            owner.selectedIndex = -1;
+        }
 
     }
 }

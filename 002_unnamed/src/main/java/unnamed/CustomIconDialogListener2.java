@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.edog.ELibrary;
+import com.ixratia.ucar.custom.CustomManageActivity;
 import com.ixratia.ucar.custom.CustomedIcon;
 
 /**
@@ -21,5 +22,14 @@ public final class CustomIconDialogListener2 extends DialogCallback {
     }
 
     public final void onRightButtonClick(int index) {
+        // Delete: the icon leaves its grid, and the next save tells the server (icons of the
+        // hidden grid in their own list).
+        CustomManageActivity activity = CustomedIcon.getActivity(icon);
+        if (icon.getParent() == activity.unshownGrid) {
+            activity.unsavedDeletedIcons.add(CustomedIcon.getIconInfo(icon));
+        } else {
+            activity.deletedIcons.add(CustomedIcon.getIconInfo(icon));
+        }
+        CustomedIcon.removeFromParent(icon);
     }
 }

@@ -20,5 +20,10 @@ public final class DateWheelScrollListener implements WheelChangeListener {
 
     @Override // WheelChangeListener
     public final void onChanged(AbstractWheel abstractWheel, int index) {
+        // Which times may be picked depends on the day: the time wheel is drawn again for it, and
+        // a time no longer allowed moves to the first allowed one.
+        DateWheelWidget.getTimeAdapter(widget).setValues(DateWheelWidget.getTimeValues(widget));
+        DateWheelWidget.getTimeWheel(widget).invalidateWheel();
+        DateWheelWidget.refreshTimeSelection(widget);
     }
 }

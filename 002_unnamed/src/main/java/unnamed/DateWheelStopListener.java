@@ -19,5 +19,7 @@ public final class DateWheelStopListener implements WheelChangeListener2 {
 
     @Override // WheelChangeListener2
     public final void onScrollingStopped() {
+        // A time the user settled on outside the allowed range moves back to an allowed one.
+        DateWheelWidget.refreshTimeSelection(widget);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.AdapterView;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.flight.FlightNumberInfoFragment;
+import com.ixratia.ucar.pilot.R;
+import com.lorvalix.order.response.FlightInfoResponse;
 
 /**
  * Item click listener tied to one FlightNumberInfoFragment, which is fixed when the listener is
@@ -27,5 +29,20 @@ public final class FlightNumberItemClickListener implements AdapterView.OnItemCl
     @Override
     public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
+        // The chosen flight goes back to the search screen, if the service covers it and it has
+        // not landed yet.
+        FlightInfoResponse flight = FlightNumberInfoFragment.getAdapter(fragment).getItem(i);
+        if (!flight.isServ())
+        {
+            FlightNumberInfoFragment.baseActivityOf(fragment).showToast(flight.getServDesc());
+        }
+        else if (FlightNumberInfoFragment.checkFutureTime(fragment, flight.getArrDateTime()))
+        {
+            FlightNumberInfoFragment.getCallback(fragment).onResult(flight);
+        }
+        else
+        {
+            FlightNumberInfoFragment.baseActivityOf(fragment).showTipDialog(fragment.getString(R.string.flight_number_over_time));
+        }
     }
 }

@@ -18,6 +18,8 @@ public final class LocationCityListener implements MapTapListener {
     }
 
     public final void setOnTapListener(LocationInfo info) {
+        // The device was located: its city heads the city list.
+        LocationCityFragment.applyCityInfo(fragment, info);
     }
 
     public final void onTap() {

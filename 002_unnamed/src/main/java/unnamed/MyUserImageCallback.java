@@ -30,6 +30,10 @@ final class MyUserImageCallback extends BitmapCallbackAdapter
 
 	public final void onBitmapLoaded(Bitmap bitmap)
 	{
-
+		// The promotion's image becomes the banner of the user page.
+		if (owner.presenter.isViewAttached())
+		{
+			((MyUserHomeView) owner.presenter.getView()).showBackground(true, bitmap);
+		}
 	}
 }

@@ -24,9 +24,9 @@ public final class PulseCircleOverlay extends BaseCircleOverlay
      */
     private Handler mHandler = new Handler();
     private MapController.MapStatusListener animationListener;
-    private MapCircle innerRing;
-    private MapCircle middleRing;
-    private MapCircle outerRing;
+    MapCircle innerRing;
+    MapCircle middleRing;
+    MapCircle outerRing;
     ValueAnimator innerAnimator;
     ValueAnimator middleAnimator;
     ValueAnimator outerAnimator;
@@ -94,6 +94,19 @@ public final class PulseCircleOverlay extends BaseCircleOverlay
     }
 
     // Starts the three rings one second apart
+    /**
+     * One animation frame of a ring: it grows with the fraction and fades as it grows.
+     */
+    final void updateRing(MapCircle ring, float fraction)
+    {
+        if(ring != null)
+        {
+            ring.setRadius(computeRadius(fraction));
+            ring.setFillColor(colorForRatio(fraction));
+            ring.setStrokeColor(clampedColorForRatio(fraction));
+        }
+    }
+
     private void startAnimations()
     {
         // mHandler is null only after release(), and then nothing is started.
@@ -241,7 +254,12 @@ public final class PulseCircleOverlay extends BaseCircleOverlay
 
         public final void onStatusChangeFinish(MapStatusProvider mapstatusprovider)
         {
-
+            // The map zoomed: the rings keep their size on screen, as init computed it.
+            PulseCircleOverlay owner = ownerRef.get();
+            if(owner != null && owner.map != null && mapstatusprovider != null)
+            {
+                owner.setScale((float)(owner.getScaleFactor() * Math.pow(2D, owner.getZoomLevel() - mapstatusprovider.getZoom())));
+            }
         }
         
         static

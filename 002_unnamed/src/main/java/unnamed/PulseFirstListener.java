@@ -24,6 +24,6 @@ final class PulseFirstListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public final void onAnimationUpdate(ValueAnimator animator)
     {
-
+        owner.updateRing(owner.innerRing, animator.getAnimatedFraction());
     }
 }

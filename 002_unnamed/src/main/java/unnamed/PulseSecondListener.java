@@ -24,6 +24,6 @@ final class PulseSecondListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public final void onAnimationUpdate(ValueAnimator animator)
     {
-
+        owner.updateRing(owner.middleRing, animator.getAnimatedFraction());
     }
 }

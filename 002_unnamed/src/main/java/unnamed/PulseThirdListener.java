@@ -24,6 +24,6 @@ final class PulseThirdListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public final void onAnimationUpdate(ValueAnimator animator)
     {
-
+        owner.updateRing(owner.outerRing, animator.getAnimatedFraction());
     }
 }

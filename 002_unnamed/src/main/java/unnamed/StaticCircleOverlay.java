@@ -9,7 +9,7 @@ import com.nineoldandroids.animation.ValueAnimator;
  */
 public final class StaticCircleOverlay extends BaseCircleOverlay
 {
-    private MapCircle ring;
+    MapCircle ring;
     private ValueAnimator animator;
 
     public StaticCircleOverlay(MapController mapcontroller, CarInfo carinfo)
@@ -20,17 +20,43 @@ public final class StaticCircleOverlay extends BaseCircleOverlay
     @Override
     protected final void init()
     {
+        // One ring around the car that grows and fades every 3000 ms, like each pulse ring.
+        CircleOptions options = new CircleOptions();
+        options.center = center;
+        options.radius = 0.0D;
+        options.strokeColor = CIRCLE_COLOR;
+        options.strokeWidth = 2.0F;
+        options.fillColor = CIRCLE_COLOR;
+        ring = map.addOverlay(options);
+        animator = ValueAnimator.ofFloat(0.0F, 1.0F);
+        animator.setDuration(3000L);
+        animator.setRepeatCount(-1);
+        animator.addUpdateListener(new StubListener(this));
     }
 
     @Override
     public final void start()
     {
+        if(animator != null && !animator.isStarted())
+        {
+            animator.start();
+        }
     }
 
     @Override
     public final void release()
     {
-
+        stop();
+        if(ring != null)
+        {
+            ring.remove();
+            ring = null;
+        }
+        if(animator != null)
+        {
+            animator.removeAllUpdateListeners();
+            animator = null;
+        }
     }
 
     static
@@ -42,5 +68,13 @@ public final class StaticCircleOverlay extends BaseCircleOverlay
     @Override
     public final void stop()
     {
+        if(animator != null)
+        {
+            animator.end();
+        }
+        if(ring != null)
+        {
+            ring.setRadius(0.0D);
+        }
     }
 }

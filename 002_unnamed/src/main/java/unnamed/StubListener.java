@@ -19,5 +19,10 @@ final class StubListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public final void onAnimationUpdate(ValueAnimator source) {
+        float fraction = source.getAnimatedFraction();
+        if (owner.ring != null) {
+            owner.ring.setRadius(owner.computeRadius(fraction));
+            owner.ring.setFillColor(BaseCircleOverlay.colorForRatio(fraction));
+        }
     }
 }

@@ -18,5 +18,12 @@ final class ToggleTask extends PermissionCallback {
     }
 
     public final void onResult(boolean granted) {
+        // Granted: the contacts load off the main thread as on the first try; refused: the
+        // loading indicator goes away.
+        if (granted) {
+            new Thread(owner).start();
+        } else {
+            owner.activity.showLoading(false);
+        }
     }
 }

@@ -170,7 +170,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
         }
     }
 
-    private void showPromotions(ArrayList<PromotionContentDto> promotionDetails) {
+    public void showPromotions(ArrayList<PromotionContentDto> promotionDetails) {
         // On a null or empty list the slideshow keeps whatever visibility the layout gave it.
         if (promotionDetails != null && promotionDetails.size() != 0) {
             slideShow.setVisibility(View.VISIBLE);

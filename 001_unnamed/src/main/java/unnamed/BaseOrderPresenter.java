@@ -37,8 +37,10 @@ import com.lorvalix.biz.mine.trip.activity.TripPayCouponsActivity;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderRequest;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
 import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
+import com.lorvalix.order.companyoptions.activity.CompanyOptionsActivity;
 import com.lorvalix.order.companyoptions.mapi.companyConfig.CompanyConfigRequest;
 import com.lorvalix.order.companyoptions.mode.CompanyConfig;
+import com.lorvalix.order.companyoptions.mode.CompanyOptionInfo;
 import com.lorvalix.order.mapi.estimate.EstimateRequest;
 import com.lorvalix.rollorder.activity.DispatchActivity;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
@@ -365,7 +367,24 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     public void onPayModeChanged() {
     }
 
+    /**
+     * The company's order options the order carries (none without a config): the purpose and the
+     * remark by their text, the settle centre, cost centre and project by their code.
+     */
     public final void setCompanyConfig(CompanyConfig config) {
+        orderCreateInfos.carPurposeName = optionValue(config, CompanyConfig.OPTION_TYPE_ORDER_PURPOSE);
+        orderCreateInfos.settleCenterCode = optionValue(config, CompanyConfig.OPTION_TYPE_SETTLE_CENTER);
+        orderCreateInfos.costCenter = optionValue(config, CompanyConfig.OPTION_TYPE_COST_CENTER);
+        orderCreateInfos.projectNum = optionValue(config, CompanyConfig.OPTION_TYPE_PROJECT_CODE);
+        orderCreateInfos.carUseRemark = optionValue(config, CompanyConfig.OPTION_TYPE_REMARK);
+    }
+
+    private static String optionValue(CompanyConfig config, int type) {
+        CompanyOptionInfo info = config == null ? null : config.getOptionInfo(type);
+        if (info == null) {
+            return null;
+        }
+        return type == CompanyConfig.OPTION_TYPE_ORDER_PURPOSE || type == CompanyConfig.OPTION_TYPE_REMARK ? info.getOptionDesc() : info.getOptionCode();
     }
 
     protected final void setCarType(VehicleEntry carInfo) {
@@ -573,8 +592,8 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
 
     /**
      * The order as the page shows it, now or at the chosen time: both ends,
-     * the car type, the passenger (the user when none is chosen), the coupon and the paying
-     * account.
+     * the car type, the passenger (the user when none is chosen), the coupon, the paying
+     * account and its company options.
      */
     protected final CreateOrderData fillPlaces(CreateOrderData data) {
         OrderCreateInfos infos = orderCreateInfos;
@@ -607,6 +626,10 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         data.estimateDistance = infos.estimateKilometer;
         data.acceptCooperation = infos.acceptCooperation;
         data.carUseRemark = infos.carUseRemark;
+        data.carPurposeName = infos.carPurposeName;
+        data.settleCenterCode = infos.settleCenterCode;
+        data.costCenter = infos.costCenter;
+        data.projectNum = infos.projectNum;
         return data;
     }
 
@@ -695,8 +718,17 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
      * A picker activity's answer is taken as a picker page's (onRequestResult). The coupon list
      * (10355) answers the coupon chosen for the order ("select_coupon"), or none; the price is
      * asked again with it. The passenger page (10145) answers the passenger ("select_passenger").
+     * The company options page (10522) answers the company's options ("companyConfig").
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 10522 && resultCode == Activity.RESULT_OK && data != null) {
+            companyConfig = (CompanyConfig) data.getSerializableExtra("companyConfig");
+            if (isViewAttached()) {
+                getView().showCompanyConfig(companyConfig);
+            }
+            setCompanyConfig(companyConfig);
+            return;
+        }
         if (requestCode == 10145 && resultCode == Activity.RESULT_OK) {
             setPassenger((PassengerEntry) data.getSerializableExtra("select_passenger"));
             return;
@@ -771,7 +803,16 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     protected void onCityResult(boolean upCityType, BaseCityInfo baseCity) {
     }
 
+    /** The company options row: the options page opens on the paying company's options and answers 10522. */
     protected void setPhone(String tel) {
+        Intent intent = new Intent(mContext, CompanyOptionsActivity.class);
+        intent.putExtra("companyId", tel);
+        intent.putExtra("companyConfig", companyConfig);
+        if (isViewAttached() && getView() instanceof android.support.v4.app.Fragment) {
+            ((android.support.v4.app.Fragment) getView()).startActivityForResult(intent, 10522);
+        } else {
+            ((Activity) mContext).startActivityForResult(intent, 10522);
+        }
     }
 
     private static void addStringExtra(Intent intent, String s) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.edog.ELibrary;
+import com.lorvalix.biz.mine.company.activity.EnterpriseCreditCardDepictActivity;
 import com.lorvalix.biz.mine.company.mode.CompanyMemInfo;
 import com.lorvalix.biz.mine.wallet.activity.CreditcardInputCardNumber;
 
@@ -62,8 +63,10 @@ public final class CompanyInfoPresenter<V extends WalletView> extends WalletBase
     public final void loadCompanyInfo() {
     }
 
+    /** The title's note button opens the company card notes. */
     @Override
     public final void loadPromotions() {
+        context.startActivity(new Intent(context, EnterpriseCreditCardDepictActivity.class));
     }
 
     @Override

@@ -34,6 +34,8 @@ final class DownloadCompleteRunnable implements Runnable {
             this.downloadCallback.helper.mNotification.flags = 16;
             this.downloadCallback.helper.mNotificationManager.notify(1000, this.downloadCallback.helper.mNotification);
         }
+        // UpdateInstallActivity (the notification's install prompt) installs only with this length stored.
+        PrefsUtils.putLong("apkLength", this.downloadCallback.helper.length);
         Intent localIntent = new Intent();
         localIntent.setClass(this.downloadCallback.helper.context, UpdateInstallActivity.class);
         localIntent.putExtra("isInstall", true);

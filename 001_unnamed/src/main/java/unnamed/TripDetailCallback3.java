@@ -41,6 +41,8 @@ public final class TripDetailCallback3 extends MapiCallback<HttpMapiResponse<Tri
         json.remove("driverInfo");
         OrderDetailEntry entry = json.toJavaObject(OrderDetailEntry.class);
         entry.orderId = content.getId();
+        // The trip's "save as home icon" button comes as isShowCustomization.
+        entry.isShowAddIcon = content.getIsShowCustomization();
         if (!TextUtils.isEmpty(content.getDriverInfo())) {
             entry.driverInfo = JSON.parseObject(content.getDriverInfo(), DriverInfoEntry.class);
         }

@@ -7,16 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.biz.orderdata.CreateOrderData;
+import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.mapi.HttpMapiResponse;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.biz.mine.company.request.CompanyEmailBindRequest;
+import com.lorvalix.biz.mine.more.mapi.getaccount.UpdateDefaultAccountRequest;
+import com.lorvalix.order.activity.BookCarActivity;
 import com.lorvalix.order.companyoptions.mode.CompanyOptionInfo;
+import com.lorvalix.rollorder.activity.DispatchActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.BaseOrderInformation;
+import unnamed.CityManager;
 import unnamed.MapiCallback;
 import unnamed.MapiRequestDispatcher;
 
@@ -71,5 +86,70 @@ public class CompanyOptionsTest extends LocalServerTest {
     CompanyOptionInfo chosen = (CompanyOptionInfo) shadow.getResultIntent().getSerializableExtra("companyOption");
     assertEquals("用车事由2", chosen.getOptionDesc());
     assertEquals("P2", chosen.getOptionCode());
+  }
+
+  @Test
+  public void companyOrderCarriesPickedOptions() throws Exception {
+    // The company is the member's default account, so the booking form pays with it.
+    UpdateDefaultAccountRequest useCompany = new UpdateDefaultAccountRequest();
+    useCompany.accountId = companyId;
+    boolean[] done = {false};
+    MapiRequestDispatcher.send(RuntimeEnvironment.getApplication(), useCompany, new MapiCallback<HttpMapiResponse<JSONObject>>() {
+      public boolean success(HttpMapiResponse<JSONObject> response) {
+        return done[0] = true;
+      }
+
+      public boolean failure(boolean networkError, Object error) {
+        return false;
+      }
+    });
+    JobSteps.waitFor(() -> done[0] && CityManager.CityManagerHolder.getInstance().banners.getBanners() != null);
+    BaseCityInfo beijing = new BaseCityInfo();
+    beijing.cityId = "1";
+    beijing.showCityName = "北京";
+    NormalLocation start = new NormalLocation();
+    start.name = "国贸大厦";
+    start.lat = "39.909";
+    start.lng = "116.459";
+    NormalLocation end = new NormalLocation();
+    end.name = "首都机场T3";
+    end.lat = "40.052";
+    end.lng = "116.611";
+    CreateOrderInformation info = new BaseOrderInformation(2).getOrderInfo();
+    info.setStartLocation(start);
+    info.setEndLocation(end);
+    info.data.orderTime = new SimpleDateFormat(CreateOrderInformation.ORDER_DATE_FORMAT)
+        .format(new Date(PilotApp.getServerCalendar().getTimeInMillis() + 5 * 3600 * 1000L));
+    Bundle order = new Bundle();
+    order.putSerializable("city_info", beijing);
+    order.putSerializable("information", info);
+    BookCarActivity form = Robolectric.buildActivity(BookCarActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), BookCarActivity.class).putExtra("order_info", order)).setup().get();
+    View row = form.findViewById(R.id.company_option_layout);
+    assertTrue("no company options row", JobSteps.waitFor(() -> row.getVisibility() == View.VISIBLE));
+
+    // The row opens the options page for the company; the purpose picked there comes back to the form.
+    row.performClick();
+    Intent open = JobSteps.startedActivity(RuntimeEnvironment.getApplication(), CompanyOptionsActivity.class);
+    assertEquals(companyId, open.getStringExtra("companyId"));
+    CompanyOptionsActivity options = Robolectric.buildActivity(CompanyOptionsActivity.class, open).setup().get();
+    options.findViewById(R.id.use_car_purpose).performClick();
+    Intent list = JobSteps.startedActivity(RuntimeEnvironment.getApplication(), CompanyOptionsMngActivity.class);
+    CompanyOptionInfo purpose = (CompanyOptionInfo) list.getSerializableExtra("companyOption");
+    purpose.setOptionCode("P2");
+    purpose.setOptionDesc("用车事由2");
+    shadowOf(options).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("companyOption", purpose));
+    options.onBackPressed();
+    shadowOf(form).receiveResult(open, Activity.RESULT_OK, shadowOf(options).getResultIntent());
+
+    // The booking goes out paid by the company, with its purpose.
+    TextView price = form.findViewById(R.id.price_value);
+    assertTrue("no price", JobSteps.waitFor(() -> price.getText().length() > 0));
+    form.findViewById(R.id.order_car_button).performClick();
+    Intent dispatch = JobSteps.startedActivity(RuntimeEnvironment.getApplication(), DispatchActivity.class);
+    assertNotNull("no dispatch page", dispatch);
+    CreateOrderData sent = (CreateOrderData) dispatch.getSerializableExtra("createOrderData");
+    assertEquals(companyId, sent.companyId);
+    assertEquals("用车事由2", sent.carPurposeName);
   }
 }

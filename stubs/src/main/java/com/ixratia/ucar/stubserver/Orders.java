@@ -766,7 +766,10 @@ class Orders {
             "phoneNumber", o.driver.phone, "driverOriginalPhone", o.driver.phone, "isCollect", o.account.favoriteDrivers.contains(o.driver.id)),
         "isHaveDriverInfo", o.driver != null, "isCompany", o.companyId != null, "remainFee", money(due(o)),
         "remainFeeDesc", due(o) > 0 ? "待支付" : "", "remainSec", "0", "remainSecDesc", "", "isDisplayPayInfo", due(o) > 0,
-        "isShowShare", o.allotResult == 11, "isShowRedPoint", o.redPoint, "isShowBack", true, "isShowCustomization", false,
+        "isShowShare", o.allotResult == 11, "isShowRedPoint", o.redPoint, "isShowBack", true,
+        // "Save as home icon": while the member has room (12 shown + 20 hidden) and no icon for this route yet.
+        "isShowCustomization", o.account.speedy.size() < 32 && o.account.speedy.stream().noneMatch(i ->
+            o.start.equals(i.getString("estimateBoardPosition")) && o.end.equals(i.getString("endPosition"))),
         "startpoint", o.start, "endPoint", o.end, "orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(o.created),
         "orderScore", o.score, "time", money(o.estMinutes), "distance", o.actualDistance > 0 ? o.actualDistance : o.estDistance,
         "boardLon", o.sLon, "boardLat", o.sLat, "offLon", o.eLon, "offLat", o.eLat, "payStateDesc", due(o) > 0 ? "待支付" : o.paid ? "已支付" : "",

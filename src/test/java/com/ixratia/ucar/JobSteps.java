@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -12,13 +13,25 @@ import com.ixratia.ucar.activity.login.LoginActivity;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.stubserver.StubServer;
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.biz.orderdata.CreateOrderData;
+import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.order.activity.BookCarActivity;
+import com.lorvalix.rollorder.activity.DispatchActivity;
+import com.lorvalix.rollorder.fragement.DispatchFragement;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
-/** Steps the job tests share: sign in through the app's login screen, wait, run what the app started. */
+import unnamed.BaseOrderInformation;
+
+/**
+ * Steps the job tests share: sign in through the app's login screen, wait, run what the app started, open the
+ * dispatch page for an order or the booking page.
+ */
 public final class JobSteps {
   private JobSteps() {
   }
@@ -84,5 +97,61 @@ public final class JobSteps {
       return found[0] != null;
     });
     return found[0];
+  }
+
+  /** An express ride (service 14, car type 2) in Beijing, from Tiananmen to Beijing South station. */
+  public static CreateOrderData beijingRide() {
+    CreateOrderData data = new CreateOrderData();
+    data.serviceType = "14";
+    data.carTypeId = "2";
+    data.startCityId = "1";
+    data.startpoint = "天安门";
+    data.startlatitude = "39.908722";
+    data.startlongitude = "116.397499";
+    data.endCityId = "1";
+    data.endPoint = "北京南站";
+    data.endlatitude = "39.865246";
+    data.endlongitude = "116.378953";
+    return data;
+  }
+
+  /** Opens the dispatch page for the order in the city, as the order forms do. */
+  public static DispatchFragement openDispatch(Application app, CreateOrderData data, BaseCityInfo city) {
+    Intent intent = new Intent(app, DispatchActivity.class)
+        .putExtra("cityInfo", city).putExtra("createOrderData", data)
+        .putExtra("upLat", data.startlatitude).putExtra("upLng", data.startlongitude);
+    DispatchActivity page = Robolectric.buildActivity(DispatchActivity.class, intent).setup().get();
+    return (DispatchFragement) page.getSupportFragmentManager().findFragmentById(R.id.activity_main_layout);
+  }
+
+  /** Opens the dispatch page for the Beijing ride in city 1. */
+  public static DispatchFragement openDispatch(Application app) {
+    BaseCityInfo city = new BaseCityInfo();
+    city.cityId = "1";
+    return openDispatch(app, beijingRide(), city);
+  }
+
+  /** A booking (order type 2) picked up at Guomao in Beijing. */
+  public static CreateOrderInformation bookingFromGuomao() {
+    NormalLocation start = new NormalLocation();
+    start.name = "国贸大厦";
+    start.lat = "39.909";
+    start.lng = "116.459";
+    CreateOrderInformation info = new BaseOrderInformation(2).getOrderInfo();
+    info.setStartLocation(start);
+    return info;
+  }
+
+  /** Opens the booking page for the order in Beijing, as the home page does. */
+  public static BookCarActivity openBooking(Application app, CreateOrderInformation info) {
+    BaseCityInfo beijing = new BaseCityInfo();
+    beijing.cityId = "1";
+    beijing.city_name = "北京";
+    beijing.showCityName = "北京";
+    Bundle order = new Bundle();
+    order.putSerializable("city_info", beijing);
+    order.putSerializable("information", info);
+    Intent intent = new Intent(app, BookCarActivity.class).putExtra("order_info", order);
+    return Robolectric.buildActivity(BookCarActivity.class, intent).setup().get();
   }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -15,9 +14,7 @@ import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.activity.flight.SelectCityActivity;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
-import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.mode.BaseCityInfo;
-import com.lorvalix.base.mode.NormalLocation;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.BaseOrderInformation;
 
 /**
  * J5, the booking page's checks: ordering before the drop-off is set asks for it; a car by the
@@ -40,21 +36,7 @@ public class BookCarChecksTest extends LocalServerTest {
 
   @Test
   public void missingDropOffIsAskedForAndDayRentalTakesItsCity() throws Exception {
-    BaseCityInfo beijing = new BaseCityInfo();
-    beijing.cityId = "1";
-    beijing.city_name = "北京";
-    beijing.showCityName = "北京";
-    NormalLocation start = new NormalLocation();
-    start.name = "国贸大厦";
-    start.lat = "39.909";
-    start.lng = "116.459";
-    CreateOrderInformation info = new BaseOrderInformation(2).getOrderInfo();
-    info.setStartLocation(start);
-    Bundle order = new Bundle();
-    order.putSerializable("city_info", beijing);
-    order.putSerializable("information", info);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookCarActivity.class).putExtra("order_info", order);
-    BookCarActivity page = Robolectric.buildActivity(BookCarActivity.class, intent).setup().get();
+    BookCarActivity page = JobSteps.openBooking(RuntimeEnvironment.getApplication(), JobSteps.bookingFromGuomao());
     shadowOf(Looper.getMainLooper()).idle();
 
     // No drop-off yet: the order button asks for it.

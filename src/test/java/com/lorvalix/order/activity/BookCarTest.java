@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -20,9 +19,7 @@ import com.ixratia.ucar.fragment.DateWheelWidget;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
-import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.fragment.BaseFragment;
-import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.order.fragment.ChangePassengerFragment;
 import com.lorvalix.rollorder.activity.DispatchActivity;
@@ -31,10 +28,8 @@ import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.BaseOrderInformation;
 import unnamed.CityManager;
 
 /**
@@ -52,21 +47,7 @@ public class BookCarTest extends LocalServerTest {
   @Test
   public void bookedCarIsPricedAndOrderedForItsTime() throws Exception {
     JobSteps.waitFor(() -> CityManager.CityManagerHolder.getInstance().banners.getBanners() != null);
-    BaseCityInfo beijing = new BaseCityInfo();
-    beijing.cityId = "1";
-    beijing.city_name = "北京";
-    beijing.showCityName = "北京";
-    NormalLocation start = new NormalLocation();
-    start.name = "国贸大厦";
-    start.lat = "39.909";
-    start.lng = "116.459";
-    CreateOrderInformation info = new BaseOrderInformation(2).getOrderInfo();
-    info.setStartLocation(start);
-    Bundle order = new Bundle();
-    order.putSerializable("city_info", beijing);
-    order.putSerializable("information", info);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookCarActivity.class).putExtra("order_info", order);
-    BookCarActivity page = Robolectric.buildActivity(BookCarActivity.class, intent).setup().get();
+    BookCarActivity page = JobSteps.openBooking(RuntimeEnvironment.getApplication(), JobSteps.bookingFromGuomao());
     shadowOf(Looper.getMainLooper()).idle();
 
     // The member's accounts come in, then the city's car types.
@@ -82,7 +63,7 @@ public class BookCarTest extends LocalServerTest {
     airport.lat = "40.052";
     airport.lng = "116.611";
     shadowOf(page).receiveResult(search, Activity.RESULT_OK,
-        new Intent().putExtra("location_select", airport).putExtra("city_info", beijing));
+        new Intent().putExtra("location_select", airport).putExtra("city_info", page.getIntent().getBundleExtra("order_info").getSerializable("city_info")));
     TextView price = page.findViewById(R.id.price_value);
     assertTrue("no price shown", JobSteps.waitFor(() -> price.getText().length() > 0));
 

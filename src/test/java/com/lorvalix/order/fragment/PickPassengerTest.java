@@ -14,8 +14,6 @@ import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.CustomIconInfo;
 import com.lorvalix.homepage.activity.CustomIconActivity;
-import com.lorvalix.rollorder.activity.DispatchActivity;
-import com.lorvalix.rollorder.fragement.DispatchFragement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,27 +39,13 @@ public class PickPassengerTest extends LocalServerTest {
   @Test
   public void historyPassengerIsPickedAndHandedBack() throws Exception {
     // An earlier order for someone else puts that rider in the history.
-    CreateOrderData data = new CreateOrderData();
-    data.serviceType = "14";
-    data.carTypeId = "2";
-    data.startCityId = "1";
-    data.startpoint = "天安门";
-    data.startlatitude = "39.908722";
-    data.startlongitude = "116.397499";
-    data.endCityId = "1";
-    data.endPoint = "北京南站";
-    data.endlatitude = "39.865246";
-    data.endlongitude = "116.378953";
+    CreateOrderData data = JobSteps.beijingRide();
     data.riding = "王芳";
     data.ridingTel = "13900000042";
     BaseCityInfo beijing = new BaseCityInfo();
     beijing.cityId = "1";
     beijing.city_name = "北京";
-    Intent order = new Intent(app, DispatchActivity.class).putExtra("cityInfo", beijing).putExtra("createOrderData", data)
-        .putExtra("upLat", data.startlatitude).putExtra("upLng", data.startlongitude);
-    DispatchActivity dispatch = Robolectric.buildActivity(DispatchActivity.class, order).setup().get();
-    ((DispatchFragement) dispatch.getSupportFragmentManager().findFragmentById(R.id.activity_main_layout))
-        .getDispatchPresenter().createOrder();
+    JobSteps.openDispatch(app, data, beijing).getDispatchPresenter().createOrder();
     assertTrue("order created", JobSteps.waitFor(() -> OrderSession.orderId != null && !OrderSession.orderId.isEmpty()));
 
     // The order form (a one-tap order icon) opens the passenger page.

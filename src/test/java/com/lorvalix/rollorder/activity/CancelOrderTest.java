@@ -39,7 +39,7 @@ public class CancelOrderTest extends LocalServerTest {
 
   @Test
   public void freeCancelGoesThroughTheReasonPage() throws Exception {
-    DispatchFragement page = DispatchRideTest.openDispatch(app);
+    DispatchFragement page = JobSteps.openDispatch(app);
     page.getDispatchPresenter().createOrder();
     assertTrue(JobSteps.waitFor(() -> OrderSession.orderId != null && !OrderSession.orderId.isEmpty()));
     String orderId = OrderSession.orderId;

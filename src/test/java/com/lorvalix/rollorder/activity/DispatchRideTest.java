@@ -5,21 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.pilot.R;
-import com.lorvalix.base.biz.orderdata.CreateOrderData;
-import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.OrderSession;
 import unnamed.RollOrderManager;
@@ -38,35 +33,9 @@ public class DispatchRideTest extends LocalServerTest {
     JobSteps.runStartedServices(app);
   }
 
-  static CreateOrderData order() {
-    CreateOrderData data = new CreateOrderData();
-    data.serviceType = "14";
-    data.carTypeId = "2";
-    data.startCityId = "1";
-    data.startpoint = "天安门";
-    data.startlatitude = "39.908722";
-    data.startlongitude = "116.397499";
-    data.endCityId = "1";
-    data.endPoint = "北京南站";
-    data.endlatitude = "39.865246";
-    data.endlongitude = "116.378953";
-    return data;
-  }
-
-  static DispatchFragement openDispatch(Application app) {
-    BaseCityInfo city = new BaseCityInfo();
-    city.cityId = "1";
-    CreateOrderData data = order();
-    Intent intent = new Intent(app, DispatchActivity.class)
-        .putExtra("cityInfo", city).putExtra("createOrderData", data)
-        .putExtra("upLat", data.startlatitude).putExtra("upLng", data.startlongitude);
-    ActivityController<DispatchActivity> page = Robolectric.buildActivity(DispatchActivity.class, intent).setup();
-    return (DispatchFragement) page.get().getSupportFragmentManager().findFragmentById(R.id.activity_main_layout);
-  }
-
   @Test
   public void orderIsDispatchedAndFollowedToTheEnd() throws Exception {
-    DispatchFragement page = openDispatch(app);
+    DispatchFragement page = JobSteps.openDispatch(app);
     page.getDispatchPresenter().createOrder();
     assertTrue("order created", JobSteps.waitFor(() -> OrderSession.orderId != null && !OrderSession.orderId.isEmpty()));
     String orderId = OrderSession.orderId;

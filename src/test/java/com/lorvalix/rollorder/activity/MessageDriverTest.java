@@ -55,7 +55,7 @@ public class MessageDriverTest extends LocalServerTest {
 
   @Test
   public void messageIsLeftForTheDriver() throws Exception {
-    DispatchFragement page = DispatchRideTest.openDispatch(app);
+    DispatchFragement page = JobSteps.openDispatch(app);
     page.getDispatchPresenter().createOrder();
     assertTrue(JobSteps.waitFor(() -> OrderSession.orderId != null && !OrderSession.orderId.isEmpty()));
     String orderId = OrderSession.orderId;

@@ -37,7 +37,7 @@ public class ReDispatchTest extends LocalServerTest {
 
   @Test
   public void failedDispatchIsOfferedAgainAndAcceptingCreatesTheOrderAgain() throws Exception {
-    DispatchFragement page = DispatchRideTest.openDispatch(app);
+    DispatchFragement page = JobSteps.openDispatch(app);
     page.getDispatchPresenter().createOrder();
     assertTrue("order created", JobSteps.waitFor(() -> OrderSession.orderId != null && !OrderSession.orderId.isEmpty()));
     String failed = OrderSession.orderId;

@@ -11,8 +11,6 @@ import android.os.Bundle;
 
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
-import com.lorvalix.base.biz.orderdata.CreateOrderData;
-import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.FavoritesAddressItem;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.order.fragment.CommonAddressWidget;
@@ -20,7 +18,6 @@ import com.lorvalix.rollorder.activity.DispatchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -43,25 +40,8 @@ public class ModifyPositionTest extends LocalServerTest {
 
   @Test
   public void pickupIsMovedAndTheOrderFollows() throws Exception {
-    CreateOrderData data = new CreateOrderData();
-    data.serviceType = "14";
-    data.carTypeId = "2";
-    data.startCityId = "1";
-    data.startpoint = "天安门";
-    data.startlatitude = "39.908722";
-    data.startlongitude = "116.397499";
-    data.endCityId = "1";
-    data.endPoint = "北京南站";
-    data.endlatitude = "39.865246";
-    data.endlongitude = "116.378953";
-    BaseCityInfo city = new BaseCityInfo();
-    city.cityId = "1";
-    Intent intent = new Intent(app, DispatchActivity.class)
-        .putExtra("cityInfo", city).putExtra("createOrderData", data)
-        .putExtra("upLat", data.startlatitude).putExtra("upLng", data.startlongitude);
-    DispatchActivity activity = Robolectric.buildActivity(DispatchActivity.class, intent).setup().get();
-    DispatchFragement page = (DispatchFragement) activity.getSupportFragmentManager()
-        .findFragmentById(com.ixratia.ucar.pilot.R.id.activity_main_layout);
+    DispatchFragement page = JobSteps.openDispatch(app);
+    DispatchActivity activity = (DispatchActivity) page.getActivity();
     page.getDispatchPresenter().createOrder();
     assertTrue("order created", JobSteps.waitFor(() -> OrderSession.orderId != null && !OrderSession.orderId.isEmpty()));
     assertEquals(1, server.step(OrderSession.orderId));

@@ -12,15 +12,11 @@ import android.widget.TextView;
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
-import com.lorvalix.base.biz.orderdata.CreateOrderData;
-import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.common.share.ShareHandlerActivity;
 import com.lorvalix.common.share.bean.ShareEntity;
-import com.lorvalix.rollorder.activity.DispatchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.OrderSession;
@@ -39,24 +35,7 @@ public class ShareRideTest extends LocalServerTest {
 
   @Test
   public void shareFromTheCardReachesTheSmsChannel() throws Exception {
-    CreateOrderData data = new CreateOrderData();
-    data.serviceType = "14";
-    data.carTypeId = "2";
-    data.startCityId = "1";
-    data.startpoint = "天安门";
-    data.startlatitude = "39.908722";
-    data.startlongitude = "116.397499";
-    data.endCityId = "1";
-    data.endPoint = "北京南站";
-    data.endlatitude = "39.865246";
-    data.endlongitude = "116.378953";
-    BaseCityInfo city = new BaseCityInfo();
-    city.cityId = "1";
-    Intent intent = new Intent(app, DispatchActivity.class)
-        .putExtra("cityInfo", city).putExtra("createOrderData", data)
-        .putExtra("upLat", data.startlatitude).putExtra("upLng", data.startlongitude);
-    DispatchActivity activity = Robolectric.buildActivity(DispatchActivity.class, intent).setup().get();
-    DispatchFragement page = (DispatchFragement) activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_layout);
+    DispatchFragement page = JobSteps.openDispatch(app);
     page.getDispatchPresenter().createOrder();
     assertTrue("order created", JobSteps.waitFor(() -> OrderSession.orderId != null && !OrderSession.orderId.isEmpty()));
     assertEquals(1, server.step(OrderSession.orderId));

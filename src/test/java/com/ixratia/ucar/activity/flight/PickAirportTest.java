@@ -21,8 +21,6 @@ import com.ixratia.ucar.pilot.mode.AirportInfo;
 import com.ixratia.ucar.third.stickylistheaders.StickyListHeadersListView;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mode.BaseCityInfo;
-import com.lorvalix.rollorder.activity.DispatchActivity;
-import com.lorvalix.rollorder.fragement.DispatchFragement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,23 +58,12 @@ public class PickAirportTest extends LocalServerTest {
     assertTrue(JobSteps.waitFor(() -> cities.getCitiesByGroup(251).size() == 5 && cities.getCityGroup(2) != null));
 
     // A running order from Tiananmen to the Capital airport.
-    CreateOrderData data = new CreateOrderData();
-    data.serviceType = "14";
-    data.carTypeId = "2";
-    data.startCityId = "1";
-    data.startpoint = "天安门";
-    data.startlatitude = "39.908722";
-    data.startlongitude = "116.397499";
-    data.endCityId = "1";
+    CreateOrderData data = JobSteps.beijingRide();
     data.endPoint = "首都国际机场";
     data.endlatitude = "40.0799";
     data.endlongitude = "116.6031";
     BaseCityInfo beijing = new BaseCityInfo(cities.getCity(1));
-    Intent order = new Intent(app, DispatchActivity.class).putExtra("cityInfo", beijing).putExtra("createOrderData", data)
-        .putExtra("upLat", data.startlatitude).putExtra("upLng", data.startlongitude);
-    DispatchActivity dispatch = Robolectric.buildActivity(DispatchActivity.class, order).setup().get();
-    ((DispatchFragement) dispatch.getSupportFragmentManager().findFragmentById(R.id.activity_main_layout))
-        .getDispatchPresenter().createOrder();
+    JobSteps.openDispatch(app, data, beijing).getDispatchPresenter().createOrder();
     assertTrue("order created", JobSteps.waitFor(() -> OrderSession.orderId != null && !OrderSession.orderId.isEmpty()));
 
     // The airport page as the dispatch card opens it (request 10112): Beijing's two airports.

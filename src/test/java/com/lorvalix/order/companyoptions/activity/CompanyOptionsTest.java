@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.mapi.HttpMapiResponse;
-import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.biz.mine.company.request.CompanyEmailBindRequest;
 import com.lorvalix.biz.mine.more.mapi.getaccount.UpdateDefaultAccountRequest;
@@ -37,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.BaseOrderInformation;
 import unnamed.CityManager;
 import unnamed.MapiCallback;
 import unnamed.MapiRequestDispatcher;
@@ -104,27 +101,15 @@ public class CompanyOptionsTest extends LocalServerTest {
       }
     });
     JobSteps.waitFor(() -> done[0] && CityManager.CityManagerHolder.getInstance().banners.getBanners() != null);
-    BaseCityInfo beijing = new BaseCityInfo();
-    beijing.cityId = "1";
-    beijing.showCityName = "北京";
-    NormalLocation start = new NormalLocation();
-    start.name = "国贸大厦";
-    start.lat = "39.909";
-    start.lng = "116.459";
     NormalLocation end = new NormalLocation();
     end.name = "首都机场T3";
     end.lat = "40.052";
     end.lng = "116.611";
-    CreateOrderInformation info = new BaseOrderInformation(2).getOrderInfo();
-    info.setStartLocation(start);
+    CreateOrderInformation info = JobSteps.bookingFromGuomao();
     info.setEndLocation(end);
     info.data.orderTime = new SimpleDateFormat(CreateOrderInformation.ORDER_DATE_FORMAT)
         .format(new Date(PilotApp.getServerCalendar().getTimeInMillis() + 5 * 3600 * 1000L));
-    Bundle order = new Bundle();
-    order.putSerializable("city_info", beijing);
-    order.putSerializable("information", info);
-    BookCarActivity form = Robolectric.buildActivity(BookCarActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), BookCarActivity.class).putExtra("order_info", order)).setup().get();
+    BookCarActivity form = JobSteps.openBooking(RuntimeEnvironment.getApplication(), info);
     View row = form.findViewById(R.id.company_option_layout);
     assertTrue("no company options row", JobSteps.waitFor(() -> row.getVisibility() == View.VISIBLE));
 

@@ -49,6 +49,8 @@ public class ExpressEstimateTest extends LocalServerTest {
 
   /** The express form over the home map, from the city's point to the airport, priced. */
   private static ExpressFragment pricedForm() throws Exception {
+    // The form's car types are the car groups of the base data the app's start asks for.
+    assertTrue(JobSteps.waitFor(() -> CityManager.CityManagerHolder.getInstance().banners.getBanners() != null));
     MainMapActivity home = Robolectric.buildActivity(MainMapActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     BaseCityInfo beijing = new BaseCityInfo();

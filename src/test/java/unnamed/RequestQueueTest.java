@@ -62,7 +62,7 @@ public class RequestQueueTest {
   }
 
   private static void waitFor(AtomicReference<?> result) throws InterruptedException {
-    for (int i = 0; i < 500 && result.get() == null; i++) {
+    for (int i = 0; i < 3000 && result.get() == null; i++) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(10);
     }

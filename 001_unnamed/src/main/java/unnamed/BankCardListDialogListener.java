@@ -37,6 +37,9 @@ public final class BankCardListDialogListener
 
     public final void onButtonClick(int i)
     {
-
+        // The dialog's one button: a finished payment also closes the card list page.
+        if (flag) {
+            activity.finish();
+        }
     }
 }

@@ -25,6 +25,7 @@ public final class BankcardCheckedListener implements android.widget.CompoundBut
 
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
     {
-    
+        // The confirm button follows the protocol box.
+        BankCardListActivity.isPayReady(activity);
     }
 }

@@ -320,12 +320,20 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         }
     }
 
+    /**
+     * The form's account list gets a fresh picker (its default group) and reports a picked account
+     * to estimateHelper (OrderClickListener.onChildClick); onOrderUsersLoaded fills it.
+     */
     public final void onClear() {
+        userSelectAdapter = new CompanyAccountAdapter2(mContext);
+        getView().getExpandableList().setAdapter(userSelectAdapter);
+        getView().getExpandableList().setOnChildClickListener(estimateHelper);
     }
 
     /**
      * An account picked in the account list pays the order: a company's (pay mode 2 or 3) sends
-     * its id and loads its order options (CompanyConfigCallback); the trip is priced again.
+     * its id and loads its order options (CompanyConfigCallback), another drops them and their
+     * row; the trip is priced again.
      */
     public final void setIndex(int position) {
         OrderUserEntry entry = orderCreateInfos.orderUserEntry;
@@ -340,6 +348,8 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             orderCreateInfos.companyId = "";
             if (isViewAttached()) {
                 getView().showCompanyConfig((CompanyConfig) null);
+                getView().setCompanyConfig(null);
+                getView().setFieldVisibleP(false);
             }
         }
         onPayModeChanged();

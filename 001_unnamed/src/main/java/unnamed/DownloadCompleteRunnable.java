@@ -47,8 +47,8 @@ final class DownloadCompleteRunnable implements Runnable {
             localIntent.setFlags(67108864);
         }
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT, so extras of an earlier pending intent
-        // with request code 0 are replaced.
-        PendingIntent localPendingIntent = PendingIntent.getActivity(this.downloadCallback.helper.context, 0, localIntent, 134217728);
+        // with request code 0 are replaced; targetSdk 31+ also requires FLAG_IMMUTABLE or FLAG_MUTABLE.
+        PendingIntent localPendingIntent = PendingIntent.getActivity(this.downloadCallback.helper.context, 0, localIntent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         // Uses the same id 1000, so this install prompt replaces the "download ok" notification
         // posted just above.
         this.downloadCallback.helper.mNotification = this.downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, this.downloadCallback.helper.context.getString(R.string.upgrade_download_pre_install), this.downloadCallback.helper.context.getString(R.string.upgrade_download_pre_install), 0, 0, localPendingIntent);

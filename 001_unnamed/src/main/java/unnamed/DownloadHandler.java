@@ -26,7 +26,7 @@ public final class DownloadHandler extends Handler{
 
 				FileDownloader.DownloadTask task = FileDownloadService.startTask(service, config.getmDownloadUrl(), config.getmDownloadPath(), 
 						new DownloadTaskListener(this, config), new DownloadErrorListener(this, config), 
-						config.getmIsWifiOnly().booleanValue());
+						!config.getmIsWifiOnly().booleanValue());
 
 				FileDownloadService.getDownloadTasks().put(config.getmDownloadPath(), task);
 			} else if (1 == msg.what) {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.edog.ELibrary;
 import com.lorvalix.base.biz.basedata.UCarPayType;
 import com.lorvalix.basecommon.pay.activity.UnionPayActivity;
+import com.lorvalix.basecommon.pay.mapi.bankcardlist.BankcardListRequest;
 import com.lorvalix.basecommon.pay.mapi.topay.ToPayRequest;
 import com.lorvalix.basecommon.pay.mapi.topay.ToPayResponse;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -74,8 +75,9 @@ public final class RechargeHandler implements PayManager.PayCallback {
     
     /**
      * Recharges amount yuan through the chosen channel; mobile is the phone credited (empty for
-     * oneself). Union pay opens its page, which asks the server itself; the other channels ask the
-     * server first (ToPayRequest) and go on in pay() with its answer.
+     * oneself). Union pay opens its page, which asks the server itself; bank and credit cards ask for
+     * the bound cards and open the card list page; the other channels ask the server first
+     * (ToPayRequest) and go on in pay() with its answer.
      */
     public final void startPayment(int payChannel, String amount, String orderNo, String mobile, int payMode, String companyId) {
         rechargeAmount = Double.parseDouble(amount);
@@ -91,6 +93,12 @@ public final class RechargeHandler implements PayManager.PayCallback {
             intent.putExtra("payMode", payMode);
             intent.putExtra("companyId", companyId);
             context.startActivity(intent);
+            return;
+        }
+        if (payChannel == UCarPayType.PAY_TYPE_BANKCARD || payChannel == UCarPayType.PAY_TYPE_CREDITCARD) {
+            // Quick pay: the bound cards first; the card list page pays with the chosen one.
+            MapiRequestDispatcher.send(context, new BankcardListRequest(), new BankcardQueryCallback(this,
+                    TextUtils.isEmpty(orderNo) ? null : Long.valueOf(orderNo), mobile, payMode, companyId));
             return;
         }
         paying = true;

@@ -27,8 +27,13 @@ public final class ToPayCallback extends MapiCallback<HttpMapiResponse<ToPayResp
         return false;
     }
 
+    /** The server's refusal (a wrong code, say) shows in the card list page's dialog; the page stays. */
     @Override
     public final boolean failure(boolean isInvalidState, Object errmsg) {
+        if (errmsg instanceof HttpMapiResponse) {
+            VerifyCodeAndPayFragment.showMessageDialog(fragment, ((HttpMapiResponse<?>) errmsg).getMsg(), false);
+            return true;
+        }
         return false;
     }
 }

@@ -35,7 +35,7 @@ public class UpgradeDialogManager implements UpgradeDialogShower {
     @Override
     public final void showUpdate(final Activity activity, UpdateInfo info) {
         instance = this;
-        UpgradeRequest request = new UpgradeRequest(info.address, info.newver, "", "ucar_" + info.newver + ".apk");
+        UpgradeRequest request = new UpgradeRequest(info.address, info.newver, "", info.address.substring(info.address.lastIndexOf('/') + 1));
         UpgradeHelper helper = new UpgradeHelper(activity, request, new UpgradeListenerAdapter(this));
         UpgradeInfo upgradeInfo = new UpgradeInfo();
         upgradeInfo.address = info.address;

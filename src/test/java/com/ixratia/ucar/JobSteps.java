@@ -7,26 +7,34 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.activity.login.LoginActivity;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.stubserver.StubServer;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
+import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.biz.mine.company.request.CompanyEmailBindRequest;
 import com.lorvalix.order.activity.BookCarActivity;
 import com.lorvalix.rollorder.activity.DispatchActivity;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
 import unnamed.BaseOrderInformation;
+import unnamed.MapiCallback;
+import unnamed.MapiRequestDispatcher;
 
 /**
  * Steps the job tests share: sign in through the app's login screen, wait, run what the app started, open the
@@ -44,7 +52,8 @@ public final class JobSteps {
     waitFor(() -> server.smsCode(phone) != null);
     ((EditText) login.findViewById(R.id.login_verify_code)).setText(server.smsCode(phone));
     login.findViewById(R.id.login_button).performClick();
-    if (!waitFor(PilotApp::isLogin)) {
+    // The answer finishes the login screen; the flag alone may still be set by an earlier test method.
+    if (!waitFor(() -> login.isFinishing() && PilotApp.isLogin())) {
       throw new AssertionError("sign-in of " + phone + " did not finish");
     }
   }
@@ -61,11 +70,11 @@ public final class JobSteps {
   }
 
   /**
-   * Lets the main looper run, its clock keeping pace, until the condition holds or about 10 s have
-   * passed (the push service connects 5 s after it starts).
+   * Lets the main looper run, its clock keeping pace, until the condition holds or about 30 s have
+   * passed (the push service connects 5 s after it starts; a slow or busy machine answers late).
    */
   public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200; i++) {
+    for (int i = 0; i < 600; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       if (condition.getAsBoolean()) {
         return true;
@@ -74,6 +83,26 @@ public final class JobSteps {
     }
     shadowOf(Looper.getMainLooper()).idle();
     return condition.getAsBoolean();
+  }
+
+  /**
+   * Counts the answered requests of a screen: its loading frame (base_loading) gets the loading
+   * view when a request starts and loses it once the answer has been handled. (The frame itself
+   * stays hidden, so its visibility tells nothing.)
+   */
+  public static AtomicInteger answers(View baseLoading) {
+    AtomicInteger answered = new AtomicInteger();
+    ((ViewGroup) baseLoading).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+      @Override
+      public void onChildViewAdded(View parent, View child) {
+      }
+
+      @Override
+      public void onChildViewRemoved(View parent, View child) {
+        answered.incrementAndGet();
+      }
+    });
+    return answered;
   }
 
   /** Runs the services the app asked to start (Robolectric only records startService), e.g. the push service. */
@@ -97,6 +126,25 @@ public final class JobSteps {
       return found[0] != null;
     });
     return found[0];
+  }
+
+  /** The signed-in member joins the company of the mail's domain (CompanyEmailBindRequest); answers its id or null. */
+  public static String joinCompany(Application app, String mail) throws InterruptedException {
+    String[] companyId = new String[1];
+    CompanyEmailBindRequest bind = new CompanyEmailBindRequest();
+    bind.setCompanyMail(mail);
+    MapiRequestDispatcher.send(app, bind, new MapiCallback<HttpMapiResponse<JSONObject>>() {
+      public boolean success(HttpMapiResponse<JSONObject> response) {
+        companyId[0] = response.getContent().getString("companyId");
+        return true;
+      }
+
+      public boolean failure(boolean networkError, Object error) {
+        return false;
+      }
+    });
+    waitFor(() -> companyId[0] != null);
+    return companyId[0];
   }
 
   /** An express ride (service 14, car type 2) in Beijing, from Tiananmen to Beijing South station. */

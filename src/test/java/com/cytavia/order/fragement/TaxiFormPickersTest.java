@@ -85,10 +85,13 @@ public class TaxiFormPickersTest extends LocalServerTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("东门等", ((TextView) form.findViewById(R.id.tcar_leavemessage)).getText().toString());
 
-    // The tips the server offers (0 to 30 by 5) loaded with the cities: the tip picker opens on them.
-    tap(form.findViewById(R.id.tcar_createorder_tip_layout));
-    shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(home.getTopFragment() instanceof TipPiecesFragment);
+    // The tips the server offers (0 to 30 by 5), asked for once both cities are set: the tip
+    // picker opens on them once they have come (before that the row does nothing).
+    assertTrue(JobSteps.waitFor(() -> {
+      tap(form.findViewById(R.id.tcar_createorder_tip_layout));
+      shadowOf(Looper.getMainLooper()).idle();
+      return home.getTopFragment() instanceof TipPiecesFragment;
+    }));
     assertEquals(7, TipPiecesFragment.getPieces((TipPiecesFragment) home.getTopFragment()).size());
   }
 

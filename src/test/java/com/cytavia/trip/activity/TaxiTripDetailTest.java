@@ -50,7 +50,7 @@ public class TaxiTripDetailTest extends LocalServerTest {
 
     // Unpaid: the billing stand-in refuses, the page stays on the fare.
     detail.findViewById(R.id.tcar_trip_pay_now).performClick();
-    JobSteps.waitFor(() -> false);
+    assertTrue("refused", JobSteps.waitFor(() -> "支付未完成，请稍后重试".equals(JobSteps.lastToast())));
     assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("to_be_paid"));
 
     // The billing side says paid: reloaded, the detail offers the rating.

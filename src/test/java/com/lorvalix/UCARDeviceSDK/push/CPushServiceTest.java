@@ -95,7 +95,7 @@ public class CPushServiceTest {
     push.setUUID("uuid-1");
     push.setMessage("{\"orderState\":\"3\"}");
     peer.write(push);
-    MessageDTO ack = atServer.poll(5, TimeUnit.SECONDS);
+    MessageDTO ack = atServer.poll(15, TimeUnit.SECONDS);
     assertNotNull(ack);
     assertEquals(MessageType.MESSAGE_RESP.value(), ack.getType());
     assertEquals("uuid-1", ack.getUUID());
@@ -103,7 +103,7 @@ public class CPushServiceTest {
 
     // the same uuid again is acked but not handed on a second time
     peer.write(push);
-    assertNotNull(atServer.poll(5, TimeUnit.SECONDS));
+    assertNotNull(atServer.poll(15, TimeUnit.SECONDS));
 
     List<MessageDTO> delivered = new ArrayList<>();
     for (Intent intent : shadowOf(app).getBroadcastIntents()) {

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 
+import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.homepage.activity.MainMapActivity;
@@ -41,10 +42,7 @@ public class LocateNearCarsTest extends LocalServerTest {
     MainMapActivity home = Robolectric.buildActivity(MainMapActivity.class).setup().get();
     MainMapFragment map = (MainMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.activity_main_layout);
     HomePageFragLocationPresenter<?> presenter = map.getHomeLocationPresenter();
-    for (int i = 0; i < 100 && presenter.carMarkers.isEmpty(); i++) {
-      Thread.sleep(50);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
+    JobSteps.waitFor(() -> !presenter.carMarkers.isEmpty());
 
     // The map moved onto the fix.
     CarInfo centre = presenter.mapController.getMapStatus().getCenter();

@@ -1,6 +1,7 @@
 package com.lorvalix.order.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.CityManager;
+
 
 /**
  * J5, the booking page's checks: ordering before the drop-off is set asks for it; a car by the
@@ -36,6 +39,8 @@ public class BookCarChecksTest extends LocalServerTest {
 
   @Test
   public void missingDropOffIsAskedForAndDayRentalTakesItsCity() throws Exception {
+    // The city list (with the hot cities) comes with the base data the app's start asks for.
+    assertTrue(JobSteps.waitFor(() -> CityManager.CityManagerHolder.getInstance().getCity(1) != null));
     BookCarActivity page = JobSteps.openBooking(RuntimeEnvironment.getApplication(), JobSteps.bookingFromGuomao());
     shadowOf(Looper.getMainLooper()).idle();
 

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.BaseOrderPresenter;
+import unnamed.CityManager;
 import unnamed.CreateOrderPresenter;
 
 /** J5: call a car now from the home panel: the express form, a destination, the order button, the dispatch page. */
@@ -40,6 +41,8 @@ public class BookCarNowTest extends LocalServerTest {
 
   @Test
   public void expressOrderGoesToDispatch() throws Exception {
+    // The form's car types are the car groups of the base data the app's start asks for.
+    assertTrue(JobSteps.waitFor(() -> CityManager.CityManagerHolder.getInstance().banners.getBanners() != null));
     MainMapActivity home = Robolectric.buildActivity(MainMapActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     BaseCityInfo beijing = new BaseCityInfo();

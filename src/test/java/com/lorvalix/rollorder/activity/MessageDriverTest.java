@@ -69,7 +69,8 @@ public class MessageDriverTest extends LocalServerTest {
     assertEquals(orderId, intent.getStringExtra("orderId"));
 
     SendMessageToDriverActivity messages = Robolectric.buildActivity(SendMessageToDriverActivity.class, intent).setup().get();
-    JobSteps.waitFor(() -> false);
+    // The page sends only once the rider's preferences have come and set up the message state.
+    assertTrue(JobSteps.waitFor(() -> !SendMessageToDriverActivity.isFirstLaunch(messages)));
     ((EditText) messages.findViewById(R.id.user_driver_message)).setText("我在东门等您");
     messages.findViewById(R.id.sub_title).performClick();
     assertTrue("sent and closed", JobSteps.waitFor(messages::isFinishing));

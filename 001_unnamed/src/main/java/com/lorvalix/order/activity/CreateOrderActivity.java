@@ -233,7 +233,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         // shown.
         setFieldVisibleO(false);
         companySelectList = (UcarExpandableListView) findViewById(R.id.company_select_list);
-        // The steps run in this order: clear presenter state, load subclass data, bind listeners,
+        // The steps run in this order: set up the account picker, load subclass data, bind listeners,
         // then start the order from the "order_info" bundle. initData comes last because it can
         // call back into any of the view fields bound above.
         getPresenter().onClear();

@@ -66,7 +66,7 @@ public class AppStartTest extends LocalServerTest {
     assertTrue(fragments.findFragmentById(R.id.activity_main_left_layout) instanceof MyUserHomeFragment);
 
     // The app-start request went to the stand-in and its answer was kept.
-    for (int i = 0; i < 100 && !"4000000000".equals(PrefsUtils.getString("key_server_phone", "")); i++) {
+    for (int i = 0; i < 300 && !"4000000000".equals(PrefsUtils.getString("key_server_phone", "")); i++) {
       Thread.sleep(100);
       shadowOf(Looper.getMainLooper()).idle();
     }

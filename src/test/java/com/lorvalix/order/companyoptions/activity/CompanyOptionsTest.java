@@ -20,7 +20,6 @@ import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.base.mode.NormalLocation;
-import com.lorvalix.biz.mine.company.request.CompanyEmailBindRequest;
 import com.lorvalix.biz.mine.more.mapi.getaccount.UpdateDefaultAccountRequest;
 import com.lorvalix.order.activity.BookCarActivity;
 import com.lorvalix.order.companyoptions.mode.CompanyOptionInfo;
@@ -48,19 +47,7 @@ public class CompanyOptionsTest extends LocalServerTest {
     JobSteps.signIn(server, "13800000008");
     // The login state of an earlier test may still be held: wait for this phone's account.
     JobSteps.waitFor(() -> PilotApp.getAccount() != null && "13800000008".equals(PilotApp.getAccount().tel));
-    CompanyEmailBindRequest bind = new CompanyEmailBindRequest();
-    bind.setCompanyMail("li@acme.com");
-    MapiRequestDispatcher.send(RuntimeEnvironment.getApplication(), bind, new MapiCallback<HttpMapiResponse<JSONObject>>() {
-      public boolean success(HttpMapiResponse<JSONObject> response) {
-        companyId = response.getContent().getString("companyId");
-        return true;
-      }
-
-      public boolean failure(boolean networkError, Object error) {
-        return false;
-      }
-    });
-    JobSteps.waitFor(() -> companyId != null);
+    companyId = JobSteps.joinCompany(RuntimeEnvironment.getApplication(), "li@acme.com");
     assertNotNull(companyId);
   }
 

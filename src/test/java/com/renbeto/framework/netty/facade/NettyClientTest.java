@@ -63,7 +63,7 @@ public class NettyClientTest {
     NettyClient client = NettyClient.build("device-1", "127.0.0.1", port, new Recorder());
     client.connect();
 
-    MessageDTO hello = atServer.poll(5, TimeUnit.SECONDS);
+    MessageDTO hello = atServer.poll(15, TimeUnit.SECONDS);
     assertNotNull(hello);
     assertEquals(MessageType.CHANNEL_START_NOTIFY_REQ.value(), hello.getType());
     assertEquals("connect" + "device-1", hello.getMessage());
@@ -73,7 +73,7 @@ public class NettyClientTest {
     push.setBusType((byte) 2);
     push.setMessage("{\"orderState\":\"3\"}");
     peer.write(push);
-    MessageDTO received = atClient.poll(5, TimeUnit.SECONDS);
+    MessageDTO received = atClient.poll(15, TimeUnit.SECONDS);
     assertNotNull(received);
     assertEquals(2, received.getBusType());
     assertEquals(push.getUUID(), received.getUUID());

@@ -292,11 +292,12 @@ final class Routes {
       JSONArray out = new JSONArray();
       out.add(obj("positionProperty", 1, "positionValue", 1, "isNewMember", a == null || a.mileage == 0, "showType", 1,
           "imageInterval", 3, "itemReList", items, "memberTs", s.seededAt));
-      // Slot 26: the recharge channels (rechargeCode is the pay type: 2 WeChat, 3 Alipay, 9 UnionPay).
+      // Slot 26: the recharge channels (rechargeCode is the pay type: 2 WeChat, 3 Alipay, 5 bank card, 9 UnionPay).
       JSONArray channels = new JSONArray();
       channels.add(obj("name", "微信", "content", "微信支付", "rechargeCode", 2, "isRecommend", true));
       channels.add(obj("name", "支付宝", "content", "支付宝支付", "rechargeCode", 3, "isRecommend", false));
       channels.add(obj("name", "银联云闪付", "content", "银联支付", "rechargeCode", 9, "isRecommend", false));
+      channels.add(obj("name", "银行卡", "content", "银行卡快捷支付", "rechargeCode", 5, "isRecommend", false));
       out.add(obj("positionProperty", 1, "positionValue", 26, "showType", 1, "itemReList", channels, "memberTs", s.seededAt));
       return out;
     });
@@ -436,6 +437,14 @@ final class Routes {
       if (amount <= 0) {
         throw new Fail(9, "金额不正确");
       }
+      // Quick pay with a bound card: the card is the member's and the code is the one the card's SMS step sent (used once).
+      if (c.s("verifyCode") != null) {
+        String code = s.smsCodes.get("card:" + c.account.phone);
+        if (filter(c.account.cards, "bindId", c.need("bindId")).isEmpty() || code == null || !code.equals(c.s("verifyCode"))) {
+          throw new Fail(7, "验证码错误");
+        }
+        s.smsCodes.remove("card:" + c.account.phone);
+      }
       String prepay = "PP" + s.newId();
       s.payments.put(prepay, obj("phone", c.account.phone, "amount", amount, "mobile", c.s("mobile"), "orderId", orderId));
       System.out.println("[stub] payment " + prepay + " of " + money(amount) + " waits (billing stand-in: unpaid until a test marks it paid)");
@@ -460,7 +469,7 @@ final class Routes {
       String no = c.need("cardNo");
       JSONObject bank = bank(s, c.s("bankAbbr"), no);
       c.account.cards.removeIf(k -> k.getString("cardNoFull").equals(no));
-      c.account.cards.add(obj("bindId", s.newId(), "cardType", 2, "channel", 1, "source", 1, "bankAbbr", bank.getString("bankAbbr"),
+      c.account.cards.add(obj("bindId", s.newId(), "cardType", creditCard(no) ? 1 : 2, "channel", 1, "source", 1, "bankAbbr", bank.getString("bankAbbr"),
           "bankName", bank.getString("bankName"), "cardNo", "**** " + no.substring(Math.max(0, no.length() - 4)), "cardNoFull", no));
       return obj("bindId", c.account.cards.get(c.account.cards.size() - 1).getString("bindId"), "message", "绑定成功");
     });
@@ -472,7 +481,7 @@ final class Routes {
       required.addAll(Arrays.asList(1, 2, 3, 4));
       return obj("busiCode", ok ? 1 : 0, "msg", ok ? "" : "卡号有误", "channel", 1, "abbr", bank.getString("bankAbbr"),
           "name", bank.getString("bankName"), "limitMoneyDesc", "单笔限额" + bank.getString("singleDealLimit") + "元",
-          "requiredText", required, "cardType", no.startsWith("4") || no.startsWith("5") ? 2 : 1);
+          "requiredText", required, "cardType", creditCard(no) ? 1 : 2);
     });
     srv.on("u/crm/base/bankcards", true, c -> {
       JSONArray hots = new JSONArray();
@@ -482,6 +491,15 @@ final class Routes {
         }
       }
       return obj("hots", hots, "pys", hots);
+    });
+    srv.on("u/crm/bankcard/list", true, c -> {
+      List<JSONObject> list = new ArrayList<>();
+      for (JSONObject k : c.account.cards) {
+        JSONObject card = (JSONObject) k.clone();
+        card.remove("cardNoFull");
+        list.add(card);
+      }
+      return list;
     });
     srv.on("u/crm/bankcard/unbingcreaitcard", true, c -> {
       String card = c.need("creditcard");
@@ -915,10 +933,23 @@ final class Routes {
   private static final String[] INVOICE_FIELDS = {"receivePerson", "receivePhone", "invoiceHead", "invoiceCity", "invoiceAddress",
       "taxpayerIdentiNumber", "registereAddress", "registereMobile", "openBank", "bankAccount", "remark"};
 
+  /** The app's card types: 1 credit (card numbers of the Visa and Mastercard ranges), 2 debit. */
+  private static boolean creditCard(String no) {
+    return no.startsWith("4") || no.startsWith("5");
+  }
+
   private static JSONObject update(Store s, int appVersion, String host, int port) {
-    boolean upgrade = appVersion > 0 && appVersion < s.currentVersion;
-    return obj("address", upgrade ? "http://" + host + ":" + port + "/apk/app-" + s.currentVersion + ".apk" : "",
-        "msg", upgrade ? "发现新版本" + s.currentVersion : "已是最新版本", "newver", String.valueOf(s.currentVersion),
+    // A newer app-<version>.apk in the apk folder is the version on offer.
+    int latest = s.currentVersion;
+    String[] names = StubServer.apkDir().list();
+    for (String name : names == null ? new String[0] : names) {
+      if (name.matches("app-\\d+\\.apk")) {
+        latest = Math.max(latest, Integer.parseInt(name.replaceAll("\\D", "")));
+      }
+    }
+    boolean upgrade = appVersion > 0 && appVersion < latest;
+    return obj("address", upgrade ? "http://" + host + ":" + port + "/apk/app-" + latest + ".apk" : "",
+        "msg", upgrade ? "发现新版本" + latest : "已是最新版本", "newver", String.valueOf(latest),
         "upgrade", upgrade, "focus", appVersion > 0 && appVersion < s.lowestVersion);
   }
 

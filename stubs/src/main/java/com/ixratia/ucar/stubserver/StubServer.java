@@ -2,9 +2,9 @@
  * Stand-in for the app's company servers (the mapi HTTP API and the push long connection), on
  * loopback only: a JDK HttpServer on 127.0.0.1 answers every mapi path the app calls in its wire
  * format ({"code","msg","content","timestamp","uid"}, GET query or POST form/multipart), computed
- * from the request and the in-memory Store; PushServer carries each order step to the app. The app
- * reaches it with -Ducar.developLevel=6 -Ducar.server=http://localhost:<httpPort>
- * -Ducar.push.port=<pushPort> (EnvForLocal).
+ * from the request and the in-memory Store, and the update apks of a folder (/apk/<name>); PushServer
+ * carries each order step to the app. The app reaches it with -Ducar.developLevel=6
+ * -Ducar.server=http://localhost:<httpPort> -Ducar.push.port=<pushPort> (EnvForLocal).
  *
  * Start: main(["httpPort", "pushPort"]) (defaults 8080, 9333); tests call start(httpPort, pushPort)
  * (0 = any free port), step(orderId), expireDispatch(orderId), setPaidForTests(id), addMeeting(...)
@@ -19,12 +19,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -141,6 +143,7 @@ public class StubServer {
     this.pushPort = push.start(pushPort);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
     http.createContext("/", this::serve);
+    http.createContext("/apk/", this::apk);
     http.setExecutor(Executors.newCachedThreadPool());
     http.start();
     this.httpPort = http.getAddress().getPort();
@@ -289,6 +292,26 @@ public class StubServer {
     ex.sendResponseHeaders(200, body.length);
     try (OutputStream out = ex.getResponseBody()) {
       out.write(body);
+    }
+  }
+
+  /** The folder whose app-<version>.apk files the stand-in offers and serves (-Ducar.stub.apkDir). */
+  static File apkDir() {
+    return new File(System.getProperty("ucar.stub.apkDir", "target/stub-apk"));
+  }
+
+  /** GET /apk/<name>: the bytes of that file in the apk folder, or 404. */
+  private void apk(HttpExchange ex) throws IOException {
+    File file = new File(apkDir(), ex.getRequestURI().getPath().substring("/apk/".length()));
+    if (!file.isFile() || !file.getParentFile().equals(apkDir())) {
+      ex.sendResponseHeaders(404, -1);
+      ex.close();
+      return;
+    }
+    ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+    ex.sendResponseHeaders(200, file.length());
+    try (OutputStream out = ex.getResponseBody()) {
+      Files.copy(file.toPath(), out);
     }
   }
 

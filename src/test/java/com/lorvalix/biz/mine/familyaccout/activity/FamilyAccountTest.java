@@ -1,6 +1,7 @@
 package com.lorvalix.biz.mine.familyaccout.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +120,10 @@ public class FamilyAccountTest extends LocalServerTest {
     add.findViewById(R.id.open_commit_button_id).performClick();
     assertTrue("dialog shown", JobSteps.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null));
     assertTrue(texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("该号码不能添加"));
-    assertEquals(null, JobSteps.startedActivity(RuntimeEnvironment.getApplication(), FamilyAccountAddSucActivity.class));
+    // The answer has come (the dialog shows it): no success page was started with it.
+    for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+        i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+      assertFalse(FamilyAccountAddSucActivity.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName()));
+    }
   }
 }

@@ -11,10 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.testdebug.PushTestActivity;
 import com.lorvalix.biz.mine.message.mode.PushMessageCenter;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +33,9 @@ public class PushMessageTest extends LocalServerTest {
     signIn(server, "13700137000");
     PushTestActivity push = Robolectric.buildActivity(PushTestActivity.class).setup().get();
     ((EditText) push.findViewById(R.id.push_test_message)).setText("您的司机已到达");
-    int toasts = ShadowToast.shownToastCount();
     push.findViewById(R.id.push_test_send).performClick();
-    waitFor(() -> ShadowToast.shownToastCount() > toasts);
+    // The raw answer is shown (wrapped, so its quotes are escaped); another toast may come first.
+    assertTrue("push sent", waitFor(() -> String.valueOf(lastToast()).contains("code\\\":1")));
   }
 
   @Test
@@ -46,11 +49,10 @@ public class PushMessageTest extends LocalServerTest {
     assertTrue(!message.hasRead);
     assertEquals(View.VISIBLE, PushMessageActivity.getPushList(messages).getVisibility());
 
+    AtomicInteger answers = JobSteps.answers(messages.findViewById(R.id.base_loading));
     messages.findViewById(R.id.allread).performClick();
     assertTrue(adapter.getItem(0).hasRead);
-    View loading = messages.findViewById(R.id.base_loading);
-    shadowOf(Looper.getMainLooper()).idle();
-    waitFor(() -> loading.getVisibility() != View.VISIBLE);
+    assertTrue("marked read on the server", waitFor(() -> answers.get() > 0));
     // The server agrees: a fresh screen lists the message as read.
     PushMessageActivity again = Robolectric.buildActivity(PushMessageActivity.class).setup().get();
     PushMessageAdapter adapter2 = PushMessageActivity.getMessageAdapter(again);

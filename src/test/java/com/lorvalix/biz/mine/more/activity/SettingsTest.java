@@ -16,9 +16,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.common.upgrade.UpdateInfo;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,11 +37,10 @@ public class SettingsTest extends LocalServerTest {
     CheckBox voice = (CheckBox) setup.findViewById(R.id.play_voice);
     waitFor(() -> setup.getSettingResponse.isSoundSwitch());
     assertTrue("the server's setting is shown", voice.isChecked());
+    AtomicInteger answers = JobSteps.answers(setup.findViewById(R.id.base_loading));
     voice.performClick();
     assertFalse(voice.isChecked());
-    View loading = setup.findViewById(R.id.base_loading);
-    shadowOf(Looper.getMainLooper()).idle();
-    waitFor(() -> loading.getVisibility() != View.VISIBLE);
+    assertTrue("the change was saved", waitFor(() -> answers.get() > 0));
 
     // Saved on the server: a fresh screen shows it off.
     MyUserSetup again = Robolectric.buildActivity(MyUserSetup.class).setup().get();

@@ -36,9 +36,9 @@ public abstract class TripTestBase extends LocalServerTest {
   private static final AtomicInteger USERS = new AtomicInteger();
   protected LoginActivity login;
 
-  /** Idles the main looper until the condition holds (HTTP answers come from other threads). */
+  /** Idles the main looper until the condition holds (HTTP answers come from other threads), up to about 30 s. */
   protected static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
     }

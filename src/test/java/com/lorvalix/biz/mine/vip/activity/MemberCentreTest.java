@@ -3,6 +3,7 @@ package com.lorvalix.biz.mine.vip.activity;
 import static com.ixratia.ucar.JobSteps.signIn;
 import static com.ixratia.ucar.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,7 +36,8 @@ public class MemberCentreTest extends LocalServerTest {
     Intent mileageIntent = shadowOf(centre).getNextStartedActivity();
     MileageListActivity mileage = Robolectric.buildActivity(MileageListActivity.class, mileageIntent).setup().get();
     View empty = mileage.findViewById(R.id.no_message_layout);
-    waitFor(() -> empty.getVisibility() == View.VISIBLE);
+    // The empty state is visible from the start; the answer hides the list.
+    assertTrue(waitFor(() -> MileageListActivity.getListView(mileage).getVisibility() == View.GONE));
     assertEquals(View.VISIBLE, empty.getVisibility());
     assertEquals(0, MileageListActivity.getAdapter(mileage).getCount());
 

@@ -26,7 +26,9 @@ import com.lorvalix.order.activity.BookCarActivity;
 import com.lorvalix.rollorder.activity.DispatchActivity;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -187,6 +189,19 @@ public final class JobSteps {
     start.lng = "116.459";
     CreateOrderInformation info = new BaseOrderInformation(2).getOrderInfo();
     info.setStartLocation(start);
+    return info;
+  }
+
+  /** A booking from Guomao to the airport, five hours from the server's now. */
+  public static CreateOrderInformation airportBookingFromGuomao() {
+    NormalLocation end = new NormalLocation();
+    end.name = "首都机场T3";
+    end.lat = "40.052";
+    end.lng = "116.611";
+    CreateOrderInformation info = bookingFromGuomao();
+    info.setEndLocation(end);
+    info.data.orderTime = new SimpleDateFormat(CreateOrderInformation.ORDER_DATE_FORMAT)
+        .format(new Date(PilotApp.getServerCalendar().getTimeInMillis() + 5 * 3600 * 1000L));
     return info;
   }
 

@@ -21,13 +21,10 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
-import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.order.companyoptions.activity.CompanyOptionsActivity;
 import com.lorvalix.order.companyoptions.mode.CompanyConfig;
 import com.lorvalix.rollorder.activity.DispatchActivity;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 
 import org.junit.Test;
@@ -46,14 +43,7 @@ public class AccountPickerTest extends LocalServerTest {
     String companyId = JobSteps.joinCompany(app, "zhao@picker.com");
     assertNotNull(companyId);
     JobSteps.waitFor(() -> CityManager.CityManagerHolder.getInstance().banners.getBanners() != null);
-    NormalLocation end = new NormalLocation();
-    end.name = "首都机场T3";
-    end.lat = "40.052";
-    end.lng = "116.611";
-    CreateOrderInformation info = JobSteps.bookingFromGuomao();
-    info.setEndLocation(end);
-    info.data.orderTime = new SimpleDateFormat(CreateOrderInformation.ORDER_DATE_FORMAT)
-        .format(new Date(PilotApp.getServerCalendar().getTimeInMillis() + 5 * 3600 * 1000L));
+    CreateOrderInformation info = JobSteps.airportBookingFromGuomao();
     BookCarActivity form = JobSteps.openBooking(app, info);
 
     // Both accounts of the member are listed.

@@ -19,14 +19,11 @@ import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.mapi.HttpMapiResponse;
-import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.biz.mine.more.mapi.getaccount.UpdateDefaultAccountRequest;
 import com.lorvalix.order.activity.BookCarActivity;
 import com.lorvalix.order.companyoptions.mode.CompanyOptionInfo;
 import com.lorvalix.rollorder.activity.DispatchActivity;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,14 +85,7 @@ public class CompanyOptionsTest extends LocalServerTest {
       }
     });
     JobSteps.waitFor(() -> done[0] && CityManager.CityManagerHolder.getInstance().banners.getBanners() != null);
-    NormalLocation end = new NormalLocation();
-    end.name = "首都机场T3";
-    end.lat = "40.052";
-    end.lng = "116.611";
-    CreateOrderInformation info = JobSteps.bookingFromGuomao();
-    info.setEndLocation(end);
-    info.data.orderTime = new SimpleDateFormat(CreateOrderInformation.ORDER_DATE_FORMAT)
-        .format(new Date(PilotApp.getServerCalendar().getTimeInMillis() + 5 * 3600 * 1000L));
+    CreateOrderInformation info = JobSteps.airportBookingFromGuomao();
     BookCarActivity form = JobSteps.openBooking(RuntimeEnvironment.getApplication(), info);
     View row = form.findViewById(R.id.company_option_layout);
     assertTrue("no company options row", JobSteps.waitFor(() -> row.getVisibility() == View.VISIBLE));

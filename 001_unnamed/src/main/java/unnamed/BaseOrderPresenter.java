@@ -37,6 +37,7 @@ import com.lorvalix.biz.mine.trip.activity.TripPayCouponsActivity;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderRequest;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
 import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
+import com.lorvalix.order.activity.SearchDownAddressActivity;
 import com.lorvalix.order.companyoptions.activity.CompanyOptionsActivity;
 import com.lorvalix.order.companyoptions.mapi.companyConfig.CompanyConfigRequest;
 import com.lorvalix.order.companyoptions.mode.CompanyConfig;
@@ -222,11 +223,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         if (presenter.orderCreateInfos.orderUserEntry.selectedUser.payMode == 4) {
             intent.putExtra("couponListTitle", presenter.orderCreateInfos.orderUserEntry.selectedUser.accountName);
         }
-        if (presenter.isViewAttached() && presenter.getView() instanceof android.support.v4.app.Fragment) {
-            ((android.support.v4.app.Fragment) presenter.getView()).startActivityForResult(intent, 10355);
-        } else {
-            ((Activity) presenter.mContext).startActivityForResult(intent, 10355);
-        }
+        presenter.startForResult(intent, 10355);
     }
 
     static void showCommitConfirmDialog(BaseOrderPresenter presenter, String message) {
@@ -818,10 +815,28 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         Intent intent = new Intent(mContext, CompanyOptionsActivity.class);
         intent.putExtra("companyId", tel);
         intent.putExtra("companyConfig", companyConfig);
+        startForResult(intent, 10522);
+    }
+
+    /** The drop-off row: the destination search of the trip's city answers 10161. */
+    protected final void openDestinationSearch() {
+        BaseCityInfo city = TextUtils.isEmpty(orderCreateInfos.downCityInfo.cityId) ? orderCreateInfos.cityInfo : orderCreateInfos.downCityInfo;
+        Intent intent = new Intent(mContext, SearchDownAddressActivity.class);
+        intent.putExtra("isEnd", true);
+        intent.putExtra("cityInfo", city);
+        intent.putExtra("title", mContext.getString(R.string.select_end_title_cn));
+        startForResult(intent, 10161);
+    }
+
+    /**
+     * A page whose answer the form waits for: to the form's fragment when the form is one (its
+     * activity hands it on), else to the form's activity.
+     */
+    protected final void startForResult(Intent intent, int requestCode) {
         if (isViewAttached() && getView() instanceof android.support.v4.app.Fragment) {
-            ((android.support.v4.app.Fragment) getView()).startActivityForResult(intent, 10522);
+            ((android.support.v4.app.Fragment) getView()).startActivityForResult(intent, requestCode);
         } else {
-            ((Activity) mContext).startActivityForResult(intent, 10522);
+            ((Activity) mContext).startActivityForResult(intent, requestCode);
         }
     }
 

@@ -12,7 +12,6 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mode.BaseCityInfo;
-import com.lorvalix.order.activity.SearchDownAddressActivity;
 import com.lorvalix.order.activity.SearchUpAddressActivity;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.order.fragment.CooperationIntroduceFragment;
@@ -91,15 +90,9 @@ public final class DownCityOrderPresenter<V extends OrderCreateView> extends Ord
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    /** The drop-off row: the destination search of the trip's city answers 10161. */
     @Override
     public final void onCarTypeChanged() {
-        BaseCityInfo city = TextUtils.isEmpty(orderCreateInfos.downCityInfo.cityId) ? orderCreateInfos.cityInfo : orderCreateInfos.downCityInfo;
-        Intent intent = new Intent(mContext, SearchDownAddressActivity.class);
-        intent.putExtra("isEnd", true);
-        intent.putExtra("cityInfo", city);
-        intent.putExtra("title", mContext.getString(R.string.select_end_title_cn));
-        ((Activity) mContext).startActivityForResult(intent, 10161);
+        openDestinationSearch();
     }
 
     /** The coupon row: the coupons of this service's order are listed. */

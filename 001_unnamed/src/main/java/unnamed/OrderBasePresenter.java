@@ -1,17 +1,14 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.TextUtils;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
 import com.lorvalix.base.activity.BaseActivity;
-import com.lorvalix.order.activity.SearchDownAddressActivity;
 import com.lorvalix.order.activity.SearchUpAddressActivity;
 import com.lorvalix.order.fragment.CooperationIntroduceFragment;
 import com.lorvalix.order.fragment.FeeDetailNewFragment;
@@ -75,24 +72,9 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
         super.readExtras(bundle);
     }
 
-    /** The drop-off row: the destination search of the trip's city answers 10161. */
     @Override
     public final void onCarTypeChanged() {
-        BaseCityInfo city = TextUtils.isEmpty(orderCreateInfos.downCityInfo.cityId) ? orderCreateInfos.cityInfo : orderCreateInfos.downCityInfo;
-        Intent intent = new Intent(mContext, SearchDownAddressActivity.class);
-        intent.putExtra("isEnd", true);
-        intent.putExtra("cityInfo", city);
-        intent.putExtra("title", mContext.getString(R.string.select_end_title_cn));
-        startForResult(intent, 10161);
-    }
-
-    /** The form is a fragment over the map: the answer comes back to it (as in openCouponList). */
-    private void startForResult(Intent intent, int requestCode) {
-        if (isViewAttached() && getView() instanceof android.support.v4.app.Fragment) {
-            ((android.support.v4.app.Fragment) getView()).startActivityForResult(intent, requestCode);
-        } else {
-            ((Activity) mContext).startActivityForResult(intent, requestCode);
-        }
+        openDestinationSearch();
     }
 
     /** The coupon row: the coupons of an express order (service 14) are listed (requestCoupons). */

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.edog.ELibrary;
-import com.lorvalix.base.activity.BaseActivity;
-import com.lorvalix.homepage.activity.MainMapActivity;
 
 /**
  * Bound to the Looper of the thread that builds the DispatchPresenter.
@@ -23,28 +21,14 @@ final class TcarHandler extends Handler {
 
     /**
      * 2: the taxi dispatch page shown over the home map is done (order over, cancelled, signed
-     * out): it is taken away and the home map comes back whole, its drawer free again.
+     * out): DispatchPresenter.closeDispatchPage.
      */
     @Override
     public final void handleMessage(Message message) {
         if (message.what != 2 || presenter.tcarDispatchFragment == null) {
             return;
         }
-        if (presenter.mContext instanceof BaseActivity) {
-            ((BaseActivity) presenter.mContext).removeFragment(presenter.tcarDispatchFragment);
-        }
+        presenter.closeDispatchPage(presenter.tcarDispatchFragment);
         presenter.tcarDispatchFragment = null;
-        presenter.isDispatching = false;
-        if (presenter.isViewAttached()) {
-            ((IndexView) presenter.getView()).setIndex(0);
-        }
-        if (presenter.mContext instanceof MainMapActivity) {
-            MainMapActivity home = (MainMapActivity) presenter.mContext;
-            home.onHide();
-            if (home.getMapFragment() != null) {
-                home.getMapFragment().switchToCustom();
-                home.getMapFragment().getPresentOrderPresenter().refreshCheckOrder();
-            }
-        }
     }
 }

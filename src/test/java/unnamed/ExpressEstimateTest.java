@@ -53,13 +53,7 @@ public class ExpressEstimateTest extends LocalServerTest {
     assertTrue(JobSteps.waitFor(() -> CityManager.CityManagerHolder.getInstance().banners.getBanners() != null));
     MainMapActivity home = Robolectric.buildActivity(MainMapActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
-    BaseCityInfo beijing = new BaseCityInfo();
-    beijing.cityId = "1";
-    beijing.city_name = "北京";
-    beijing.showCityName = "北京";
-    beijing.poi_name = "国贸大厦";
-    beijing.city_lat = 39.909;
-    beijing.city_lng = 116.459;
+    BaseCityInfo beijing = JobSteps.beijingAtGuomao();
     CreateOrderPresenter<?> icons = home.getMapFragment().getCustomIconPresenter();
     icons.startCityInfo = beijing;
     icons.selectIcon(icons.getCustomIcons().get(0));

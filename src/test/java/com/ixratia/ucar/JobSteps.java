@@ -1,9 +1,11 @@
 package com.ixratia.ucar;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -23,6 +25,8 @@ import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.biz.mine.company.request.CompanyEmailBindRequest;
 import com.lorvalix.order.activity.BookCarActivity;
+import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
+import com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse;
 import com.lorvalix.rollorder.activity.DispatchActivity;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 
@@ -165,6 +169,42 @@ public final class JobSteps {
     return data;
   }
 
+  /**
+   * Books a trip (car type 3, Tiananmen to Zhongguancun) through the app's own CreateOrderRequest and
+   * lets the stand-in drive it to its end (unpaid); answers its id.
+   */
+  public static String finishedTrip(Context context, StubServer server) throws InterruptedException {
+    CreateOrderData data = new CreateOrderData();
+    data.serviceType = "14";
+    data.carTypeId = "3";
+    data.startCityId = "1";
+    data.endCityId = "1";
+    data.startpoint = "天安门";
+    data.startlatitude = "39.9042";
+    data.startlongitude = "116.4074";
+    data.endPoint = "中关村";
+    data.endlatitude = "39.99";
+    data.endlongitude = "116.31";
+    String[] orderId = new String[1];
+    MapiRequestDispatcher.send(context, new CreateOrderRequest(data, context), new MapiCallback<HttpMapiResponse<CreateOrderResponse>>() {
+      @Override
+      public boolean success(HttpMapiResponse<CreateOrderResponse> response) {
+        orderId[0] = response.getContent().getOrderId();
+        return false;
+      }
+
+      @Override
+      public boolean failure(boolean networkError, Object error) {
+        return false;
+      }
+    });
+    assertTrue("order created", waitFor(() -> orderId[0] != null));
+    while (server.step(orderId[0]) != 11) {
+      // 2 -> 1 -> 3 -> 4 -> -1 -> 11
+    }
+    return orderId[0];
+  }
+
   /** Opens the dispatch page for the order in the city, as the order forms do. */
   public static DispatchFragement openDispatch(Application app, CreateOrderData data, BaseCityInfo city) {
     Intent intent = new Intent(app, DispatchActivity.class)
@@ -179,6 +219,18 @@ public final class JobSteps {
     BaseCityInfo city = new BaseCityInfo();
     city.cityId = "1";
     return openDispatch(app, beijingRide(), city);
+  }
+
+  /** Beijing (city 1) with Guomao as its point, as the home map hands it to the order forms. */
+  public static BaseCityInfo beijingAtGuomao() {
+    BaseCityInfo beijing = new BaseCityInfo();
+    beijing.cityId = "1";
+    beijing.city_name = "北京";
+    beijing.showCityName = "北京";
+    beijing.poi_name = "国贸大厦";
+    beijing.city_lat = 39.909;
+    beijing.city_lng = 116.459;
+    return beijing;
   }
 
   /** A booking (order type 2) picked up at Guomao in Beijing. */

@@ -1,5 +1,6 @@
 package com.lorvalix.biz.mine.invoice.activity;
 
+import static com.ixratia.ucar.JobSteps.finishedTrip;
 import static com.ixratia.ucar.JobSteps.signIn;
 import static com.ixratia.ucar.JobSteps.startedActivity;
 import static com.ixratia.ucar.JobSteps.waitFor;
@@ -16,17 +17,11 @@ import android.widget.TextView;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshListView;
-import com.lorvalix.base.biz.orderdata.CreateOrderData;
-import com.lorvalix.base.mapi.HttpMapiResponse;
-import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
-import com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.MapiCallback;
-import unnamed.MapiRequestDispatcher;
 
 /** J29 by trips: the paid trip is listed, checking it makes the total, and the invoice details get that trip. */
 public class InvoiceJourneyTest extends LocalServerTest {
@@ -35,7 +30,7 @@ public class InvoiceJourneyTest extends LocalServerTest {
   @Test
   public void checkedTripIsInvoiced() throws Exception {
     signIn(server, "13800000229");
-    String orderId = finishedTrip();
+    String orderId = finishedTrip(app, server);
     server.setPaidForTests(orderId);
 
     Robolectric.buildActivity(InvoiceEnterActivity.class).setup().get().findViewById(R.id.invoice_journey_billing).performClick();
@@ -56,38 +51,5 @@ public class InvoiceJourneyTest extends LocalServerTest {
     rows.performItemClick(null, row, row);
     assertEquals("unchecking frees the trip", "", total.getText().toString());
     assertEquals(View.VISIBLE, journey.findViewById(R.id.invoice_below_view).getVisibility());
-  }
-
-  /** Books a trip through the app's own create request and lets the stand-in drive it to its end. */
-  private String finishedTrip() throws Exception {
-    CreateOrderData data = new CreateOrderData();
-    data.serviceType = "14";
-    data.carTypeId = "3";
-    data.startCityId = "1";
-    data.endCityId = "1";
-    data.startpoint = "天安门";
-    data.startlatitude = "39.9042";
-    data.startlongitude = "116.4074";
-    data.endPoint = "中关村";
-    data.endlatitude = "39.99";
-    data.endlongitude = "116.31";
-    String[] orderId = new String[1];
-    MapiRequestDispatcher.send(app, new CreateOrderRequest(data, app), new MapiCallback<HttpMapiResponse<CreateOrderResponse>>() {
-      @Override
-      public boolean success(HttpMapiResponse<CreateOrderResponse> r) {
-        orderId[0] = r.getContent().getOrderId();
-        return false;
-      }
-
-      @Override
-      public boolean failure(boolean b, Object o) {
-        return false;
-      }
-    });
-    assertTrue(waitFor(() -> orderId[0] != null));
-    while (server.step(orderId[0]) != 11) {
-      // 2 -> 1 -> 3 -> 4 -> -1 -> 11
-    }
-    return orderId[0];
   }
 }

@@ -1,14 +1,12 @@
 package com.lorvalix.biz.mine.invoice.activity;
 
+import static com.ixratia.ucar.JobSteps.finishedTrip;
 import static com.ixratia.ucar.JobSteps.signIn;
 import static com.ixratia.ucar.JobSteps.startedActivity;
 import static com.ixratia.ucar.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -20,7 +18,6 @@ import com.ixratia.ucar.pilot.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J29: a paid, finished trip may be invoiced; the by-amount page, the invoice details and the preview
@@ -35,7 +32,7 @@ public class InvoicePaidTripTest extends LocalServerTest {
     java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
     map.setAccessible(true);
     map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());
-    server.setPaidForTests(finishedTrip());
+    server.setPaidForTests(finishedTrip(app, server));
 
     InvoiceEnterActivity enter = Robolectric.buildActivity(InvoiceEnterActivity.class).setup().get();
     enter.findViewById(R.id.invoice_money_billing).performClick();
@@ -65,39 +62,5 @@ public class InvoicePaidTripTest extends LocalServerTest {
     // The trip is invoiced now: nothing is left to invoice.
     InvoiceMoneyActivity again = Robolectric.buildActivity(InvoiceMoneyActivity.class).setup().get();
     assertTrue(waitFor(() -> "¥0".equals(((TextView) again.findViewById(R.id.invoice_amount_number)).getText().toString())));
-  }
-
-  /** Books a trip through the app's own create request and lets the stand-in drive it to its end. */
-  private String finishedTrip() throws Exception {
-    com.lorvalix.base.biz.orderdata.CreateOrderData data = new com.lorvalix.base.biz.orderdata.CreateOrderData();
-    data.serviceType = "14";
-    data.carTypeId = "3";
-    data.startCityId = "1";
-    data.endCityId = "1";
-    data.startpoint = "天安门";
-    data.startlatitude = "39.9042";
-    data.startlongitude = "116.4074";
-    data.endPoint = "中关村";
-    data.endlatitude = "39.99";
-    data.endlongitude = "116.31";
-    String[] orderId = new String[1];
-    unnamed.MapiRequestDispatcher.send(app, new com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest(data, app),
-        new unnamed.MapiCallback<com.lorvalix.base.mapi.HttpMapiResponse<com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse>>() {
-          @Override
-          public boolean success(com.lorvalix.base.mapi.HttpMapiResponse<com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse> r) {
-            orderId[0] = r.getContent().getOrderId();
-            return false;
-          }
-
-          @Override
-          public boolean failure(boolean b, Object o) {
-            return false;
-          }
-        });
-    assertTrue(waitFor(() -> orderId[0] != null));
-    while (server.step(orderId[0]) != 11) {
-      // 2 -> 1 -> 3 -> 4 -> -1 -> 11
-    }
-    return orderId[0];
   }
 }

@@ -2,7 +2,6 @@ package com.lorvalix.biz.mine.trip.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
@@ -25,9 +24,7 @@ public class AppraiseDriverTest extends TripTestBase {
         .findViewById(R.id.collect_drivers_layout).performClick();
     waitFor("driver collected", () -> detail.orderDetail.driverInfo.isCollect && !detail.canCollectDriver());
 
-    detail.openAppraiseDriver();
-    Intent intent = started(detail, AppraiseDriverActivity.class);
-    AppraiseDriverActivity appraise = Robolectric.buildActivity(AppraiseDriverActivity.class, intent).setup().get();
+    AppraiseDriverActivity appraise = openAppraise(detail);
     AppraiseDriverActivity.updateScore(appraise, 5);
     appraise.findViewById(R.id.comment_confirm).performClick();
     waitFor("rating sent", appraise::isFinishing);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.ixratia.ucar.pilot.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J22 rule: below four stars the rating is sent only with a label or at least five typed characters. */
 public class AppraiseLowRatingTest extends TripTestBase {
@@ -17,9 +16,7 @@ public class AppraiseLowRatingTest extends TripTestBase {
     String orderId = finishedTrip();
     server.setPaidForTests(orderId);
     TripDetailActivity detail = openDetail(orderId, "appraiseTrip");
-    detail.openAppraiseDriver();
-    AppraiseDriverActivity appraise = Robolectric.buildActivity(AppraiseDriverActivity.class,
-        started(detail, AppraiseDriverActivity.class)).setup().get();
+    AppraiseDriverActivity appraise = openAppraise(detail);
     TextView confirm = appraise.findViewById(R.id.comment_confirm);
     TextView content = appraise.findViewById(R.id.driver_appraise_content_text);
 

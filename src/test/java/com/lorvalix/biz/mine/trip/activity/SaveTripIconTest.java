@@ -20,9 +20,7 @@ public class SaveTripIconTest extends TripTestBase {
     String orderId = finishedTrip();
     server.setPaidForTests(orderId);
     TripDetailActivity detail = openDetail(orderId, "appraiseTrip");
-    detail.openAppraiseDriver();
-    AppraiseDriverActivity appraise = Robolectric.buildActivity(AppraiseDriverActivity.class,
-        started(detail, AppraiseDriverActivity.class)).setup().get();
+    AppraiseDriverActivity appraise = openAppraise(detail);
     AppraiseDriverActivity.updateScore(appraise, 5);
     appraise.findViewById(R.id.comment_confirm).performClick();
     waitFor("rating sent", appraise::isFinishing);

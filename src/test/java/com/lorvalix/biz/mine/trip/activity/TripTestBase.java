@@ -1,6 +1,5 @@
 package com.lorvalix.biz.mine.trip.activity;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +9,11 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
+import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.activity.login.LoginActivity;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
-import com.lorvalix.base.biz.orderdata.CreateOrderData;
-import com.lorvalix.base.mapi.HttpMapiResponse;
-import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
-import com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,9 +22,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.MapiCallback;
-import unnamed.MapiRequestDispatcher;
 
 /** Trip tests sign in through the login screen and book a trip through the app's own create request. */
 public abstract class TripTestBase extends LocalServerTest {
@@ -66,6 +59,12 @@ public abstract class TripTestBase extends LocalServerTest {
     return detail;
   }
 
+  /** Opens the rating page from the trip's detail. */
+  protected static AppraiseDriverActivity openAppraise(TripDetailActivity detail) throws Exception {
+    detail.openAppraiseDriver();
+    return Robolectric.buildActivity(AppraiseDriverActivity.class, started(detail, AppraiseDriverActivity.class)).setup().get();
+  }
+
   protected static Fragment fragment(TripDetailActivity detail, String tag) {
     return detail.getSupportFragmentManager().findFragmentByTag(tag);
   }
@@ -86,36 +85,6 @@ public abstract class TripTestBase extends LocalServerTest {
 
   /** Books a trip through CreateOrderRequest and lets the stand-in drive it to its end (unpaid). */
   protected String finishedTrip() throws Exception {
-    CreateOrderData data = new CreateOrderData();
-    data.serviceType = "14";
-    data.carTypeId = "3";
-    data.startCityId = "1";
-    data.endCityId = "1";
-    data.startpoint = "天安门";
-    data.startlatitude = "39.9042";
-    data.startlongitude = "116.4074";
-    data.endPoint = "中关村";
-    data.endlatitude = "39.99";
-    data.endlongitude = "116.31";
-    CreateOrderRequest request = new CreateOrderRequest(data, login);
-    AtomicReference<String> orderId = new AtomicReference<>();
-    MapiRequestDispatcher.send(login, request, new MapiCallback<HttpMapiResponse<CreateOrderResponse>>() {
-      @Override
-      public boolean success(HttpMapiResponse<CreateOrderResponse> response) {
-        orderId.set(response.getContent().getOrderId());
-        return false;
-      }
-
-      @Override
-      public boolean failure(boolean b, Object o) {
-        return false;
-      }
-    });
-    waitFor("order created", () -> orderId.get() != null);
-    assertNotNull(orderId.get());
-    while (server.step(orderId.get()) != 11) {
-      // 2 -> 1 -> 3 -> 4 -> -1 -> 11
-    }
-    return orderId.get();
+    return JobSteps.finishedTrip(login, server);
   }
 }

@@ -25,9 +25,7 @@ public final class AppInitCallback extends MapiCallback<HttpMapiResponse<BasePri
         // The tables come as they arrived; each provider takes the ones it keeps.
         try {
             JSONObject content = new JSONObject(httpMapiResponse.rawData()).optJSONObject("content");
-            for (BaseDataProvider provider : AppInitializer.providers()) {
-                provider.onParser(content);
-            }
+            CityManager.CityManagerHolder.getInstance().onParser(content);
             RefreshConfig.RefreshConfigHolder.getInstance().onParser(content);
             PaymentInfo.PaymentInfoHolder.getInstance().onParser(content);
         } catch (JSONException e) {

@@ -82,15 +82,16 @@ public final class AppInitializer {
         request.setInvoiceCountTs(timestamp(m.dataVersion));
         request.setCarGroupTs(timestamp(m.banners));
         request.setCarGroupServiceTs(timestamp(m.tripCodes));
-        String ruleTs = RefreshConfig.RefreshConfigHolder.getInstance().timeStamp;
-        request.setRuleTs(ruleTs == null || ruleTs.isEmpty() ? "0" : ruleTs);
-        String textTs = PaymentInfo.PaymentInfoHolder.getInstance().timeStamp;
-        request.setTextTs(textTs == null || textTs.isEmpty() ? "0" : textTs);
+        request.setRuleTs(timestamp(RefreshConfig.RefreshConfigHolder.getInstance().timeStamp));
+        request.setTextTs(timestamp(PaymentInfo.PaymentInfoHolder.getInstance().timeStamp));
         MapiRequestDispatcher.send(context, request, new AppInitCallback(instance, listener));
     }
 
     private static String timestamp(BaseDataProvider provider) {
-        String ts = provider == null ? null : provider.getTimestamp();
+        return timestamp(provider == null ? null : provider.getTimestamp());
+    }
+
+    private static String timestamp(String ts) {
         return ts == null || ts.isEmpty() ? "0" : ts;
     }
 

@@ -21,11 +21,6 @@ public final class AppraiseLabelListener
 
     @Override
     public final void onSelectionEmptyChanged(boolean empty) {
-        // Below four stars a label or at least 5 characters are needed to submit.
-        int score = TCarAppraiseDriverActivity.getScore(activity);
-        if (score != 5 && score != 4) {
-            TCarAppraiseDriverActivity.applyConfirmEnabled(activity, TCarAppraiseDriverActivity.isLabelSelected(activity)
-                    || TCarAppraiseDriverActivity.getRemarkLength(activity) >= 5);
-        }
+        TCarAppraiseDriverActivity.refreshLowRatingConfirm(activity);
     }
 }

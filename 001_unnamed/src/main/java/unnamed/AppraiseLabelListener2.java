@@ -17,12 +17,7 @@ public final class AppraiseLabelListener2 implements AppraiseLabelView.Selection
 
     @Override
     public final void onSelectionEmptyChanged(boolean empty) {
-        // Below four stars a label or at least 5 characters are needed to submit.
-        int score = AppraiseDriverActivity.getScore(activity);
-        if (score != 5 && score != 4) {
-            AppraiseDriverActivity.toggleConfirm(activity, AppraiseDriverActivity.isLabelSelected(activity)
-                    || AppraiseDriverActivity.contentLengthOf(activity) >= 5);
-        }
+        AppraiseDriverActivity.refreshLowRatingConfirm(activity);
     }
 
     static {

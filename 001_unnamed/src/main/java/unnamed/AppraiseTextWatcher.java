@@ -32,11 +32,6 @@ public final class AppraiseTextWatcher
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // Below four stars a label or at least 5 characters are needed to submit.
-        int score = TCarAppraiseDriverActivity.getScore(activity);
-        if (score != 5 && score != 4) {
-            TCarAppraiseDriverActivity.applyConfirmEnabled(activity, TCarAppraiseDriverActivity.isLabelSelected(activity)
-                    || TCarAppraiseDriverActivity.getRemarkLength(activity) >= 5);
-        }
+        TCarAppraiseDriverActivity.refreshLowRatingConfirm(activity);
     }
 }

@@ -31,12 +31,7 @@ public final class AppraiseTextWatcher2 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Below four stars a label or at least 5 characters are needed to submit.
-        int score = AppraiseDriverActivity.getScore(activity);
-        if (score != 5 && score != 4) {
-            AppraiseDriverActivity.toggleConfirm(activity, AppraiseDriverActivity.isLabelSelected(activity)
-                    || AppraiseDriverActivity.contentLengthOf(activity) >= 5);
-        }
+        AppraiseDriverActivity.refreshLowRatingConfirm(activity);
     }
 
     static {

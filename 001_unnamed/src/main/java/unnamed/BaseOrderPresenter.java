@@ -38,6 +38,8 @@ import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderRequest;
 import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
 import com.lorvalix.biz.mine.wallet.mode.CouponsEntry;
 import com.lorvalix.order.activity.SearchDownAddressActivity;
+import com.lorvalix.order.fragment.FeeDetailNewFragment;
+import com.lorvalix.order.activity.SearchUpAddressActivity;
 import com.lorvalix.order.companyoptions.activity.CompanyOptionsActivity;
 import com.lorvalix.order.companyoptions.mapi.companyConfig.CompanyConfigRequest;
 import com.lorvalix.order.companyoptions.mode.CompanyConfig;
@@ -618,8 +620,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         data.endlatitude = infos.downLocation.lat;
         data.endlongitude = infos.downLocation.lng;
         data.endPOIId = infos.downLocation.poiId;
-        Date time = infos.useCarTime != null ? infos.useCarTime : PilotApp.getServerCalendar().getTime();
-        data.orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time);
+        data.orderTime = getUseTimeText(false);
         data.planTime = infos.useCarTime != null ? data.orderTime : "";
         Account account = PilotApp.getAccount();
         boolean other = !TextUtils.isEmpty(infos.selectPassenger.phone);
@@ -826,6 +827,25 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         intent.putExtra("cityInfo", city);
         intent.putExtra("title", mContext.getString(R.string.select_end_title_cn));
         startForResult(intent, 10161);
+    }
+
+    /** The pick-up row: the pick-up search of the order's city answers 10160. */
+    protected final void openPickupSearch() {
+        Intent intent = new Intent(mContext, SearchUpAddressActivity.class);
+        intent.putExtra("cityInfo", orderCreateInfos.cityInfo);
+        intent.putExtra("title", mContext.getString(R.string.select_start_title_cn));
+        intent.putExtra("up_address", true);
+        startForResult(intent, 10160);
+    }
+
+    /** The price row: the fee lines of the estimate, when there are any. */
+    protected final void showFeeDetail() {
+        if (orderCreateInfos.estimateFee.listContent.size() > 0) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("detail_fee", orderCreateInfos.estimateFee);
+            bundle.putString("up_cityid", orderCreateInfos.cityInfo.cityId);
+            ((BaseActivity) mContext).showFragment(-1, FeeDetailNewFragment.class, bundle, null, 4);
+        }
     }
 
     /**

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiRequest;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -36,5 +39,18 @@ public class BaseParser implements ResponseParser {
 
     @Override
     public void reset() {
+    }
+
+    /** The table kept in the preferences under key (from an earlier answer), or null. */
+    protected static JSONObject keptTable(String key) {
+        String kept = PrefsUtils.getString(key, "");
+        if (!TextUtils.isEmpty(kept)) {
+            try {
+                return new JSONObject(kept);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
     }
 }

@@ -67,8 +67,7 @@ public final class CityManager {
      * Hands the base data tables to every provider; each reads the ones it keeps.
      */
     public final void onParser(JSONObject jSONObject) {
-        for (BaseDataProvider provider : new BaseDataProvider[]{countryCodes, cityList, cityGroups, routes,
-                rechargeOptions, dataVersion, banners, tripCodes, basicData}) {
+        for (BaseDataProvider provider : AppInitializer.providers()) {
             provider.onParser(jSONObject);
         }
     }

@@ -26,10 +26,7 @@ public final class CustomIconOrderPresenter<V extends OrderView> extends OrderBa
     }
 
     @Override
-    public final void onPayModeChanged() {
-        // Another account pays: the trip is priced again.
-        setCallback(null);
-    }
+    public final void onPayModeChanged() {}
 
     public CustomIconOrderPresenter(Context context) {
         super(context);

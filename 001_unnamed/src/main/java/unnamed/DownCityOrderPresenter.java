@@ -8,14 +8,11 @@ import android.text.TextUtils;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.flight.SelectCityActivity;
-import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mode.BaseCityInfo;
-import com.lorvalix.order.activity.SearchUpAddressActivity;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.order.fragment.CooperationIntroduceFragment;
-import com.lorvalix.order.fragment.FeeDetailNewFragment;
 
 /**
  * Final variant of OrderPresenter. Its three private flags start as null, false and false for
@@ -119,38 +116,24 @@ public final class DownCityOrderPresenter<V extends OrderCreateView> extends Ord
         setPhone(orderCreateInfos.companyId);
     }
 
-    /** The price row: the fee lines of the estimate, when there are any. */
     @Override
     public final void onPassengerChanged() {
-        if (orderCreateInfos.estimateFee.listContent.size() > 0) {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("detail_fee", orderCreateInfos.estimateFee);
-            bundle.putString("up_cityid", orderCreateInfos.cityInfo.cityId);
-            ((BaseActivity) mContext).showFragment(-1, FeeDetailNewFragment.class, bundle, null, 4);
-        }
+        showFeeDetail();
     }
 
-    /** Another account pays: the trip is priced again. */
     @Override
-    public final void onPayModeChanged() {
-        setCallback(null);
-    }
+    public final void onPayModeChanged() {}
 
-    /** The pick-up row: the pick-up search of the order's city answers 10160. */
     @Override
     public final void onTimeChanged() {
-        Intent intent = new Intent(mContext, SearchUpAddressActivity.class);
-        intent.putExtra("cityInfo", orderCreateInfos.cityInfo);
-        intent.putExtra("title", mContext.getString(R.string.select_start_title_cn));
-        intent.putExtra("up_address", true);
-        ((Activity) mContext).startActivityForResult(intent, 10160);
+        openPickupSearch();
     }
 
     /** The drop-off city row of a car by the day: the city list answers 10171. */
     public final void resetOrder() {
         Intent intent = new Intent(mContext, SelectCityActivity.class);
         intent.putExtra("server_type", orderCreateInfos.server.type);
-        ((Activity) mContext).startActivityForResult(intent, 10171);
+        startForResult(intent, 10171);
     }
 
     public final void showCityPicker() {

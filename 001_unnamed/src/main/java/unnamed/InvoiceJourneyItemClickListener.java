@@ -60,7 +60,6 @@ public final class InvoiceJourneyItemClickListener implements AdapterView.OnItem
       params.totalMoney = total > 0 ? activity.getString(R.string.rmb_fuhao) + total : "";
       params.invoiceCount = String.valueOf(InvoiceJourneyActivity.getSwitchCheckBox(activity).isChecked()
             ? InvoiceJourneyActivity.getPieceCount(activity) : 1);
-      params.selectedIds = ids;
       InvoiceJourneyActivity.getTotalMoneyText(activity).setText(params.totalMoney);
       InvoiceJourneyActivity.refreshPieceText(activity);
       TextView next = InvoiceJourneyActivity.getNextButton(activity);

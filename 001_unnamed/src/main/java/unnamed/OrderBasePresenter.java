@@ -1,17 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
 import com.edog.ELibrary;
-import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
 import com.lorvalix.base.activity.BaseActivity;
-import com.lorvalix.order.activity.SearchUpAddressActivity;
 import com.lorvalix.order.fragment.CooperationIntroduceFragment;
-import com.lorvalix.order.fragment.FeeDetailNewFragment;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mode.Account;
 import com.lorvalix.rollorder.activity.DispatchActivity;
@@ -126,25 +122,14 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
         setPhone(orderCreateInfos.companyId);
     }
 
-    /** The price row: the fee lines of the estimate, when there are any. */
     @Override
     public final void onPassengerChanged() {
-        if (orderCreateInfos.estimateFee.listContent.size() > 0) {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("detail_fee", orderCreateInfos.estimateFee);
-            bundle.putString("up_cityid", orderCreateInfos.cityInfo.cityId);
-            ((BaseActivity) mContext).showFragment(-1, FeeDetailNewFragment.class, bundle, null, 4);
-        }
+        showFeeDetail();
     }
 
-    /** The pick-up row: the pick-up search of the order's city answers 10160. */
     @Override
     public final void onTimeChanged() {
-        Intent intent = new Intent(mContext, SearchUpAddressActivity.class);
-        intent.putExtra("cityInfo", orderCreateInfos.cityInfo);
-        intent.putExtra("title", mContext.getString(R.string.select_start_title_cn));
-        intent.putExtra("up_address", true);
-        startForResult(intent, 10160);
+        openPickupSearch();
     }
 
     /** As on every order page (BaseOrderPresenter.setPhone). */

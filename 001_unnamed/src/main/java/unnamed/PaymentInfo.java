@@ -2,13 +2,11 @@ package unnamed;
 
 import com.edog.ELibrary;
 
-import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -163,7 +161,6 @@ public final class PaymentInfo extends BaseParser {
         parseText(text);
         timeStamp = jSONObject.optString("textTs", timeStamp);
         PrefsUtils.putString(KEPT_TEXT, text.toString());
-        loaded = true;
     }
 
     private void parseText(JSONObject text) {
@@ -202,13 +199,9 @@ public final class PaymentInfo extends BaseParser {
      * Reads the texts kept from the last answer, so the screens have them before the server answers.
      */
     public final void init() {
-        String kept = PrefsUtils.getString(KEPT_TEXT, "");
-        if (!TextUtils.isEmpty(kept)) {
-            try {
-                parseText(new JSONObject(kept));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
+        JSONObject text = keptTable(KEPT_TEXT);
+        if (text != null) {
+            parseText(text);
         }
     }
 

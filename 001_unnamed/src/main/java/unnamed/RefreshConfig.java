@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.lorvalix.base.biz.basedata.request.BaseRuleRequest;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class RefreshConfig extends BaseParser {
@@ -110,13 +109,9 @@ public final class RefreshConfig extends BaseParser {
      * Reads the rule kept from the last answer, so it holds before the server answers again.
      */
     public final void init() {
-        String kept = PrefsUtils.getString(KEPT_RULE, "");
-        if (!TextUtils.isEmpty(kept)) {
-            try {
-                parseRule(new JSONObject(kept));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
+        JSONObject rule = keptTable(KEPT_RULE);
+        if (rule != null) {
+            parseRule(rule);
         }
     }
 
@@ -138,7 +133,6 @@ public final class RefreshConfig extends BaseParser {
         parseRule(rule);
         timeStamp = jSONObject.optString("ruleTs", timeStamp);
         PrefsUtils.putString(KEPT_RULE, rule.toString());
-        loaded = true;
     }
 
     private void parseRule(JSONObject rule) {

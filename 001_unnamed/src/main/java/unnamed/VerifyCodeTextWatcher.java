@@ -2,8 +2,6 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.TextView;
-import com.ixratia.ucar.pilot.R;
 
 import com.edog.ELibrary;
 import com.lorvalix.basecommon.pay.fragment.VerifyCodeAndPayFragment;
@@ -33,9 +31,6 @@ public final class VerifyCodeTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // The pay button turns active once a code is typed and the protocol is ticked.
-        TextView confirm = VerifyCodeAndPayFragment.getConfirmButton(fragment);
-        ButtonStyler.style(confirm, confirm.getResources().getDrawable(VerifyCodeAndPayFragment.isInputComplete(fragment)
-                ? R.drawable.yellow_button_selector : R.drawable.myuser_button_disabled));
+        VerifyCodeAndPayFragment.refreshConfirmButton(fragment);
     }
 }

@@ -70,6 +70,14 @@ public class TCarAppraiseDriverActivity extends BaseActivity implements
 	/**
 	 * Static bridges give the separate callback and listener classes access to private state.
 	 */
+	/** Below four stars a label or at least 5 characters are needed to submit. */
+	public static void refreshLowRatingConfirm(TCarAppraiseDriverActivity activity) {
+		int score = getScore(activity);
+		if (score != 5 && score != 4) {
+			applyConfirmEnabled(activity, isLabelSelected(activity) || getRemarkLength(activity) >= 5);
+		}
+	}
+
 	public static int getScore(TCarAppraiseDriverActivity activity) {
 		return activity.score;
 	}

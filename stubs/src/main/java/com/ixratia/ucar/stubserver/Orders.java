@@ -715,6 +715,7 @@ class Orders {
     double live = o.allotResult == -1 ? s.fare(o.carTypeId, Store.roadKm(o.sLat, o.sLon, o.driver.lat, o.driver.lon),
         (System.currentTimeMillis() - o.boardedAt) / 60000.0) : o.allotResult == 11 ? o.fee : o.estFee;
     long countDown = o.allotResult == 2 ? Math.max(0, DISPATCH_SECONDS - (System.currentTimeMillis() - o.created) / 1000) : 0;
+    long reDispatch = reDispatchSec(o);
     return obj("orderNo", o.no, "orderId", o.id, "serviceType", o.serviceType, "allotResult", o.allotResult, "allotSubResult", 0,
         "allotDesc", statusText(o), "tips", statusText(o), "orderStatusDesc", statusText(o),
         "orderStatusTips", o.allotResult == 11 && due(o) > 0 ? "待支付" + money(due(o)) + "元" : "",
@@ -724,12 +725,12 @@ class Orders {
         "estimateTime", money(o.estMinutes), "estimateDistance", money(o.estDistance), "price", money(live),
         "isDisplayPayInfo", o.allotResult == -1 || due(o) > 0, "isShowOffPayButton", o.allotResult == 11 && due(o) > 0,
         "remainFee", money(due(o)), "remainFeeDesc", due(o) > 0 ? "待支付" : "", "remainSec", "0", "remainSecDesc", "",
-        "orderFlag", 1, "countDownSec", countDown, "dialogRemainSec", (int) (o.allotResult == 0 ? reDispatchSec(o) : countDown), "orderType", o.taxi ? 20 : 1, "orderTypeDesc", "",
+        "orderFlag", 1, "countDownSec", countDown, "dialogRemainSec", (int) (o.allotResult == 0 ? reDispatch : countDown), "orderType", o.taxi ? 20 : 1, "orderTypeDesc", "",
         "isShowEndPoint", true, "isShowPoint", true, "canBeReOrder", !isActive(o),
         "canModifyEndPoint", isActive(o), "canModifyStartPoint", o.allotResult == 2 || o.allotResult == 1 || o.allotResult == 3,
         "isHaveMessage", o.messageToDriver != null, "companyId", o.companyId, "payMode", o.payMode, "isPayer", true,
-        "partyPayType", -1, "isParty", false, "isPassenger", true, "isReDispatch", reDispatchSec(o) > 0,
-        "reDispatchDesc", reDispatchSec(o) > 0 ? "附近暂无可用车辆，是否接受合作车队为您派车？" : "", "payType", 1, "message", "");
+        "partyPayType", -1, "isParty", false, "isPassenger", true, "isReDispatch", reDispatch > 0,
+        "reDispatchDesc", reDispatch > 0 ? "附近暂无可用车辆，是否接受合作车队为您派车？" : "", "payType", 1, "message", "");
   }
 
   private JSONArray tripList(Call c, Account a, boolean taxi) {

@@ -328,11 +328,12 @@ final class Routes {
     srv.on("/batchcontrol", false, c -> "{}");
     srv.on("/ucarlbsservice/v1/inverseGeography", false, c -> {
       JSONObject city = s.nearestCity(c.d("lat", 0), c.d("lng", 0));
-      String address = city.getString("cityName") + "(" + money(Store.round6(c.d("lat", 0))) + "," + money(Store.round6(c.d("lng", 0))) + ")";
+      double lat = Store.round6(c.d("lat", 0));
+      double lng = Store.round6(c.d("lng", 0));
+      String address = city.getString("cityName") + "(" + money(lat) + "," + money(lng) + ")";
       // The place at the point itself is the first POI.
       JSONArray pois = new JSONArray();
-      pois.add(obj("id", "P" + Store.round6(c.d("lat", 0)) + "," + Store.round6(c.d("lng", 0)), "location",
-          Store.round6(c.d("lng", 0)) + "," + Store.round6(c.d("lat", 0)), "name", address, "address", address, "distance", 0, "type", ""));
+      pois.add(obj("id", "P" + lat + "," + lng, "location", lng + "," + lat, "name", address, "address", address, "distance", 0, "type", ""));
       TopLevel t = new TopLevel();
       t.put("status", 0);
       t.put("cp", "");
@@ -495,9 +496,7 @@ final class Routes {
     srv.on("u/crm/bankcard/list", true, c -> {
       List<JSONObject> list = new ArrayList<>();
       for (JSONObject k : c.account.cards) {
-        JSONObject card = (JSONObject) k.clone();
-        card.remove("cardNoFull");
-        list.add(card);
+        list.add(shownCard(k));
       }
       return list;
     });
@@ -1097,10 +1096,12 @@ final class Routes {
 
   /** The member's bound card as the card screens read it (without the full number), or null. */
   private static JSONObject boundCard(Account a) {
-    if (a.cards.isEmpty()) {
-      return null;
-    }
-    JSONObject card = (JSONObject) a.cards.get(0).clone();
+    return a.cards.isEmpty() ? null : shownCard(a.cards.get(0));
+  }
+
+  /** A bound card as the app is shown it: without the full card number. */
+  private static JSONObject shownCard(JSONObject k) {
+    JSONObject card = (JSONObject) k.clone();
     card.remove("cardNoFull");
     return card;
   }

@@ -337,7 +337,6 @@ class Store {
     return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
   }
 
-  /** One page of a list; pageNo counts from 1. */
   /**
    * The member's invitations to the meeting, made when first asked for: one to ride there (type 1,
    * the meeting place is the destination) and one to ride back (type 2, picked up there).
@@ -367,6 +366,7 @@ class Store {
     return mine;
   }
 
+  /** One page of a list; pageNo counts from 1. */
   static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
     int from = Math.max(0, (Math.max(pageNo, 1) - 1) * Math.max(pageSize, 1));
     return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));

@@ -33,6 +33,7 @@ import unnamed.KeyboardHelper;
 import unnamed.MapiRequestDispatcher;
 import com.ixratia.ucar.pilot.R;
 import unnamed.SmsCountDownTimer;
+import unnamed.ButtonStyler;
 import unnamed.ToPayCallback;
 import unnamed.VerifyCodeCallback;
 import unnamed.VerifyCodeCheckListener;
@@ -117,6 +118,12 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements
 
     public static TextView getConfirmButton(VerifyCodeAndPayFragment fragment) {
         return fragment.confirmButton;
+    }
+
+    /** The pay button turns active once a code is typed and the protocol is ticked. */
+    public static void refreshConfirmButton(VerifyCodeAndPayFragment fragment) {
+        ButtonStyler.style(fragment.confirmButton, fragment.getResources().getDrawable(isInputComplete(fragment)
+                ? R.drawable.yellow_button_selector : R.drawable.myuser_button_disabled));
     }
 
     /**

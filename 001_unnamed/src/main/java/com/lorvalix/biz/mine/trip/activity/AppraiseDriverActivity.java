@@ -349,6 +349,14 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
         confirmText.setEnabled(enabled);
     }
 
+    /** Below four stars a label or at least 5 characters are needed to submit. */
+    public static void refreshLowRatingConfirm(AppraiseDriverActivity activity) {
+        int score = getScore(activity);
+        if (score != 5 && score != 4) {
+            toggleConfirm(activity, isLabelSelected(activity) || contentLengthOf(activity) >= 5);
+        }
+    }
+
     public static int getScore(AppraiseDriverActivity that) {
         return that.score;
     }

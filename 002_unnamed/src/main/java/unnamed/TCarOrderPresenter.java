@@ -14,6 +14,7 @@ import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.mode.Account;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.homepage.adapter.PartyLetterPageAdapter;
 import com.lorvalix.base.mode.PassengerEntry;
 import com.lorvalix.biz.mine.more.activity.Configs;
 
@@ -116,17 +117,8 @@ public final class TCarOrderPresenter<V extends PassengerView> extends BasePrese
   /** The place a city stands for: its point and the name of the place there. */
   private NormalLocation toNormalLocation(BaseCityInfo info)
   {
-    NormalLocation location = new NormalLocation();
-    location.name = info.poi_name;
-    location.address = info.poi_address;
-    location.lat = String.valueOf(info.city_lat);
-    location.lng = String.valueOf(info.city_lng);
-    location.city = info.city_name;
+    NormalLocation location = PartyLetterPageAdapter.toNormalLocation(info);
     location.cityId = info.cityId;
-    location.snippet = info.snippet;
-    location.district = info.district;
-    location.poiCityCode = info.poiCityCode;
-    location.poiId = info.poiId;
     return location;
   }
   

@@ -2,9 +2,10 @@
  * Stand-in for the AMap Search SDK's PoiSearch (com.amap.api.services.poisearch): a place search
  * by keyword, type and city, optionally within a circle. It keeps its query and bound. There is no
  * place server here, so a search answers from its inputs: one page of places named after the
- * keyword (or the type), spread evenly on rings around the bound's centre (the device's place, see
- * AMapLocation, for a city search) within the bound's radius (1 km for a city search); places are
- * numbered across pages, and a page past the third is empty. The answer (code 1000, AMap's
+ * keyword (or the type, else "附近地点"), spread evenly on rings around the bound's centre (for a
+ * city search the city's centre, see core.Cities, else the device's place, see AMapLocation) within
+ * the bound's radius (1 km for a city search), each in the city it lies in (core.Cities); places
+ * are numbered across pages, and a page past the third is empty. The answer (code 1000, AMap's
  * success) reaches the listener on the main thread.
  */
 package com.amap.api.services.poisearch;
@@ -13,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.Cities;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -47,10 +49,12 @@ public class PoiSearch {
       radius = bound.radiusInMeters > 0 ? bound.radiusInMeters : 1000;
     } else {
       AMapLocation here = new AMapLocation("search");
-      centre = new LatLonPoint(here.getLatitude(), here.getLongitude());
+      double[] city = Cities.centre(query.city);
+      centre = city != null ? new LatLonPoint(city[0], city[1]) : new LatLonPoint(here.getLatitude(), here.getLongitude());
       radius = 1000;
     }
-    String name = query.query != null && query.query.length() > 0 ? query.query : query.category;
+    String name = query.query != null && query.query.length() > 0 ? query.query
+        : query.category != null && query.category.length() > 0 ? query.category : "附近地点";
     ArrayList<PoiItem> pois = new ArrayList<PoiItem>();
     int page = Math.max(query.pageNum, 1);
     if (page <= 3) {
@@ -65,7 +69,9 @@ public class PoiSearch {
             (query.city != null ? query.city : "") + name + " " + (n + 1));
         item.setDistance((int) Math.round(distance));
         item.setTypeDes(query.category);
-        item.setCityName(query.city);
+        String[] city = Cities.at(lat, lng);
+        item.setCityName(city != null ? city[0] : "");
+        item.setCityCode(city != null ? city[1] : "");
         pois.add(item);
       }
     }

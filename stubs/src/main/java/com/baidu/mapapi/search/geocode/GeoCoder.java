@@ -27,7 +27,7 @@ public class GeoCoder {
   public boolean reverseGeoCode(ReverseGeoCodeOption option) {
     String address = String.format(java.util.Locale.US, "%.6f,%.6f", option.location.latitude, option.location.longitude);
     final ReverseGeoCodeResult result = new ReverseGeoCodeResult(option.location, address,
-        Places.around(option.location, 200, "附近地点", address, "", 0, 10, 10));
+        Places.around(option.location, 200, "附近地点", address, 0, 10, 10));
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {

@@ -20,6 +20,7 @@ import com.lorvalix.biz.mine.more.mapi.searchaddress.GetFavoritesListHttpRequest
 import com.lorvalix.biz.mine.more.mapi.searchaddress.GetFavoritesListHttpResponse;
 import com.lorvalix.biz.mine.more.activity.Configs;
 import com.lorvalix.homepage.activity.MainMapActivity;
+import com.lorvalix.order.fragment.SearchUpAddressActivityFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -472,10 +473,15 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
         restoreAddress(bundle, item);
     }
 
-    /** The recommended points of the search, drawn on the home map. */
+    /**
+     * The recommended points of the search, drawn on the home map, or on the pick-up page's own map
+     * when it stands alone (SearchUpAddressActivity).
+     */
     public final RouteOverlayManager getCityPicker() {
         if (cityPicker == null) {
-            cityPicker = ((MainMapActivity) mContext).getMapFragment().getHomeLocationPresenter().routeOverlayManager;
+            cityPicker = mContext instanceof MainMapActivity
+                    ? ((MainMapActivity) mContext).getMapFragment().getHomeLocationPresenter().routeOverlayManager
+                    : SearchUpAddressActivityFragment.getAddressHelper((SearchUpAddressActivityFragment) getView());
         }
         return cityPicker;
     }

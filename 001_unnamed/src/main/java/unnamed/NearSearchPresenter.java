@@ -30,11 +30,11 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
     }
 
     /**
-     * A non-empty city id on the current request shows the city error and stops here. Only an
-     * empty id clears the results and re-enables searching.
+     * An empty city id on the current request (no service there) shows the city error and stops
+     * here. A city with service clears the results and re-enables searching.
      */
     public final void searchNearby() {
-        if (!TextUtils.isEmpty(getCurrentRequest().cityInfo.cityId)) {
+        if (TextUtils.isEmpty(getCurrentRequest().cityInfo.cityId)) {
             showCityError(getCurrentRequest().cityInfo.cityId);
             return;
         }

@@ -222,9 +222,39 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
         }
     }
 
-    public final void showAddressDialog(String message) {}
+    /**
+     * Searches the places named so in the city the search runs in (the map SDK's city search,
+     * first page); the answer reaches onListLoaded unless another name has been typed since.
+     */
+    public final void showAddressDialog(String message) {
+        final String keyword = message;
+        final long startTime = System.currentTimeMillis();
+        clearAddressList();
+        if (isViewAttached()) {
+            getView().setSearchEnabled(false);
+        }
+        PoiSearch2 search = MapSdkFactory.getInstance().createPoiSearch(0, mContext, 2, keyword, "", pendingRequest.cityInfo.city_name,
+                pendingRequest.lat, pendingRequest.lng, 0, false, pageIndex, 20);
+        search.setOnPoiSearchListener(new PoiSearch2.OnPoiSearchListener() {
+            public void onPoiSearched(PoiResult2 result, int code) {
+                if (TextUtils.equals(keyword, cityKey)) {
+                    onListLoaded(result == null ? null : result.getPois(), code, startTime);
+                }
+            }
+        });
+        search.searchPOIAsyn();
+    }
 
-    public final void setCityKey(String key) {}
+    /**
+     * The typed name: kept as the search's keyword and searched at once; an empty name searches
+     * nothing, and the answer to an earlier name is dropped.
+     */
+    public final void setCityKey(String key) {
+        cityKey = key == null ? "" : key.trim();
+        if (!TextUtils.isEmpty(cityKey)) {
+            showAddressDialog(cityKey);
+        }
+    }
 
     /**
      * Takes the screen's arguments (city, point, title, running order, which address is picked),
@@ -378,8 +408,22 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
         }
     }
 
+    /**
+     * The places found for the typed name are listed to pick from; none found shows the
+     * search-failed notice.
+     */
     @Override
-    public final void onListLoaded(List<PoiItem2> poiItems, int page, long requestTime) {}
+    public final void onListLoaded(List<PoiItem2> poiItems, int page, long requestTime) {
+        if (!isViewAttached()) {
+            return;
+        }
+        if (poiItems == null || poiItems.isEmpty()) {
+            getView().setSearchEnabled(true);
+            return;
+        }
+        addressList = poiItems;
+        applyAddressResult(poiItems, true, null, null, false);
+    }
 
     @Override
     public final void onRequestFailed(VolleyError error, long requestTime) {}

@@ -14,12 +14,20 @@ public final class SearchDownEditorActionListener
 {
 
     /**
-     * Returning false leaves the event unconsumed, so the default editor action still runs.
+     * The keyboard's search key: the typed name is searched at once, the keyboard goes down; an
+     * empty box asks for a name. The action is taken.
      */
     @Override
     public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)
     {
-        return false;
+        String keyword = textview.getText().toString().trim();
+        if (keyword.isEmpty()) {
+            fragment.hideKeyboard();
+        } else {
+            fragment.hideKeyboard2();
+            fragment.getViewModel().setCityKey(keyword);
+        }
+        return true;
     }
 
     final SearchDownAddressFragment fragment;

@@ -21,8 +21,11 @@ public final class SearchDownTextWatcher
         boolean empty = editable.toString().trim().isEmpty();
         SearchDownAddressFragment.getClearButton(fragment).setVisibility(empty ? View.GONE : View.VISIBLE);
         fragment.getViewModel().setEmptyState(empty);
-        // The places of the city are listed again, narrowed to those holding the typed text.
-        fragment.getViewModel().fetchCityAddresses(null, false);
+        // A typed name is searched in the city, the places found listed to pick from.
+        fragment.getViewModel().setCityKey(editable.toString());
+        if (empty) {
+            fragment.getViewModel().fetchCityAddresses(null, false);
+        }
     }
 
     @Override

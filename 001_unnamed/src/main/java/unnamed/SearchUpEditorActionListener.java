@@ -11,12 +11,20 @@ public final class SearchUpEditorActionListener
 {
 
     /**
-     * Returning false leaves the action unconsumed, so the editor's default handling still runs.
+     * The keyboard's search key: the typed name is searched at once, the keyboard goes down; an
+     * empty box asks for a name. The action is taken.
      */
     @Override
     public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)
     {
-        return false;
+        String keyword = textview.getText().toString().trim();
+        if (keyword.isEmpty()) {
+            fragment.hideKeyboard();
+        } else {
+            fragment.hideKeyboard2();
+            fragment.getViewModel().setCityKey(keyword);
+        }
+        return true;
     }
 
     final SearchUpAddressActivityFragment fragment;

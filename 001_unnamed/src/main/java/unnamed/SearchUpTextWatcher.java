@@ -13,19 +13,25 @@ public final class SearchUpTextWatcher
     implements TextWatcher
 {
 
+    /**
+     * The typed name is searched in the page's city; the places found are listed to pick from.
+     */
     @Override
     public final void afterTextChanged(Editable editable)
     {
+        fragment.getViewModel().setCityKey(editable.toString());
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
     {
+        // Nothing is kept from before the change: the search takes the whole text after it.
     }
 
     @Override
     public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
     {
+        // The search runs once the change is done (afterTextChanged).
     }
 
     final SearchUpAddressActivityFragment fragment;

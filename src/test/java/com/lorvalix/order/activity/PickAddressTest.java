@@ -2,9 +2,11 @@ package com.lorvalix.order.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
 
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
@@ -14,6 +16,7 @@ import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.FavoritesAddressItem;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.order.fragment.SearchDownAddressFragment;
+import com.lorvalix.order.fragment.SearchUpAddressActivityFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J4: the destination search lists the user's favourites of the city; a row is picked, a star taken off. */
+/**
+ * J4: the destination search lists the user's favourites of the city; a row is picked, a star taken off.
+ * A typed name lists the places so named to pick, on the pick-up page and on the destination search.
+ */
 public class PickAddressTest extends LocalServerTest {
   @Before
   public void signIn() throws Exception {
@@ -87,5 +93,40 @@ public class PickAddressTest extends LocalServerTest {
     JobSteps.waitFor(() -> third.addressAdapter.getCount() == 0);
     assertEquals(0, third.addressAdapter.getCount());
     assertEquals(0, open().addressAdapter.getCount());
+  }
+
+  private static String firstName(SearchDownAddressFragment page) {
+    return page.addressAdapter.getCount() == 0 ? "" : ((FavoritesAddressItem) page.addressAdapter.getItem(0)).address;
+  }
+
+  @Test
+  public void typedNameListsPlacesToPick() throws Exception {
+    // The pick-up page opens on the places around its point (the box takes typing once they are in).
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchUpAddressActivity.class)
+        .putExtra("cityInfo", JobSteps.beijingAtGuomao()).putExtra("up_address", true);
+    SearchUpAddressActivity up = Robolectric.buildActivity(SearchUpAddressActivity.class, intent).setup().get();
+    SearchUpAddressActivityFragment pickUp =
+        (SearchUpAddressActivityFragment) up.getSupportFragmentManager().findFragmentById(R.id.main_layer_layout);
+    AutoCompleteTextView upInput = SearchUpAddressActivityFragment.getSearchInput(pickUp);
+    assertTrue("no nearby places", JobSteps.waitFor(() -> upInput.isEnabled() && pickUp.addressAdapter.getCount() > 0));
+    upInput.setText("国贸");
+    assertTrue("no places named so", JobSteps.waitFor(() -> pickUp.addressAdapter.getCount() > 0
+        && ((FavoritesAddressItem) pickUp.addressAdapter.getItem(0)).address.startsWith("国贸")));
+    pickUp.addressAdapter.listener.onAddressSelected((FavoritesAddressItem) pickUp.addressAdapter.getItem(0));
+    NormalLocation start = (NormalLocation) shadowOf(up).getResultIntent().getSerializableExtra("location_select");
+    assertEquals("国贸 1", start.name);
+    assertEquals("1", start.cityId);
+
+    // On the destination search each name typed lists its own places; one is picked.
+    SearchDownAddressFragment down = open();
+    AutoCompleteTextView downInput = SearchDownAddressFragment.getSearchInput(down);
+    downInput.setText("三里屯");
+    assertTrue(JobSteps.waitFor(() -> firstName(down).startsWith("三里屯")));
+    downInput.setText("首都机场");
+    assertTrue(JobSteps.waitFor(() -> firstName(down).startsWith("首都机场")));
+    down.addressAdapter.listener.onAddressSelected((FavoritesAddressItem) down.addressAdapter.getItem(2));
+    NormalLocation end = (NormalLocation) shadowOf(down.getActivity()).getResultIntent().getSerializableExtra("location_select");
+    assertEquals("首都机场 3", end.name);
+    assertEquals("1", end.cityId);
   }
 }

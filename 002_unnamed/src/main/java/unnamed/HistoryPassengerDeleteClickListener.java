@@ -33,7 +33,8 @@ class HistoryPassengerDeleteClickListener implements View.OnClickListener
         try
         {
             // For any other fragment type no request is sent; only the click is tracked.
-            if(adapter.fragment instanceof ChangePassengerFragment)
+            // The taxi page stands on ChangePassengerFragment: it takes the second branch.
+            if(adapter.fragment instanceof ChangePassengerFragment && !(adapter.fragment instanceof ChangeTCarPassengerFragment))
             {
             	ChangePassengerFragment changepassengerfragment = (ChangePassengerFragment)adapter.fragment;
             	PassengerEntry passengerentry = entry;

@@ -68,15 +68,10 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
         nameView = (EditText) view.findViewById(R.id.passenger_name);
         phoneView = (EditText) view.findViewById(R.id.passenger_phone);
         smsCheck = (CheckBox) view.findViewById(R.id.passenger_sms_check);
-        nameView.addTextChangedListener(new ChangePassengerTextWatcherA(this));
-        phoneView.addTextChangedListener(new ChangePassengerTextWatcherB(this));
-        nameView.setOnFocusChangeListener(new ChangePassengerFocusListenerA(this));
-        phoneView.setOnFocusChangeListener(new ChangePassengerFocusListenerB(this));
         historyList = (ListView) view.findViewById(R.id.passenger_history_list);
         historyAdapter = new HistoryPassengerAdapter(getActivity(), true, this);
         historyList.setAdapter(historyAdapter);
-        historyList.setOnItemClickListener(new ChangePassengerItemClickListener(this));
-        historyList.setOnScrollListener(new ChangePassengerScrollListener(this));
+        bindListeners();
 
         selected = getArguments() != null ? (PassengerEntry) getArguments().getSerializable("passenger_info") : null;
         if (selected != null) {
@@ -87,6 +82,16 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
         updateConfirm();
         loadHistory(false);
         return view;
+    }
+
+    /** The fields' watchers and the history's listeners (the taxi page has its own). */
+    protected void bindListeners() {
+        nameView.addTextChangedListener(new ChangePassengerTextWatcherA(this));
+        phoneView.addTextChangedListener(new ChangePassengerTextWatcherB(this));
+        nameView.setOnFocusChangeListener(new ChangePassengerFocusListenerA(this));
+        phoneView.setOnFocusChangeListener(new ChangePassengerFocusListenerB(this));
+        historyList.setOnItemClickListener(new ChangePassengerItemClickListener(this));
+        historyList.setOnScrollListener(new ChangePassengerScrollListener(this));
     }
 
     /** Asks for the passenger history; reload is the refresh after a delete. */

@@ -75,7 +75,8 @@ public class BookCarTest extends LocalServerTest {
     who.nameView.setText("王芳");
     who.phoneView.setText("13900000107");
     who.confirmView.performClick();
-    assertTrue(((TextView) page.findViewById(R.id.passenger_num)).getText().toString().endsWith("13900000107"));
+    // This page picks no country: the passenger carries China's code, shown as the bare number (not "+null 139…").
+    assertEquals("13900000107", ((TextView) page.findViewById(R.id.passenger_num)).getText().toString());
 
     // Without a time the order button opens the time picker and nothing is ordered.
     page.findViewById(R.id.order_car_button).performClick();

@@ -177,6 +177,10 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
                 entry.messageForDriver = selected.messageForDriver;
                 entry.countryCode = selected.countryCode;
             }
+            if (TextUtils.isEmpty(entry.countryCode)) {
+                // This page picks no country: as on the login page, China's is the default.
+                entry.countryCode = "86";
+            }
             Intent data = new Intent();
             data.putExtra("select_passenger", entry);
             hideKeyboard();

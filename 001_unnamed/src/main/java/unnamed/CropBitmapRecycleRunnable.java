@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.ixratia.ucar.crop.CropImageActivity;
 
-public final class CropBitmapRecycleRunnable implements Runnable {
+public class CropBitmapRecycleRunnable implements Runnable {
     final CropImageActivity activity;
     final Bitmap bitmap;
 

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.ixratia.ucar.custom.CustomManageActivity;
 import com.ixratia.ucar.custom.CustomedIcon;
 
-public final class CustomIconItemClickListener implements AdapterView.OnItemClickListener {
+public class CustomIconItemClickListener implements AdapterView.OnItemClickListener {
     final CustomManageActivity activity;
 
     public CustomIconItemClickListener(CustomManageActivity activity) {

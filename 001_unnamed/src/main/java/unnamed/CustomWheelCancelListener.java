@@ -5,9 +5,9 @@ import android.view.View;
 import com.lorvalix.homepage.fragment.CustomWheelWidget;
 
 /**
- * Cancel closes the account wheel without a choice.
+ * Cancel closes the account wheel without a choice (CustomWheelMarkListener: so does a tap on the dimmed area).
  */
-public final class CustomWheelCancelListener implements View.OnClickListener {
+public class CustomWheelCancelListener implements View.OnClickListener {
     final CustomWheelWidget widget;
 
     public CustomWheelCancelListener(CustomWheelWidget widget) {

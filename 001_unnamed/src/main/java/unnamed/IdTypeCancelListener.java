@@ -5,9 +5,9 @@ import android.view.View;
 import com.lorvalix.biz.mine.wallet.fragment.IdTypeSpinnerWheelFragment;
 
 /**
- * Cancel closes the ID type wheel without a choice.
+ * Cancel closes the ID type wheel without a choice (IdTypeMarkListener: so does a tap on the dimmed area).
  */
-public final class IdTypeCancelListener implements View.OnClickListener {
+public class IdTypeCancelListener implements View.OnClickListener {
     final IdTypeSpinnerWheelFragment owner;
 
     public IdTypeCancelListener(IdTypeSpinnerWheelFragment owner) {

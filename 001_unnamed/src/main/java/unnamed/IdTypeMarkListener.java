@@ -1,21 +1,13 @@
 package unnamed;
 
-import android.view.View;
-
 import com.lorvalix.biz.mine.wallet.fragment.IdTypeSpinnerWheelFragment;
 
 /**
- * A tap on the dimmed area closes the ID type wheel without a choice.
+ * A tap on the dimmed area closes the ID type wheel without a choice, as its cancel does.
  */
-public final class IdTypeMarkListener implements View.OnClickListener {
-    final IdTypeSpinnerWheelFragment owner;
+public final class IdTypeMarkListener extends IdTypeCancelListener {
 
     public IdTypeMarkListener(IdTypeSpinnerWheelFragment owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public final void onClick(View v) {
-        owner.popSelf();
+        super(owner);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import com.lorvalix.base.mode.FavoritesAddressItem;
 
 /**
- * Answer to un-starring a favourite address from SearchUpAddressFragment: when confirmed the star goes off; either
- * way star clicks are taken again.
+ * Answer to un-starring a favourite address from SearchUpAddressFragment (and, as StarredActivityCallback, from
+ * SearchUpAddressActivityFragment): when confirmed the star goes off; either way star clicks are taken again.
  */
-final class StarredUpCallback implements ConfirmCallback {
+class StarredUpCallback implements ConfirmCallback {
     final FavoritesAdapter.ItemClickListener itemClick;
     final View view;
     final FavoritesAddressItem item;

@@ -4,30 +4,12 @@ import android.view.View;
 import com.lorvalix.base.mode.FavoritesAddressItem;
 
 /**
- * Answer to starring an address from SearchUpAddressActivityFragment: when confirmed the star goes on and the search list is
- * refreshed; either way star clicks are taken again.
+ * Answer to starring an address from SearchUpAddressActivityFragment: as from SearchUpAddressFragment
+ * (UnstarredUpCallback).
  */
-final class UnstarredActivityCallback implements ConfirmCallback {
-    final FavoritesAdapter.ItemClickListener itemClick;
-    final FavoritesAddressItem item;
-    final View view;
-    final NearSearchPresenter presenter;
+final class UnstarredActivityCallback extends UnstarredUpCallback {
 
     UnstarredActivityCallback(FavoritesAdapter.ItemClickListener itemClick, FavoritesAddressItem item, View view, NearSearchPresenter presenter) {
-        this.itemClick = itemClick;
-        this.item = item;
-        this.view = view;
-        this.presenter = presenter;
-    }
-
-    @Override
-    public final void onConfirm() {
-        itemClick.onStarDone(true, item, true);
-        presenter.refreshAddressList();
-    }
-
-    @Override
-    public final void onCancel() {
-        itemClick.onStarDone(true, item, false);
+        super(itemClick, item, view, presenter);
     }
 }

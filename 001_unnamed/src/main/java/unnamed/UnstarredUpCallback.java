@@ -4,10 +4,11 @@ import android.view.View;
 import com.lorvalix.base.mode.FavoritesAddressItem;
 
 /**
- * Answer to starring an address from SearchUpAddressFragment: when confirmed the star goes on and the search list is
- * refreshed; either way star clicks are taken again.
+ * Answer to starring an address from SearchUpAddressFragment (and, as UnstarredActivityCallback, from
+ * SearchUpAddressActivityFragment): when confirmed the star goes on and the search list is refreshed; either way
+ * star clicks are taken again.
  */
-final class UnstarredUpCallback implements ConfirmCallback {
+class UnstarredUpCallback implements ConfirmCallback {
     final FavoritesAdapter.ItemClickListener itemClick;
     final FavoritesAddressItem item;
     final View view;

@@ -1,36 +1,9 @@
 package com.cytavia.order.mapi.nearcar;
 
-import java.io.Serializable;
+import com.lorvalix.homepage.mapi.nearcar.NearCarItem;
 
 /**
- * One taxi near the passenger: its car id and where it stands.
+ * One taxi near the passenger: its car id and where it stands, as a NearCarItem.
  */
-public class NearTcarItem implements Serializable {
-    private Long carid;
-    private Double lat;
-    private Double lon;
-
-    public Long getCarid() {
-        return carid;
-    }
-
-    public void setCarid(Long carid) {
-        this.carid = carid;
-    }
-
-    public Double getLat() {
-        return lat;
-    }
-
-    public void setLat(Double lat) {
-        this.lat = lat;
-    }
-
-    public Double getLon() {
-        return lon;
-    }
-
-    public void setLon(Double lon) {
-        this.lon = lon;
-    }
+public class NearTcarItem extends NearCarItem {
 }

@@ -3,7 +3,8 @@ package com.lorvalix.order.mapi.estimate;
 import java.io.Serializable;
 
 /**
- * One line of an estimate's fee breakdown: k is the label, v the amount text.
+ * One line of an estimate's fee breakdown: k is the label, v the amount text (FloatFactorDesc: the same for a
+ * surcharge).
  */
 public class FeeDesc implements Serializable {
     private String k;

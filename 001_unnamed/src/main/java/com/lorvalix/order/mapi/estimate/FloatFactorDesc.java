@@ -1,27 +1,7 @@
 package com.lorvalix.order.mapi.estimate;
 
-import java.io.Serializable;
-
 /**
- * One line explaining a price surcharge: k is the label, v the value text.
+ * One line explaining a price surcharge: k is the label, v the value text, as a FeeDesc.
  */
-public class FloatFactorDesc implements Serializable {
-    private String k;
-    private String v;
-
-    public String getK() {
-        return k;
-    }
-
-    public void setK(String k) {
-        this.k = k;
-    }
-
-    public String getV() {
-        return v;
-    }
-
-    public void setV(String v) {
-        this.v = v;
-    }
+public class FloatFactorDesc extends FeeDesc {
 }

@@ -93,9 +93,22 @@ public final class MainMapPresenter<V extends MainMapView> extends BasePresenter
         }
     }
 
-    public final void setEnabled(boolean b) {}
+    /**
+     * The drawer's click lock: MyUserHomeFragment sets it false before it opens a page.
+     */
+    public final void setEnabled(boolean b) {
+        enabled = b;
+    }
+
     public static void register(Context context) {}
-    public final void onResume() {}
+
+    /**
+     * Back on the home page: the page the drawer opened is gone, so the drawer takes taps again.
+     */
+    public final void onResume() {
+        setEnabled(true);
+    }
+
     public final void onPause() {}
     public final void onDestroy() {}
 

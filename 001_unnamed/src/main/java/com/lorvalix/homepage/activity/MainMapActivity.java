@@ -295,6 +295,7 @@ public class MainMapActivity extends BaseActivity
         super.onResume();
         LogUtils.logDebug("MainMapActivity onResume");
         MainMapPresenter presenter = getMainPresenter();
+        presenter.onResume();
         // When logged out, onRefresh() locks the drawer closed on each resume.
         if (presenter.app != null && !PilotApp.isLogin() && presenter.isViewAttached()) {
             ((MainMapView) presenter.getView()).onRefresh();

@@ -68,10 +68,17 @@ final class Routes {
     });
     srv.on("u/crm/member/info", true, c -> {
       Account a = c.account;
+      // The drawer's rows: each id is the page MyUserHomeFragment.onItemClick opens for it.
       JSONArray bars = new JSONArray();
-      bars.add(obj("functionId", 1, "title", "余额", "status", money(a.balance) + "元", "showType", 1));
-      bars.add(obj("functionId", 2, "title", "优惠券", "status", usable(a).size() + "张", "showType", 1));
-      bars.add(obj("functionId", 3, "title", "里程", "status", money(a.mileage) + "公里", "showType", 1));
+      bars.add(obj("functionId", 0, "title", "钱包", "status", money(a.balance) + "元"));
+      bars.add(obj("functionId", 1, "title", "行程"));
+      bars.add(obj("functionId", 2, "title", "发票"));
+      bars.add(obj("functionId", 3, "title", "兑换优惠券"));
+      bars.add(obj("functionId", 4, "title", "邀请有礼"));
+      bars.add(obj("functionId", 6, "title", "消息", "status", a.messages.stream().filter(m -> !m.getBooleanValue("isRead")).count() + "条未读"));
+      bars.add(obj("functionId", 7, "title", "更多"));
+      bars.add(obj("functionId", 8, "title", "企业账户", "status", a.companyIds.size() + "个"));
+      bars.add(obj("functionId", 9, "title", "亲情账户", "status", a.family.size() + "个"));
       return obj("name", a.name, "tel", a.phone, "email", a.email, "countryCode", a.countryCode, "picUrl", a.avatar,
           "sex", a.sex, "grade", grade(a), "isFamily", !a.family.isEmpty(), "barList", bars, "creditCard", boundCard(a));
     });

@@ -3,7 +3,9 @@ package com.ixratia.ucar.activity.pilot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -13,6 +15,7 @@ import com.ixratia.ucar.activity.login.LoginActivity;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
+import com.lorvalix.biz.mine.vip.activity.MemberInfoActivity;
 import com.lorvalix.homepage.activity.MainMapActivity;
 
 import java.net.URLEncoder;
@@ -61,10 +64,15 @@ public class OpenFromOutsideTest extends LocalServerTest {
   public void signedOutJumpAsksForLoginFirst() throws Exception {
     PilotApp.logout();
     Intent home = jump(new Intent(Intent.ACTION_VIEW, Uri.parse("ucar2015://host/?"
-        + URLEncoder.encode("{\"p\":\"coupon\",\"pa\":\"\",\"v\":\"1\",\"c\":\"web\"}", "UTF-8"))));
-    Robolectric.buildActivity(MainMapActivity.class, home).setup();
+        + URLEncoder.encode("{\"p\":\"membercenter\",\"pa\":\"\",\"v\":\"1\",\"c\":\"web\"}", "UTF-8"))));
+    MainMapActivity map = Robolectric.buildActivity(MainMapActivity.class, home).setup().get();
     Intent login = JobSteps.startedActivity(RuntimeEnvironment.getApplication(), LoginActivity.class);
     assertNotNull("login opened", login);
-    assertEquals("coupon", login.getBundleExtra("transferJump").getString("protocol"));
+    assertEquals("membercenter", login.getBundleExtra("transferJump").getString("protocol"));
+
+    // Signed in, the linked page opens.
+    JobSteps.signIn(server, "1350000" + (1000 + (int) (Math.random() * 8999)));
+    shadowOf(map).receiveResult(login, Activity.RESULT_OK, null);
+    assertNotNull("member centre opened", JobSteps.startedActivity(RuntimeEnvironment.getApplication(), MemberInfoActivity.class));
   }
 }

@@ -20,6 +20,8 @@ public final class AppMonitorManager {
         deviceInfo.channel = app.getTdChannelId();
         deviceInfo.appVersion = "600351";
         deviceInfo.cityId = app.cityInfo != null ? app.cityInfo.cityId : "";
+        // Seconds between the service's heartbeats, as the monitor SDK's own client beats (MonitorNettyClient).
+        deviceInfo.interval = 10;
         CMonitorClient.init("-1", app.getTopActivityClassName(), PilotApp.getDeviceId_2(), PilotApp.getContext(), null,
                 PilotApp.getMonitorHost(), EnvConfig.MONITOR_PORT, deviceInfo);
     }

@@ -32,6 +32,7 @@ public abstract class LocalServerTest {
     System.setProperty("ucar.developLevel", "6");
     System.setProperty("ucar.server", "http://localhost:" + server.httpPort());
     System.setProperty("ucar.push.port", String.valueOf(server.pushPort()));
+    System.setProperty("ucar.monitor.port", String.valueOf(server.monitorPort()));
     StubServer started = server;
     Runtime.getRuntime().addShutdownHook(new Thread(started::stop));
   }

@@ -3,7 +3,8 @@
  * on loopback. Same frames as the app (MessageDecoder / MessageEncoder): a client says
  * CHANNEL_START_NOTIFY_REQ "connect"+clientId, sends HEARTBEAT_REQ (answered HEARTBEAT_RESP) and acks
  * each MESSAGE_REQ with MESSAGE_RESP. Messages for a client that is away, or not yet acked, wait and
- * go out again when it connects; the app drops repeated uuids itself.
+ * go out again when it connects; the app drops repeated uuids itself. A second one stands in for the
+ * monitor server, which the monitor client (CMonitorService) reaches the same way.
  */
 package com.ixratia.ucar.stubserver;
 

@@ -272,8 +272,8 @@ final class Routes {
       return obj("upgradeStrategy", 0, "patchVersion", current ? String.valueOf(s.patchVersion) : "", "downloadUrl", "");
     });
     srv.on("u/base/hostPushMonitorData", false, c -> {
-      JSONObject host = obj("ip", c.host, "port", srv.pushPort());
-      return obj("pushServerIP", host, "monitorServerIP", host, "reconnectTimes", 20);
+      return obj("pushServerIP", obj("ip", c.host, "port", srv.pushPort()), "monitorServerIP", obj("ip", c.host, "port", srv.monitorPort()),
+          "reconnectTimes", 20);
     });
     srv.on("u/base/versionUpGrade", false, c -> update(s, c.i("appVersion", 0), c.host, srv.httpPort()));
     srv.on("u/base/mainnew", false, c -> {

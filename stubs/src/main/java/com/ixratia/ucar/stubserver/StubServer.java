@@ -1,14 +1,15 @@
 /*
- * Stand-in for the app's company servers (the mapi HTTP API and the push long connection), on
- * loopback only: a JDK HttpServer on 127.0.0.1 answers every mapi path the app calls in its wire
+ * Stand-in for the app's company servers (the mapi HTTP API, the push long connection and the
+ * monitor's), on loopback only: a JDK HttpServer on 127.0.0.1 answers every mapi path the app calls in its wire
  * format ({"code","msg","content","timestamp","uid"}, GET query or POST form/multipart), computed
  * from the request and the in-memory Store, and the update apks of a folder (/apk/<name>); PushServer
- * carries each order step to the app. The app reaches it with -Ducar.developLevel=6
- * -Ducar.server=http://localhost:<httpPort> -Ducar.push.port=<pushPort> (EnvForLocal).
+ * carries each order step to the app; a second PushServer takes the monitor client's events on the
+ * next port. The app reaches it with -Ducar.developLevel=6 -Ducar.server=http://localhost:<httpPort>
+ * -Ducar.push.port=<pushPort> -Ducar.monitor.port=<monitorPort> (EnvForLocal).
  *
- * Start: main(["httpPort", "pushPort"]) (defaults 8080, 9333); tests call start(httpPort, pushPort)
- * (0 = any free port), step(orderId), expireDispatch(orderId), setPaidForTests(id), addMeeting(...)
- * and stop().
+ * Start: main(["httpPort", "pushPort"]) (defaults 8080, 9333; the monitor on pushPort + 1); tests call
+ * start(httpPort, pushPort) (0 = any free port, for the monitor too), step(orderId),
+ * expireDispatch(orderId), setPaidForTests(id), addMeeting(...) and stop().
  */
 package com.ixratia.ucar.stubserver;
 
@@ -105,6 +106,8 @@ public class StubServer {
 
   final Store store = new Store();
   final PushServer push = new PushServer();
+  /** The monitor server: the monitor client says "connect"+deviceId too, so it needs its own. */
+  final PushServer monitor = new PushServer();
   private final Map<String, Handler> routes = new HashMap<>();
   private final Set<String> open = new HashSet<>();
   private final Orders orders = new Orders(this);
@@ -112,6 +115,7 @@ public class StubServer {
   private ScheduledExecutorService clock;
   private int httpPort;
   private int pushPort;
+  private int monitorPort;
   /** Seconds an order stays in a state before the clock moves it on; 0 = only step() moves it. */
   private volatile int stepSeconds = Integer.getInteger("ucar.stub.stepSeconds", 8);
 
@@ -135,12 +139,13 @@ public class StubServer {
     server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, args.length > 1 ? Integer.parseInt(args[1]) : 9333);
     System.out.println("[stub] stand-in of the app's servers: mapi http://127.0.0.1:" + server.httpPort()
         + ", push 127.0.0.1:" + server.pushPort() + "; start the app with -Ducar.developLevel=6 -Ducar.server=http://localhost:"
-        + server.httpPort() + " -Ducar.push.port=" + server.pushPort());
+        + server.httpPort() + " -Ducar.push.port=" + server.pushPort() + " -Ducar.monitor.port=" + server.monitorPort());
     Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
   }
 
   public synchronized void start(int httpPort, int pushPort) throws IOException {
     this.pushPort = push.start(pushPort);
+    this.monitorPort = monitor.start(pushPort == 0 ? 0 : pushPort + 1);
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
     http.createContext("/", this::serve);
     http.createContext("/apk/", this::apk);
@@ -165,6 +170,7 @@ public class StubServer {
       http.stop(0);
       ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
       push.stop();
+      monitor.stop();
       http = null;
     }
   }
@@ -175,6 +181,10 @@ public class StubServer {
 
   public int pushPort() {
     return pushPort;
+  }
+
+  public int monitorPort() {
+    return monitorPort;
   }
 
   public void setStepSeconds(int seconds) {

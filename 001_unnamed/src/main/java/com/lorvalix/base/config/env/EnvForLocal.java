@@ -3,7 +3,8 @@ package com.lorvalix.base.config.env;
 /**
  * 配置文件_本机环境(developLevel 6): every server is the stand-in on this machine. The address
  * comes from system properties: ucar.server (HTTP base, default http://localhost:8080),
- * ucar.push.host (default localhost) and ucar.push.port (default 9333).
+ * ucar.push.host (default localhost) and ucar.push.port (default 9333), and the monitor's own
+ * ucar.monitor.host (default the push host) and ucar.monitor.port (default 9334).
  */
 public class EnvForLocal {
 
@@ -28,8 +29,8 @@ public class EnvForLocal {
     public static final String PUSH_URL = PUSH_HOST;
     public static final String PUSH_NEW_URL = SERVER;
     public static final int PUSH_PORT = Integer.getInteger("ucar.push.port", 9333);
-    public static final String MONITOR_URL = PUSH_HOST;
-    public static final int MONITOR_PORT = PUSH_PORT;
+    public static final String MONITOR_URL = System.getProperty("ucar.monitor.host", PUSH_HOST);
+    public static final int MONITOR_PORT = Integer.getInteger("ucar.monitor.port", 9334);
 
     // ====================第三方服务配置====================
 

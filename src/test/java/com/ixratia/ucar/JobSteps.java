@@ -200,7 +200,7 @@ public final class JobSteps {
     });
     assertTrue("order created", waitFor(() -> orderId[0] != null));
     while (server.step(orderId[0]) != 11) {
-      // 2 -> 1 -> 3 -> 4 -> -1 -> 11
+      // 2 -> 1 -> 3 -> 4 -> 5 -> 11
     }
     return orderId[0];
   }

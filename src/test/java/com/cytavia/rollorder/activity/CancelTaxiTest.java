@@ -52,6 +52,6 @@ public class CancelTaxiTest extends LocalServerTest {
     footer.findViewById(R.id.confirm_button).performClick();
 
     assertTrue("page closes once cancelled", JobSteps.waitFor(page::isFinishing));
-    assertEquals("the server keeps it cancelled", 5, server.step(orderId));
+    assertEquals("the server keeps it cancelled", 7, server.step(orderId));
   }
 }

@@ -128,7 +128,7 @@ public class StubServerTest {
       String orderId = model.getString("orderId");
       assertEquals("2", nextState(pushed, orderId));
       List<Integer> prompts = new ArrayList<>();
-      for (String expected : new String[] {"1", "3", "4", "-1", "11"}) {
+      for (String expected : new String[] {"1", "3", "4", "5", "11"}) {
         server.step(orderId);
         String state;
         while ((state = nextState(pushed, orderId, prompts)) == null) {

@@ -2,11 +2,11 @@
  * Stand-in for the app's company servers: orders and their life (ucar and taxi). Estimate from
  * haversine distance and the car type's rates, near cars around the given point, create (one order
  * per carAsyncToken), then on the server's clock or by step(): 2 dispatching -> 1 driver assigned ->
- * 3 driver on the way -> 4 driver arrived -> -1 on trip -> 11 finished (fee from the distance,
+ * 3 driver on the way -> 4 driver arrived -> 5 on trip -> 11 finished (fee from the distance,
  * unpaid); a dispatch nobody takes in time (or expireDispatch()) fails (0), and a failed ucar order
  * offers a re-dispatch that the rider accepts by creating the order again with its preOrderId. Each step goes to the app as push busType 2 ORDER_STATUS (11/12/13 for the voice
  * prompts, 3 for driver positions). Cancel is free while dispatching and costs the base fare once a
- * driver is on the way for more than two minutes or has arrived. Payment is the billing stand-in:
+ * driver is on the way for more than two minutes or has arrived; a cancelled order is closed (7). Payment is the billing stand-in:
  * unpaid unless a test called StubServer.setPaidForTests.
  */
 package com.ixratia.ucar.stubserver;
@@ -26,8 +26,8 @@ import java.util.Comparator;
 import java.util.List;
 
 class Orders {
-  private static final int[] NEXT_FROM = {2, 1, 3, 4, -1};
-  private static final int[] NEXT_TO = {1, 3, 4, -1, 11};
+  private static final int[] NEXT_FROM = {2, 1, 3, 4, 5};
+  private static final int[] NEXT_TO = {1, 3, 4, 5, 11};
   /** Seconds a new order waits for a driver before it fails (0); then seconds the rider has to accept a re-dispatch. */
   static final int DISPATCH_SECONDS = 180, REDISPATCH_SECONDS = 30;
 
@@ -83,7 +83,7 @@ class Orders {
     });
     server.on("u/cdms/order/modifyDestination", true, c -> {
       Order o = order(c);
-      if (o.allotResult == 11 || o.allotResult == 5) {
+      if (o.allotResult == 11 || o.allotResult == 7) {
         return obj("isSuccess", false, "isOutCity", 0, "msg", "订单已结束");
       }
       double lat = c.d("actualOffLat", o.eLat);
@@ -144,7 +144,7 @@ class Orders {
     server.on("u/cdms/order/message/driver/verify", true, c -> {
       // 1: a message may be left now (the order is dispatched and the trip not begun), 0: not.
       Order o = order(c);
-      boolean open = isActive(o) && o.allotResult != -1;
+      boolean open = isActive(o) && o.allotResult != 5;
       JSONObject status = obj("status", open ? 1 : 0, "tips", open ? "" : "行程中不能再给司机留言");
       // the card's request reads status and tips at the top, the message page's under messageStatus
       JSONObject answer = obj("messageStatus", status);
@@ -153,7 +153,7 @@ class Orders {
     });
     server.on("u/cdms/order/message/driver/push", true, c -> {
       Order o = order(c);
-      if (o.allotResult == 11 || o.allotResult == 5 || o.allotResult == -1) {
+      if (o.allotResult == 11 || o.allotResult == 7 || o.allotResult == 5) {
         throw new Fail(7, "行程中不能再给司机留言");
       }
       o.messageToDriver = c.need("mesageToDriver");
@@ -443,7 +443,7 @@ class Orders {
     }
     o.cancelFee = cancelFee(o);
     o.cancelReason = c.s("desc", "") + (c.s("remark") == null ? "" : " " + c.s("remark"));
-    setState(o, 5);
+    setState(o, 7);
     return obj("orderId", o.id, "cancelFee", money(o.cancelFee), "isPayment", o.cancelFee > 0);
   }
 
@@ -471,7 +471,7 @@ class Orders {
 
   private Object pay(Call c, Order o) {
     if (due(o) <= 0) {
-      throw new Fail(7, o.allotResult == 11 || o.allotResult == 5 ? "订单已支付" : "行程未结束");
+      throw new Fail(7, o.allotResult == 11 || o.allotResult == 7 ? "订单已支付" : "行程未结束");
     }
     if (c.s("cashCouponId") != null) {
       applyCoupon(o, c.s("cashCouponId"));
@@ -488,7 +488,7 @@ class Orders {
     Order o = s.orders.get(id);
     if (o != null && !o.paid && due(o) > 0) {
       o.paid = true;
-      double amount = o.allotResult == 5 ? o.cancelFee : o.fee - o.couponAmount;
+      double amount = o.allotResult == 7 ? o.cancelFee : o.fee - o.couponAmount;
       JSONObject coupon = Store.usableCoupon(o.account, o.couponId);
       if (coupon != null && o.allotResult == 11) {
         coupon.put("used", true);
@@ -536,7 +536,7 @@ class Orders {
         expire(o.id);
       } else if (stepSeconds > 0 && isActive(o) && now - o.stateAt >= stepSeconds * 1000L) {
         step(o.id);
-      } else if (stepSeconds > 0 && (now / 1000) % 3 == 0 && (o.allotResult == 3 || o.allotResult == -1) && o.driver != null) {
+      } else if (stepSeconds > 0 && (now / 1000) % 3 == 0 && (o.allotResult == 3 || o.allotResult == 5) && o.driver != null) {
         boolean toStart = o.allotResult == 3;
         o.driver.lat += ((toStart ? o.sLat : o.eLat) - o.driver.lat) / 3;
         o.driver.lon += ((toStart ? o.sLon : o.eLon) - o.driver.lon) / 3;
@@ -600,7 +600,7 @@ class Orders {
       o.driver.lat = o.sLat;
       o.driver.lon = o.sLon;
       server.pushTo(o.account, o.deviceId, 13, "");
-    } else if (state == -1) {
+    } else if (state == 5) {
       o.boardedAt = o.stateAt;
     } else if (state == 11) {
       o.finishedAt = o.stateAt;
@@ -611,7 +611,7 @@ class Orders {
       applyCoupon(o, o.couponId);
       message(o.account, "行程已结束", "订单" + o.no + "行驶" + money(o.actualDistance) + "公里，费用" + money(o.fee) + "元，待支付"
           + money(due(o)) + "元");
-    } else if (state == 5) {
+    } else if (state == 7) {
       message(o.account, "订单已取消", "订单" + o.no + "已取消" + (o.cancelFee > 0 ? "，需支付取消费" + money(o.cancelFee) + "元" : ""));
     }
     System.out.println("[stub] order " + o.id + " -> " + state + " " + statusText(o));
@@ -655,7 +655,7 @@ class Orders {
   }
 
   static boolean isActive(Order o) {
-    return o.allotResult == 2 || o.allotResult == 1 || o.allotResult == 3 || o.allotResult == 4 || o.allotResult == -1;
+    return o.allotResult == 2 || o.allotResult == 1 || o.allotResult == 3 || o.allotResult == 4 || o.allotResult == 5;
   }
 
   /** What the member still owes: the fee less coupon once finished, the cancel fee once cancelled late. */
@@ -663,7 +663,7 @@ class Orders {
     if (o.paid) {
       return 0;
     }
-    return o.allotResult == 11 ? Math.max(0, o.fee - o.couponAmount) : o.allotResult == 5 ? o.cancelFee : 0;
+    return o.allotResult == 11 ? Math.max(0, o.fee - o.couponAmount) : o.allotResult == 7 ? o.cancelFee : 0;
   }
 
   private List<Order> mine(Account a, Boolean taxi) {
@@ -686,7 +686,7 @@ class Orders {
     if (o.allotResult == 11) {
       return due(o) > 0 ? 3210 : o.score > 0 ? 5200 : 5100;
     }
-    if (o.allotResult == 5) {
+    if (o.allotResult == 7) {
       return o.cancelFee <= 0 ? 7100 : due(o) > 0 ? 7110 : 7300;
     }
     return o.allotResult;
@@ -698,9 +698,9 @@ class Orders {
       case 1: return "已为您派车，司机" + o.driver.name + "，" + o.driver.plate;
       case 3: return "司机正在赶来";
       case 4: return "司机已到达上车地点";
-      case -1: return "行程中";
+      case 5: return "行程中";
       case 11: return o.paid ? "已完成" : "待支付";
-      case 5: return "已取消";
+      case 7: return "已取消";
       case 0: return "附近暂无可用车辆";
       default: return "";
     }
@@ -712,7 +712,7 @@ class Orders {
         "carbrand", o.driver.brand, "carColor", o.driver.color, "rating", o.driver.rating, "driverGradeF", String.valueOf(o.driver.rating),
         "driverCompany", "本机车队", "lat", String.valueOf(Store.round6(o.driver.lat)), "lon", String.valueOf(Store.round6(o.driver.lon)),
         "isCollect", o.account.favoriteDrivers.contains(o.driver.id), "driverHotLabels", new JSONArray());
-    double live = o.allotResult == -1 ? s.fare(o.carTypeId, Store.roadKm(o.sLat, o.sLon, o.driver.lat, o.driver.lon),
+    double live = o.allotResult == 5 ? s.fare(o.carTypeId, Store.roadKm(o.sLat, o.sLon, o.driver.lat, o.driver.lon),
         (System.currentTimeMillis() - o.boardedAt) / 60000.0) : o.allotResult == 11 ? o.fee : o.estFee;
     long countDown = o.allotResult == 2 ? Math.max(0, DISPATCH_SECONDS - (System.currentTimeMillis() - o.created) / 1000) : 0;
     long reDispatch = reDispatchSec(o);
@@ -723,7 +723,7 @@ class Orders {
         "startLat", String.valueOf(o.sLat), "startLon", String.valueOf(o.sLon), "endLat", String.valueOf(o.eLat), "endLon", String.valueOf(o.eLon),
         "startPoint", o.start, "endPoint", o.end, "startCityId", String.valueOf(o.cityId), "endCityId", String.valueOf(o.endCityId),
         "estimateTime", money(o.estMinutes), "estimateDistance", money(o.estDistance), "price", money(live),
-        "isDisplayPayInfo", o.allotResult == -1 || due(o) > 0, "isShowOffPayButton", o.allotResult == 11 && due(o) > 0,
+        "isDisplayPayInfo", o.allotResult == 5 || due(o) > 0, "isShowOffPayButton", o.allotResult == 11 && due(o) > 0,
         "remainFee", money(due(o)), "remainFeeDesc", due(o) > 0 ? "待支付" : "", "remainSec", "0", "remainSecDesc", "",
         "orderFlag", 1, "countDownSec", countDown, "dialogRemainSec", (int) (o.allotResult == 0 ? reDispatch : countDown), "orderType", o.taxi ? 20 : 1, "orderTypeDesc", "",
         "isShowEndPoint", true, "isShowPoint", true, "canBeReOrder", !isActive(o),
@@ -747,7 +747,7 @@ class Orders {
           "remainSec", 0, "time", new java.text.SimpleDateFormat("MM-dd HH:mm", java.util.Locale.ROOT).format(o.created),
           "startPoint", o.start, "endPoint", o.end, "boardLat", o.sLat, "boardLon", o.sLon, "offLat", o.eLat, "offLon", o.eLon,
           "passangerDesc", o.riding, "isShowMap", isActive(o), "isShowRedPoint", o.redPoint, "payState", o.paid ? 1 : 0,
-          "payStateDesc", due(o) > 0 ? "待支付" : o.paid ? "已支付" : "", "price", money(o.allotResult == 5 ? o.cancelFee : o.fee),
+          "payStateDesc", due(o) > 0 ? "待支付" : o.paid ? "已支付" : "", "price", money(o.allotResult == 7 ? o.cancelFee : o.fee),
           "isShowEndPoint", true, "cityId", o.cityId, "hasReceipt", o.invoiced, "companyId", o.companyId, "payMode", o.payMode,
           "subTitle", s.carGroup(o.carTypeId).getString("name")));
     }
@@ -774,8 +774,8 @@ class Orders {
         "startpoint", o.start, "endPoint", o.end, "orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(o.created),
         "orderScore", o.score, "time", money(o.estMinutes), "distance", o.actualDistance > 0 ? o.actualDistance : o.estDistance,
         "boardLon", o.sLon, "boardLat", o.sLat, "offLon", o.eLon, "offLat", o.eLat, "payStateDesc", due(o) > 0 ? "待支付" : o.paid ? "已支付" : "",
-        "moneySign", "¥", "originalPrice", o.fee, "price", (int) Math.round(o.allotResult == 5 ? o.cancelFee : o.fee - o.couponAmount),
-        "priceDesc", money(o.allotResult == 5 ? o.cancelFee : o.fee) + "元", "priceColor", "#333333",
+        "moneySign", "¥", "originalPrice", o.fee, "price", (int) Math.round(o.allotResult == 7 ? o.cancelFee : o.fee - o.couponAmount),
+        "priceDesc", money(o.allotResult == 7 ? o.cancelFee : o.fee) + "元", "priceColor", "#333333",
         "boardPositionDetail", o.startDetail, "offPositionDetail", o.endDetail, "startCityId", o.cityId, "endCityId", o.endCityId,
         "passangerName", o.riding, "passangerMobile", o.ridingTel, "tips", "", "orderDriverLabel", new JSONArray(),
         "isShowEndPoint", true, "countryCode", o.account.countryCode, "companyId", o.companyId, "promotionDesc", "",
@@ -799,7 +799,7 @@ class Orders {
 
   /** The taxi detail's status: 3210 to pay, 5100 paid and to rate, 5200 rated, 7100 cancelled; else the order's state. */
   private static int taxiStatus(Order o) {
-    if (o.allotResult == 5) {
+    if (o.allotResult == 7) {
       return 7100;
     }
     if (o.allotResult != 11) {
@@ -811,7 +811,7 @@ class Orders {
   private JSONObject calc(Order o, String couponId) {
     JSONObject coupon = Store.usableCoupon(o.account, couponId);
     double off = coupon == null ? o.couponAmount : Math.min(o.fee, coupon.getDoubleValue("amount"));
-    double price = o.allotResult == 5 ? o.cancelFee : Math.max(0, o.fee - off);
+    double price = o.allotResult == 7 ? o.cancelFee : Math.max(0, o.fee - off);
     return obj("carType", s.carGroup(o.carTypeId).getString("name"), "feeStrucDesc", "费用明细", "cashCouponId", coupon == null ? o.couponId : couponId,
         "status", o.allotResult, "cashCouponAmount", (int) Math.round(off), "cashDeductionAmount", (int) Math.round(off),
         "cashCouponDesc", coupon == null ? "" : coupon.getString("couponDesc"), "moneySign", "¥", "price", (int) Math.round(price),
@@ -820,7 +820,7 @@ class Orders {
 
   private JSONArray feeLines(Order o) {
     JSONArray lines = new JSONArray();
-    if (o.allotResult == 5) {
+    if (o.allotResult == 7) {
       lines.add("取消费 " + money(o.cancelFee) + "元");
       return lines;
     }

@@ -17,7 +17,7 @@ import java.util.List;
  *
  */
 public final class ReasonAdapter extends BaseAdapter {
-    private Context context;
+    Context context;
     private LayoutInflater inflater;
     public List<ReasonInfo> list;
     /** 记录上一次选中的checkbox **/

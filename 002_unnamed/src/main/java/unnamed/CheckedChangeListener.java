@@ -4,6 +4,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.edog.ELibrary;
+import com.lorvalix.rollorder.activity.CanelOrderActivity;
 
 /**
  * Checked-change listener that keeps the ReasonAdapter it was created for.
@@ -43,6 +44,8 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
             owner.selectedCheckBox = null;
             owner.selectedIndex = -1;
         }
+        // The reason page's confirm button follows the choice (none chosen: only a remark enables it).
+        ((CanelOrderActivity) owner.context).updateConfirmState(owner.selectedIndex);
 
     }
 }

@@ -413,19 +413,25 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		}
 	}
 
+	/**
+	 * The back arrow: false shows it, true hides it (a back press then starts the cancel flow).
+	 */
 	@Override public final void setRefreshEnabled(boolean isVisible) {
-		if (!isVisible) {
-            cancelButton.setVisibility(View.VISIBLE);
-		} else {
-			cancelButton.setVisibility(View.GONE);
-		}
-	}
-
-	@Override public final void setBottomPanelVisible(boolean isVisible) {
 		if (!isVisible) {
             backView.setVisibility(View.VISIBLE);
 		} else {
             backView.setVisibility(View.GONE);
+		}
+	}
+
+	/**
+	 * The cancel text: false shows it (every state with a driver calls it so), true hides it.
+	 */
+	@Override public final void setBottomPanelVisible(boolean isVisible) {
+		if (!isVisible) {
+            cancelButton.setVisibility(View.VISIBLE);
+		} else {
+			cancelButton.setVisibility(View.GONE);
 		}
 	}
 
@@ -476,10 +482,11 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	}
 
 	/**
-	 * The cancel text in the title bar.
+	 * The same switch as setRefreshEnabled under the name the dispatching and on-the-way states
+	 * use: true hides the back arrow while dispatching, false shows it.
 	 */
 	@Override public final void setHeaderVisible(boolean visible) {
-		cancelButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+		setRefreshEnabled(visible);
 	}
 
 	/**

@@ -46,5 +46,11 @@ public final class FinishedAllotHandler extends DispatchState2 {
         context.setBottomPanelVisible(false);
         context.refreshRollOrder();
         context.getCardFragment().getDispatchController().computeDistance();
+        // The trip is over and its card pays nothing: its detail page, where what is left is
+        // paid, opens once in place of this page.
+        if (!OrderSession.getInstance().finishHandled) {
+            OrderSession.getInstance().finishHandled = true;
+            context.openTripDetail();
+        }
     }
 }

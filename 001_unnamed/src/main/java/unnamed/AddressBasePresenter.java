@@ -243,6 +243,8 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
             isStart = bundle.getBoolean("isStart");
             isEnd = bundle.getBoolean("isEnd");
             isCommon = bundle.getBoolean("isCommon") || bundle.getBoolean("isMyCommon");
+            // From the dispatch card: the pick changes the running order's destination (restoreAddress).
+            setRefreshing(bundle.getBoolean("fromDispath"));
             cityListType = bundle.getInt("cityListType", 250);
             Configs configs = (Configs) bundle.getSerializable("config");
             if (configs != null) {

@@ -3,7 +3,9 @@ package com.lorvalix.rollorder.fragement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -12,17 +14,26 @@ import android.widget.TextView;
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
+import com.lorvalix.base.mode.FavoritesAddressItem;
 import com.lorvalix.common.share.ShareHandlerActivity;
 import com.lorvalix.common.share.bean.ShareEntity;
+import com.lorvalix.order.activity.SearchDownAddressActivity;
+import com.lorvalix.order.fragment.SearchDownAddressFragment;
+import com.lorvalix.rollorder.adapter.DispatchCardAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.OrderSession;
 import unnamed.RollOrderManager;
 
-/** J14: from the dispatch card the rider shares the ride; the popup shows the driver and sends the text by SMS. */
+/**
+ * J11, J14: while riding, the dispatch card's second page offers the destination and the share; a
+ * destination picked on the destination page is sent and the server keeps it; the share popup
+ * shows the driver and sends the text by SMS.
+ */
 public class ShareRideTest extends LocalServerTest {
   private Application app;
 
@@ -34,15 +45,40 @@ public class ShareRideTest extends LocalServerTest {
   }
 
   @Test
-  public void shareFromTheCardReachesTheSmsChannel() throws Exception {
+  public void destinationIsChangedAndTheRideSharedWhileRiding() throws Exception {
     DispatchFragement page = JobSteps.openDispatch(app);
     page.getDispatchPresenter().createOrder();
     assertTrue("order created", JobSteps.waitFor(() -> OrderSession.orderId != null && !OrderSession.orderId.isEmpty()));
-    assertEquals(1, server.step(OrderSession.orderId));
-    assertTrue(JobSteps.waitFor(() -> RollOrderManager.getInstance().rollOrder.allotResult == 1));
-    String driver = RollOrderManager.getInstance().rollOrder.driverInfo.driverName;
+    String orderId = OrderSession.orderId;
+    for (int expected : new int[] {1, 3, 4, 5}) {
+      assertEquals(expected, server.step(orderId));
+      assertTrue("state " + expected, JobSteps.waitFor(() -> RollOrderManager.getInstance().rollOrder.allotResult == expected));
+    }
+    DispatchCardFragement card = page.getCardFragment();
+    assertTrue("riding card offers destination and share", JobSteps.waitFor(() ->
+        ((DispatchCardAdapter) card.cardPager.getAdapter()).views.contains(card.shareTripLayout.getParent())
+            && card.downLocationImage.isClickable()));
 
-    page.getCardFragment().shareTripLayout.performClick();
+    // The destination button opens the destination page; the place picked there is sent.
+    card.downLocationImage.performClick();
+    Intent search = JobSteps.startedActivity(app, SearchDownAddressActivity.class);
+    assertNotNull("destination page opened", search);
+    SearchDownAddressActivity searchPage = Robolectric.buildActivity(SearchDownAddressActivity.class, search).setup().get();
+    FavoritesAddressItem place = new FavoritesAddressItem();
+    place.address = "国贸";
+    place.addressDetail = "朝阳区建国门外大街";
+    place.cityId = "1";
+    place.lat = "39.908000";
+    place.lon = "116.460000";
+    ((SearchDownAddressFragment) searchPage.getTopFragment()).addressAdapter.listener.onAddressSelected(place);
+    assertTrue("server answered", JobSteps.waitFor(searchPage::isFinishing));
+    assertEquals(Activity.RESULT_OK, shadowOf(searchPage).getResultCode());
+    card.onActivityResult(10112, Activity.RESULT_OK, shadowOf(searchPage).getResultIntent());
+    assertTrue("the server keeps the new destination", JobSteps.waitFor(
+        () -> "国贸".equals(RollOrderManager.getInstance().rollOrder.endPoint)));
+
+    String driver = RollOrderManager.getInstance().rollOrder.driverInfo.driverName;
+    card.shareTripLayout.performClick();
     FrameLayout popLayer = page.getView().findViewById(R.id.poplayout);
     assertTrue("share popup shown", JobSteps.waitFor(() -> popLayer.getChildCount() > 0));
     assertEquals(driver, ((TextView) popLayer.findViewById(R.id.dispatch_dialog_title)).getText().toString());
@@ -53,6 +89,6 @@ public class ShareRideTest extends LocalServerTest {
     assertNotNull("share handler opened", share);
     assertEquals(32, share.getIntExtra("extra_show_channel", -1));
     ShareEntity entity = share.getParcelableExtra("extra_share_data");
-    assertTrue(entity.content, entity.content.contains(driver) && entity.content.contains("orderId=" + OrderSession.orderId));
+    assertTrue(entity.content, entity.content.contains(driver) && entity.content.contains("orderId=" + orderId));
   }
 }

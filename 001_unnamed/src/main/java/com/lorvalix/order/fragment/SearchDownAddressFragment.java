@@ -24,8 +24,10 @@ import java.util.ArrayList;
 
 import unnamed.AddressPickView;
 import unnamed.ChoiceDialogBuilder;
+import unnamed.DestinationRouteCallback;
 import unnamed.DialogBuilder;
 import unnamed.FavoritesAdapter;
+import unnamed.PilotRouteHelper;
 import com.lorvalix.base.mode.FavoritesAddressItem;
 import unnamed.SearchDownAddressHandler;
 import unnamed.SearchDownAddressPresenter;
@@ -242,12 +244,16 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
 
     // AddressPickView
 
+    /**
+     * Opened from the dispatch card: the picked place is sent as the running order's destination,
+     * with the route from the pick-up point (DestinationRouteCallback); the server's answer comes
+     * back through ModifyDestinationCallback3 as this page's result.
+     */
     @Override
-    public void onAddressChosen(String address, String detail, String cityName, FavoritesAddressItem item) {
-        searchInput.setText(TextUtils.isEmpty(address) ? "" : address);
-        if (!TextUtils.isEmpty(cityName)) {
-            showTip(cityName);
-        }
+    public void onAddressChosen(String orderId, String startCityName, String endCityName, FavoritesAddressItem item) {
+        new PilotRouteHelper(getActivity()).requestRoute(Double.parseDouble(getArguments().getString("beginlat")),
+                Double.parseDouble(getArguments().getString("beginlon")), Double.parseDouble(item.lat),
+                Double.parseDouble(item.lon), new DestinationRouteCallback(getPresenter(), orderId, item));
     }
 
     @Override

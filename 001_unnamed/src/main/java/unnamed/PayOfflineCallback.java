@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
 public final class PayOfflineCallback extends MapiCallback<HttpMapiResponse<Boolean>> {
@@ -16,6 +17,12 @@ public final class PayOfflineCallback extends MapiCallback<HttpMapiResponse<Bool
     @Override
     public final boolean success(HttpMapiResponse<Boolean> response) {
         if (response == null || response.getContent() == null) {
+            return false;
+        }
+        // Unpaid: the billing side has not settled the off line payment yet; the buttons stay and
+        // the rider is told.
+        if (!response.getContent()) {
+            view.showMessage(presenter.mContext.getString(R.string.pay_result_confirming), "确定");
             return false;
         }
         try {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
+import com.ixratia.ucar.pilot.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.OrderSession;
 import unnamed.RollOrderManager;
 
-/** J14: from the dispatch card the rider says he pays the driver off line; the card drops its pay buttons. */
+/** J14: from the dispatch card the rider says he pays the driver off line; while unpaid the card says so and keeps its pay buttons. */
 public class PayOfflineTest extends LocalServerTest {
   private Application app;
 
@@ -28,7 +29,7 @@ public class PayOfflineTest extends LocalServerTest {
   }
 
   @Test
-  public void payOfflineHidesThePayButtons() throws Exception {
+  public void payOfflineAnswersUnpaid() throws Exception {
     DispatchFragement page = JobSteps.openDispatch(app);
     page.getDispatchPresenter().createOrder();
     assertTrue("order created", JobSteps.waitFor(() -> OrderSession.orderId != null && !OrderSession.orderId.isEmpty()));
@@ -37,8 +38,12 @@ public class PayOfflineTest extends LocalServerTest {
 
     DispatchCardFragement card = page.getCardFragment();
     card.setPayOfflineVisible(true);
+    card.setRechargeVisible(true);
     card.getPayOfflineButton().performClick();
-    assertTrue("pay buttons hidden", JobSteps.waitFor(() -> card.getPayOfflineButton().getVisibility() == View.GONE
-        && card.getRechargeButton().getVisibility() == View.GONE));
+    // The billing side has not settled it: the answer is unpaid, the rider is told and can still pay.
+    String told = app.getString(R.string.pay_result_confirming);
+    assertTrue("unpaid answer shown", JobSteps.waitFor(() -> told.equals(JobSteps.lastToast())));
+    assertEquals(View.VISIBLE, card.getPayOfflineButton().getVisibility());
+    assertEquals(View.VISIBLE, card.getRechargeButton().getVisibility());
   }
 }

@@ -205,7 +205,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
         } else if (CustomIconInfo.FLIGHT.equals(iconInfo.type)) {
             onCityChanged(7, city);
         } else if (CustomIconInfo.PARTY.equals(iconInfo.type)) {
-            activity.startActivity(new Intent(activity, PartyCarActivity.class));
+            activity.startActivity(new Intent(activity, PartyCarActivity.class).putExtra("city_info", city));
         } else if (CustomIconInfo.PREVIEW_ORDER.equals(iconInfo.isPre)) {
             CreateOrderInformation info = buildOrderInformation(1);
             // A GPS icon starts where the user is; the others where the icon says.

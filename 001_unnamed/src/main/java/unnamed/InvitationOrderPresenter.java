@@ -201,6 +201,9 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
 
     @Override
     protected final CreateOrderData fillOrderData(CreateOrderData data) {
+        // The form's places and time, as every order of this form (OrderBasePresenter), then the
+        // invitation's marks.
+        super.fillOrderData(data);
         if (invitationEntry != null) {
             data.isMeetingOrder = true;
             data.meetingCouponId = invitationEntry.invitationId;

@@ -6,6 +6,8 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.homepage.activity.PartyCarActivity;
 import com.lorvalix.homepage.mapi.addparty.PartyAddResponse;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Answer to starting a party. A party the balance does not cover asks for a recharge; one with a
  * note shows it before sharing; otherwise the party is shared at once.
@@ -29,6 +31,8 @@ public final class PartyCarAddCallback extends MapiCallback<HttpMapiResponse<Par
         if (party == null || activity.isFinishing()) {
             return false;
         }
+        // A new party: the home map checks its party car offers again.
+        EventBus.getDefault().post(new MeetingCarRecheckEvent());
         if (party.isNeedRecharge()) {
             PartyCarActivity.showRechargeDialog(activity, party.getTip());
         } else if (!TextUtils.isEmpty(party.getTip())) {

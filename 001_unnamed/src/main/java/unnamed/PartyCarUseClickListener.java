@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.PartyCarUseEntry;
 import com.lorvalix.homepage.adapter.PartyLetterPageAdapter;
@@ -26,10 +28,17 @@ public final class PartyCarUseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Same shape as the meeting car letter: the order's keys travel in one bundle, and
-        // goHomeType tells the home map which order page to open.
+        // goHomeType tells the home map which order page to open. The order starts where the
+        // member is and ends at the party's meeting point (its city is the order's downCityInfo).
+        BaseCityInfo here = PilotApp.getInstance().cityInfo;
+        CreateOrderInformation information = new BaseOrderInformation(1).getOrderInfo();
+        information.setStartLocation(PartyLetterPageAdapter.toNormalLocation(here));
+        information.setEndLocation(PartyLetterPageAdapter.toNormalLocation(cityInfo));
         Bundle bundle = new Bundle();
         bundle.putSerializable("partyInfo", entry);
-        bundle.putSerializable("city_info", cityInfo);
+        bundle.putSerializable("city_info", here);
+        bundle.putSerializable("downCityInfo", cityInfo);
+        bundle.putSerializable("information", information);
         Intent intent = new Intent();
         intent.putExtra("party", bundle);
         intent.putExtra("goHomeType", 2);

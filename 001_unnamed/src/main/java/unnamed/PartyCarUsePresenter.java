@@ -48,7 +48,10 @@ public final class PartyCarUsePresenter<V extends OrderCreateView> extends Order
 
     @Override
     protected final CreateOrderData fillOrderData(CreateOrderData orderData) {
-        // The invitation id is set only when present. Otherwise orderData is returned unchanged.
+        // The form's places and time, as every order of this form (OrderBasePresenter), then the
+        // party's invitation.
+        super.fillOrderData(orderData);
+        // The invitation id is set only when present. Otherwise orderData is returned as filled.
         if (partyCarUse != null && !TextUtils.isEmpty(partyCarUse.partyInvitationId)) {
             orderData.partyInvitationId = partyCarUse.partyInvitationId;
         }

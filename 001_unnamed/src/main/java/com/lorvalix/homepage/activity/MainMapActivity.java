@@ -1,6 +1,9 @@
 package com.lorvalix.homepage.activity;
 
+import com.lorvalix.order.fragment.CreateOrderFragment;
+import com.lorvalix.order.fragment.InvitationFragment;
 import com.lorvalix.order.fragment.OneKeyBackFragment;
+import com.lorvalix.order.fragment.PartyFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -258,15 +261,27 @@ public class MainMapActivity extends BaseActivity
                 } else if (currentIntent != null && currentIntent.getIntExtra("goHomeType", 0) == 3) {
                     // goHomeType 3 is the return trip of a finished ride: its order page opens over
                     // the bare home with the order it carries ("order_info").
-                    presenter.resetHome();
-                    OneKeyBackFragment fragment = new OneKeyBackFragment();
-                    fragment.setArguments(currentIntent.getBundleExtra("order_info"));
-                    pushFragment(fragment);
-                    if (getMapFragment() != null) {
-                        getMapFragment().switchToBookCar();
-                    }
+                    openOrderForm(new OneKeyBackFragment(), currentIntent.getBundleExtra("order_info"));
+                } else if (currentIntent != null && currentIntent.getIntExtra("goHomeType", 0) == 1) {
+                    // goHomeType 1: a meeting invitation's letter asks for its car ("meeting").
+                    openOrderForm(new InvitationFragment(), currentIntent.getBundleExtra("meeting"));
+                } else if (currentIntent != null && currentIntent.getIntExtra("goHomeType", 0) == 2) {
+                    // goHomeType 2: a party letter asks for a car to the party ("party").
+                    openOrderForm(new PartyFragment(), currentIntent.getBundleExtra("party"));
                 }
             }
+        }
+    }
+
+    /**
+     * An order page opens over the bare home with the order its caller handed on.
+     */
+    private void openOrderForm(CreateOrderFragment fragment, Bundle order) {
+        getMainPresenter().resetHome();
+        fragment.setArguments(order);
+        pushFragment(fragment);
+        if (getMapFragment() != null) {
+            getMapFragment().switchToBookCar();
         }
     }
 

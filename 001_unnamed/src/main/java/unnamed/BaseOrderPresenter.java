@@ -284,8 +284,8 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
 
     /**
      * Restores the order the page was opened with and shows it: the city ("city_info"), the
-     * destination city ("downCityInfo"), the order ("information": both ends and the time) and
-     * the passenger ("select_passenger").
+     * destination city ("downCityInfo"), the order ("information": both ends, the time and the
+     * service) and the passenger ("select_passenger").
      */
     public void restoreArgs(Bundle args) {
         BaseCityInfo city = (BaseCityInfo) args.getSerializable("city_info");
@@ -303,6 +303,9 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             orderCreateInfos.downLocation = info.getEndLocation();
             if (info.getOrderTime() != null) {
                 orderCreateInfos.useCarTime = info.getOrderTime();
+            }
+            if (!TextUtils.isEmpty(info.data.serviceType)) {
+                orderCreateInfos.server.type = info.data.serviceType;
             }
         }
         PassengerEntry passenger = (PassengerEntry) args.getSerializable("select_passenger");
@@ -676,7 +679,9 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
 
     /**
      * A picked place ("location_select", with its city "city_info") comes back: 10160 is the
-     * pick-up point, 10161 the destination. The page shows it, and the price is asked again.
+     * pick-up point, 10161 the destination. The page shows it, and the price is asked again. A
+     * drop-off at the airport (type 8) keeps its pick-up city apart: the car types of that city
+     * load with it (OrderCityChangeCallback).
      */
     public final void onRequestResult(int requestCode, int resultCode, Bundle data) {
         if (resultCode != Activity.RESULT_OK || data == null || !(data.getSerializable("location_select") instanceof NormalLocation)) {
@@ -684,6 +689,10 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         }
         NormalLocation picked = (NormalLocation) data.getSerializable("location_select");
         BaseCityInfo city = (BaseCityInfo) data.getSerializable("city_info");
+        if (requestCode == 10160 && "8".equals(orderCreateInfos.server.type) && city != null) {
+            loadCarTypes(city.cityId, new OrderCityChangeCallback(this, city, picked));
+            return;
+        }
         if (requestCode == 10160) {
             orderCreateInfos.upLocation = picked;
             if (city != null) {
@@ -808,7 +817,16 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         }
     }
 
+    /**
+     * A place row of the given city: the pick-up search (upCityType) answers 10160, the destination
+     * search 10161.
+     */
     protected void onCityResult(boolean upCityType, BaseCityInfo baseCity) {
+        Intent intent = new Intent(mContext, upCityType ? SearchUpAddressActivity.class : SearchDownAddressActivity.class);
+        intent.putExtra(upCityType ? "up_address" : "isEnd", true);
+        intent.putExtra("cityInfo", baseCity);
+        intent.putExtra("title", mContext.getString(upCityType ? R.string.select_start_title_cn : R.string.select_end_title_cn));
+        startForResult(intent, upCityType ? 10160 : 10161);
     }
 
     /** The company options row: the options page opens on the paying company's options and answers 10522. */

@@ -297,13 +297,15 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
 
     /**
      * Opens the order page of a service for the city: 14 call now (the express form over the map),
-     * 13 a booked car, 7 airport pick-up and drop-off. The order starts at the city's point.
+     * 13 a booked car, 7 airport pick-up and drop-off. The order names its service and starts at
+     * the city's point.
      */
     public final void onCityChanged(int mode, BaseCityInfo cityInfo) {
         if (!(mContext instanceof MainMapActivity)) {
             return;
         }
         CreateOrderInformation info = buildOrderInformation(mode == 14 ? 1 : 2);
+        info.data.serviceType = String.valueOf(mode);
         if (cityInfo != null) {
             info.setStartLocation(locationOf(cityInfo));
         }

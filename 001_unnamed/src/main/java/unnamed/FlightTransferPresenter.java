@@ -238,6 +238,13 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
    public final void initData(Bundle bundle) {
       // Must run first so that orderCreateInfos is populated before the stations are read.
       super.initData(bundle);
+      // Both services start in the page's city: the pick-up's destination, and the drop-off's
+      // pick-up and airport.
+      if(TextUtils.isEmpty(orderCreateInfos.downCityInfo.cityId)) {
+         orderCreateInfos.downCityInfo = (BaseCityInfo)MiscUtils.unwrap(orderCreateInfos.cityInfo);
+      }
+      orderCreateInfos.type8UpCity = (BaseCityInfo)MiscUtils.unwrap(orderCreateInfos.cityInfo);
+      orderCreateInfos.type8DownCity = (BaseCityInfo)MiscUtils.unwrap(orderCreateInfos.cityInfo);
 
       // A failed station lookup is only logged, so the service type below is still shown.
       try {
@@ -294,6 +301,11 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
 
    @Override
    protected final CreateOrderData fillOrderData(CreateOrderData createOrderData) {
+      // The order as the page shows it (car type, time, passenger, coupon, paying account), booked
+      // for the chosen service; the airport's side is set below.
+      this.fillPlaces(createOrderData);
+      createOrderData.serviceType = orderCreateInfos.server.type;
+      createOrderData.planTime = createOrderData.orderTime;
       // Pickup: the start point is the airport and the end point is the chosen location. The
       // airport side carries no POI data, so its POI id and city code are blank and its recIndex
       // is fixed at -4.
@@ -358,16 +370,11 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
    }
 
 
+   /** The coupon row: the coupons of this service's order are listed. */
    @Override
    public final void onCityChanged() {
       OrderCreateLauncher.openOrderDetail(this.mContext, orderCreateInfos);
-      // Checks the order directly only with a real, non-empty fee. Otherwise FeeConfirmCallback
-      // waits for confirmation first.
-      if(orderCreateInfos.estimateFee.isRealFee && orderCreateInfos.estimateFee.listContent.size() != 0) {
-         this.checkOrder();
-      } else {
-         this.setCallback(new FeeConfirmCallback(this));
-      }
+      this.requestCoupons(orderCreateInfos.server.type);
    }
 
    @Override

@@ -29,6 +29,7 @@ import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse;
 import com.lorvalix.rollorder.activity.DispatchActivity;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
+import com.lorvalix.rollorder.model.RollOrderModel;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import unnamed.BaseOrderInformation;
 import unnamed.MapiCallback;
 import unnamed.MapiRequestDispatcher;
+import unnamed.RollOrderManager;
 
 /**
  * Steps the job tests share: sign in through the app's login screen, wait, run what the app started, open the
@@ -203,6 +205,14 @@ public final class JobSteps {
       // 2 -> 1 -> 3 -> 4 -> -1 -> 11
     }
     return orderId[0];
+  }
+
+  /** The order as the server keeps it, loaded as the dispatch page loads it (RollOrderManager). */
+  public static RollOrderModel rolledOrder(Context context, String orderId) throws InterruptedException {
+    RollOrderModel[] loaded = new RollOrderModel[1];
+    RollOrderManager.getInstance().requestRollOrder(orderId, context, model -> loaded[0] = model);
+    assertTrue("order not loaded", waitFor(() -> loaded[0] != null));
+    return loaded[0];
   }
 
   /** Opens the dispatch page for the order in the city, as the order forms do. */

@@ -725,7 +725,7 @@ class Orders {
         "estimateTime", money(o.estMinutes), "estimateDistance", money(o.estDistance), "price", money(live),
         "isDisplayPayInfo", o.allotResult == -1 || due(o) > 0, "isShowOffPayButton", o.allotResult == 11 && due(o) > 0,
         "remainFee", money(due(o)), "remainFeeDesc", due(o) > 0 ? "待支付" : "", "remainSec", "0", "remainSecDesc", "",
-        "orderFlag", 1, "countDownSec", countDown, "dialogRemainSec", (int) (o.allotResult == 0 ? reDispatch : countDown), "orderType", o.taxi ? 20 : 1, "orderTypeDesc", "",
+        "orderFlag", 1, "countDownSec", countDown, "dialogRemainSec", (int) (o.allotResult == 0 ? reDispatch : countDown), "orderType", o.taxi ? 20 : o.serviceType == 7 || o.serviceType == 8 ? o.serviceType : 1, "orderTypeDesc", "",
         "isShowEndPoint", true, "isShowPoint", true, "canBeReOrder", !isActive(o),
         "canModifyEndPoint", isActive(o), "canModifyStartPoint", o.allotResult == 2 || o.allotResult == 1 || o.allotResult == 3,
         "isHaveMessage", o.messageToDriver != null, "companyId", o.companyId, "payMode", o.payMode, "isPayer", true,

@@ -205,7 +205,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
         } else if (CustomIconInfo.FLIGHT.equals(iconInfo.type)) {
             onCityChanged(7, city);
         } else if (CustomIconInfo.PARTY.equals(iconInfo.type)) {
-            activity.startActivity(new Intent(activity, PartyCarActivity.class));
+            activity.startActivity(new Intent(activity, PartyCarActivity.class).putExtra("city_info", city));
         } else if (CustomIconInfo.PREVIEW_ORDER.equals(iconInfo.isPre)) {
             CreateOrderInformation info = buildOrderInformation(1);
             // A GPS icon starts where the user is; the others where the icon says.
@@ -217,7 +217,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
             }
             info.setEndLocation(iconLocation(iconInfo.endCityId, iconInfo.endPosition, iconInfo.endPositionDetail,
                     iconInfo.estimateOffLat, iconInfo.estimateOffLon));
-            openForm(new CustomizedFragment(), city, info);
+            openForm(new CustomizedFragment(), city, info, iconInfo);
         } else {
             String message = iconInfo.name + "\n" + iconInfo.estimateBoardPosition + " - " + iconInfo.endPosition;
             confirmDialog = new ChoiceDialogBuilder().createDialog(mContext, DialogBuilder.createTwoButtons(message,
@@ -237,12 +237,16 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
     }
 
     /**
-     * Shows an order form over the home map, which makes room for it.
+     * Shows an order form over the home map, which makes room for it; an icon's own form gets the
+     * icon ("icon_info").
      */
-    private void openForm(CreateOrderFragment fragment, BaseCityInfo city, CreateOrderInformation info) {
+    private void openForm(CreateOrderFragment fragment, BaseCityInfo city, CreateOrderInformation info, CustomIconInfo icon) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("city_info", city);
         bundle.putSerializable("information", info);
+        if (icon != null) {
+            bundle.putSerializable("icon_info", icon);
+        }
         fragment.setArguments(bundle);
         ((MainMapActivity) mContext).pushFragment(fragment);
         if (getView() instanceof MainMapFragment) {
@@ -310,7 +314,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
             info.setStartLocation(locationOf(cityInfo));
         }
         if (mode == 14) {
-            openForm(new ExpressFragment(), cityInfo, info);
+            openForm(new ExpressFragment(), cityInfo, info, null);
             return;
         }
         Bundle bundle = new Bundle();

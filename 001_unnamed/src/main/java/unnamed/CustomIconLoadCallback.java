@@ -11,8 +11,8 @@ import com.lorvalix.biz.mine.trip.mapi.customicon.CustomIconResponse;
 import java.util.ArrayList;
 
 /**
- * Loads the icon layout: shown and hidden icons fill two grids, and a failed request shows three
- * default icons.
+ * Loads the icon layout: shown and hidden icons fill two grids, with the "+" cell after them, and
+ * a failed request shows three default icons.
  */
 public final class CustomIconLoadCallback extends MapiCallback<HttpMapiResponse<String>> {
     final CustomManageActivity activity;
@@ -60,6 +60,15 @@ public final class CustomIconLoadCallback extends MapiCallback<HttpMapiResponse<
                 activity.unshownGrid.addView(customedIcon);
             }
         }
+        // The "+" cell (type 0) follows the icons: last in the shown grid while it has room, else
+        // last in the hidden one; an icon made from it is shown or hidden as the cell is.
+        CustomIconInfo add = new CustomIconInfo();
+        add.type = CustomIconInfo.ADD;
+        add.isDelete = CustomIconInfo.CAN_NOT_DELETE;
+        boolean shown = activity.shownGrid.getChildCount() < CustomIconInfo.MAX_DISPLAY;
+        add.isDisplay = shown ? CustomIconInfo.DISPLAY : CustomIconInfo.NON_DISPLAY;
+        add.sortId = String.valueOf((shown ? activity.shownGrid : activity.unshownGrid).getChildCount());
+        (shown ? activity.shownGrid : activity.unshownGrid).addView(new CustomedIcon(activity, add));
         return false;
     }
 

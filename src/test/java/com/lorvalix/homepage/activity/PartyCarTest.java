@@ -16,16 +16,21 @@ import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.mapi.PartyCarUseRequest;
 import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.mode.CustomIconInfo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CreateOrderPresenter;
 import unnamed.MapiRequestDispatcher;
 import unnamed.PartyCarUseToastCallback;
 
-/** J9: a party car is started from its page and shared; the home party icon then opens the party letters. */
+/**
+ * J9: a party car is started from its page, opened by the home panel's party icon, and shared; the
+ * home party icon then opens the party letters.
+ */
 public class PartyCarTest extends LocalServerTest {
   @Before
   public void signIn() throws Exception {
@@ -42,7 +47,17 @@ public class PartyCarTest extends LocalServerTest {
     beijing.poi_address = "建国门外大街1号";
     beijing.city_lat = 39.909;
     beijing.city_lng = 116.459;
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), PartyCarActivity.class).putExtra("city_info", beijing);
+    // The home panel's party icon opens the party page for the city.
+    MainMapActivity home = Robolectric.buildActivity(MainMapActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    CreateOrderPresenter<?> icons = home.getMapFragment().getCustomIconPresenter();
+    icons.startCityInfo = beijing;
+    CustomIconInfo party = new CustomIconInfo();
+    party.type = CustomIconInfo.PARTY;
+    icons.selectIcon(party);
+    Intent open = JobSteps.startedActivity(RuntimeEnvironment.getApplication(), PartyCarActivity.class);
+    assertNotNull("no party page", open);
+    assertNotNull(open.getSerializableExtra("city_info"));
     PartyCarActivity page = Robolectric.buildActivity(PartyCarActivity.class, open).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     ((EditText) page.findViewById(R.id.party_name_edit)).setText("周末聚会");
@@ -57,8 +72,6 @@ public class PartyCarTest extends LocalServerTest {
     assertTrue(page.isFinishing());
 
     // The home's party icon (party_car_id) asks for the parties; with one, the party letters open.
-    MainMapActivity home = Robolectric.buildActivity(MainMapActivity.class).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
     MapiRequestDispatcher.send(home, new PartyCarUseRequest(),
         new PartyCarUseToastCallback(home.getMapFragment().getMeetingCarPresenter()));
     assertNotNull("party letters not opened",

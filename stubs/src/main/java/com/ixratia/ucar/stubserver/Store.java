@@ -91,6 +91,13 @@ class Store {
     Account(String id, String phone) {
       this.id = id;
       this.phone = phone;
+      // Every member's home icons start with the fixed entries (type 1 call now, 2 booking, 3
+      // airport), shown, neither deleted nor edited; the member's own follow them.
+      String[] fixed = {"立即用车", "预约用车", "接送机"};
+      for (int i = 0; i < fixed.length; i++) {
+        speedy.add(obj("speedyId", String.valueOf(i), "memberId", id, "type", String.valueOf(i + 1), "name", fixed[i],
+            "isDisplay", "1", "sortId", String.valueOf(i), "isDelete", "0", "isEdit", "0"));
+      }
     }
   }
 

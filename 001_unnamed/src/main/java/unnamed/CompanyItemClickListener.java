@@ -15,6 +15,12 @@ public final class CompanyItemClickListener implements android.widget.AdapterVie
     @Override
     public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
+        // The account tapped goes back to the form by its position, and the list closes.
+        ResultCallback callback = fragment.callback;
+        fragment.popSelf();
+        if (callback != null) {
+            callback.onResult(i);
+        }
     }
 
     static {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
 import com.lorvalix.base.activity.BaseActivity;
+import com.lorvalix.order.fragment.CompanyFragment;
 import com.lorvalix.order.fragment.CooperationIntroduceFragment;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mode.Account;
@@ -47,7 +48,15 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
         return orderCreateInfos.orderUserEntry.selectedUser.accountName;
     }
 
-    public final void refreshCouponList() {}
+    /**
+     * The account title: the member's accounts are listed (CompanyFragment); the one picked pays
+     * the order (OrderRefreshListener).
+     */
+    public final void refreshCouponList() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("company_list", orderCreateInfos.orderUserEntry);
+        ((BaseActivity) mContext).showFragment(-1, CompanyFragment.class, bundle, new OrderRefreshListener(this));
+    }
 
     private void updateCityState(boolean flag, BaseCityInfo cityInfo) {}
 
@@ -177,6 +186,11 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
         super.onOrderCreated(model, data, request);
     }
 
+    /** The title names the account the order is made on ("<account>-用车"). */
     @Override
-    public final void setUserNameText(String text) {}
+    public final void setUserNameText(String text) {
+        if (isViewAttached()) {
+            getView().setTextF(text);
+        }
+    }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import com.edog.ELibrary;
 
 /**
- * Result listener that keeps a fixed reference to one OrderBasePresenter.
+ * Result listener that keeps a fixed reference to one OrderBasePresenter: the account picked on
+ * the company page (its position among the member's accounts) pays the order; none keeps the
+ * current one.
  */
 final class OrderRefreshListener implements ResultCallback {
     final OrderBasePresenter presenter;
@@ -17,5 +19,9 @@ final class OrderRefreshListener implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object result) {}
+    public final void onResult(Object result) {
+        if (result instanceof Integer) {
+            presenter.setIndex((Integer) result);
+        }
+    }
 }

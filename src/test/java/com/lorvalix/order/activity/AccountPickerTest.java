@@ -10,9 +10,12 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixratia.ucar.JobSteps;
@@ -21,19 +24,30 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.biz.orderdata.CreateOrderInformation;
+import com.lorvalix.base.mode.BaseCityInfo;
+import com.lorvalix.base.mode.NormalLocation;
+import com.lorvalix.homepage.activity.MainMapActivity;
 import com.lorvalix.order.companyoptions.activity.CompanyOptionsActivity;
 import com.lorvalix.order.companyoptions.mode.CompanyConfig;
+import com.lorvalix.order.fragment.AccountToggleGuideFragment;
+import com.lorvalix.order.fragment.CompanyFragment;
+import com.lorvalix.order.fragment.ExpressFragment;
 import com.lorvalix.rollorder.activity.DispatchActivity;
 
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.CityManager;
+import unnamed.CreateOrderPresenter;
 
-/** The booking form's account picker: the member's accounts are listed, and the one tapped pays the order. */
+/**
+ * The account pickers of the booking and express forms: the member's accounts are listed, and the
+ * one tapped pays the order.
+ */
 public class AccountPickerTest extends LocalServerTest {
   @Test
   public void pickedCompanyPaysTheOrder() throws Exception {
@@ -86,5 +100,54 @@ public class AccountPickerTest extends LocalServerTest {
     CreateOrderData sent = (CreateOrderData) JobSteps.startedActivity(app, DispatchActivity.class).getSerializableExtra("createOrderData");
     assertEquals("", sent.companyId);
     assertEquals(null, sent.carPurposeName);
+  }
+
+  @Test
+  public void expressFormOrdersOnThePickedCompany() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    JobSteps.signIn(server, "13800000318");
+    JobSteps.waitFor(() -> PilotApp.getAccount() != null && "13800000318".equals(PilotApp.getAccount().tel));
+    String companyId = JobSteps.joinCompany(app, "qian@express.com");
+    assertNotNull(companyId);
+    JobSteps.waitFor(() -> CityManager.CityManagerHolder.getInstance().banners.getBanners() != null);
+    MainMapActivity home = Robolectric.buildActivity(MainMapActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    CreateOrderPresenter<?> icons = home.getMapFragment().getCustomIconPresenter();
+    BaseCityInfo beijing = JobSteps.beijingAtGuomao();
+    icons.startCityInfo = beijing;
+    icons.selectIcon(icons.getCustomIcons().get(0));
+    shadowOf(Looper.getMainLooper()).idle();
+    ExpressFragment form = (ExpressFragment) home.getTopFragment();
+
+    // The title names the account; tapped, it lists the member's accounts and the company picked pays.
+    TextView title = form.getView().findViewById(R.id.express_title);
+    assertTrue("accounts not loaded", JobSteps.waitFor(() -> "个人账户-用车".equals(title.getText().toString())));
+    form.getView().findViewById(R.id.express_title_layout).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    CompanyFragment accounts = (CompanyFragment) home.getTopFragment();
+    ListView list = accounts.getView().findViewById(R.id.company_list);
+    assertEquals(2, list.getAdapter().getCount());
+    shadowOf(list).performItemClick(1);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("EXPRESS公司-用车", title.getText().toString());
+    // The first company order shows the account guide once; tapped, it goes.
+    assertTrue("no account guide", JobSteps.waitFor(() -> home.getTopFragment() instanceof AccountToggleGuideFragment));
+    home.getTopFragment().getView().findViewById(R.id.account_guide_layout).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // To the airport; the order goes out on the company's account.
+    NormalLocation airport = new NormalLocation();
+    airport.name = "首都机场T3";
+    airport.lat = "40.052";
+    airport.lng = "116.611";
+    Bundle picked = new Bundle();
+    picked.putSerializable("location_select", airport);
+    picked.putSerializable("city_info", beijing);
+    form.onFragmentResult(10161, Activity.RESULT_OK, picked);
+    form.getView().findViewById(R.id.order_car_button).performClick();
+    Intent dispatch = JobSteps.startedActivity(app, DispatchActivity.class);
+    assertNotNull("no dispatch page", dispatch);
+    assertEquals(companyId, ((CreateOrderData) dispatch.getSerializableExtra("createOrderData")).companyId);
+    assertEquals(companyId, JobSteps.rolledOrder(app, dispatch.getStringExtra("order_id")).companyId);
   }
 }

@@ -217,7 +217,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
             }
             info.setEndLocation(iconLocation(iconInfo.endCityId, iconInfo.endPosition, iconInfo.endPositionDetail,
                     iconInfo.estimateOffLat, iconInfo.estimateOffLon));
-            openForm(new CustomizedFragment(), city, info);
+            openForm(new CustomizedFragment(), city, info, iconInfo);
         } else {
             String message = iconInfo.name + "\n" + iconInfo.estimateBoardPosition + " - " + iconInfo.endPosition;
             confirmDialog = new ChoiceDialogBuilder().createDialog(mContext, DialogBuilder.createTwoButtons(message,
@@ -237,12 +237,16 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
     }
 
     /**
-     * Shows an order form over the home map, which makes room for it.
+     * Shows an order form over the home map, which makes room for it; an icon's own form gets the
+     * icon ("icon_info").
      */
-    private void openForm(CreateOrderFragment fragment, BaseCityInfo city, CreateOrderInformation info) {
+    private void openForm(CreateOrderFragment fragment, BaseCityInfo city, CreateOrderInformation info, CustomIconInfo icon) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("city_info", city);
         bundle.putSerializable("information", info);
+        if (icon != null) {
+            bundle.putSerializable("icon_info", icon);
+        }
         fragment.setArguments(bundle);
         ((MainMapActivity) mContext).pushFragment(fragment);
         if (getView() instanceof MainMapFragment) {
@@ -297,18 +301,20 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
 
     /**
      * Opens the order page of a service for the city: 14 call now (the express form over the map),
-     * 13 a booked car, 7 airport pick-up and drop-off. The order starts at the city's point.
+     * 13 a booked car, 7 airport pick-up and drop-off. The order names its service and starts at
+     * the city's point.
      */
     public final void onCityChanged(int mode, BaseCityInfo cityInfo) {
         if (!(mContext instanceof MainMapActivity)) {
             return;
         }
         CreateOrderInformation info = buildOrderInformation(mode == 14 ? 1 : 2);
+        info.data.serviceType = String.valueOf(mode);
         if (cityInfo != null) {
             info.setStartLocation(locationOf(cityInfo));
         }
         if (mode == 14) {
-            openForm(new ExpressFragment(), cityInfo, info);
+            openForm(new ExpressFragment(), cityInfo, info, null);
             return;
         }
         Bundle bundle = new Bundle();

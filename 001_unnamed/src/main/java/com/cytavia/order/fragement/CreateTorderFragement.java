@@ -269,6 +269,10 @@ public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFra
         // 10171, and its result comes back through onActivityResult to the presenter.
         if (cityInfo != null && cityInfo.isTaxi == 1) {
             orderPresenter.setCityInfo(cityInfo);
+            // The pick-up starts at the located place, as the located city's CityHolder sets it.
+            CityHolder located = new CityHolder();
+            located.cityInfo = cityInfo;
+            orderPresenter.onEventMainThread(located);
             ((CallbackView) orderPresenter.getView()).setOrderButtonEnabled(true);
         } else {
             // the current city has no taxi service, let the user pick another one
@@ -826,5 +830,9 @@ public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFra
         super.onDestroy();
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
+        // A closed form shows nothing more (the ucar tab refreshes the presenter after closing it).
+        if (presenter != null) {
+            presenter.detachView();
+        }
     }
 }

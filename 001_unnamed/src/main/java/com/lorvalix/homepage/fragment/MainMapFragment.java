@@ -55,6 +55,7 @@ import unnamed.PromotionImageRefreshCallback;
 import unnamed.CityContext;
 import unnamed.CityRefreshEvent;
 import unnamed.ClickTrackAspect;
+import unnamed.CloseTaxiEvent;
 import unnamed.CreateOrderPresenter;
 import unnamed.CustomIconView;
 import unnamed.DelayedSubtitleTask;
@@ -980,6 +981,19 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         if (presenter.cityInfo != null) {
             presenter.loadCityService(presenter.cityInfo.city_lng, presenter.cityInfo.city_lat, presenter.cityInfo.cityId, true);
         }
+    }
+
+    /**
+     * The taxi form closed: the home shows its panel again, as when the car form closes
+     * (CreateOrderFragment.resetCityState).
+     */
+    public void onEventMainThread(CloseTaxiEvent event) {
+        switchToCustom();
+        if (getActivity() instanceof MainMapActivity) {
+            ((MainMapActivity) getActivity()).onHide();
+        }
+        getMeetingCarPresenter().onPageShow();
+        getPresentOrderPresenter().refreshCheckOrder();
     }
 
     public void onEventMainThread(MeetingCarRecheckEvent recheckEvent) {

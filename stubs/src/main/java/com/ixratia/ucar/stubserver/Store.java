@@ -158,7 +158,7 @@ class Store {
   private void city(int id, String name, String spell, double lat, double lon, boolean taxi) {
     cities.add(obj("cityId", id, "cityName", name, "citySpell", spell, "showCityName", name, "isHot", id <= 2 ? 1 : 0,
         "latitude", String.valueOf(lat), "longitude", String.valueOf(lon), "baiduLatitude", String.valueOf(lat + 0.006),
-        "baiduLongitude", String.valueOf(lon + 0.0065), "isBusiness", 1, "isTaxi", taxi ? 1 : 0, "status", 1));
+        "baiduLongitude", String.valueOf(lon + 0.0065), "isBusiness", 1, "isTaxi", taxi ? 1 : 0, "status", 2));
   }
 
   private void carGroup(int id, String name, double base, double perKm, double perMin) {

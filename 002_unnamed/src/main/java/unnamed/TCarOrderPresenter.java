@@ -184,7 +184,7 @@ public final class TCarOrderPresenter<V extends PassengerView> extends BasePrese
     }
   }
   
-  /** Shows the form's state (both ends, time, passenger, message) on the attached view. */
+  /** Shows the form's state (both ends, time, passenger, message, tip) on the attached view. */
   public final void refresh()
   {
     this.serviceType = orderInfos.useCarTime == null ? 14 : 13;
@@ -197,6 +197,8 @@ public final class TCarOrderPresenter<V extends PassengerView> extends BasePrese
     view.setBoardingTime(orderInfos.useCarTime);
     view.setPassenger(orderInfos.selectPassenger);
     view.setLeaveMessage(message);
+    // The tip the driver is offered, paid on arrival.
+    view.setMeterTipText(tipPieces == null || tipPieces == 0 ? "到达付小费" : "到达付小费" + tipPieces + "元");
     view.refreshCityViews();
   }
 

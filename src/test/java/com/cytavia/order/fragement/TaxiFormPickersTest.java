@@ -17,6 +17,7 @@ import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.activity.flight.SelectCityActivity;
 import com.ixratia.ucar.pilot.R;
+import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.homepage.activity.MainMapActivity;
@@ -31,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J15: on the taxi form the pickers' answers land in the form: the city picker (the taxi city and
- * its centre as the pick-up), the drop-off search, the message for the driver and the tip.
+ * its centre as the pick-up), the drop-off search, the message for the driver (a preset of the
+ * message page) and the tip.
  */
 public class TaxiFormPickersTest extends LocalServerTest {
   private final Application app = RuntimeEnvironment.getApplication();
@@ -78,12 +80,19 @@ public class TaxiFormPickersTest extends LocalServerTest {
     assertEquals("北京南站", ((TextView) form.findViewById(R.id.tcar_down_address_tv)).getText().toString());
     assertEquals(View.VISIBLE, form.findViewById(R.id.order_car_button).getVisibility());
 
+    // The message page offers the server's six presets; a tapped one becomes the message.
     tap(form.findViewById(R.id.tcar_createorder_leavemessage_layout));
     Intent message = JobSteps.startedActivity(app, TaxiMessageActivity.class);
     assertNotNull("no message page", message);
-    shadowOf(home).receiveResult(message, Activity.RESULT_OK, new Intent().putExtra("msg", "东门等"));
+    TaxiMessageActivity<?> messagePage = Robolectric.buildActivity(TaxiMessageActivity.class, message).setup().get();
+    TextView preset = messagePage.findViewById(R.id.btn_msg_6);
+    assertTrue("presets loaded", JobSteps.waitFor(() -> !"Btn msg 6".equals(preset.getText().toString())));
+    preset.performClick();
+    assertEquals(preset.getText().toString(), ((TextView) messagePage.findViewById(R.id.et_msg)).getText().toString());
+    messagePage.findViewById(R.id.btn_submit).performClick();
+    shadowOf(home).receiveResult(message, Activity.RESULT_OK, shadowOf(messagePage).getResultIntent());
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("东门等", ((TextView) form.findViewById(R.id.tcar_leavemessage)).getText().toString());
+    assertEquals(preset.getText().toString(), ((TextView) form.findViewById(R.id.tcar_leavemessage)).getText().toString());
 
     // The tips the server offers (0 to 30 by 5), asked for once both cities are set: the tip
     // picker opens on them once they have come (before that the row does nothing).
@@ -93,6 +102,12 @@ public class TaxiFormPickersTest extends LocalServerTest {
       return home.getTopFragment() instanceof TipPiecesFragment;
     }));
     assertEquals(7, TipPiecesFragment.getPieces((TipPiecesFragment) home.getTopFragment()).size());
+    // The chosen tip shows on the form.
+    View tips = home.getTopFragment().getView();
+    ((AbstractWheel) tips.findViewById(R.id.time)).setCurrentItem(2);
+    tips.findViewById(R.id.complete).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("到达付小费10元", ((TextView) form.findViewById(R.id.tcar_meter_tip)).getText().toString());
   }
 
   /** A tap after a second: the form drops taps closer than half a second to the last one. */

@@ -252,6 +252,9 @@ class Orders {
       list.add("我在路边等您");
       list.add("我带了较多行李");
       list.add("请尽快到达");
+      list.add("我在门口等您");
+      list.add("有老人小孩同行");
+      list.add("请打电话联系我");
       return obj("messageList", list);
     });
   }

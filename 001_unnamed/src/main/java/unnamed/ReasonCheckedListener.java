@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
+import com.cytavia.rollorder.activity.TCarCanelOrderActivity;
+
 /**
  * Keeps one cancel reason checked at a time: checking a row unchecks the previous one, and
  * unchecking the selected row leaves no reason selected. The row position is the box's id.
@@ -25,6 +27,10 @@ final class ReasonCheckedListener implements CompoundButton.OnCheckedChangeListe
         } else if (adapter.selectedPosition == position) {
             adapter.selectedPosition = -1;
             adapter.selectedCheckBox = null;
+        }
+        // The cancel page's confirm follows the chosen reason.
+        if (buttonView.getContext() instanceof TCarCanelOrderActivity) {
+            ((TCarCanelOrderActivity) buttonView.getContext()).updateConfirmState(adapter.selectedPosition);
         }
     }
 }

@@ -10,7 +10,10 @@ import com.cytavia.order.mapi.nearcar.NearTcarHttpRequest;
 import com.cytavia.rollorder.fragment.TCarDispatchFragement;
 import com.cytavia.rollorder.mapi.nearcar.TCarNearCarResponse;
 import com.cytavia.rollorder.mapi.rollorder.TCarRollOrderResponse;
+import com.cytavia.trip.activity.TCarTripDetailActivity;
 import com.lorvalix.base.activity.BaseActivity;
+
+import de.greenrobot.event.EventBus;
 
 public final class DispatchPresenter3<V extends DispatchView> extends BasePresenter<V> {
 	/**
@@ -53,7 +56,8 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 
 	/**
 	 * Makes the response the current taxi order and redraws the card and the driver from it. The
-	 * countdown runs while it is dispatched; once a driver holds it, his position is pushed.
+	 * countdown runs while it is dispatched; once a driver holds it, his position is pushed. A
+	 * finished trip goes on to its detail (confirmRollOrder).
 	 */
 	public final void bindRollOrder(TCarRollOrderResponse paramTCarRollOrderResponse) {
 		if (paramTCarRollOrderResponse == null) {
@@ -77,6 +81,9 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 				view.getDriverFragment().refresh();
 			}
 		}
+		if (paramTCarRollOrderResponse.allotResult == 11 && this.activity != null && !this.activity.isFinishing()) {
+			confirmRollOrder();
+		}
 	}
 
 	/**
@@ -92,7 +99,19 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 		this.activity.startActivity(intent);
 	}
 
+	/**
+	 * The trip is over: its detail opens, as from the dispatch page, and the dispatch page closes
+	 * (RollOrderEvent).
+	 */
 	public final void confirmRollOrder() {
+		if (TextUtils.isEmpty(this.orderId) || this.activity == null) {
+			return;
+		}
+		Intent intent = new Intent(this.activity, TCarTripDetailActivity.class);
+		intent.putExtra("orderId", this.orderId);
+		intent.putExtra("comeFrom", "dispatch");
+		this.activity.startActivity(intent);
+		EventBus.getDefault().post(new RollOrderEvent());
 	}
 
 	/**

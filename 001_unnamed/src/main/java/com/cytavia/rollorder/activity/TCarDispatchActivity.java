@@ -9,6 +9,7 @@ import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.rollorder.model.CreateOrderResponseModel;
 
+import de.greenrobot.event.EventBus;
 import unnamed.FinishEvent;
 
 /**
@@ -55,6 +56,14 @@ public class TCarDispatchActivity extends BaseActivity {
 			dispatchFragment.setArguments(bundle);
 		}
 		addFragment(R.id.activity_main_layout, dispatchFragment);
+		// The cancel page's FinishEvent closes this page; unregistered in onDestroy.
+		EventBus.getDefault().register(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
 	}
 
 	/**

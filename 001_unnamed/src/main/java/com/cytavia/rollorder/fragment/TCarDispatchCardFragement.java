@@ -286,6 +286,10 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 					desc2Text.setVisibility(View.GONE);
 				}
 				break;
+			// Driver on the way, on trip, finished: the state and its tips.
+			case 3:
+			case -1:
+			case 11:
 			case 13:
 				dispatchFragment.setMapGestures(true, true, true, true);
 				if(statusText != null){

@@ -29,8 +29,15 @@ public final class TripPayCallback extends MapiCallback<HttpMapiResponse<TCarTri
         return true;
     }
 
+    /**
+     * Refused by the server (not paid yet, or paid by then another way): the detail is loaded
+     * again and shows the trip as it stands.
+     */
     @Override
     public final boolean failure(final boolean b, final Object o) {
+        if (!b) {
+            TCarTripDetailActivity.refreshTripDetail(activity);
+        }
         return false;
     }
 

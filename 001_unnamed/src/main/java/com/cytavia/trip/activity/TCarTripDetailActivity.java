@@ -205,6 +205,8 @@ public class TCarTripDetailActivity extends BaseActivity implements View.OnClick
         LogUtils.logDebug("t_car_trip --displayDetailByStatus status  - " + orderStatus);
         switch (orderStatus){
             case 3210:
+            case 3211:
+            case 7110:
                 activity.showFragment("to_be_paid");
                 break;
             case 5100:
@@ -214,6 +216,7 @@ public class TCarTripDetailActivity extends BaseActivity implements View.OnClick
                 activity.showFragment("appraised");
                 break;
             case 7100:
+            case 7300:
                 activity. showFragment("cancel");
                 break;
         }

@@ -800,10 +800,13 @@ class Orders {
         "detailFeeList", lines, "driverInfo", d);
   }
 
-  /** The taxi detail's status: 3210 to pay, 5100 paid and to rate, 5200 rated, 7100 cancelled; else the order's state. */
+  /**
+   * The taxi detail's status: 3210 to pay, 5100 paid and to rate, 5200 rated, 7100 cancelled for free, 7110 cancelled
+   * with a fee to pay, 7300 cancelled and the fee paid; else the order's state.
+   */
   private static int taxiStatus(Order o) {
     if (o.allotResult == 5) {
-      return 7100;
+      return o.cancelFee <= 0 ? 7100 : due(o) > 0 ? 7110 : 7300;
     }
     if (o.allotResult != 11) {
       return o.allotResult;

@@ -136,6 +136,11 @@ class Store {
     for (int i = 0; i < labels.length; i++) {
       driverLabels.add(obj("labelId", i + 1, "desc", labels[i], "type", 1));
     }
+    // The labels offered below four stars (type 0).
+    String[] lowLabels = {"迟到", "车内有异味", "绕路", "态度冷淡", "驾驶不稳"};
+    for (int i = 0; i < lowLabels.length; i++) {
+      driverLabels.add(obj("labelId", labels.length + i + 1, "desc", lowLabels[i], "type", 0));
+    }
     String[] reasons = {"行程有变", "司机太远", "司机要求取消", "叫错车型", "其他原因"};
     for (int i = 0; i < reasons.length; i++) {
       cancelReasons.add(obj("id", String.valueOf(i + 1), "value", reasons[i]));

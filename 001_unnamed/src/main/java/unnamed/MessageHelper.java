@@ -14,15 +14,19 @@ public final class MessageHelper {
     }
 
     /**
-     * A paid recharge of the given type (101 oneself, 102 another) through payType: the pages
-     * waiting for it hear RechargeResultEvent, and the result page shows the channel, the money
-     * and the privilege the recharge earned.
+     * A paid recharge of the given type (101 oneself, 102 another, 103 a trip) through payType: the
+     * pages waiting for it hear RechargeResultEvent (and a paid one the pay-success broadcast the
+     * trip pages reload on), and the result page shows the channel, the money and the privilege
+     * the recharge earned.
      */
     public static void showMessageFull(Context context, int rechargeType, int payType, String money, boolean isEnough, String privilegeName, String privilegeValue, boolean success) {
         RechargeResultEvent event = new RechargeResultEvent();
         event.success = success;
         event.rechargeType = rechargeType;
         EventBus.getDefault().post(event);
+        if (success) {
+            context.sendBroadcast(new Intent("com.ixratia.ucar.recharge.paysuccess").setPackage(context.getPackageName()));
+        }
         Intent intent = new Intent(context, RechargeResultActivity.class);
         intent.putExtra("result", success);
         intent.putExtra("pay_type", payType);

@@ -92,6 +92,8 @@ public class TobePaidTripFragment extends BaseFragment implements View.OnClickLi
 		if (response != null) {
 			fragment.priceDescText.setText(response.getPayStateDesc());
 			fragment.priceText.setText("" + response.getPrice());
+			// The price due with the chosen coupon is the one paid (PayCallback hands it to the pay page).
+			fragment.orderDetail.price = response.getPrice();
 			// priceColor must be a string Color.parseColor accepts, such as "#RRGGBB", or it
 			// throws IllegalArgumentException.
 			fragment.priceText.setTextColor(Color.parseColor(fragment.orderDetail.priceColor));

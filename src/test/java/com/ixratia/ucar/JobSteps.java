@@ -174,8 +174,13 @@ public final class JobSteps {
    * lets the stand-in drive it to its end (unpaid); answers its id.
    */
   public static String finishedTrip(Context context, StubServer server) throws InterruptedException {
+    return finishedTrip(context, server, "14");
+  }
+
+  /** The same trip of the given service: 14 a ride now, 13 a booking. */
+  public static String finishedTrip(Context context, StubServer server, String serviceType) throws InterruptedException {
     CreateOrderData data = new CreateOrderData();
-    data.serviceType = "14";
+    data.serviceType = serviceType;
     data.carTypeId = "3";
     data.startCityId = "1";
     data.endCityId = "1";

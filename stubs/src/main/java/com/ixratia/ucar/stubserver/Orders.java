@@ -760,7 +760,7 @@ class Orders {
   private JSONObject detail(Order o) {
     JSONObject g = s.carGroup(o.carTypeId);
     JSONObject coupon = Store.usableCoupon(o.account, o.couponId);
-    return obj("id", o.id, "orderNo", o.no, "status", tripStatus(o), "statusDesc", statusText(o), "type", 1, "typeDesc", g.getString("name"),
+    return obj("id", o.id, "orderNo", o.no, "status", tripStatus(o), "statusDesc", statusText(o), "type", o.serviceType, "typeDesc", g.getString("name"),
         "abnormalable", o.allotResult == 11, "abnormalDispName", "费用疑问", "abnormalDesc", o.remark == null ? "" : o.remark,
         "cancelable", isActive(o), "cashCouponId", o.couponId, "cashCouponAmount", money(o.couponAmount),
         "cashCouponDesc", coupon == null ? "" : coupon.getString("couponDesc"), "cashDeductionAmount", (int) Math.round(o.couponAmount),

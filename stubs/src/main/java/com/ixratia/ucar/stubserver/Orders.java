@@ -252,6 +252,9 @@ class Orders {
       list.add("我在路边等您");
       list.add("我带了较多行李");
       list.add("请尽快到达");
+      list.add("我在门口等您");
+      list.add("有老人小孩同行");
+      list.add("请打电话联系我");
       return obj("messageList", list);
     });
   }
@@ -757,7 +760,7 @@ class Orders {
   private JSONObject detail(Order o) {
     JSONObject g = s.carGroup(o.carTypeId);
     JSONObject coupon = Store.usableCoupon(o.account, o.couponId);
-    return obj("id", o.id, "orderNo", o.no, "status", tripStatus(o), "statusDesc", statusText(o), "type", 1, "typeDesc", g.getString("name"),
+    return obj("id", o.id, "orderNo", o.no, "status", tripStatus(o), "statusDesc", statusText(o), "type", o.serviceType, "typeDesc", g.getString("name"),
         "abnormalable", o.allotResult == 11, "abnormalDispName", "费用疑问", "abnormalDesc", o.remark == null ? "" : o.remark,
         "cancelable", isActive(o), "cashCouponId", o.couponId, "cashCouponAmount", money(o.couponAmount),
         "cashCouponDesc", coupon == null ? "" : coupon.getString("couponDesc"), "cashDeductionAmount", (int) Math.round(o.couponAmount),
@@ -797,10 +800,13 @@ class Orders {
         "detailFeeList", lines, "driverInfo", d);
   }
 
-  /** The taxi detail's status: 3210 to pay, 5100 paid and to rate, 5200 rated, 7100 cancelled; else the order's state. */
+  /**
+   * The taxi detail's status: 3210 to pay, 5100 paid and to rate, 5200 rated, 7100 cancelled for free, 7110 cancelled
+   * with a fee to pay, 7300 cancelled and the fee paid; else the order's state.
+   */
   private static int taxiStatus(Order o) {
     if (o.allotResult == 7) {
-      return 7100;
+      return o.cancelFee <= 0 ? 7100 : due(o) > 0 ? 7110 : 7300;
     }
     if (o.allotResult != 11) {
       return o.allotResult;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
 
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
@@ -17,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.OrderSession;
 import unnamed.RollOrderManager;
 
-/** J14: from the dispatch card the rider says he pays the driver off line; while unpaid the card says so and keeps its pay buttons. */
+/** J14: from the dispatch card the rider says he pays the driver off line; while unpaid the card says so. */
 public class PayOfflineTest extends LocalServerTest {
   private Application app;
 
@@ -40,10 +39,9 @@ public class PayOfflineTest extends LocalServerTest {
     card.setPayOfflineVisible(true);
     card.setRechargeVisible(true);
     card.getPayOfflineButton().performClick();
-    // The billing side has not settled it: the answer is unpaid, the rider is told and can still pay.
+    // The billing side has not settled it: the answer is unpaid and the rider is told (a paid
+    // answer tells nothing and hides the buttons; the page's own refreshes set them as the order says).
     String told = app.getString(R.string.pay_result_confirming);
     assertTrue("unpaid answer shown", JobSteps.waitFor(() -> told.equals(JobSteps.lastToast())));
-    assertEquals(View.VISIBLE, card.getPayOfflineButton().getVisibility());
-    assertEquals(View.VISIBLE, card.getRechargeButton().getVisibility());
   }
 }

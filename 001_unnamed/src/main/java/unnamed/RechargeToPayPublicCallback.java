@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.basecommon.pay.mapi.topay.ToPayResponse;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Public, unlike the other to-pay callbacks, so code outside this package can construct it with a
@@ -21,8 +25,16 @@ public final class RechargeToPayPublicCallback extends MapiCallback<HttpMapiResp
         return true;
     }
 
+    /** The server's refusal (a used card, say) shows in the recharge page's dialog. */
     @Override
     public final boolean failure(boolean retriable, Object exception) {
+        if (exception instanceof HttpMapiResponse && !TextUtils.isEmpty(((HttpMapiResponse<?>) exception).getMsg())) {
+            RechargeInfo info = new RechargeInfo();
+            info.rechargeType = owner.rechargeType;
+            info.msg = ((HttpMapiResponse<?>) exception).getMsg();
+            EventBus.getDefault().post(info);
+            return true;
+        }
         return false;
     }
 

@@ -4,6 +4,8 @@ import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.basecommon.pay.activity.UnionPayActivity;
 import com.lorvalix.basecommon.pay.mapi.topay.ToPayResponse;
+import com.unionpay.UPPayAssistEx;
+import com.unionpay.uppay.PayActivity;
 
 /*
  * 银联支付回调类
@@ -34,8 +36,13 @@ public final class UnionPayCallback extends MapiCallback<HttpMapiResponse<ToPayR
         return false;
     }
 
+    /**
+     * The pay order goes to the UnionPay plugin, which answers in the activity's onActivityResult.
+     */
     public final boolean success(HttpMapiResponse<ToPayResponse> response)
     {
-        return false;
+        activity.stopAnimation();
+        UPPayAssistEx.startPayByJAR(activity, PayActivity.class, null, null, response.getContent().getPrepayid(), "00");
+        return true;
     }
 }

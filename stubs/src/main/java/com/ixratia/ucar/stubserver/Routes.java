@@ -425,11 +425,22 @@ final class Routes {
       return obj("discountPlanList", plans, "roundMethod", 1);
     });
     srv.on("u/crm/member/rechargeval", true, c -> {
-      String phone = c.need("mobile");
+      String phone = bare(c.need("mobile"));
       boolean member = s.accountsByPhone.containsKey(phone);
       return obj("isSupport", member, "msg", member ? "" : "该手机号尚未注册");
     });
     srv.on("u/crm/pay/toPay", true, c -> {
+      // A value card (channel 6) is held here like a redeem code: used once, its amount is credited at once.
+      if (c.i("payChannel", 0) == 6) {
+        Integer value = s.valueCards.remove(c.need("valueCard"));
+        if (value == null) {
+          throw new Fail(7, "充值卡无效或已使用");
+        }
+        Account to = c.s("mobile", null) == null ? c.account : s.account(bare(c.s("mobile")));
+        to.balance += value;
+        to.ledger.add(0, obj("id", s.newId(), "flag", 1, "time", Store.now(), "balanceDesc", "充值卡充值", "moneyDesc", "+" + value, "payMode", 1));
+        return obj("amount", value);
+      }
       double amount = c.d("amount", 0);
       String orderId = c.s("orderId");
       if (orderId != null && s.orders.get(orderId) != null) {
@@ -447,7 +458,7 @@ final class Routes {
         s.smsCodes.remove("card:" + c.account.phone);
       }
       String prepay = "PP" + s.newId();
-      s.payments.put(prepay, obj("phone", c.account.phone, "amount", amount, "mobile", c.s("mobile"), "orderId", orderId));
+      s.payments.put(prepay, obj("phone", c.account.phone, "amount", amount, "mobile", c.s("mobile") == null ? null : bare(c.s("mobile")), "orderId", orderId));
       System.out.println("[stub] payment " + prepay + " of " + money(amount) + " waits (billing stand-in: unpaid until a test marks it paid)");
       long ts = System.currentTimeMillis() / 1000;
       String nonce = UUID.randomUUID().toString().replace("-", "");
@@ -935,6 +946,11 @@ final class Routes {
   /** The app's card types: 1 credit (card numbers of the Visa and Mastercard ranges), 2 debit. */
   private static boolean creditCard(String no) {
     return no.startsWith("4") || no.startsWith("5");
+  }
+
+  /** A phone as the app may send it for someone else ("86-13800000000"), without its country code. */
+  private static String bare(String mobile) {
+    return mobile.substring(mobile.indexOf('-') + 1);
   }
 
   private static JSONObject update(Store s, int appVersion, String host, int port) {

@@ -44,6 +44,8 @@ class Store {
   final Map<String, JSONObject> companies = new ConcurrentHashMap<>();
   /** redeem code -> coupon amount (yuan); a code is removed once used. */
   final Map<String, Integer> redeemCodes = new ConcurrentHashMap<>();
+  /** value card number -> amount (yuan) it recharges; a card is removed once used. */
+  final Map<String, Integer> valueCards = new ConcurrentHashMap<>();
   /** payment id (prepay id) -> pending recharge: account phone, amount. */
   final Map<String, JSONObject> payments = new ConcurrentHashMap<>();
   /** order ids and payment ids a test has declared paid. */
@@ -152,6 +154,11 @@ class Store {
       String code = String.format(Locale.ROOT, "RC%06d", random.nextInt(1000000));
       redeemCodes.put(code, amount);
       System.out.println("[stub] redeem code " + code + " = coupon of " + amount + " yuan");
+    }
+    for (int amount : new int[] {50, 100, 200}) {
+      String card = String.format(Locale.ROOT, "8888%012d", (long) (random.nextDouble() * 1e12));
+      valueCards.put(card, amount);
+      System.out.println("[stub] value card " + card + " = recharge of " + amount + " yuan");
     }
   }
 

@@ -212,6 +212,11 @@ public class StubServer {
     return new HashSet<>(store.redeemCodes.keySet());
   }
 
+  /** The value cards not used yet (also printed on the console). */
+  public Set<String> valueCards() {
+    return new HashSet<>(store.valueCards.keySet());
+  }
+
   /**
    * An organizer sets up a meeting whose guests ride there and back up to the amount (yuan) each
    * way; the given phones are invited now, others join with the meeting id as their code. Answers

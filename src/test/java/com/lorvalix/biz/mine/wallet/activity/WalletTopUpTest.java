@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -19,19 +20,27 @@ import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.wxapi.WXPayEntryActivity;
 import com.lorvalix.basecommon.pay.activity.RechargeResultActivity;
+import com.lorvalix.basecommon.pay.activity.UnionPayActivity;
+import com.lorvalix.biz.mine.wallet.mode.MyUserRechargeForOtherEntry;
 import com.lorvalix.biz.mine.wallet.fragment.RechargeMethodSelectorFragment;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.MyWalletAdapter;
 import unnamed.RechargeHandler;
 
-/** J25: wallet row -> recharge page -> WeChat channel -> to-pay request -> pay answer -> result and balance. */
+/**
+ * J25: wallet row -> recharge page -> channel (WeChat, UnionPay, a value card, or for another phone) -> to-pay
+ * request -> pay answer -> result and balance.
+ */
 public class WalletTopUpTest extends LocalServerTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
@@ -83,6 +92,11 @@ public class WalletTopUpTest extends LocalServerTest {
   /** Types the amount, taps recharge and picks WeChat in the channel list, as the user does. */
   private void pay(RechargeActivity page, String amount) throws Exception {
     ((EditText) page.findViewById(R.id.recharge_money)).setText(amount);
+    pickChannel(page, "微信");
+  }
+
+  /** Taps recharge and picks the channel of that name in the channel list. */
+  private void pickChannel(android.support.v4.app.FragmentActivity page, String channel) throws Exception {
     page.findViewById(R.id.recharge_button).performClick();
     Fragment[] selector = new Fragment[1];
     assertTrue(waitFor(() -> {
@@ -93,11 +107,104 @@ public class WalletTopUpTest extends LocalServerTest {
           && ((ListView) selector[0].getView().findViewById(R.id.method_list)).getCount() > 0;
     }));
     ListView methods = (ListView) selector[0].getView().findViewById(R.id.method_list);
-    int weixin = 0;
-    while (!"微信".equals(RechargeMethodSelectorFragment.getMethodAdapter((RechargeMethodSelectorFragment) selector[0]).getPayType(weixin).name)) {
-      weixin++;
+    int picked = 0;
+    while (!channel.equals(RechargeMethodSelectorFragment.getMethodAdapter((RechargeMethodSelectorFragment) selector[0]).getPayType(picked).name)) {
+      picked++;
     }
-    methods.performItemClick(null, weixin, 0);
+    methods.performItemClick(null, picked, 0);
+  }
+
+  /** J25 by UnionPay: the to-pay answer goes to the plugin, which finds no card; the result page says failed. */
+  @Test
+  public void unionPayIsCancelledByThePlugin() throws Exception {
+    RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+    assertTrue(waitFor(() -> page.balanceText.getText().toString().matches("[0-9.]+")));
+    String balance = page.balanceText.getText().toString();
+    ((EditText) page.findViewById(R.id.recharge_money)).setText("100");
+    pickChannel(page, "银联云闪付");
+    Intent open = startedActivity(app, UnionPayActivity.class);
+    assertNotNull(open);
+    UnionPayActivity loading = Robolectric.buildActivity(UnionPayActivity.class, open).setup().get();
+    ShadowActivity.IntentForResult[] plugin = new ShadowActivity.IntentForResult[1];
+    assertTrue("to the plugin", waitFor(() -> (plugin[0] = shadowOf(loading).getNextStartedActivityForResult()) != null));
+    assertEquals(PayActivity.class.getName(), plugin[0].intent.getComponent().getClassName());
+
+    PayActivity pay = Robolectric.buildActivity(PayActivity.class, plugin[0].intent).setup().get();
+    assertTrue(pay.isFinishing());
+    shadowOf(loading).receiveResult(plugin[0].intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+    Intent result = startedActivity(app, RechargeResultActivity.class);
+    assertNotNull(result);
+    assertFalse(result.getBooleanExtra("result", true));
+    assertEquals(9, result.getIntExtra("pay_type", -1));
+    assertTrue(loading.isFinishing());
+    assertEquals(balance, page.balanceText.getText().toString());
+  }
+
+  /** J25 by value card: a card the server does not hold is refused with its message; a held one recharges at once. */
+  @Test
+  public void valueCardRechargesTheBalance() throws Exception {
+    RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+    assertTrue(waitFor(() -> page.balanceText.getText().toString().matches("[0-9.]+")));
+    double before = Double.parseDouble(page.balanceText.getText().toString());
+    page.findViewById(R.id.text_btn).performClick();
+    EditText card = (EditText) page.findViewById(R.id.valuecard_num);
+
+    card.setText("1234567812345678");
+    page.findViewById(R.id.recharge_by_valuecard_button).performClick();
+    assertTrue("refused", waitFor(() -> ShadowAlertDialog.getLatestDialog() != null
+        && texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("充值卡无效或已使用")));
+
+    card.setText(server.valueCards().iterator().next());
+    page.findViewById(R.id.recharge_by_valuecard_button).performClick();
+    Intent result = startedActivity(app, RechargeResultActivity.class);
+    assertNotNull(result);
+    assertTrue(result.getBooleanExtra("result", false));
+    assertEquals(6, result.getIntExtra("pay_type", -1));
+    assertTrue(waitFor(() -> Double.parseDouble(page.balanceText.getText().toString()) >= before + 50));
+  }
+
+  /**
+   * J25 for another phone: typed after the amount, a registered number enables recharge; the server
+   * checks it, WeChat answers cancelled, and once the test pays, the record names that phone.
+   */
+  @Test
+  public void rechargeForAnotherPhone() throws Exception {
+    signIn(server, "13800000125");
+    signIn(server, "13800000025");
+    RechargeActivity wallet = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+    wallet.findViewById(R.id.recharge_4_other_bt).performClick();
+    RechargeForOtherActivity page = Robolectric.buildActivity(RechargeForOtherActivity.class,
+        startedActivity(app, RechargeForOtherActivity.class)).setup().get();
+    assertEquals("+86", page.getCountryCodeText());
+    ((EditText) page.findViewById(R.id.recharge_money)).setText("100");
+    ((EditText) page.findViewById(R.id.phone_num)).setText("1380000012");
+    assertFalse(page.findViewById(R.id.recharge_button).isEnabled());
+    ((EditText) page.findViewById(R.id.phone_num)).append("5");
+    assertTrue("a full number enables recharge", page.findViewById(R.id.recharge_button).isEnabled());
+    assertEquals("86-13800000125", page.getFullPhoneNumber());
+
+    pickChannel(page, "微信");
+    assertFalse(result(false).getBooleanExtra("result", true));
+    WXAPIFactory.setPayResultForTests(0);
+    pickChannel(page, "微信");
+    assertTrue(result(true).getBooleanExtra("result", false));
+
+    MyUserRechargeForOthersDetail records = Robolectric.buildActivity(MyUserRechargeForOthersDetail.class).setup().get();
+    assertTrue(waitFor(() -> MyUserRechargeForOthersDetail.getAdapter(records).getCount() > 0));
+    assertEquals("13800000125", ((MyUserRechargeForOtherEntry) MyUserRechargeForOthersDetail.getAdapter(records).getItem(0)).telephone);
+  }
+
+  private static String texts(android.view.View v) {
+    if (v instanceof TextView) {
+      return ((TextView) v).getText().toString();
+    }
+    StringBuilder out = new StringBuilder();
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        out.append(texts(((android.view.ViewGroup) v).getChildAt(i))).append('\n');
+      }
+    }
+    return out.toString();
   }
 
   /** Runs the WeChat answer screen the stand-in started and answers the result page it opened. */

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.text.Editable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -100,8 +101,9 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
             }
         }
 
-        // Only the label is restored from the saved login country code. The countryCode field
-        // stays null until a country is picked on the selection screen.
+        // Only the label is restored from the saved login country code, and only when one was
+        // saved (else the default +86 stays). The countryCode field stays null until a country is
+        // picked on the selection screen.
         SharedPreferences sharedPreferences = getSharedPreferences(
                 "save_login_data", Context.MODE_PRIVATE);
         String jsonString = sharedPreferences.getString("user_tel_countrycode_title", "");
@@ -112,7 +114,9 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
                     JSONObject jsonObject = new JSONObject(jsonString);
                     UCarCountryCode countryCode = new UCarCountryCode();
                     countryCode.onParser(jsonObject);
-                    countryCodeText.setText("+" + countryCode.countryCode);
+                    if (!TextUtils.isEmpty(countryCode.countryCode)) {
+                        countryCodeText.setText("+" + countryCode.countryCode);
+                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -60,7 +60,7 @@ import unnamed.RechargeOption;
 import unnamed.RechargeResultReceiver;
 import unnamed.RechargeButtonListener;
 import unnamed.RechargeToPayPublicCallback;
-import unnamed.RefreshEvent;
+import unnamed.ValidChangedEvent;
 import unnamed.AmountTextWatcher;
 import unnamed.LogUtils;
 
@@ -399,7 +399,7 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
         DiscountPlanRequest request = new DiscountPlanRequest();
         MapiRequestDispatcher.send(context, request, new DiscountPlanCallback(this));
 
-        // Registering lets the onEventMainThread methods receive RefreshEvent and RechargeInfo.
+        // Registering lets the onEventMainThread methods receive ValidChangedEvent and RechargeInfo.
         // release() unregisters.
         EventBus.getDefault().register(this);
     }
@@ -635,7 +635,8 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
         }
     }
 
-    public void onEventMainThread(RefreshEvent event) {
+    /** The phone typed for someone else became valid or invalid: the buttons follow. */
+    public void onEventMainThread(ValidChangedEvent event) {
         if (null != event) {
             refreshButtons();
         }

@@ -195,8 +195,18 @@ public class ListPagingHelper<T extends BaseEntry>
 	final void onPage(String content, BaseListHttpRequest requestHttp, ArrayAdapter adapter2)
 	{
 		loading = false;
-		response = TextUtils.isEmpty(content) ? null : (BaseListHttpResponse) JSON.parseObject(content, responseClass);
-		List list = response == null ? null : response.getList();
+		List list;
+		if (BaseListHttpResponse.class.isAssignableFrom(responseClass))
+		{
+			response = TextUtils.isEmpty(content) ? null : (BaseListHttpResponse) JSON.parseObject(content, responseClass);
+			list = response == null ? null : response.getList();
+		}
+		else
+		{
+			// A page that takes any response class (allowsAnyResponse) names its rows' class: the
+			// content is the page's rows.
+			list = TextUtils.isEmpty(content) ? null : JSON.parseArray(content, responseClass);
+		}
 		if (list != null && !list.isEmpty())
 		{
 			appendEntries(this, list);

@@ -749,7 +749,8 @@ final class Routes {
           list.add(obj("orderId", o.id, "orderTime", day, "startAddress", o.start, "endAddress", o.end, "orderAmount", money(o.fee - o.couponAmount)));
         }
       }
-      return obj("orderList", Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15)));
+      // The page reads its rows (ElectronicOrderItemInfo) as the content itself.
+      return Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15));
     });
     srv.on("u/crm/invoice/electronic/send", true, c -> {
       String mail = c.need("email");
@@ -1107,7 +1108,27 @@ final class Routes {
         "couponUsage", new JSONArray(Arrays.<Object>asList("优惠券仅限本人使用", "每次行程限用一张", "不找零、不兑现")),
         "invoiceRemark", new JSONArray(Arrays.<Object>asList("优惠券抵扣部分不开具发票")),
         "creditCardTip", new JSONArray(Arrays.<Object>asList(cardTip)), "entCreditCardTip", new JSONArray(Arrays.<Object>asList(cardTip)),
-        "poiDesc", new JSONArray(Arrays.<Object>asList("请在路边安全处上车")));
+        "poiDesc", new JSONArray(Arrays.<Object>asList("请在路边安全处上车")), "notes", areas());
+  }
+
+  /** The invoice address areas: province, city, district, each {name, areaList}. */
+  private static JSONArray areas() {
+    String[][] tree = {{"北京", "北京市", "东城区", "朝阳区", "海淀区"}, {"上海", "上海市", "黄浦区", "浦东新区"},
+        {"广东省", "广州市", "天河区", "越秀区"}, {"广东省", "深圳市", "南山区", "福田区"}, {"浙江省", "杭州市", "西湖区", "上城区"}};
+    JSONArray provinces = new JSONArray();
+    for (String[] row : tree) {
+      JSONObject province = provinces.isEmpty() ? null : (JSONObject) provinces.get(provinces.size() - 1);
+      if (province == null || !province.getString("name").equals(row[0])) {
+        province = obj("name", row[0], "areaList", new JSONArray());
+        provinces.add(province);
+      }
+      JSONArray districts = new JSONArray();
+      for (int i = 2; i < row.length; i++) {
+        districts.add(obj("name", row[i]));
+      }
+      province.getJSONArray("areaList").add(obj("name", row[1], "areaList", districts));
+    }
+    return provinces;
   }
 
   /** The member's bound card as the card screens read it (without the full number), or null. */

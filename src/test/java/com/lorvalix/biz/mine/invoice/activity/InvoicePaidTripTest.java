@@ -1,27 +1,36 @@
 package com.lorvalix.biz.mine.invoice.activity;
 
 import static com.ixratia.ucar.JobSteps.finishedTrip;
+import static com.ixratia.ucar.JobSteps.runStartedServices;
 import static com.ixratia.ucar.JobSteps.signIn;
 import static com.ixratia.ucar.JobSteps.startedActivity;
 import static com.ixratia.ucar.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
+import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshListView;
+import com.lorvalix.biz.mine.invoice.fragment.AddressAreaSelectFragment;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J29: a paid, finished trip may be invoiced; the by-amount page, the invoice details and the preview
- * lead to an invoice the server records. Its own JVM, as the app keeps the first sign-in in statics.
+ * J29: a paid, finished trip may be invoiced; the by-amount page, the invoice details (the area from the
+ * picker) and the preview lead to an invoice the server records; its itinerary may be mailed. Its own JVM, as the app keeps the first sign-in in statics.
  */
 public class InvoicePaidTripTest extends LocalServerTest {
   private final Application app = RuntimeEnvironment.getApplication();
@@ -35,6 +44,9 @@ public class InvoicePaidTripTest extends LocalServerTest {
     server.setPaidForTests(finishedTrip(app, server));
 
     InvoiceEnterActivity enter = Robolectric.buildActivity(InvoiceEnterActivity.class).setup().get();
+    // The entry page has the area list (base data) parsed for the invoice address.
+    runStartedServices(app);
+    assertTrue("areas parsed", waitFor(() -> enter.addressBundle != null && enter.addressBundle.getInt("numProvince") > 0));
     enter.findViewById(R.id.invoice_money_billing).performClick();
     InvoiceMoneyActivity money = Robolectric.buildActivity(InvoiceMoneyActivity.class,
         startedActivity(app, InvoiceMoneyActivity.class)).setup().get();
@@ -49,7 +61,11 @@ public class InvoicePaidTripTest extends LocalServerTest {
     ((TextView) info.findViewById(R.id.myuser_invoice_title_text)).setText("示例公司");
     ((TextView) info.findViewById(R.id.invoice_receipts_edit)).setText("张三");
     ((TextView) info.findViewById(R.id.invoice_phone_number)).setText("13800000129");
-    ((TextView) info.findViewById(R.id.city_name)).setText("北京");
+    // The area row opens the picker; its first entries are taken.
+    info.findViewById(R.id.address_layout).performClick();
+    assertTrue("picker shown", waitFor(() -> info.getTopFragment() instanceof AddressAreaSelectFragment));
+    info.getTopFragment().getView().findViewById(R.id.complete).performClick();
+    assertEquals("北京北京市东城区", ((TextView) info.findViewById(R.id.city_name)).getText().toString());
     ((TextView) info.findViewById(R.id.invoice_detailed_address_edit)).setText("朝阳区朝阳路1号");
     info.findViewById(R.id.next).performClick();
 
@@ -62,5 +78,32 @@ public class InvoicePaidTripTest extends LocalServerTest {
     // The trip is invoiced now: nothing is left to invoice.
     InvoiceMoneyActivity again = Robolectric.buildActivity(InvoiceMoneyActivity.class).setup().get();
     assertTrue(waitFor(() -> "¥0".equals(((TextView) again.findViewById(R.id.invoice_amount_number)).getText().toString())));
+  }
+
+  /** J29 itinerary: the paid trip is listed on the electronic itinerary page; checked, it is mailed and the choice starts over. */
+  @Test
+  public void paidTripItineraryIsMailed() throws Exception {
+    signIn(server, "13800000329");
+    java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
+    map.setAccessible(true);
+    map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());
+    String orderId = finishedTrip(app, server);
+    server.setPaidForTests(orderId);
+
+    Robolectric.buildActivity(InvoiceEnterActivity.class).setup().get().findViewById(R.id.invoice_itinerary_order).performClick();
+    ElectronicOrderActivity page = Robolectric.buildActivity(ElectronicOrderActivity.class,
+        startedActivity(app, ElectronicOrderActivity.class)).setup().get();
+    ListView rows = ((PullToRefreshListView) page.findViewById(R.id.elec_order_list)).refreshableView;
+    assertTrue("the paid trip is listed", waitFor(() -> ElectronicOrderActivity.getOrderAdapter(page).getCount() == 1));
+    assertEquals(orderId, ElectronicOrderActivity.getOrderAdapter(page).getOrderItem(0).orderId);
+    rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+    assertTrue(ElectronicOrderActivity.getSubmitButton(page).isEnabled());
+
+    ((EditText) page.findViewById(R.id.edit_email_address)).setText("zhang@example.com");
+    AtomicInteger answers = JobSteps.answers(page.findViewById(R.id.base_loading));
+    page.findViewById(R.id.submit_click_btn).performClick();
+    assertTrue("sent", waitFor(() -> answers.get() > 0));
+    assertEquals(0, ElectronicOrderActivity.getSelectedCount(page));
+    assertFalse(ElectronicOrderActivity.getOrderAdapter(page).getOrderItem(0).isChecked);
   }
 }

@@ -8,18 +8,20 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.biz.mine.company.fragment.CompanyListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J31: join a company by its email, see its account (name, quota), then quit it. */
+/** J31: join a company by its email, see its account (name, quota), switch companies, quit. */
 public class CompanyAccountTest extends LocalServerTest {
   private static String texts(View v) {
     if (v instanceof TextView) {
@@ -75,5 +77,33 @@ public class CompanyAccountTest extends LocalServerTest {
     assertTrue(JobSteps.waitFor(again::isFinishing));
     CompanyServiceActivity third = Robolectric.buildActivity(CompanyServiceActivity.class).setup().get();
     assertTrue("no company again", JobSteps.waitFor(() -> third.findViewById(R.id.email_content) != null));
+  }
+
+  /** J31: a member of two companies opens the company list from the title and switches to the other one. */
+  @Test
+  public void switchBetweenCompanies() throws Exception {
+    String phone = "1360000" + (1000 + (int) (Math.random() * 8999));
+    JobSteps.signIn(server, phone);
+    java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
+    map.setAccessible(true);
+    map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    assertTrue(JobSteps.joinCompany(app, "li" + phone + "@acme.com") != null);
+    assertTrue(JobSteps.joinCompany(app, "li" + phone + "@beta.com") != null);
+
+    CompanyServiceActivity page = Robolectric.buildActivity(CompanyServiceActivity.class).setup().get();
+    TextView title = (TextView) page.findViewById(R.id.current_service_company_title);
+    assertTrue("a company shown", JobSteps.waitFor(() -> title.getText().toString().endsWith("公司")));
+    String first = title.getText().toString();
+    title.performClick();
+    assertTrue("list open", JobSteps.waitFor(() -> page.getTopFragment() instanceof CompanyListFragment
+        && page.getTopFragment().getView() != null));
+    ListView list = (ListView) page.getTopFragment().getView().findViewById(R.id.company_list);
+    assertEquals("two companies and the join row", 3, list.getAdapter().getCount());
+    int other = first.equals(list.getAdapter().getItem(0)) ? 1 : 0;
+    String second = (String) list.getAdapter().getItem(other);
+    list.performItemClick(null, other, other);
+    assertEquals(second, title.getText().toString());
+    assertTrue(!(page.getTopFragment() instanceof CompanyListFragment));
   }
 }

@@ -156,8 +156,18 @@ final class Routes {
           "upState", grade < 4 ? 1 : 0, "upStateDesc", grade < 4 ? "再行驶" + money(grade * 500 - a.mileage) + "公里升级" : "已是最高等级",
           "mobile", a.phone, "gradeList", grades);
     });
-    srv.on("u/crmsupport/mileage/list", true, c -> obj("list", Store.page(c.account.mileageLog, c.i("pageNo", 1), c.i("pageSize", 15)),
-        "totalMileage", money(c.account.mileage)));
+    srv.on("u/crmsupport/mileage/list", true, c -> {
+      // Each trip's mileage as the list reads it (mileageTime, mileageName, mileageNum), and this month's sum.
+      List<JSONObject> rows = new ArrayList<>();
+      double month = 0;
+      for (JSONObject m : c.account.mileageLog) {
+        rows.add(obj("mileageId", m.getString("mileageId"), "mileageTime", m.getString("time"), "mileageName", "行程" + m.getString("orderNo"),
+            "mileageNum", m.getString("mileage")));
+        month += m.getString("time").startsWith(Store.now().substring(0, 7)) ? m.getDoubleValue("mileage") : 0;
+      }
+      return obj("mileageList", Store.page(rows, c.i("pageNo", 1), c.i("pageSize", 15)), "totalMileage", money(c.account.mileage),
+          "monthMileage", money(month));
+    });
     srv.on("u/crmsupport/mileage/increment", true, c -> {
       double since = 0;
       for (JSONObject m : c.account.mileageLog) {

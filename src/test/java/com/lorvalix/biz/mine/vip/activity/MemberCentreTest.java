@@ -12,11 +12,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
+import com.lorvalix.biz.mine.vip.mode.MileageListItemInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** J32: the member centre shows the grades and the member's authorities, the mileage list, and the profile saves a new name. */
 public class MemberCentreTest extends LocalServerTest {
@@ -49,5 +52,20 @@ public class MemberCentreTest extends LocalServerTest {
     assertEquals("李雷", edit.userDetail.getName());
     assertEquals(View.GONE, edit.nameSaveView.getVisibility());
     assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+  }
+
+  /** J32: a paid trip's mileage is listed in the mileage list, with the month's and the total sum. */
+  @Test
+  public void paidTripIsListedInMileage() throws Exception {
+    signIn(server, "13400134001");
+    server.setPaidForTests(JobSteps.finishedTrip(RuntimeEnvironment.getApplication(), server));
+    MileageListActivity mileage = Robolectric.buildActivity(MileageListActivity.class).setup().get();
+    assertTrue("listed", waitFor(() -> MileageListActivity.getAdapter(mileage).getCount() == 1));
+    MileageListItemInfo row = MileageListActivity.getAdapter(mileage).getItem(0);
+    assertTrue(Double.parseDouble(row.mileageNum) > 0);
+    assertTrue(row.mileageName.startsWith("行程"));
+    assertEquals(row.mileageNum + "公里", ((TextView) mileage.findViewById(R.id.tv_total_mileage)).getText().toString());
+    assertEquals(row.mileageNum + "公里", ((TextView) mileage.findViewById(R.id.tv_month_mileage)).getText().toString());
+    assertEquals(View.VISIBLE, MileageListActivity.getListView(mileage).getVisibility());
   }
 }

@@ -115,6 +115,8 @@ public final class PushMessageAdapter extends ArrayAdapter<PushMessageCenter> {
 			holder.statusCircle.setBackgroundResource(R.drawable.push_message_circle_yellow);
 		}
 		view.setOnClickListener(new MessageItemClickListener(this, item, position));
+		// The row's action area (revealed by a swipe) deletes the message.
+		holder.actionLayout.setOnClickListener(new DeleteMessageClickListener(this, item));
 		return view;
 	}
 

@@ -240,7 +240,7 @@ class Orders {
     server.on("u/cdms/order/abnor", true, c -> {
       Order o = order(c);
       o.remark = "费用疑问" + c.need("abnorTypeId");
-      message(o.account, "费用疑问已受理", "订单" + o.no + "的费用疑问已提交，客服将尽快处理");
+      message(o.account, "费用疑问已受理", "订单" + o.no + "的费用疑问已提交，客服将尽快处理", o.id);
       return true;
     });
     server.on("u/crm/member/comment", true, this::appraise);
@@ -497,7 +497,7 @@ class Orders {
           "moneyDesc", "-" + money(amount), "payMode", o.payMode));
       o.account.mileage += o.actualDistance;
       o.account.mileageLog.add(0, obj("mileageId", s.newId(), "mileage", money(o.actualDistance), "time", Store.now(), "orderNo", o.no));
-      message(o.account, "支付成功", "订单" + o.no + "已支付" + money(amount) + "元");
+      message(o.account, "支付成功", "订单" + o.no + "已支付" + money(amount) + "元", o.id);
       pushState(o);
     }
     JSONObject payment = s.payments.remove(id);
@@ -515,7 +515,7 @@ class Orders {
         a.balance += amount;
       }
       a.ledger.add(0, obj("id", s.newId(), "flag", 1, "time", Store.now(), "balanceDesc", "充值", "moneyDesc", "+" + money(amount), "payMode", 1));
-      message(a, "充值成功", "充值" + money(amount) + "元已到账");
+      message(a, "充值成功", "充值" + money(amount) + "元已到账", null);
       server.pushTo(a, null, 4, obj("amount", money(amount)).toJSONString());
     }
   }
@@ -610,9 +610,9 @@ class Orders {
       o.fee = s.fare(o.carTypeId, o.actualDistance, Store.minutes(o.actualDistance)) + o.tip;
       applyCoupon(o, o.couponId);
       message(o.account, "行程已结束", "订单" + o.no + "行驶" + money(o.actualDistance) + "公里，费用" + money(o.fee) + "元，待支付"
-          + money(due(o)) + "元");
+          + money(due(o)) + "元", o.id);
     } else if (state == 5) {
-      message(o.account, "订单已取消", "订单" + o.no + "已取消" + (o.cancelFee > 0 ? "，需支付取消费" + money(o.cancelFee) + "元" : ""));
+      message(o.account, "订单已取消", "订单" + o.no + "已取消" + (o.cancelFee > 0 ? "，需支付取消费" + money(o.cancelFee) + "元" : ""), o.id);
     }
     System.out.println("[stub] order " + o.id + " -> " + state + " " + statusText(o));
     pushState(o);
@@ -649,8 +649,9 @@ class Orders {
     o.estFee = s.fare(o.carTypeId, o.estDistance, o.estMinutes);
   }
 
-  private void message(Account a, String title, String text) {
-    a.messages.add(0, obj("messageId", s.newId(), "title", title, "content", text, "time", Store.now(), "isRead", false));
+  /** A message kept in the member's message centre (about the order, if any) and pushed. */
+  private void message(Account a, String title, String text, String orderId) {
+    a.messages.add(0, obj("messageId", s.newId(), "orderId", orderId, "title", title, "content", text, "time", Store.now(), "isRead", false));
     server.pushTo(a, null, 0, text);
   }
 

@@ -309,6 +309,27 @@ final class Routes {
       channels.add(obj("name", "银联云闪付", "content", "银联支付", "rechargeCode", 9, "isRecommend", false));
       channels.add(obj("name", "银行卡", "content", "银行卡快捷支付", "rechargeCode", 5, "isRecommend", false));
       out.add(obj("positionProperty", 1, "positionValue", 26, "showType", 1, "itemReList", channels, "memberTs", s.seededAt));
+      // Slot 0: the promotions of the mall page, one per banner, as a list (showType 2).
+      String web = "http://" + c.host + ":" + srv.httpPort();
+      JSONArray mall = new JSONArray();
+      for (Object b : s.banners) {
+        JSONObject banner = (JSONObject) b;
+        mall.add(obj("name", "mall", "title", banner.getString("title"), "content", banner.getString("title"),
+            "imgUrl", web + "/img/promotion_" + banner.getIntValue("versionCode") + "_" + size + ".jpg", "linkUrl", banner.getString("url"),
+            "versionTs", s.seededAt, "isShowShare", false, "shareList", new JSONArray()));
+      }
+      out.add(obj("positionProperty", 1, "positionValue", 0, "showType", 2, "itemReList", mall, "memberTs", s.seededAt));
+      // Slot 35: the invitation the more page shares, one entry per share type (0 WeChat friend ... 5 QQ zone).
+      String invite = web + "/app/invite?from=" + (a == null ? "" : a.id);
+      JSONArray shares = new JSONArray();
+      for (int type = 0; type <= 5; type++) {
+        shares.add(obj("shareType", type, "shareTitle", "邀请好友", "shareSummary", "送你一张用车券", "content", "送你一张用车券 " + invite,
+            "shareUrl", invite, "shareImgUrl", ""));
+      }
+      JSONArray inviteItems = new JSONArray();
+      inviteItems.add(obj("name", "invite", "title", "邀请好友", "content", "送你一张用车券", "linkUrl", "/app/invite",
+          "isShowShare", true, "shareList", shares));
+      out.add(obj("positionProperty", 1, "positionValue", 35, "showType", 1, "itemReList", inviteItems, "memberTs", s.seededAt));
       return out;
     });
     srv.on("u/base/popup", true, c -> {

@@ -7,6 +7,7 @@ import com.edog.ELibrary;
 import com.lorvalix.common.share.ShareHandlerActivity;
 import com.lorvalix.common.share.bean.ShareEntity;
 import com.lorvalix.common.share.shareInfo.ShareInfo;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 
 public class NoOpShareDispatcher implements ShareDispatcher {
 
@@ -66,7 +67,12 @@ public class NoOpShareDispatcher implements ShareDispatcher {
         Intent intent = new Intent(context, ShareHandlerActivity.class);
         intent.putExtra("extra_show_channel", channel);
         intent.putExtra("extra_share_data", toShareEntity(shareInfo));
-        context.startActivity(intent);
+        // A page that hears share answers (WeChat's or Weibo's handler) gets the handler's answer back.
+        if (context instanceof IWXAPIEventHandler || context instanceof WeiboCallbacks.ResponseListener) {
+            context.startActivityForResult(intent, 20112);
+        } else {
+            context.startActivity(intent);
+        }
     }
 
     private static ShareEntity toShareEntity(ShareInfo shareInfo) {

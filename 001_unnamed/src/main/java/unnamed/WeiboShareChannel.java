@@ -80,12 +80,16 @@ public final class WeiboShareChannel extends ShareChannelBase {
         request.transaction = String.valueOf(System.currentTimeMillis());
         request.multiMessage = message;
         String token = context.getSharedPreferences("com_weibo_sdk_android", Context.MODE_PRIVATE).getString("access_token", "");
-        if (!api.sendRequest((Activity) context, request, token, new WeiboAuthForwarder(this))) {
+        if (!api.sendRequest((Activity) context, request, token, new WeiboAuthAdapter())) {
             authListener.onWeiboError(new WeiboException("share not sent"));
         }
     }
 
 
+    /**
+     * Weibo's sign-in while sharing: its token is kept for the next share (as the SDK keeps it),
+     * and each answer goes on to the sharing page's listener.
+     */
     final class WeiboAuthAdapter implements WeiboAuthCallback {
 
         static {
@@ -94,14 +98,23 @@ public final class WeiboShareChannel extends ShareChannelBase {
 
         @Override
         public final void onComplete(Bundle bundle) {
+            OAuthToken token = OAuthToken.fromBundle(bundle);
+            if (token != null) {
+                context.getSharedPreferences("com_weibo_sdk_android", Context.MODE_PRIVATE).edit()
+                        .putString("uid", token.uid).putString("access_token", token.accessToken)
+                        .putLong("expires_in", token.expiresIn).commit();
+            }
+            authListener.onComplete(bundle);
         }
 
         @Override
         public final void onWeiboError(WeiboException ex) {
+            authListener.onWeiboError(ex);
         }
 
         @Override
         public final void onCancel() {
+            authListener.onCancel();
         }
     }
 

@@ -8,23 +8,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
+import com.ixratia.ucar.pilot.wxapi.WXEntryActivity;
+import com.lorvalix.base.cache.promotion.dto.PromotionShareDto;
+import com.lorvalix.biz.mine.more.activity.MyUserMoreActivity;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.common.share.bean.ShareEntity;
 import com.ixratia.ucar.pilot.R;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.PromotionManager;
 import unnamed.ShareResourceIds.ShareViewIds;
 
-/** J35: the share grid offers the channels there are apps for; the system channel hands the text on and reports it sent. */
+/**
+ * J35: the share grid offers the channels there are apps for; the system channel hands the text on and reports
+ * it sent; WeChat's answer comes back through the app's entry screen; a page that shares reports the answer.
+ */
 public class ShareTest extends LocalServerTest {
   @Test
   public void systemChannelSharesAndReportsBack() {
@@ -69,6 +82,80 @@ public class ShareTest extends LocalServerTest {
     ShareHandlerActivity qqHandler = Robolectric.buildActivity(ShareHandlerActivity.class, qq).setup().get();
     assertTrue(qqHandler.isFinishing());
     assertEquals(1, shadowOf(qqHandler).getResultIntent().getIntExtra("extra_share_status", -1));
+  }
+
+  /**
+   * J35 from the more page: its share grid comes from the server (slot 35); WeChat answers through the
+   * app's WeChat entry screen and the share handler reports the share sent.
+   */
+  @Test
+  public void morePageSharesThroughWeChat() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    JobSteps.signIn(server, "13500135035");
+    java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
+    map.setAccessible(true);
+    map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());
+    assertTrue("promotions loaded", JobSteps.waitFor(() -> PromotionManager.getInstance().getPromotion(35) != null));
+    MyUserMoreActivity more = Robolectric.buildActivity(MyUserMoreActivity.class).setup().get();
+    assertEquals(View.VISIBLE, more.findViewById(R.id.shareitem1).getVisibility());
+    more.findViewById(R.id.shareitem1).performClick();
+    Intent toHandler = JobSteps.startedActivity(app, ShareHandlerActivity.class);
+    assertEquals("share type 0 is a WeChat friend", 1, toHandler.getIntExtra("extra_show_channel", -1));
+
+    ShareHandlerActivity handler = Robolectric.buildActivity(ShareHandlerActivity.class, toHandler).setup().get();
+    weChatAnswers(app);
+    assertTrue(JobSteps.waitFor(handler::isFinishing));
+    assertEquals(1, shadowOf(handler).getResultIntent().getIntExtra("extra_share_status", -1));
+  }
+
+  /** J35 from a promotion page: each channel's answer comes back to the page, which reports it. */
+  @Test
+  public void sharePageReportsEachAnswer() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ArrayList<PromotionShareDto> shares = new ArrayList<>();
+    for (int type : new int[] {0, 2}) {
+      PromotionShareDto share = new PromotionShareDto();
+      share.setShareType(type);
+      share.setShareTitle("邀请好友");
+      share.setShareSummary("送你一张用车券");
+      share.setContent("送你一张用车券 ");
+      share.setShareUrl("http://localhost/app/invite?from=1");
+      shares.add(share);
+    }
+    Intent in = new Intent(app, MyUserShareActivity.class).putExtra("forwardurl", "http://localhost/app/invite")
+        .putExtra("isShowShare", true).putParcelableArrayListExtra("shareList", shares);
+    MyUserShareActivity page = Robolectric.buildActivity(MyUserShareActivity.class, in).setup().get();
+
+    // WeChat (share type 0).
+    page.findViewById(R.id.shareitem1).performClick();
+    ShadowActivity.IntentForResult toWeChat = shadowOf(page).getNextStartedActivityForResult();
+    ShareHandlerActivity weChat = Robolectric.buildActivity(ShareHandlerActivity.class, toWeChat.intent).setup().get();
+    weChatAnswers(app);
+    assertTrue(JobSteps.waitFor(weChat::isFinishing));
+    ShadowToast.reset();
+    shadowOf(page).receiveResult(toWeChat.intent, Activity.RESULT_OK, shadowOf(weChat).getResultIntent());
+    assertTrue("WeChat's answer reported", JobSteps.waitFor(() -> page.getString(R.string.share_success).equals(JobSteps.lastToast())));
+
+    // Weibo (share type 2): its answer reopens the handler, whose result the page reports.
+    page.findViewById(R.id.shareitem2).performClick();
+    ShadowActivity.IntentForResult toWeibo = shadowOf(page).getNextStartedActivityForResult();
+    while (shadowOf(app).getNextStartedActivity() != null) {
+      // only Weibo's answer is left to come
+    }
+    ActivityController<ShareHandlerActivity> weibo = Robolectric.buildActivity(ShareHandlerActivity.class, toWeibo.intent).setup();
+    weibo.newIntent(shadowOf(app).getNextStartedActivity());
+    assertTrue(weibo.get().isFinishing());
+    ShadowToast.reset();
+    // Weibo's answer started the handler again, so the handler's intent no longer names the request code.
+    shadowOf(page).callOnActivityResult(toWeibo.requestCode, Activity.RESULT_OK, shadowOf(weibo.get()).getResultIntent());
+    assertTrue("Weibo's answer reported", JobSteps.waitFor(() -> page.getString(R.string.share_success).equals(JobSteps.lastToast())));
+  }
+
+  /** WeChat's answer to a share opens the app's WeChat entry screen, which is run. */
+  private static void weChatAnswers(Application app) throws Exception {
+    Intent answer = JobSteps.startedActivity(app, WXEntryActivity.class);
+    assertNotNull("WeChat answers the app's entry screen", answer);
+    Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
   }
 
   @Test

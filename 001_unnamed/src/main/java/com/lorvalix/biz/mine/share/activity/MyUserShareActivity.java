@@ -302,6 +302,16 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
    }
 
    protected void onActivityResult(int requestCode, final int resultCode, Intent intent) {
+      // The share handler's answer (its channel and status) comes back in the channel's own terms.
+      if (requestCode == 20112 && intent != null) {
+         int status = intent.getIntExtra("extra_share_status", -1);
+         if (intent.getIntExtra("extra_show_channel", -1) == 4) {
+            onResponse(new WeiboResponse(status == 1 ? 0 : status == 3 ? 1 : 2, null, null));
+         } else {
+            onResp(new BaseResp(status == 1 ? 0 : status == 4 ? -2 : -1, null, null));
+         }
+         return;
+      }
       if (fileCallback != null && resultCode == RESULT_OK && requestCode == 1 && intent != null) {
          if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {  // android 5.0以上
             try {
@@ -408,14 +418,18 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
 
    }
 
+   /** WeChat's answer to a share from this page (0 sent, -2 cancelled, else failed) is shown. */
    @Override
    public void onResp(BaseResp baseResp) {
-
+      showToast(getString(baseResp.errCode == 0 ? R.string.share_success
+            : baseResp.errCode == -2 ? R.string.share_cancel : R.string.share_failed));
    }
 
+   /** Weibo's answer (0 sent, 1 cancelled, 2 failed), shown the same way. */
    @Override
    public final void onResponse(WeiboResponse response) {
-
+      showToast(getString(response.errCode == 0 ? R.string.share_success
+            : response.errCode == 1 ? R.string.share_cancel : R.string.share_failed));
    }
 
 

@@ -163,8 +163,18 @@ final class Routes {
           "upState", grade < 4 ? 1 : 0, "upStateDesc", grade < 4 ? "再行驶" + money(grade * 500 - a.mileage) + "公里升级" : "已是最高等级",
           "mobile", a.phone, "gradeList", grades);
     });
-    srv.on("u/crmsupport/mileage/list", true, c -> obj("list", Store.page(c.account.mileageLog, c.i("pageNo", 1), c.i("pageSize", 15)),
-        "totalMileage", money(c.account.mileage)));
+    srv.on("u/crmsupport/mileage/list", true, c -> {
+      // Each trip's mileage as the list reads it (mileageTime, mileageName, mileageNum), and this month's sum.
+      List<JSONObject> rows = new ArrayList<>();
+      double month = 0;
+      for (JSONObject m : c.account.mileageLog) {
+        rows.add(obj("mileageId", m.getString("mileageId"), "mileageTime", m.getString("time"), "mileageName", "行程" + m.getString("orderNo"),
+            "mileageNum", m.getString("mileage")));
+        month += m.getString("time").startsWith(Store.now().substring(0, 7)) ? m.getDoubleValue("mileage") : 0;
+      }
+      return obj("mileageList", Store.page(rows, c.i("pageNo", 1), c.i("pageSize", 15)), "totalMileage", money(c.account.mileage),
+          "monthMileage", money(month));
+    });
     srv.on("u/crmsupport/mileage/increment", true, c -> {
       double since = 0;
       for (JSONObject m : c.account.mileageLog) {
@@ -306,6 +316,27 @@ final class Routes {
       channels.add(obj("name", "银联云闪付", "content", "银联支付", "rechargeCode", 9, "isRecommend", false));
       channels.add(obj("name", "银行卡", "content", "银行卡快捷支付", "rechargeCode", 5, "isRecommend", false));
       out.add(obj("positionProperty", 1, "positionValue", 26, "showType", 1, "itemReList", channels, "memberTs", s.seededAt));
+      // Slot 0: the promotions of the mall page, one per banner, as a list (showType 2).
+      String web = "http://" + c.host + ":" + srv.httpPort();
+      JSONArray mall = new JSONArray();
+      for (Object b : s.banners) {
+        JSONObject banner = (JSONObject) b;
+        mall.add(obj("name", "mall", "title", banner.getString("title"), "content", banner.getString("title"),
+            "imgUrl", web + "/img/promotion_" + banner.getIntValue("versionCode") + "_" + size + ".jpg", "linkUrl", banner.getString("url"),
+            "versionTs", s.seededAt, "isShowShare", false, "shareList", new JSONArray()));
+      }
+      out.add(obj("positionProperty", 1, "positionValue", 0, "showType", 2, "itemReList", mall, "memberTs", s.seededAt));
+      // Slot 35: the invitation the more page shares, one entry per share type (0 WeChat friend ... 5 QQ zone).
+      String invite = web + "/app/invite?from=" + (a == null ? "" : a.id);
+      JSONArray shares = new JSONArray();
+      for (int type = 0; type <= 5; type++) {
+        shares.add(obj("shareType", type, "shareTitle", "邀请好友", "shareSummary", "送你一张用车券", "content", "送你一张用车券 " + invite,
+            "shareUrl", invite, "shareImgUrl", ""));
+      }
+      JSONArray inviteItems = new JSONArray();
+      inviteItems.add(obj("name", "invite", "title", "邀请好友", "content", "送你一张用车券", "linkUrl", "/app/invite",
+          "isShowShare", true, "shareList", shares));
+      out.add(obj("positionProperty", 1, "positionValue", 35, "showType", 1, "itemReList", inviteItems, "memberTs", s.seededAt));
       return out;
     });
     srv.on("u/base/popup", true, c -> {
@@ -432,11 +463,22 @@ final class Routes {
       return obj("discountPlanList", plans, "roundMethod", 1);
     });
     srv.on("u/crm/member/rechargeval", true, c -> {
-      String phone = c.need("mobile");
+      String phone = bare(c.need("mobile"));
       boolean member = s.accountsByPhone.containsKey(phone);
       return obj("isSupport", member, "msg", member ? "" : "该手机号尚未注册");
     });
     srv.on("u/crm/pay/toPay", true, c -> {
+      // A value card (channel 6) is held here like a redeem code: used once, its amount is credited at once.
+      if (c.i("payChannel", 0) == 6) {
+        Integer value = s.valueCards.remove(c.need("valueCard"));
+        if (value == null) {
+          throw new Fail(7, "充值卡无效或已使用");
+        }
+        Account to = c.s("mobile", null) == null ? c.account : s.account(bare(c.s("mobile")));
+        to.balance += value;
+        to.ledger.add(0, obj("id", s.newId(), "flag", 1, "time", Store.now(), "balanceDesc", "充值卡充值", "moneyDesc", "+" + value, "payMode", 1));
+        return obj("amount", value);
+      }
       double amount = c.d("amount", 0);
       String orderId = c.s("orderId");
       if (orderId != null && s.orders.get(orderId) != null) {
@@ -454,7 +496,7 @@ final class Routes {
         s.smsCodes.remove("card:" + c.account.phone);
       }
       String prepay = "PP" + s.newId();
-      s.payments.put(prepay, obj("phone", c.account.phone, "amount", amount, "mobile", c.s("mobile"), "orderId", orderId));
+      s.payments.put(prepay, obj("phone", c.account.phone, "amount", amount, "mobile", c.s("mobile") == null ? null : bare(c.s("mobile")), "orderId", orderId));
       System.out.println("[stub] payment " + prepay + " of " + money(amount) + " waits (billing stand-in: unpaid until a test marks it paid)");
       long ts = System.currentTimeMillis() / 1000;
       String nonce = UUID.randomUUID().toString().replace("-", "");
@@ -745,7 +787,8 @@ final class Routes {
           list.add(obj("orderId", o.id, "orderTime", day, "startAddress", o.start, "endAddress", o.end, "orderAmount", money(o.fee - o.couponAmount)));
         }
       }
-      return obj("orderList", Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15)));
+      // The page reads its rows (ElectronicOrderItemInfo) as the content itself.
+      return Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15));
     });
     srv.on("u/crm/invoice/electronic/send", true, c -> {
       String mail = c.need("email");
@@ -944,6 +987,11 @@ final class Routes {
     return no.startsWith("4") || no.startsWith("5");
   }
 
+  /** A phone as the app may send it for someone else ("86-13800000000"), without its country code. */
+  private static String bare(String mobile) {
+    return mobile.substring(mobile.indexOf('-') + 1);
+  }
+
   private static JSONObject update(Store s, int appVersion, String host, int port) {
     // A newer app-<version>.apk in the apk folder is the version on offer.
     int latest = s.currentVersion;
@@ -1098,7 +1146,27 @@ final class Routes {
         "couponUsage", new JSONArray(Arrays.<Object>asList("优惠券仅限本人使用", "每次行程限用一张", "不找零、不兑现")),
         "invoiceRemark", new JSONArray(Arrays.<Object>asList("优惠券抵扣部分不开具发票")),
         "creditCardTip", new JSONArray(Arrays.<Object>asList(cardTip)), "entCreditCardTip", new JSONArray(Arrays.<Object>asList(cardTip)),
-        "poiDesc", new JSONArray(Arrays.<Object>asList("请在路边安全处上车")));
+        "poiDesc", new JSONArray(Arrays.<Object>asList("请在路边安全处上车")), "notes", areas());
+  }
+
+  /** The invoice address areas: province, city, district, each {name, areaList}. */
+  private static JSONArray areas() {
+    String[][] tree = {{"北京", "北京市", "东城区", "朝阳区", "海淀区"}, {"上海", "上海市", "黄浦区", "浦东新区"},
+        {"广东省", "广州市", "天河区", "越秀区"}, {"广东省", "深圳市", "南山区", "福田区"}, {"浙江省", "杭州市", "西湖区", "上城区"}};
+    JSONArray provinces = new JSONArray();
+    for (String[] row : tree) {
+      JSONObject province = provinces.isEmpty() ? null : (JSONObject) provinces.get(provinces.size() - 1);
+      if (province == null || !province.getString("name").equals(row[0])) {
+        province = obj("name", row[0], "areaList", new JSONArray());
+        provinces.add(province);
+      }
+      JSONArray districts = new JSONArray();
+      for (int i = 2; i < row.length; i++) {
+        districts.add(obj("name", row[i]));
+      }
+      province.getJSONArray("areaList").add(obj("name", row[1], "areaList", districts));
+    }
+    return provinces;
   }
 
   /** The member's bound card as the card screens read it (without the full number), or null. */

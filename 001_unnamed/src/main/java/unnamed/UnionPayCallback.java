@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.basecommon.pay.activity.UnionPayActivity;
 import com.lorvalix.basecommon.pay.mapi.topay.ToPayResponse;
-import com.unionpay.UPPayAssistEx;
 import com.unionpay.uppay.PayActivity;
 
 /*
@@ -37,12 +38,13 @@ public final class UnionPayCallback extends MapiCallback<HttpMapiResponse<ToPayR
     }
 
     /**
-     * The pay order goes to the UnionPay plugin, which answers in the activity's onActivityResult.
+     * The pay order goes to the UnionPay plugin's pay screen, which answers in the activity's
+     * onActivityResult ("pay_result").
      */
     public final boolean success(HttpMapiResponse<ToPayResponse> response)
     {
         activity.stopAnimation();
-        UPPayAssistEx.startPayByJAR(activity, PayActivity.class, null, null, response.getContent().getPrepayid(), "00");
+        activity.startActivityForResult(new Intent(activity, PayActivity.class).putExtra("paydata", response.getContent().getPrepayid()), 10);
         return true;
     }
 }

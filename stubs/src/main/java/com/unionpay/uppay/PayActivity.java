@@ -1,7 +1,7 @@
 /*
  * Stand-in for the UnionPay plugin's PayActivity (com.unionpay.uppay): the plugin's pay screen. It
  * holds the plugin's controllers and configs, each under its class's name; a(name) gives the one
- * held under that name, or null. Started by UPPayAssistEx with an order, it finds no card on this
+ * held under that name, or null. Started with an order ("paydata"), it finds no card on this
  * machine, so it answers at once as the user leaving it ("pay_result" cancel), unless a test has
  * called setPayResultForTests.
  */

@@ -26,6 +26,9 @@ import com.lorvalix.biz.mine.wallet.fragment.RechargeMethodSelectorFragment;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.uppay.PayActivity;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -100,7 +103,9 @@ public class WalletTopUpTest extends LocalServerTest {
     page.findViewById(R.id.recharge_button).performClick();
     Fragment[] selector = new Fragment[1];
     assertTrue(waitFor(() -> {
-      for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+      // The list is null until the page's first fragment is added (after the server's check).
+      List<Fragment> shown = page.getSupportFragmentManager().getFragments();
+      for (Fragment f : shown == null ? Collections.<Fragment>emptyList() : shown) {
         selector[0] = f instanceof RechargeMethodSelectorFragment ? f : selector[0];
       }
       return selector[0] != null && selector[0].getView() != null
@@ -126,8 +131,9 @@ public class WalletTopUpTest extends LocalServerTest {
     assertNotNull(open);
     UnionPayActivity loading = Robolectric.buildActivity(UnionPayActivity.class, open).setup().get();
     ShadowActivity.IntentForResult[] plugin = new ShadowActivity.IntentForResult[1];
-    assertTrue("to the plugin", waitFor(() -> (plugin[0] = shadowOf(loading).getNextStartedActivityForResult()) != null));
-    assertEquals(PayActivity.class.getName(), plugin[0].intent.getComponent().getClassName());
+    // The pages started for a result are listed in order: the loading page's own start comes first.
+    assertTrue("to the plugin", waitFor(() -> (plugin[0] = shadowOf(loading).getNextStartedActivityForResult()) != null
+        && PayActivity.class.getName().equals(plugin[0].intent.getComponent().getClassName())));
 
     PayActivity pay = Robolectric.buildActivity(PayActivity.class, plugin[0].intent).setup().get();
     assertTrue(pay.isFinishing());

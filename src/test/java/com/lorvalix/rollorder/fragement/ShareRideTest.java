@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.lorvalix.base.mode.FavoritesAddressItem;
 import com.lorvalix.common.share.ShareHandlerActivity;
 import com.lorvalix.common.share.bean.ShareEntity;
 import com.lorvalix.order.activity.SearchDownAddressActivity;
+import com.lorvalix.order.fragment.CommonAddressWidget;
 import com.lorvalix.order.fragment.SearchDownAddressFragment;
 import com.lorvalix.rollorder.adapter.DispatchCardAdapter;
 
@@ -25,14 +29,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.OrderSession;
 import unnamed.RollOrderManager;
 
 /**
  * J11, J14: while riding, the dispatch card's second page offers the destination and the share; a
- * destination picked on the destination page is sent and the server keeps it; the share popup
- * shows the driver and sends the text by SMS.
+ * destination picked on the destination page, or a home among its common places, is sent and the
+ * server keeps it; the share popup shows the driver and sends the text by SMS.
  */
 public class ShareRideTest extends LocalServerTest {
   private Application app;
@@ -77,6 +82,32 @@ public class ShareRideTest extends LocalServerTest {
     assertTrue("the server keeps the new destination", JobSteps.waitFor(
         () -> "国贸".equals(RollOrderManager.getInstance().rollOrder.endPoint)));
 
+    // The common places of the destination page: the home saved there, picked and confirmed, is
+    // the new destination the same way.
+    card.downLocationImage.performClick();
+    Intent again = JobSteps.startedActivity(app, SearchDownAddressActivity.class);
+    SearchDownAddressActivity commonPage = Robolectric.buildActivity(SearchDownAddressActivity.class, again).setup().get();
+    commonPage.findViewById(R.id.text_btn).performClick();
+    assertTrue("common places shown", JobSteps.waitFor(() -> commonPage.getTopFragment() instanceof CommonAddressWidget));
+    CommonAddressWidget common = (CommonAddressWidget) commonPage.getTopFragment();
+    FavoritesAddressItem home = new FavoritesAddressItem();
+    home.address = "西单";
+    home.addressDetail = "西城区西单北大街";
+    home.cityId = "1";
+    home.lat = "39.906600";
+    home.lon = "116.374300";
+    common.onFragmentResult(100, Activity.RESULT_OK, favoritesItem(home));
+    assertTrue("home saved", JobSteps.waitFor(() -> "西单".equals(common.homeText.getText().toString())));
+    common.homeText.performClick();
+    AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("修改目的地?", String.valueOf(shadowOf(ask).getTitle()));
+    ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    assertTrue("server answered", JobSteps.waitFor(commonPage::isFinishing));
+    assertEquals(Activity.RESULT_OK, shadowOf(commonPage).getResultCode());
+    card.onActivityResult(10112, Activity.RESULT_OK, shadowOf(commonPage).getResultIntent());
+    assertTrue("the server keeps the home as destination", JobSteps.waitFor(
+        () -> "西单".equals(RollOrderManager.getInstance().rollOrder.endPoint)));
+
     String driver = RollOrderManager.getInstance().rollOrder.driverInfo.driverName;
     card.shareTripLayout.performClick();
     FrameLayout popLayer = page.getView().findViewById(R.id.poplayout);
@@ -90,5 +121,11 @@ public class ShareRideTest extends LocalServerTest {
     assertEquals(32, share.getIntExtra("extra_show_channel", -1));
     ShareEntity entity = share.getParcelableExtra("extra_share_data");
     assertTrue(entity.content, entity.content.contains(driver) && entity.content.contains("orderId=" + orderId));
+  }
+
+  private static Bundle favoritesItem(FavoritesAddressItem item) {
+    Bundle picked = new Bundle();
+    picked.putSerializable("favoritesItem", item);
+    return picked;
   }
 }

@@ -45,7 +45,8 @@ import unnamed.SearchDownTextWatcher;
  * the recent places or the favourites of the city, or change the city. The choice goes back
  * through SearchDownAddressPresenter: to SearchDownAddressActivity, or as this fragment's result
  * (RESULT_OK with the picked address) to the fragment that pushed it (CommonAddressWidget, request
- * codes 100/101). A running order's destination is changed on the way (ModifyDestinationRequest).
+ * codes 100/101). A running order's destination is changed on the way (ModifyDestinationRequest),
+ * from a place picked here or a common place picked on CommonAddressWidget.
  */
 public class SearchDownAddressFragment extends BaseFragment implements View.OnClickListener, AddressPickView<SearchDownAddressPresenter> {
 
@@ -128,6 +129,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
         popupView.findViewById(R.id.clear_history).setOnClickListener(new SearchDownCancelClickListener(this));
         popupHelper = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         view.findViewById(R.id.text_btn).setOnClickListener(this);
+        view.findViewById(R.id.base_title).setOnClickListener(this);
 
         getPresenter().clearAddressList();
         getPresenter().setCity(getString(R.string.no_city));
@@ -174,6 +176,17 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
             searchInput.setText("");
             clearResults();
         } else if (id == R.id.text_btn) {
+            // The common places (home, company), as on the pick-up pages; opened from the dispatch
+            // card, the one picked there changes the running order's destination too.
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("config", getPresenter().appConfigs);
+            bundle.putBoolean("isfromdispatch", getPresenter().isRefreshing);
+            bundle.putString("orderId", getPresenter().orderId);
+            bundle.putString("beginlat", getArguments().getString("beginlat"));
+            bundle.putString("beginlon", getArguments().getString("beginlon"));
+            bundle.putString("startCityId", getPresenter().startCityId);
+            getBaseActivity().pushFragmentForResult(CommonAddressWidget.newInstance(bundle), 100);
+        } else if (id == R.id.base_title) {
             if (popupHelper.isShowing()) {
                 popupHelper.dismiss();
             } else {
@@ -232,6 +245,15 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
         }
         handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
+    }
+
+    /** The common places' answer (request 100) goes on as this page's own; closed unanswered, this page stays. */
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+        if (data != null) {
+            openResult(resultCode, data);
+        }
     }
 
     @Override

@@ -337,6 +337,38 @@ final class Routes {
       inviteItems.add(obj("name", "invite", "title", "邀请好友", "content", "送你一张用车券", "linkUrl", "/app/invite",
           "isShowShare", true, "shareList", shares));
       out.add(obj("positionProperty", 1, "positionValue", 35, "showType", 1, "itemReList", inviteItems, "memberTs", s.seededAt));
+      // Each other slot the app reads, one entry apiece: 2, 3, 4 the wallet's and drawer's row notes (content);
+      // 20 the trip's share label; 5 the drawer's banner, which opens the invitation as slot 35 shares it.
+      int coupons = a == null ? 0 : usable(a).size();
+      out.add(slot(s, 2, obj("name", "credit", "content", a == null || a.cards.isEmpty() ? "绑卡免密支付" : "已绑" + a.cards.size() + "张卡")));
+      out.add(slot(s, 3, obj("name", "coupon", "content", coupons > 0 ? coupons + "张可用" : "兑换优惠券")));
+      out.add(slot(s, 4, obj("name", "invite", "content", "送你一张用车券")));
+      out.add(slot(s, 20, obj("name", "share", "content", "分享行程，好友得用车券")));
+      out.add(slot(s, 5, obj("name", "invite", "title", "邀请好友", "content", "送你一张用车券", "imgUrl", web + "/img/promotion_5_" + size + ".jpg",
+          "linkUrl", web + "/app/invite", "isShowShare", true, "shareList", shares)));
+      // 6 and 10 the top-up notes (for oneself, for another), 12 the checkout's and 34 the pay page's note: a text
+      // that opens its rule page.
+      String[][] notes = {{"6", "充值优惠", "/app/recharge/rule"}, {"10", "为亲友充值", "/app/recharge/rule?for=other"},
+          {"12", "支付说明", "/app/pay/rule"}, {"34", "支付说明", "/app/pay/rule"}};
+      for (String[] n : notes) {
+        out.add(slot(s, Integer.parseInt(n[0]), obj("name", "note", "title", n[1], "content", n[1], "linkUrl", web + n[2],
+            "isShowShare", false, "shareList", new JSONArray())));
+      }
+      // 25 the image list, 39 the card page's slide show, 41 the pay channel list's ad: images that open a page.
+      for (int position : new int[] {25, 39, 41}) {
+        out.add(slot(s, position, obj("name", "ad", "title", c.s("cityName", "") + "出行", "imgUrl", web + "/img/promotion_" + position + "_" + size + ".jpg",
+            "linkUrl", web + "/app/promotion/list", "isShowShare", false, "shareList", new JSONArray())));
+      }
+      // 30 the home map's centre mark, 31 the car on the maps, 32 and 33 the dispatch map's pick-up and drop-off marks.
+      for (int position : new int[] {30, 31, 32, 33}) {
+        out.add(slot(s, position, obj("name", "mark", "imgUrl", web + "/img/mark_" + position + ".png")));
+      }
+      // 27 the banks' notes, by bankAbbr.
+      JSONArray bankNotes = new JSONArray();
+      for (Object b : s.banks) {
+        bankNotes.add(obj("name", ((JSONObject) b).getString("bankAbbr"), "content", ((JSONObject) b).getString("bankName") + "快捷支付"));
+      }
+      out.add(obj("positionProperty", 1, "positionValue", 27, "showType", 1, "itemReList", bankNotes, "memberTs", s.seededAt));
       return out;
     });
     srv.on("u/base/popup", true, c -> {
@@ -1167,6 +1199,13 @@ final class Routes {
       province.getJSONArray("areaList").add(obj("name", row[1], "areaList", districts));
     }
     return provinces;
+  }
+
+  /** A promotion slot (positionValue) holding one entry, as PromotionDto reads it. */
+  private static JSONObject slot(Store s, int position, JSONObject item) {
+    JSONArray items = new JSONArray();
+    items.add(item);
+    return obj("positionProperty", 1, "positionValue", position, "showType", 1, "itemReList", items, "memberTs", s.seededAt);
   }
 
   /** The member's bound card as the card screens read it (without the full number), or null. */

@@ -2,7 +2,8 @@
  * Stand-in for the app's company servers (the mapi HTTP API, the push long connection and the
  * monitor's), on loopback only: a JDK HttpServer on 127.0.0.1 answers every mapi path the app calls in its wire
  * format ({"code","msg","content","timestamp","uid"}, GET query or POST form/multipart), computed
- * from the request and the in-memory Store, and the update apks of a folder (/apk/<name>); PushServer
+ * from the request and the in-memory Store, the update apks of a folder (/apk/<name>) and the images the
+ * answers name (/img/<name>, a plain solid placeholder); PushServer
  * carries each order step to the app; a second PushServer takes the monitor client's events on the
  * next port. The app reaches it with -Ducar.developLevel=6 -Ducar.server=http://localhost:<httpPort>
  * -Ducar.push.port=<pushPort> -Ducar.monitor.port=<monitorPort> (EnvForLocal).
@@ -19,6 +20,7 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -35,6 +37,8 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
   /** One request: its path and parameters, the signed-in account (or null), the session to answer. */
@@ -149,6 +153,7 @@ public class StubServer {
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
     http.createContext("/", this::serve);
     http.createContext("/apk/", this::apk);
+    http.createContext("/img/", this::img);
     http.setExecutor(Executors.newCachedThreadPool());
     http.start();
     this.httpPort = http.getAddress().getPort();
@@ -327,6 +332,21 @@ public class StubServer {
     ex.sendResponseHeaders(200, file.length());
     try (OutputStream out = ex.getResponseBody()) {
       Files.copy(file.toPath(), out);
+    }
+  }
+
+  /** GET /img/<name>: the image an answer names (promotions, map marks, logos), a plain solid placeholder PNG. */
+  private void img(HttpExchange ex) throws IOException {
+    BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+    for (int i = 0; i < 64 * 64; i++) {
+      image.setRGB(i % 64, i / 64, 0xFFC000);
+    }
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    ImageIO.write(image, "png", png);
+    ex.getResponseHeaders().set("Content-Type", "image/png");
+    ex.sendResponseHeaders(200, png.size());
+    try (OutputStream out = ex.getResponseBody()) {
+      png.writeTo(out);
     }
   }
 

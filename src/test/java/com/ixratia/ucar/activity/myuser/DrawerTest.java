@@ -3,6 +3,7 @@ package com.ixratia.ucar.activity.myuser;
 import static com.ixratia.ucar.JobSteps.signIn;
 import static com.ixratia.ucar.JobSteps.startedActivity;
 import static com.ixratia.ucar.JobSteps.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.biz.mine.more.activity.MyUserMoreActivity;
+import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.homepage.activity.MainMapActivity;
 
@@ -60,5 +63,19 @@ public class DrawerTest extends LocalServerTest {
     ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     assertTrue("logged out", waitFor(more::isFinishing));
     assertFalse(PilotApp.isLogin());
+  }
+
+  /** The drawer's banner (promotion slot 5) opens its page, the invitation with its share grid. */
+  @Test
+  public void bannerOpensTheInvitation() throws Exception {
+    signIn(server, "13700137005");
+    ActivityController<MainMapActivity> home = Robolectric.buildActivity(MainMapActivity.class).setup();
+    View banner = home.get().findViewById(R.id.banner);
+    assertTrue("the banner shows", waitFor(() -> banner.getVisibility() == View.VISIBLE && banner.hasOnClickListeners()));
+    banner.performClick();
+    Intent page = startedActivity(RuntimeEnvironment.getApplication(), MyUserShareActivity.class);
+    assertNotNull("the banner opens its page", page);
+    MyUserShareActivity share = Robolectric.buildActivity(MyUserShareActivity.class, page).setup().get();
+    assertEquals(View.VISIBLE, share.findViewById(R.id.shareitem1).getVisibility());
   }
 }

@@ -822,11 +822,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
      * search 10161.
      */
     protected void onCityResult(boolean upCityType, BaseCityInfo baseCity) {
-        Intent intent = new Intent(mContext, upCityType ? SearchUpAddressActivity.class : SearchDownAddressActivity.class);
-        intent.putExtra(upCityType ? "up_address" : "isEnd", true);
-        intent.putExtra("cityInfo", baseCity);
-        intent.putExtra("title", mContext.getString(upCityType ? R.string.select_start_title_cn : R.string.select_end_title_cn));
-        startForResult(intent, upCityType ? 10160 : 10161);
+        openAddressSearch(upCityType, baseCity);
     }
 
     /** The company options row: the options page opens on the paying company's options and answers 10522. */
@@ -839,21 +835,21 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
 
     /** The drop-off row: the destination search of the trip's city answers 10161. */
     protected final void openDestinationSearch() {
-        BaseCityInfo city = TextUtils.isEmpty(orderCreateInfos.downCityInfo.cityId) ? orderCreateInfos.cityInfo : orderCreateInfos.downCityInfo;
-        Intent intent = new Intent(mContext, SearchDownAddressActivity.class);
-        intent.putExtra("isEnd", true);
-        intent.putExtra("cityInfo", city);
-        intent.putExtra("title", mContext.getString(R.string.select_end_title_cn));
-        startForResult(intent, 10161);
+        openAddressSearch(false, TextUtils.isEmpty(orderCreateInfos.downCityInfo.cityId) ? orderCreateInfos.cityInfo : orderCreateInfos.downCityInfo);
     }
 
     /** The pick-up row: the pick-up search of the order's city answers 10160. */
     protected final void openPickupSearch() {
-        Intent intent = new Intent(mContext, SearchUpAddressActivity.class);
-        intent.putExtra("cityInfo", orderCreateInfos.cityInfo);
-        intent.putExtra("title", mContext.getString(R.string.select_start_title_cn));
-        intent.putExtra("up_address", true);
-        startForResult(intent, 10160);
+        openAddressSearch(true, orderCreateInfos.cityInfo);
+    }
+
+    /** The address search of the city: the pick-up search (up) answers 10160, the destination search 10161. */
+    private void openAddressSearch(boolean up, BaseCityInfo city) {
+        Intent intent = new Intent(mContext, up ? SearchUpAddressActivity.class : SearchDownAddressActivity.class);
+        intent.putExtra(up ? "up_address" : "isEnd", true);
+        intent.putExtra("cityInfo", city);
+        intent.putExtra("title", mContext.getString(up ? R.string.select_start_title_cn : R.string.select_end_title_cn));
+        startForResult(intent, up ? 10160 : 10161);
     }
 
     /** The price row: the fee lines of the estimate, when there are any. */

@@ -25,7 +25,6 @@ import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.base.mode.BaseCityInfo;
-import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.homepage.activity.MainMapActivity;
 import com.lorvalix.order.activity.FlightActivity;
 import com.lorvalix.order.activity.SearchDownAddressActivity;
@@ -112,11 +111,7 @@ public class AirportTransferTest extends LocalServerTest {
     Intent where = JobSteps.startedActivity(app, SearchDownAddressActivity.class);
     BaseCityInfo city = (BaseCityInfo) where.getSerializableExtra("cityInfo");
     assertEquals("1", city.cityId);
-    NormalLocation guomao = new NormalLocation();
-    guomao.name = "国贸大厦";
-    guomao.lat = "39.909";
-    guomao.lng = "116.459";
-    shadowOf(page).receiveResult(where, Activity.RESULT_OK, new Intent().putExtra("location_select", guomao).putExtra("city_info", city));
+    shadowOf(page).receiveResult(where, Activity.RESULT_OK, new Intent().putExtra("location_select", JobSteps.guomao()).putExtra("city_info", city));
     CreateOrderData sent = order(app, page);
     assertEquals("7", sent.serviceType);
     assertEquals("CA1858", sent.flt);
@@ -145,11 +140,7 @@ public class AirportTransferTest extends LocalServerTest {
     Intent from = JobSteps.startedActivity(app, SearchUpAddressActivity.class);
     BaseCityInfo city = (BaseCityInfo) from.getSerializableExtra("cityInfo");
     assertEquals("1", city.cityId);
-    NormalLocation guomao = new NormalLocation();
-    guomao.name = "国贸大厦";
-    guomao.lat = "39.909";
-    guomao.lng = "116.459";
-    shadowOf(page).receiveResult(from, Activity.RESULT_OK, new Intent().putExtra("location_select", guomao).putExtra("city_info", city));
+    shadowOf(page).receiveResult(from, Activity.RESULT_OK, new Intent().putExtra("location_select", JobSteps.guomao()).putExtra("city_info", city));
 
     // The airport row lists the city's airports; the second is picked.
     page.findViewById(R.id.dropoff_location_layout).performClick();

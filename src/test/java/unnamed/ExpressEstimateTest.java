@@ -60,10 +60,7 @@ public class ExpressEstimateTest extends LocalServerTest {
     shadowOf(Looper.getMainLooper()).idle();
     ExpressFragment form = (ExpressFragment) home.getTopFragment();
 
-    NormalLocation airport = new NormalLocation();
-    airport.name = "首都机场T3";
-    airport.lat = "40.052";
-    airport.lng = "116.611";
+    NormalLocation airport = JobSteps.airportT3();
     Bundle picked = new Bundle();
     picked.putSerializable("location_select", airport);
     picked.putSerializable("city_info", beijing);

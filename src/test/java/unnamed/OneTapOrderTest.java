@@ -23,7 +23,6 @@ import com.ixratia.ucar.custom.CustomedIcon;
 import com.ixratia.ucar.custom.DraggableGridViewUp;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.mode.BaseCityInfo;
-import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.homepage.activity.CustomIconActivity;
 import com.lorvalix.order.activity.SearchDownAddressActivity;
 import com.lorvalix.order.fragment.ChangePassengerFragment;
@@ -110,11 +109,7 @@ public class OneTapOrderTest extends LocalServerTest {
     ((CheckBox) form.findViewById(R.id.preview_switch)).setChecked(true);
     form.findViewById(R.id.location_down_layout).performClick();
     Intent where = JobSteps.startedActivity(app, SearchDownAddressActivity.class);
-    NormalLocation airport = new NormalLocation();
-    airport.name = "首都机场T3";
-    airport.lat = "40.052";
-    airport.lng = "116.611";
-    shadowOf(form).receiveResult(where, Activity.RESULT_OK, new Intent().putExtra("location_select", airport).putExtra("city_info", beijing));
+    shadowOf(form).receiveResult(where, Activity.RESULT_OK, new Intent().putExtra("location_select", JobSteps.airportT3()).putExtra("city_info", beijing));
     form.findViewById(R.id.service_passenger_layout).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     ChangePassengerFragment who = (ChangePassengerFragment) form.getSupportFragmentManager()

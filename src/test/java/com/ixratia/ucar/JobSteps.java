@@ -1,8 +1,10 @@
 package com.ixratia.ucar;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Context;
@@ -12,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixratia.ucar.activity.login.LoginActivity;
@@ -25,6 +28,7 @@ import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.biz.mine.company.request.CompanyEmailBindRequest;
 import com.lorvalix.order.activity.BookCarActivity;
+import com.lorvalix.order.activity.SearchDownAddressActivity;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderRequest;
 import com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse;
 import com.lorvalix.rollorder.activity.DispatchActivity;
@@ -38,6 +42,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.BaseOrderInformation;
 import unnamed.MapiCallback;
@@ -134,6 +139,46 @@ public final class JobSteps {
       return found[0] != null;
     });
     return found[0];
+  }
+
+  /** A tap after a second: the taxi form drops taps closer than half a second to the last one. */
+  public static void tap(View view) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    view.performClick();
+  }
+
+  /** On the taxi form over the home, the drop-off row opens the destination search, which answers 北京南站 in the city. */
+  public static void pickTaxiDropOff(Activity home, View form, BaseCityInfo city) throws InterruptedException {
+    tap(form.findViewById(R.id.dropoff_location_layout));
+    Intent search = startedActivity(home.getApplication(), SearchDownAddressActivity.class);
+    assertNotNull("no destination search", search);
+    NormalLocation station = new NormalLocation();
+    station.name = "北京南站";
+    station.lat = "39.865246";
+    station.lng = "116.378953";
+    shadowOf(home).receiveResult(search, Activity.RESULT_OK,
+        new Intent().putExtra("location_select", station).putExtra("city_info", city));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** All the texts a view shows, one a line, its children's in order. */
+  public static String texts(View v) {
+    if (v instanceof TextView) {
+      return ((TextView) v).getText().toString();
+    }
+    StringBuilder out = new StringBuilder();
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        out.append(texts(((ViewGroup) v).getChildAt(i))).append('\n');
+      }
+    }
+    return out.toString();
+  }
+
+  /** The latest dialog shows the text. */
+  public static boolean dialogSays(String text) {
+    return ShadowAlertDialog.getLatestDialog() != null
+        && texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains(text);
   }
 
   /** The signed-in member joins the company of the mail's domain (CompanyEmailBindRequest); answers its id or null. */
@@ -248,25 +293,35 @@ public final class JobSteps {
     return beijing;
   }
 
+  /** Guomao in Beijing, as a place search answers it. */
+  public static NormalLocation guomao() {
+    NormalLocation guomao = new NormalLocation();
+    guomao.name = "国贸大厦";
+    guomao.lat = "39.909";
+    guomao.lng = "116.459";
+    return guomao;
+  }
+
+  /** Beijing's airport, terminal 3, as a place search answers it. */
+  public static NormalLocation airportT3() {
+    NormalLocation airport = new NormalLocation();
+    airport.name = "首都机场T3";
+    airport.lat = "40.052";
+    airport.lng = "116.611";
+    return airport;
+  }
+
   /** A booking (order type 2) picked up at Guomao in Beijing. */
   public static CreateOrderInformation bookingFromGuomao() {
-    NormalLocation start = new NormalLocation();
-    start.name = "国贸大厦";
-    start.lat = "39.909";
-    start.lng = "116.459";
     CreateOrderInformation info = new BaseOrderInformation(2).getOrderInfo();
-    info.setStartLocation(start);
+    info.setStartLocation(guomao());
     return info;
   }
 
   /** A booking from Guomao to the airport, five hours from the server's now. */
   public static CreateOrderInformation airportBookingFromGuomao() {
-    NormalLocation end = new NormalLocation();
-    end.name = "首都机场T3";
-    end.lat = "40.052";
-    end.lng = "116.611";
     CreateOrderInformation info = bookingFromGuomao();
-    info.setEndLocation(end);
+    info.setEndLocation(airportT3());
     info.data.orderTime = new SimpleDateFormat(CreateOrderInformation.ORDER_DATE_FORMAT)
         .format(new Date(PilotApp.getServerCalendar().getTimeInMillis() + 5 * 3600 * 1000L));
     return info;

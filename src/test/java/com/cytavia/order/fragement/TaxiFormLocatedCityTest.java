@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,12 +19,8 @@ import com.ixratia.ucar.activity.flight.SelectCityActivity;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mode.BaseCityInfo;
-import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.homepage.activity.MainMapActivity;
-import com.lorvalix.order.activity.SearchDownAddressActivity;
 import com.lorvalix.order.fragment.TryUCarFragment;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +58,7 @@ public class TaxiFormLocatedCityTest extends LocalServerTest {
       // earlier pages (none is the city list)
     }
     View panel = home.getMapFragment().getView().findViewById(R.id.panel_bg_layout);
-    tap(home.getMapFragment().getView().findViewById(R.id.taxitab));
+    JobSteps.tap(home.getMapFragment().getView().findViewById(R.id.taxitab));
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(home.getTopFragment() instanceof CreateTorderFragement);
     assertEquals(View.INVISIBLE, panel.getVisibility());
@@ -76,37 +71,22 @@ public class TaxiFormLocatedCityTest extends LocalServerTest {
     assertEquals(located.poi_name, ((TextView) form.findViewById(R.id.tcar_up_address_tv)).getText().toString());
 
     // A drop-off chosen, the taxi is called from the located place.
-    tap(form.findViewById(R.id.dropoff_location_layout));
-    Intent search = JobSteps.startedActivity(app, SearchDownAddressActivity.class);
-    assertNotNull("no destination search", search);
-    NormalLocation station = new NormalLocation();
-    station.name = "北京南站";
-    station.lat = "39.865246";
-    station.lng = "116.378953";
-    shadowOf(home).receiveResult(search, Activity.RESULT_OK,
-        new Intent().putExtra("location_select", station).putExtra("city_info", located));
-    shadowOf(Looper.getMainLooper()).idle();
-    tap(form.findViewById(R.id.order_car_button));
+    JobSteps.pickTaxiDropOff(home, form, located);
+    JobSteps.tap(form.findViewById(R.id.order_car_button));
     Intent dispatch = JobSteps.startedActivity(app, TCarDispatchActivity.class);
     assertNotNull("taxi not called", dispatch);
     assertEquals(String.valueOf(located.city_lat), dispatch.getStringExtra("upLat"));
     assertEquals(String.valueOf(located.city_lng), dispatch.getStringExtra("upLng"));
 
     // Back closes the form: the home shows its panel again. The ucar tab leaves it for the car form.
-    tap(form.findViewById(R.id.tcar_back));
+    JobSteps.tap(form.findViewById(R.id.tcar_back));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.VISIBLE, panel.getVisibility());
     assertTrue(!(home.getTopFragment() instanceof CreateTorderFragement));
-    tap(home.getMapFragment().getView().findViewById(R.id.taxitab));
+    JobSteps.tap(home.getMapFragment().getView().findViewById(R.id.taxitab));
     shadowOf(Looper.getMainLooper()).idle();
-    tap(home.getTopFragment().getView().findViewById(R.id.ucartab));
+    JobSteps.tap(home.getTopFragment().getView().findViewById(R.id.ucartab));
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(home.getTopFragment() instanceof TryUCarFragment);
-  }
-
-  /** A tap after a second: the form drops taps closer than half a second to the last one. */
-  private static void tap(View view) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    view.performClick();
   }
 }

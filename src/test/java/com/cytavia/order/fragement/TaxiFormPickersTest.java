@@ -19,11 +19,7 @@ import com.ixratia.ucar.activity.flight.SelectCityActivity;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.third.spinnerwheel.AbstractWheel;
 import com.lorvalix.base.mode.BaseCityInfo;
-import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.homepage.activity.MainMapActivity;
-import com.lorvalix.order.activity.SearchDownAddressActivity;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,21 +63,12 @@ public class TaxiFormPickersTest extends LocalServerTest {
     assertEquals("北京站", ((TextView) form.findViewById(R.id.tcar_up_address_tv)).getText().toString());
     assertTrue(form.findViewById(R.id.order_car_button).isEnabled());
 
-    tap(form.findViewById(R.id.dropoff_location_layout));
-    Intent search = JobSteps.startedActivity(app, SearchDownAddressActivity.class);
-    assertNotNull("no destination search", search);
-    NormalLocation station = new NormalLocation();
-    station.name = "北京南站";
-    station.lat = "39.865246";
-    station.lng = "116.378953";
-    shadowOf(home).receiveResult(search, Activity.RESULT_OK,
-        new Intent().putExtra("location_select", station).putExtra("city_info", beijing));
-    shadowOf(Looper.getMainLooper()).idle();
+    JobSteps.pickTaxiDropOff(home, form, beijing);
     assertEquals("北京南站", ((TextView) form.findViewById(R.id.tcar_down_address_tv)).getText().toString());
     assertEquals(View.VISIBLE, form.findViewById(R.id.order_car_button).getVisibility());
 
     // The message page offers the server's six presets; a tapped one becomes the message.
-    tap(form.findViewById(R.id.tcar_createorder_leavemessage_layout));
+    JobSteps.tap(form.findViewById(R.id.tcar_createorder_leavemessage_layout));
     Intent message = JobSteps.startedActivity(app, TaxiMessageActivity.class);
     assertNotNull("no message page", message);
     TaxiMessageActivity<?> messagePage = Robolectric.buildActivity(TaxiMessageActivity.class, message).setup().get();
@@ -97,7 +84,7 @@ public class TaxiFormPickersTest extends LocalServerTest {
     // The tips the server offers (0 to 30 by 5), asked for once both cities are set: the tip
     // picker opens on them once they have come (before that the row does nothing).
     assertTrue(JobSteps.waitFor(() -> {
-      tap(form.findViewById(R.id.tcar_createorder_tip_layout));
+      JobSteps.tap(form.findViewById(R.id.tcar_createorder_tip_layout));
       shadowOf(Looper.getMainLooper()).idle();
       return home.getTopFragment() instanceof TipPiecesFragment;
     }));
@@ -108,11 +95,5 @@ public class TaxiFormPickersTest extends LocalServerTest {
     tips.findViewById(R.id.complete).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("到达付小费10元", ((TextView) form.findViewById(R.id.tcar_meter_tip)).getText().toString());
-  }
-
-  /** A tap after a second: the form drops taps closer than half a second to the last one. */
-  private static void tap(View view) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    view.performClick();
   }
 }

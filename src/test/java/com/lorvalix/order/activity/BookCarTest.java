@@ -58,10 +58,7 @@ public class BookCarTest extends LocalServerTest {
     page.findViewById(R.id.dropoff_location_layout).performClick();
     Intent search = JobSteps.startedActivity(RuntimeEnvironment.getApplication(), SearchDownAddressActivity.class);
     assertNotNull("no destination search", search);
-    NormalLocation airport = new NormalLocation();
-    airport.name = "首都机场T3";
-    airport.lat = "40.052";
-    airport.lng = "116.611";
+    NormalLocation airport = JobSteps.airportT3();
     shadowOf(page).receiveResult(search, Activity.RESULT_OK,
         new Intent().putExtra("location_select", airport).putExtra("city_info", page.getIntent().getBundleExtra("order_info").getSerializable("city_info")));
     TextView price = page.findViewById(R.id.price_value);

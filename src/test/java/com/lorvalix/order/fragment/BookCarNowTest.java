@@ -58,10 +58,7 @@ public class BookCarNowTest extends LocalServerTest {
     ExpressFragment form = (ExpressFragment) home.getTopFragment();
 
     // The destination comes back from the destination search (request 10161).
-    NormalLocation airport = new NormalLocation();
-    airport.name = "首都机场T3";
-    airport.lat = "40.052";
-    airport.lng = "116.611";
+    NormalLocation airport = JobSteps.airportT3();
     airport.cityId = "1";
     Bundle picked = new Bundle();
     picked.putSerializable("location_select", airport);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,23 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J31: join a company by its email, see its account (name, quota), switch companies, quit. */
 public class CompanyAccountTest extends LocalServerTest {
-  private static String texts(View v) {
-    if (v instanceof TextView) {
-      return ((TextView) v).getText().toString();
-    }
-    StringBuilder out = new StringBuilder();
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        out.append(texts(((ViewGroup) v).getChildAt(i))).append('\n');
-      }
-    }
-    return out.toString();
-  }
 
-  private static boolean dialogSays(String text) {
-    return ShadowAlertDialog.getLatestDialog() != null
-        && texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains(text);
-  }
 
   @Test
   public void joinByEmailSeeAccountAndQuit() throws Exception {
@@ -56,7 +39,7 @@ public class CompanyAccountTest extends LocalServerTest {
     assertTrue("email join shown", JobSteps.waitFor(() -> page.findViewById(R.id.email_content) != null));
     ((EditText) page.findViewById(R.id.email_content)).setText("li" + phone + "@acme.com");
     page.findViewById(R.id.next_btn).performClick();
-    assertTrue("joined", JobSteps.waitFor(() -> dialogSays("ACME公司")));
+    assertTrue("joined", JobSteps.waitFor(() -> JobSteps.dialogSays("ACME公司")));
     ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
     assertTrue(JobSteps.waitFor(page::isFinishing));
 
@@ -72,7 +55,7 @@ public class CompanyAccountTest extends LocalServerTest {
     assertTrue(JobSteps.waitFor(() -> again.findViewById(R.id.quit) != null));
     again.findViewById(R.id.quit).performClick();
     ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    assertTrue("quit", JobSteps.waitFor(() -> dialogSays("您已退出ACME公司")));
+    assertTrue("quit", JobSteps.waitFor(() -> JobSteps.dialogSays("您已退出ACME公司")));
     ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
     assertTrue(JobSteps.waitFor(again::isFinishing));
     CompanyServiceActivity third = Robolectric.buildActivity(CompanyServiceActivity.class).setup().get();

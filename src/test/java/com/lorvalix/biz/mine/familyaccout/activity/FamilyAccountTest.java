@@ -89,7 +89,7 @@ public class FamilyAccountTest extends LocalServerTest {
     AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     assertTrue("result shown", JobSteps.waitFor(() -> ShadowAlertDialog.getLatestDialog() != confirm
-        && texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("已删除")));
+        && JobSteps.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("已删除")));
     ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
     assertTrue(JobSteps.waitFor(detail::isFinishing));
     assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).getResultCode());
@@ -99,18 +99,6 @@ public class FamilyAccountTest extends LocalServerTest {
         again.getSupportFragmentManager().findFragmentById(R.id.base_content_layout) instanceof FamilyAccoutIntroFragment));
   }
 
-  private static String texts(android.view.View v) {
-    if (v instanceof TextView) {
-      return ((TextView) v).getText().toString();
-    }
-    StringBuilder out = new StringBuilder();
-    if (v instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        out.append(texts(((android.view.ViewGroup) v).getChildAt(i))).append('\n');
-      }
-    }
-    return out.toString();
-  }
 
   @Test
   public void refusedPhoneShowsServerMessage() throws Exception {
@@ -119,7 +107,7 @@ public class FamilyAccountTest extends LocalServerTest {
     ((EditText) add.findViewById(R.id.account_phone_id)).setText(phone);
     add.findViewById(R.id.open_commit_button_id).performClick();
     assertTrue("dialog shown", JobSteps.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null));
-    assertTrue(texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("该号码不能添加"));
+    assertTrue(JobSteps.dialogSays("该号码不能添加"));
     // The answer has come (the dialog shows it): no success page was started with it.
     for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
         i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {

@@ -26,13 +26,7 @@ public class ReturnTripTest extends TripTestBase {
   @Test
   public void returnTripSwapsEnds() throws Exception {
     String orderId = finishedTrip();
-    server.setPaidForTests(orderId);
-    TripDetailActivity detail = openDetail(orderId, "appraiseTrip");
-
-    detail.findViewById(R.id.more).performClick();
-    waitFor("more menu", () -> detail.getSupportFragmentManager().findFragmentByTag("tripMore_fragment") != null);
-    detail.getSupportFragmentManager().findFragmentByTag("tripMore_fragment").getView()
-        .findViewById(R.id.one_back_layout).performClick();
+    TripDetailActivity detail = tapReturnTrip(orderId);
 
     Intent home = started(detail, MainMapActivity.class);
     assertEquals(3, home.getIntExtra("goHomeType", 0));
@@ -51,13 +45,7 @@ public class ReturnTripTest extends TripTestBase {
   @Test
   public void bookedTripOpensTheBookingForm() throws Exception {
     String orderId = JobSteps.finishedTrip(login, server, "13");
-    server.setPaidForTests(orderId);
-    TripDetailActivity detail = openDetail(orderId, "appraiseTrip");
-
-    detail.findViewById(R.id.more).performClick();
-    waitFor("more menu", () -> detail.getSupportFragmentManager().findFragmentByTag("tripMore_fragment") != null);
-    detail.getSupportFragmentManager().findFragmentByTag("tripMore_fragment").getView()
-        .findViewById(R.id.one_back_layout).performClick();
+    TripDetailActivity detail = tapReturnTrip(orderId);
 
     Intent booking = started(detail, BookCarActivity.class);
     CreateOrderInformation information = (CreateOrderInformation) booking.getBundleExtra("order_info").getSerializable("information");
@@ -66,5 +54,16 @@ public class ReturnTripTest extends TripTestBase {
     BookCarActivity form = Robolectric.buildActivity(BookCarActivity.class, booking).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(!form.isFinishing());
+  }
+
+  /** The paid trip's detail, where "return trip" in its more menu has been tapped. */
+  private TripDetailActivity tapReturnTrip(String orderId) throws Exception {
+    server.setPaidForTests(orderId);
+    TripDetailActivity detail = openDetail(orderId, "appraiseTrip");
+    detail.findViewById(R.id.more).performClick();
+    waitFor("more menu", () -> detail.getSupportFragmentManager().findFragmentByTag("tripMore_fragment") != null);
+    detail.getSupportFragmentManager().findFragmentByTag("tripMore_fragment").getView()
+        .findViewById(R.id.one_back_layout).performClick();
+    return detail;
   }
 }

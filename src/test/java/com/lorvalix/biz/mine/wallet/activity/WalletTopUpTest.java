@@ -1,5 +1,6 @@
 package com.lorvalix.biz.mine.wallet.activity;
 
+import static com.ixratia.ucar.JobSteps.dialogSays;
 import static com.ixratia.ucar.JobSteps.signIn;
 import static com.ixratia.ucar.JobSteps.startedActivity;
 import static com.ixratia.ucar.JobSteps.waitFor;
@@ -35,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.MyWalletAdapter;
 import unnamed.RechargeHandler;
@@ -157,8 +157,7 @@ public class WalletTopUpTest extends LocalServerTest {
 
     card.setText("1234567812345678");
     page.findViewById(R.id.recharge_by_valuecard_button).performClick();
-    assertTrue("refused", waitFor(() -> ShadowAlertDialog.getLatestDialog() != null
-        && texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).contains("充值卡无效或已使用")));
+    assertTrue("refused", waitFor(() -> dialogSays("充值卡无效或已使用")));
 
     card.setText(server.valueCards().iterator().next());
     page.findViewById(R.id.recharge_by_valuecard_button).performClick();
@@ -200,18 +199,6 @@ public class WalletTopUpTest extends LocalServerTest {
     assertEquals("13800000125", ((MyUserRechargeForOtherEntry) MyUserRechargeForOthersDetail.getAdapter(records).getItem(0)).telephone);
   }
 
-  private static String texts(android.view.View v) {
-    if (v instanceof TextView) {
-      return ((TextView) v).getText().toString();
-    }
-    StringBuilder out = new StringBuilder();
-    if (v instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        out.append(texts(((android.view.ViewGroup) v).getChildAt(i))).append('\n');
-      }
-    }
-    return out.toString();
-  }
 
   /** Runs the WeChat answer screen the stand-in started and answers the result page it opened. */
   private Intent result(boolean paid) throws Exception {

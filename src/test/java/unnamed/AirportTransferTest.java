@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -39,6 +41,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J6: the airport page from the home panel: a pick-up with a found flight and a drop-off each reach
@@ -48,7 +51,7 @@ public class AirportTransferTest extends LocalServerTest {
   /** Each case orders as its own member, so no order of another is under way. */
   private static void signIn(String phone) throws Exception {
     JobSteps.signIn(server, phone);
-    JobSteps.waitFor(() -> PilotApp.getAccount() != null && phone.equals(PilotApp.getAccount().tel));
+    assertTrue("signed in as " + phone, JobSteps.waitFor(() -> PilotApp.getAccount() != null && phone.equals(PilotApp.getAccount().tel)));
   }
 
   @Test
@@ -188,13 +191,16 @@ public class AirportTransferTest extends LocalServerTest {
     return page;
   }
 
-  /** Once priced, the order button sends the order and dispatch opens; answers what was sent. */
+  /** Once priced (no estimate under way), the order button sends the order and dispatch opens; answers what was sent. */
   private CreateOrderData order(Application app, FlightActivity page) throws Exception {
     TextView price = page.findViewById(R.id.price_value);
-    assertTrue("no price", JobSteps.waitFor(() -> price.getText().length() > 0));
+    View estimating = page.findViewById(R.id.order_loading_layout);
+    assertTrue("no price", JobSteps.waitFor(() -> price.getText().length() > 0 && estimating.getVisibility() != View.VISIBLE));
     page.findViewById(R.id.order_car_button).performClick();
     dispatched = JobSteps.startedActivity(app, DispatchActivity.class);
-    assertNotNull("no dispatch page", dispatched);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertNotNull("no dispatch page; toast " + JobSteps.lastToast() + ", dialog "
+        + (dialog == null ? null : JobSteps.texts(dialog.getWindow().getDecorView())), dispatched);
     return (CreateOrderData) dispatched.getSerializableExtra("createOrderData");
   }
 }

@@ -3,9 +3,16 @@ package com.ixratia.ucar;
 import com.ixratia.ucar.application.UCarNewApp;
 import com.ixratia.ucar.stubserver.StubServer;
 
+import android.content.SharedPreferences;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+
+import unnamed.PrefsUtils;
 
 /**
  * Base of the job tests: the app (UCarNewApp) runs against the server stand-in, which starts before
@@ -35,5 +42,21 @@ public abstract class LocalServerTest {
     System.setProperty("ucar.monitor.port", String.valueOf(server.monitorPort()));
     StubServer started = server;
     Runtime.getRuntime().addShutdownHook(new Thread(started::stop));
+  }
+
+  /**
+   * Each test starts as a fresh install: the app binds its preferences once, in a static
+   * (PrefsUtils), which outlives Robolectric's reset; else the next test's first requests would go
+   * out as the member this one signed in (key_uuid), and their late answers would put that member
+   * back after the next sign-in.
+   */
+  @After
+  public void forgetPreferences() throws Exception {
+    Field bound = PrefsUtils.class.getDeclaredField("preferences");
+    bound.setAccessible(true);
+    SharedPreferences kept = (SharedPreferences) bound.get(null);
+    if (kept != null) {
+      kept.edit().clear().commit();
+    }
   }
 }

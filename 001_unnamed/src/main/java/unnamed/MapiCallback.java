@@ -29,8 +29,12 @@ public abstract class MapiCallback<T extends HttpMapiResponse<?>> extends TypeRe
      */
     private boolean resent;
 
+    /** The member id (key_uuid) the request goes out with. */
+    private String sentUid;
+
     protected void setRequest(HttpMapiRequest request) {
         mHelper.request = request;
+        sentUid = request.UID();
     }
 
     protected void setContext(Context context) {
@@ -58,7 +62,9 @@ public abstract class MapiCallback<T extends HttpMapiResponse<?>> extends TypeRe
             onError(new VolleyError("empty response"));
             return;
         }
-        if (!TextUtils.isEmpty(result.getUid())) {
+        // A new member id (a sign-in's answer) is kept; one that only repeats the id its request
+        // went out with is not, so a late answer can't bring back a member who has since changed.
+        if (!TextUtils.isEmpty(result.getUid()) && !result.getUid().equals(sentUid)) {
             PrefsUtils.putString("key_uuid", result.getUid());
         }
         if (result.getTimestamp() > 0) {

@@ -2,6 +2,7 @@ package com.ixratia.ucar.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,15 +15,21 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
+import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.more.activity.MyUserMoreActivity;
+import com.lorvalix.biz.mine.vip.mapi.memberinfo.MemberInfoRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MapiCallback;
+import unnamed.PrefsUtils;
 
 /** J2: log in with the phone number and the texted code, then log out from "More". */
 public class LoginTest extends LocalServerTest {
@@ -72,5 +79,33 @@ public class LoginTest extends LocalServerTest {
     assertEquals("验证码错误", lastToast());
     assertFalse(login.isFinishing());
     assertFalse(PilotApp.isLogin());
+  }
+
+  /** An answer that comes late, to a request sent before another member signed in, leaves that member signed in. */
+  @Test
+  public void aLateAnswerKeepsTheMemberSignedInSince() throws Exception {
+    JobSteps.signIn(server, "13800138001");
+    String before = PrefsUtils.getString("key_uuid", "");
+    MapiCallback<HttpMapiResponse<Object>> late = new MapiCallback<HttpMapiResponse<Object>>() {
+      {
+        setRequest(new MemberInfoRequest());
+      }
+
+      public boolean success(HttpMapiResponse<Object> result) {
+        return true;
+      }
+
+      public boolean failure(boolean connectFailed, Object result) {
+        return true;
+      }
+    };
+    JobSteps.signIn(server, "13800138002");
+    String after = PrefsUtils.getString("key_uuid", "");
+    assertNotEquals(before, after);
+    HttpMapiResponse<Object> answer = new HttpMapiResponse<>();
+    answer.setCode(1);
+    answer.setUid(before);
+    late.onSuccess(answer);
+    assertEquals(after, PrefsUtils.getString("key_uuid", ""));
   }
 }

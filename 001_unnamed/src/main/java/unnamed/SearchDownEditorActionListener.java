@@ -24,7 +24,7 @@ public final class SearchDownEditorActionListener
         if (keyword.isEmpty()) {
             fragment.hideKeyboard();
         } else {
-            fragment.hideKeyboard2();
+            fragment.getBaseActivity().hideInputMethod();
             fragment.getViewModel().setCityKey(keyword);
         }
         return true;

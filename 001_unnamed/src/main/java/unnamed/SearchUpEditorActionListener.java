@@ -21,7 +21,7 @@ public final class SearchUpEditorActionListener
         if (keyword.isEmpty()) {
             fragment.hideKeyboard();
         } else {
-            fragment.hideKeyboard2();
+            fragment.getBaseActivity().hideInputMethod();
             fragment.getViewModel().setCityKey(keyword);
         }
         return true;

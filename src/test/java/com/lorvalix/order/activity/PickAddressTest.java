@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * J4: the destination search lists the user's favourites of the city; a row is picked, a star taken off.
- * A typed name lists the places so named to pick, on the pick-up page and on the destination search.
+ * A typed name, searched with the keyboard's search key, lists the places so named to pick, on the pick-up page
+ * and on the destination search.
  */
 public class PickAddressTest extends LocalServerTest {
   @Before
@@ -99,6 +103,13 @@ public class PickAddressTest extends LocalServerTest {
     return page.addressAdapter.getCount() == 0 ? "" : ((FavoritesAddressItem) page.addressAdapter.getItem(0)).address;
   }
 
+  /** Taps the page's place at position, as a finger on its row does. */
+  private static void tapRow(Fragment page, int position) {
+    ListView rows = page.getView().findViewById(R.id.search_location_addresslist);
+    rows.getAdapter().getView(rows.getHeaderViewsCount() + position, null, rows)
+        .findViewById(R.id.select_address_button).performClick();
+  }
+
   @Test
   public void typedNameListsPlacesToPick() throws Exception {
     // The pick-up page opens on the places around its point (the box takes typing once they are in).
@@ -110,9 +121,10 @@ public class PickAddressTest extends LocalServerTest {
     AutoCompleteTextView upInput = SearchUpAddressActivityFragment.getSearchInput(pickUp);
     assertTrue("no nearby places", JobSteps.waitFor(() -> upInput.isEnabled() && pickUp.addressAdapter.getCount() > 0));
     upInput.setText("国贸");
+    upInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     assertTrue("no places named so", JobSteps.waitFor(() -> pickUp.addressAdapter.getCount() > 0
         && ((FavoritesAddressItem) pickUp.addressAdapter.getItem(0)).address.startsWith("国贸")));
-    pickUp.addressAdapter.listener.onAddressSelected((FavoritesAddressItem) pickUp.addressAdapter.getItem(0));
+    tapRow(pickUp, 0);
     NormalLocation start = (NormalLocation) shadowOf(up).getResultIntent().getSerializableExtra("location_select");
     assertEquals("国贸 1", start.name);
     assertEquals("1", start.cityId);
@@ -123,8 +135,9 @@ public class PickAddressTest extends LocalServerTest {
     downInput.setText("三里屯");
     assertTrue(JobSteps.waitFor(() -> firstName(down).startsWith("三里屯")));
     downInput.setText("首都机场");
+    downInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     assertTrue(JobSteps.waitFor(() -> firstName(down).startsWith("首都机场")));
-    down.addressAdapter.listener.onAddressSelected((FavoritesAddressItem) down.addressAdapter.getItem(2));
+    tapRow(down, 2);
     NormalLocation end = (NormalLocation) shadowOf(down.getActivity()).getResultIntent().getSerializableExtra("location_select");
     assertEquals("首都机场 3", end.name);
     assertEquals("1", end.cityId);

@@ -59,6 +59,7 @@ public final class CancelledAllotHandler extends DispatchState2 {
         context.showEndMarker(carInfo);
         context.moveCameraTo(carInfo);
         context.getCardFragment().setCardData(true, false);
+        context.getCardFragment().setShareVisible(true);
         orderPage.cardFragment.setRecommitVisible(false);
         orderPage.cardFragment.setRechargeVisible(false);
         orderPage.cardFragment.setPayOfflineVisible(false);

@@ -109,7 +109,8 @@ public class ShareRideTest extends LocalServerTest {
         () -> "西单".equals(RollOrderManager.getInstance().rollOrder.endPoint)));
 
     String driver = RollOrderManager.getInstance().rollOrder.driverInfo.driverName;
-    card.shareTripLayout.performClick();
+    assertTrue("riding card shows the share row", card.shareTripLayout.isShown());
+    JobSteps.tap(card.shareTripLayout);
     FrameLayout popLayer = page.getView().findViewById(R.id.poplayout);
     assertTrue("share popup shown", JobSteps.waitFor(() -> popLayer.getChildCount() > 0));
     assertEquals(driver, ((TextView) popLayer.findViewById(R.id.dispatch_dialog_title)).getText().toString());

@@ -634,6 +634,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         data.driver_message = infos.selectPassenger.messageForDriver;
         data.cashCouponId = infos.selectCoupon.cashCouponId;
         data.companyId = infos.companyId;
+        data.payMode = infos.orderUserEntry.selectedUser.payMode;
         data.estimateDistance = infos.estimateKilometer;
         data.acceptCooperation = infos.acceptCooperation;
         data.carUseRemark = infos.carUseRemark;

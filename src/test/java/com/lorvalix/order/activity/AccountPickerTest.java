@@ -33,6 +33,7 @@ import com.lorvalix.order.fragment.AccountToggleGuideFragment;
 import com.lorvalix.order.fragment.CompanyFragment;
 import com.lorvalix.order.fragment.ExpressFragment;
 import com.lorvalix.rollorder.activity.DispatchActivity;
+import com.lorvalix.rollorder.model.RollOrderModel;
 
 import java.util.Map;
 
@@ -87,6 +88,10 @@ public class AccountPickerTest extends LocalServerTest {
     Intent dispatch = JobSteps.startedActivity(app, DispatchActivity.class);
     assertNotNull("no dispatch page", dispatch);
     assertEquals(companyId, ((CreateOrderData) dispatch.getSerializableExtra("createOrderData")).companyId);
+    // The stand-in keeps it as the company's, paid by the company (the account's pay mode 2).
+    RollOrderModel stored = JobSteps.rolledOrder(app, dispatch.getStringExtra("order_id"));
+    assertEquals(companyId, stored.companyId);
+    assertEquals(2, stored.payMode);
 
     // Back to the personal account: the company's options and their row are dropped from the next order.
     shadowOf(picker).performItemClick(0);
@@ -97,9 +102,11 @@ public class AccountPickerTest extends LocalServerTest {
     // The company's order is still under way: the member orders again anyway.
     assertTrue("no like-order notice", JobSteps.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before));
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    CreateOrderData sent = (CreateOrderData) JobSteps.startedActivity(app, DispatchActivity.class).getSerializableExtra("createOrderData");
+    Intent personal = JobSteps.startedActivity(app, DispatchActivity.class);
+    CreateOrderData sent = (CreateOrderData) personal.getSerializableExtra("createOrderData");
     assertEquals("", sent.companyId);
     assertEquals(null, sent.carPurposeName);
+    assertEquals(1, JobSteps.rolledOrder(app, personal.getStringExtra("order_id")).payMode);
   }
 
   @Test
@@ -145,6 +152,8 @@ public class AccountPickerTest extends LocalServerTest {
     Intent dispatch = JobSteps.startedActivity(app, DispatchActivity.class);
     assertNotNull("no dispatch page", dispatch);
     assertEquals(companyId, ((CreateOrderData) dispatch.getSerializableExtra("createOrderData")).companyId);
-    assertEquals(companyId, JobSteps.rolledOrder(app, dispatch.getStringExtra("order_id")).companyId);
+    RollOrderModel stored = JobSteps.rolledOrder(app, dispatch.getStringExtra("order_id"));
+    assertEquals(companyId, stored.companyId);
+    assertEquals(2, stored.payMode);
   }
 }

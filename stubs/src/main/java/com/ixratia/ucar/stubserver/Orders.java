@@ -239,7 +239,7 @@ class Orders {
     });
     server.on("u/cdms/order/abnor", true, c -> {
       Order o = order(c);
-      o.remark = "费用疑问" + c.need("abnorTypeId");
+      o.complaint = "费用疑问" + c.need("abnorTypeId");
       message(o.account, "费用疑问已受理", "订单" + o.no + "的费用疑问已提交，客服将尽快处理", o.id);
       return true;
     });
@@ -762,7 +762,7 @@ class Orders {
     JSONObject g = s.carGroup(o.carTypeId);
     JSONObject coupon = Store.usableCoupon(o.account, o.couponId);
     return obj("id", o.id, "orderNo", o.no, "status", tripStatus(o), "statusDesc", statusText(o), "type", o.serviceType, "typeDesc", g.getString("name"),
-        "abnormalable", o.allotResult == 11, "abnormalDispName", "费用疑问", "abnormalDesc", o.remark == null ? "" : o.remark,
+        "abnormalable", o.allotResult == 11, "abnormalDispName", "费用疑问", "abnormalDesc", o.complaint == null ? "" : o.complaint,
         "cancelable", isActive(o), "cashCouponId", o.couponId, "cashCouponAmount", money(o.couponAmount),
         "cashCouponDesc", coupon == null ? "" : coupon.getString("couponDesc"), "cashDeductionAmount", (int) Math.round(o.couponAmount),
         "car_type_id", o.carTypeId, "cityName", s.city(o.cityId) == null ? "" : s.city(o.cityId).getString("cityName"),

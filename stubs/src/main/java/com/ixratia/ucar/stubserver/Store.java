@@ -110,7 +110,7 @@ class Store {
   }
 
   static class Order {
-    String id, no, asyncToken, deviceId, couponId, companyId, riding, ridingTel, cancelReason, preOrderId;
+    String id, no, asyncToken, deviceId, couponId, companyId, riding, ridingTel, cancelReason, preOrderId, complaint;
     String start = "", startDetail = "", end = "", endDetail = "", messageToDriver, remark, planTime;
     Account account;
     boolean taxi, paid, deleted, redPoint = true, positionOpen = true, invoiced;

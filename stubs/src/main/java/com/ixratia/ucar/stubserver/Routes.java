@@ -706,7 +706,7 @@ final class Routes {
           ? c.account.invoiceDefaults.get(0) : new JSONObject());
       double open = 0;
       for (Order o : invoiceable(s, c.account)) {
-        open += o.fee - o.couponAmount;
+        open += o.fee - o.couponAmount - o.invoicedAmount;
       }
       out.put("invoiceAmount", open);
       out.put("invoiceAmtDescList", Arrays.asList("可开票金额" + money(open) + "元", "满200元包邮"));
@@ -741,7 +741,7 @@ final class Routes {
               "orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(o.created), "startAddress", o.start,
               "endAddress", o.end, "orderCount", 1, "payState", 1, "orderAmount", money(o.fee - o.couponAmount),
               "orderAmountDesc", money(o.fee - o.couponAmount) + "元", "isShowEndPoint", true,
-              "mayOrderAmountDesc", "可开票", "mayOrderAmount", "¥" + (int) (o.fee - o.couponAmount)));
+              "mayOrderAmountDesc", "可开票", "mayOrderAmount", "¥" + (int) (o.fee - o.couponAmount - o.invoicedAmount)));
         }
       }
       return obj("orderList", Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15)));
@@ -752,19 +752,31 @@ final class Routes {
       for (Order o : invoiceable(s, c.account)) {
         if (c.s("orderId") == null || Arrays.asList(c.s("orderId").split("[,\\[\\]\" ]+")).contains(o.id)) {
           orders.add(o);
-          amount += o.fee - o.couponAmount;
+          amount += o.fee - o.couponAmount - o.invoicedAmount;
         }
       }
-      double asked = c.d("invoiceAmount", amount);
+      // By amount (no orders named) the amount asked is used from the newest trips on, split invoices asking
+      // moneyPerPiece times invoicePiece; by trips the named trips are used whole.
+      double asked = c.s("orderId") == null && "false".equals(c.s("isOnePiece"))
+          ? c.d("moneyPerPiece", 0) * c.i("invoicePiece", 1) : c.d("invoiceAmount", amount);
       if (asked <= 0 || asked > amount + 0.001) {
         throw new Fail(7, "开票金额超过可开票金额" + money(amount) + "元");
       }
+      double left = c.s("orderId") == null ? asked : amount;
+      JSONArray usedIds = new JSONArray(), usedAmounts = new JSONArray();
       for (Order o : orders) {
-        o.invoiced = true;
+        double part = Math.min(left, o.fee - o.couponAmount - o.invoicedAmount);
+        if (part > 0) {
+          left -= part;
+          o.invoicedAmount += part;
+          o.invoiced = o.fee - o.couponAmount - o.invoicedAmount < 0.005;
+          usedIds.add(o.id);
+          usedAmounts.add(part);
+        }
       }
       JSONObject inv = obj("invoiceId", s.newId(), "invoiceAmount", money(asked), "invoiceStatusDesc", "已提交",
           "invoiceTime", Store.now(), "invoiceType", c.i("invoiceType", 1), "invoiceContent", c.s("invoiceContent", "客运服务费"),
-          "orderIds", orders.stream().map(o -> o.id).toArray());
+          "orderIds", usedIds, "orderAmounts", usedAmounts);
       for (String k : INVOICE_FIELDS) {
         inv.put(k, c.s(k, ""));
       }
@@ -797,8 +809,10 @@ final class Routes {
     srv.on("u/crm/invoice/delete", true, c -> {
       List<JSONObject> found = filter(c.account.invoices, "invoiceId", c.need("invoiceId"));
       for (JSONObject inv : found) {
-        for (Object id : inv.getJSONArray("orderIds")) {
-          s.orders.get(String.valueOf(id)).invoiced = false;
+        for (int i = 0; i < inv.getJSONArray("orderIds").size(); i++) {
+          Order o = s.orders.get(inv.getJSONArray("orderIds").getString(i));
+          o.invoicedAmount -= inv.getJSONArray("orderAmounts").getDoubleValue(i);
+          o.invoiced = false;
         }
       }
       return remove(c.account.invoices, "invoiceId", c.s("invoiceId"));

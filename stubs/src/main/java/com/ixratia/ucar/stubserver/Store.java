@@ -115,7 +115,7 @@ class Store {
     Account account;
     boolean taxi, paid, deleted, redPoint = true, positionOpen = true, invoiced;
     int carTypeId, cityId, endCityId, payMode, messageStatus, allotResult = 2, score, serviceType;
-    double sLat, sLon, eLat, eLon, estDistance, estMinutes, estFee, actualDistance, fee, cancelFee, couponAmount, tip;
+    double sLat, sLon, eLat, eLon, estDistance, estMinutes, estFee, actualDistance, fee, cancelFee, couponAmount, tip, invoicedAmount;
     long created, stateAt, boardedAt, finishedAt;
     Driver driver;
   }

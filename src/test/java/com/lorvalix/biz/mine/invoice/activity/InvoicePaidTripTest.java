@@ -29,8 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J29: a paid, finished trip may be invoiced; the by-amount page, the invoice details (the area from the
- * picker) and the preview lead to an invoice the server records; its itinerary may be mailed. Its own JVM, as the app keeps the first sign-in in statics.
+ * J29: a paid, finished trip may be invoiced; the by-amount page (part of the amount), the invoice details (the area from the
+ * picker) and the preview lead to an invoice the server records, the rest staying invoiceable; its itinerary may be mailed. Its own JVM, as the app keeps the first sign-in in statics.
  */
 public class InvoicePaidTripTest extends LocalServerTest {
   private final Application app = RuntimeEnvironment.getApplication();
@@ -54,6 +54,10 @@ public class InvoicePaidTripTest extends LocalServerTest {
     TextView total = (TextView) money.findViewById(R.id.total_invoice_money_number);
     assertTrue(waitFor(() -> amount.getText().length() > 1 && !"¥0".equals(amount.getText().toString())));
     assertEquals(amount.getText().toString(), total.getText().toString());
+    // 30 yuan of the trip is asked.
+    int before = Integer.parseInt(amount.getText().toString().substring(1));
+    ((EditText) money.findViewById(R.id.invoice_money_number)).setText("30");
+    assertEquals("¥30", total.getText().toString());
     money.findViewById(R.id.next).performClick();
 
     InvoiceInfoActivity info = Robolectric.buildActivity(InvoiceInfoActivity.class,
@@ -70,14 +74,21 @@ public class InvoicePaidTripTest extends LocalServerTest {
     info.findViewById(R.id.next).performClick();
 
     Intent filled = startedActivity(app, InvoicePrviewActivity.class);
-    assertEquals(amount.getText().toString(), filled.getStringExtra("total_money"));
+    assertEquals("¥30", filled.getStringExtra("total_money"));
     InvoicePrviewActivity preview = Robolectric.buildActivity(InvoicePrviewActivity.class, filled).setup().get();
     preview.findViewById(R.id.do_submit).performClick();
     assertNotNull(startedActivity(app, InvoiceListActivity.class));
     assertTrue(preview.isFinishing());
-    // The trip is invoiced now: nothing is left to invoice.
+    // Only the 30 yuan is used: the rest of the trip is left to invoice, by amount and by trip.
     InvoiceMoneyActivity again = Robolectric.buildActivity(InvoiceMoneyActivity.class).setup().get();
-    assertTrue(waitFor(() -> "¥0".equals(((TextView) again.findViewById(R.id.invoice_amount_number)).getText().toString())));
+    TextView left = (TextView) again.findViewById(R.id.invoice_amount_number);
+    assertTrue(waitFor(() -> left.getText().length() > 1));
+    assertEquals("¥" + (before - 30), left.getText().toString());
+    InvoiceJourneyActivity journey = Robolectric.buildActivity(InvoiceJourneyActivity.class).setup().get();
+    ListView rows = ((PullToRefreshListView) journey.findViewById(R.id.invoice_list)).refreshableView;
+    assertTrue("the trip is still listed", waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0));
+    rows.performItemClick(null, rows.getHeaderViewsCount(), rows.getHeaderViewsCount());
+    assertEquals("¥" + (before - 30), ((TextView) journey.findViewById(R.id.total_invoice_money_number)).getText().toString());
   }
 
   /** J29 itinerary: the paid trip is listed on the electronic itinerary page; checked, it is mailed and the choice starts over. */

@@ -110,12 +110,12 @@ class Store {
   }
 
   static class Order {
-    String id, no, asyncToken, deviceId, couponId, companyId, riding, ridingTel, cancelReason, preOrderId;
+    String id, no, asyncToken, deviceId, couponId, companyId, riding, ridingTel, cancelReason, preOrderId, complaint;
     String start = "", startDetail = "", end = "", endDetail = "", messageToDriver, remark, planTime;
     Account account;
     boolean taxi, paid, deleted, redPoint = true, positionOpen = true, invoiced;
     int carTypeId, cityId, endCityId, payMode, messageStatus, allotResult = 2, score, serviceType;
-    double sLat, sLon, eLat, eLon, estDistance, estMinutes, estFee, actualDistance, fee, cancelFee, couponAmount, tip;
+    double sLat, sLon, eLat, eLon, estDistance, estMinutes, estFee, actualDistance, fee, cancelFee, couponAmount, tip, invoicedAmount;
     long created, stateAt, boardedAt, finishedAt;
     Driver driver;
   }

@@ -20,7 +20,11 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.homepage.activity.MainMapActivity;
+import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
 import com.lorvalix.order.fragment.TryUCarFragment;
+
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J15: located in a taxi city, the home map looks up the city of the fix (the service city) and
  * the taxi form opens on it, from the located place, without asking for a city; the taxi is called
- * from there. The ucar tab leaves the form for the car form, and back gives the home its panel.
+ * from there. The ucar tab leaves the form for the car form, and back gives the home its panel and
+ * the car service's cars near the map's centre instead of the taxis.
  */
 public class TaxiFormLocatedCityTest extends LocalServerTest {
   private final Application app = RuntimeEnvironment.getApplication();
@@ -58,11 +63,18 @@ public class TaxiFormLocatedCityTest extends LocalServerTest {
       // earlier pages (none is the city list)
     }
     View panel = home.getMapFragment().getView().findViewById(R.id.panel_bg_layout);
+    // The car service's cars near the located place are on the map.
+    HomePageFragLocationPresenter<?> near = home.getMapFragment().getHomeLocationPresenter();
+    Supplier<String> shown = () -> near.carMarkers.stream()
+        .map(m -> m.getPosition().latitude + "," + m.getPosition().longitude).collect(Collectors.joining(" "));
+    assertTrue("no cars near", JobSteps.waitFor(() -> !shown.get().isEmpty()));
+    String cars = shown.get();
     JobSteps.tap(home.getMapFragment().getView().findViewById(R.id.taxitab));
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(home.getTopFragment() instanceof CreateTorderFragement);
     assertEquals(View.INVISIBLE, panel.getVisibility());
     View form = home.getTopFragment().getView();
+    assertTrue("no taxis near", JobSteps.waitFor(() -> !shown.get().isEmpty() && !shown.get().equals(cars)));
     assertTrue(form.findViewById(R.id.order_car_button).isEnabled());
     for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
       assertTrue("city list opened", !SelectCityActivity.class.getName().equals(i.getComponent().getClassName()));
@@ -83,6 +95,8 @@ public class TaxiFormLocatedCityTest extends LocalServerTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(View.VISIBLE, panel.getVisibility());
     assertTrue(!(home.getTopFragment() instanceof CreateTorderFragement));
+    // The taxis give way to the car service's cars near the map's centre.
+    assertTrue("taxis still shown", JobSteps.waitFor(() -> shown.get().equals(cars)));
     JobSteps.tap(home.getMapFragment().getView().findViewById(R.id.taxitab));
     shadowOf(Looper.getMainLooper()).idle();
     JobSteps.tap(home.getTopFragment().getView().findViewById(R.id.ucartab));

@@ -985,7 +985,8 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
 
     /**
      * The taxi form closed: the home shows its panel again, as when the car form closes
-     * (CreateOrderFragment.resetCityState).
+     * (CreateOrderFragment.resetCityState), and asks for its nearby cars at the map's centre, as
+     * a move of the map does (the taxis stay on the map otherwise).
      */
     public void onEventMainThread(CloseTaxiEvent event) {
         switchToCustom();
@@ -994,6 +995,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         }
         getMeetingCarPresenter().onPageShow();
         getPresentOrderPresenter().refreshCheckOrder();
+        new CameraChangeTask(getHomeLocationPresenter(), this, getHomeLocationPresenter().mapController.getMapStatus()).run();
     }
 
     public void onEventMainThread(MeetingCarRecheckEvent recheckEvent) {

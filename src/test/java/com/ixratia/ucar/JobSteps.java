@@ -59,7 +59,12 @@ public final class JobSteps {
 
   /** Signs the phone in through LoginActivity with the code the server stand-in issued. */
   public static void signIn(StubServer server, String phone) throws Exception {
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    signIn(server, phone, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LoginActivity.class));
+  }
+
+  /** The same on the login page the app opened with this intent (a link's sign-in keeps the link). */
+  public static void signIn(StubServer server, String phone, Intent opened) throws Exception {
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
     ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
     login.findViewById(R.id.login_get_code).performClick();
     waitFor(() -> server.smsCode(phone) != null);

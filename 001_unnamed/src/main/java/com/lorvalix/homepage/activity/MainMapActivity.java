@@ -377,12 +377,11 @@ public class MainMapActivity extends BaseActivity
                 ((MainMapView) presenter.getView()).openCreditCardPage();
             }
             // Runs for every code except 101, after the branches above. 10111 OK while logged in
-            // unlocks the drawer and goes on with the link that asked for the sign-in.
+            // unlocks the drawer.
             if (presenter.isViewAttached()) {
                 ((MainMapView) presenter.getView()).onActivityResult2(requestCode, resultCode, data);
                 if (resultCode == RESULT_OK && requestCode == 10111 && PilotApp.isLogin()) {
                     ((MainMapView) presenter.getView()).onHide();
-                    presenter.handleIntentAction();
                 }
             }
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
@@ -70,9 +71,14 @@ public class OpenFromOutsideTest extends LocalServerTest {
     assertNotNull("login opened", login);
     assertEquals("membercenter", login.getBundleExtra("transferJump").getString("protocol"));
 
-    // Signed in, the linked page opens.
-    JobSteps.signIn(server, "1350000" + (1000 + (int) (Math.random() * 8999)));
+    // Signed in on that page, the linked page opens, once: the home hearing the sign-in opens nothing more.
+    JobSteps.signIn(server, "1350000" + (1000 + (int) (Math.random() * 8999)), login);
     shadowOf(map).receiveResult(login, Activity.RESULT_OK, null);
-    assertNotNull("member centre opened", JobSteps.startedActivity(RuntimeEnvironment.getApplication(), MemberInfoActivity.class));
+    shadowOf(Looper.getMainLooper()).idle();
+    int opened = 0;
+    for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      opened += MemberInfoActivity.class.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
+    }
+    assertEquals("member centre opened", 1, opened);
   }
 }

@@ -98,6 +98,9 @@ public class ShareTest extends LocalServerTest {
     assertTrue("promotions loaded", JobSteps.waitFor(() -> PromotionManager.getInstance().getPromotion(35) != null));
     MyUserMoreActivity more = Robolectric.buildActivity(MyUserMoreActivity.class).setup().get();
     assertEquals(View.VISIBLE, more.findViewById(R.id.shareitem1).getVisibility());
+    // A long press on the QR code opens the share grid at once.
+    more.findViewById(R.id.qrcode).performLongClick();
+    assertEquals(View.VISIBLE, more.findViewById(R.id.showshare).getVisibility());
     more.findViewById(R.id.shareitem1).performClick();
     Intent toHandler = JobSteps.startedActivity(app, ShareHandlerActivity.class);
     assertEquals("share type 0 is a WeChat friend", 1, toHandler.getIntExtra("extra_show_channel", -1));
@@ -126,7 +129,9 @@ public class ShareTest extends LocalServerTest {
         .putExtra("isShowShare", true).putParcelableArrayListExtra("shareList", shares);
     MyUserShareActivity page = Robolectric.buildActivity(MyUserShareActivity.class, in).setup().get();
 
-    // WeChat (share type 0).
+    // The share button opens the grid at the first tap. WeChat (share type 0).
+    page.findViewById(R.id.text_btn).performClick();
+    assertEquals(View.VISIBLE, page.findViewById(R.id.showshare).getVisibility());
     page.findViewById(R.id.shareitem1).performClick();
     ShadowActivity.IntentForResult toWeChat = shadowOf(page).getNextStartedActivityForResult();
     ShareHandlerActivity weChat = Robolectric.buildActivity(ShareHandlerActivity.class, toWeChat.intent).setup().get();
@@ -137,6 +142,7 @@ public class ShareTest extends LocalServerTest {
     assertTrue("WeChat's answer reported", JobSteps.waitFor(() -> page.getString(R.string.share_success).equals(JobSteps.lastToast())));
 
     // Weibo (share type 2): its answer reopens the handler, whose result the page reports.
+    page.findViewById(R.id.text_btn).performClick();
     page.findViewById(R.id.shareitem2).performClick();
     ShadowActivity.IntentForResult toWeibo = shadowOf(page).getNextStartedActivityForResult();
     while (shadowOf(app).getNextStartedActivity() != null) {

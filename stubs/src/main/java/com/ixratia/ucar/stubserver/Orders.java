@@ -469,6 +469,14 @@ class Orders {
     if (o.driver != null) {
       o.driver.rating = Math.round((o.driver.rating * 9 + o.score) / 10 * 10) / 10f;
     }
+    // commentLabelId: the chosen label ids, comma-separated; the trip keeps their names.
+    for (String id : c.s("commentLabelId", "").split(",")) {
+      for (int i = 0; i < s.driverLabels.size(); i++) {
+        if (id.trim().equals(s.driverLabels.getJSONObject(i).getString("labelId"))) {
+          o.labels.add(s.driverLabels.getJSONObject(i).getString("desc"));
+        }
+      }
+    }
     return obj("orderId", o.id, "score", o.score);
   }
 
@@ -781,7 +789,7 @@ class Orders {
         "moneySign", "¥", "originalPrice", o.fee, "price", (int) Math.round(o.allotResult == 7 ? o.cancelFee : o.fee - o.couponAmount),
         "priceDesc", money(o.allotResult == 7 ? o.cancelFee : o.fee) + "元", "priceColor", "#333333",
         "boardPositionDetail", o.startDetail, "offPositionDetail", o.endDetail, "startCityId", o.cityId, "endCityId", o.endCityId,
-        "passangerName", o.riding, "passangerMobile", o.ridingTel, "tips", "", "orderDriverLabel", new JSONArray(),
+        "passangerName", o.riding, "passangerMobile", o.ridingTel, "tips", "", "orderDriverLabel", o.labels,
         "isShowEndPoint", true, "countryCode", o.account.countryCode, "companyId", o.companyId, "promotionDesc", "",
         "cashCouponTitle", coupon == null ? "" : coupon.getString("title"), "isMeetingOrder", false, "partyPayType", -1,
         "isParty", false, "isPassenger", true, "hasReceipt", o.invoiced,
@@ -794,7 +802,7 @@ class Orders {
     JSONObject d = o.driver == null ? null : obj("driverId", o.driver.id, "driverName", o.driver.name, "vehicleNo", o.driver.plate,
         "driverPhone", o.driver.phone, "driverOriginalPhone", o.driver.phone, "driverGradeF", String.valueOf(o.driver.rating),
         "driverCompany", "本机车队", "lat", String.valueOf(o.driver.lat), "lon", String.valueOf(o.driver.lon),
-        "driverHotLabels", new JSONArray(), "orderDriverLabelName", new JSONArray(), "driverHeadImg", "");
+        "driverHotLabels", new JSONArray(), "orderDriverLabelName", o.labels, "driverHeadImg", "");
     return obj("orderNo", o.no, "orderId", o.id, "orderScore", o.score, "payableMoney", money(due(o)), "payableMoneyUnSingle", money(due(o)),
         "payType", "1", "status", taxiStatus(o), "payStatusDesc", due(o) > 0 ? "待支付" : o.paid ? "已支付" : "", "nonePay", "",
         "totalFeeUnSigle", money(o.fee), "totalFee", money(o.fee) + "元", "isShowPhone", isActive(o), "isOutTimePay", false,

@@ -118,6 +118,8 @@ class Store {
     double sLat, sLon, eLat, eLon, estDistance, estMinutes, estFee, actualDistance, fee, cancelFee, couponAmount, tip;
     long created, stateAt, boardedAt, finishedAt;
     Driver driver;
+    /** The names of the labels chosen when the trip was rated. */
+    final JSONArray labels = new JSONArray();
   }
 
   Store() {

@@ -2,6 +2,7 @@ package com.lorvalix.biz.mine.trip.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
@@ -26,10 +27,15 @@ public class AppraiseDriverTest extends TripTestBase {
 
     AppraiseDriverActivity appraise = openAppraise(detail);
     AppraiseDriverActivity.updateScore(appraise, 5);
+    appraise.findViewById(R.id.tag1).performClick();
+    String label = ((TextView) appraise.findViewById(R.id.tag1).findViewById(R.id.appraise_text_id)).getText().toString();
     appraise.findViewById(R.id.comment_confirm).performClick();
     waitFor("rating sent", appraise::isFinishing);
     TripDetailActivity.reloadContent(detail);
     waitFor("rated trip", () -> detail.orderDetail.status == 5200 && fragment(detail, "appraisedTrip") != null);
+    // The chosen label shows on the rated trip.
+    waitFor("label shown", () -> fragment(detail, "appraisedTrip").getView() != null
+        && label.equals(((TextView) fragment(detail, "appraisedTrip").getView().findViewById(R.id.tag_1)).getText().toString()));
 
     MyUserDrivers drivers = Robolectric.buildActivity(MyUserDrivers.class).setup().get();
     waitFor("favourite listed", () -> MyUserDrivers.getDriverAdapter(drivers).getCount() == 1);

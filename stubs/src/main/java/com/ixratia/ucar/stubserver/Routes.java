@@ -706,7 +706,7 @@ final class Routes {
           ? c.account.invoiceDefaults.get(0) : new JSONObject());
       double open = 0;
       for (Order o : invoiceable(s, c.account)) {
-        open += o.fee - o.couponAmount - o.invoicedAmount;
+        open += uninvoiced(o);
       }
       out.put("invoiceAmount", open);
       out.put("invoiceAmtDescList", Arrays.asList("可开票金额" + money(open) + "元", "满200元包邮"));
@@ -741,7 +741,7 @@ final class Routes {
               "orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(o.created), "startAddress", o.start,
               "endAddress", o.end, "orderCount", 1, "payState", 1, "orderAmount", money(o.fee - o.couponAmount),
               "orderAmountDesc", money(o.fee - o.couponAmount) + "元", "isShowEndPoint", true,
-              "mayOrderAmountDesc", "可开票", "mayOrderAmount", "¥" + (int) (o.fee - o.couponAmount - o.invoicedAmount)));
+              "mayOrderAmountDesc", "可开票", "mayOrderAmount", "¥" + (int) uninvoiced(o)));
         }
       }
       return obj("orderList", Store.page(list, c.i("pageNo", 1), c.i("pageSize", 15)));
@@ -752,7 +752,7 @@ final class Routes {
       for (Order o : invoiceable(s, c.account)) {
         if (c.s("orderId") == null || Arrays.asList(c.s("orderId").split("[,\\[\\]\" ]+")).contains(o.id)) {
           orders.add(o);
-          amount += o.fee - o.couponAmount - o.invoicedAmount;
+          amount += uninvoiced(o);
         }
       }
       // By amount (no orders named) the amount asked is used from the newest trips on, split invoices asking
@@ -765,11 +765,11 @@ final class Routes {
       double left = c.s("orderId") == null ? asked : amount;
       JSONArray usedIds = new JSONArray(), usedAmounts = new JSONArray();
       for (Order o : orders) {
-        double part = Math.min(left, o.fee - o.couponAmount - o.invoicedAmount);
+        double part = Math.min(left, uninvoiced(o));
         if (part > 0) {
           left -= part;
           o.invoicedAmount += part;
-          o.invoiced = o.fee - o.couponAmount - o.invoicedAmount < 0.005;
+          o.invoiced = uninvoiced(o) < 0.005;
           usedIds.add(o.id);
           usedAmounts.add(part);
         }
@@ -1267,6 +1267,11 @@ final class Routes {
     }
     list.sort((x, y) -> Long.compare(y.created, x.created));
     return list;
+  }
+
+  /** What of a paid trip's amount is still to invoice. */
+  private static double uninvoiced(Order o) {
+    return o.fee - o.couponAmount - o.invoicedAmount;
   }
 
   private static List<JSONObject> filter(List<JSONObject> list, String key, String value) {

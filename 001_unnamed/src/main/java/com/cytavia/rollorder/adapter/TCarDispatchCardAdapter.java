@@ -50,8 +50,8 @@ public class TCarDispatchCardAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		// Removes the child at the given index, not the object passed in.
-		container.removeView(container.getChildAt(position));
+		// Removes the view passed in as the page object.
+		container.removeView((View) object);
 	}
 
 }

@@ -132,6 +132,7 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
     private void setDriverLayoutVisible(boolean visible) {
         // Before onCreateView has run there are no views, so this does nothing.
         if (this.rootView != null) {
+            this.smallLayout.setVisibility(8);
             if (visible) {
                 this.driverLayout.setVisibility(0);
                 return;
@@ -181,22 +182,22 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
             layoutParams.gravity = 16;
             this.ratingView.setLayoutParams(layoutParams);
             try {
-                // With an empty label list, get(0) throws and neither label view is changed.
-                if (rollOrder.driverInfo.driverHotLabels == null || TextUtils.isEmpty(rollOrder.driverInfo.driverHotLabels.get(0))) {
+                // With an empty label list, the first label view is hidden.
+                if (rollOrder.driverInfo.driverHotLabels == null || rollOrder.driverInfo.driverHotLabels.isEmpty() || TextUtils.isEmpty(rollOrder.driverInfo.driverHotLabels.get(0))) {
                     this.tipsFirstView.setVisibility(8);
                 } else {
                     this.tipsFirstView.setText(rollOrder.driverInfo.driverHotLabels.get(0));
+                    this.tipsFirstView.setVisibility(0);
                 }
-                // A list with exactly one entry throws on get(1), so the second label view keeps
-                // its earlier state.
-                if (rollOrder.driverInfo.driverHotLabels == null || TextUtils.isEmpty(rollOrder.driverInfo.driverHotLabels.get(1))) {
+                // A list with fewer than two entries hides the second label view.
+                if (rollOrder.driverInfo.driverHotLabels == null || rollOrder.driverInfo.driverHotLabels.size() < 2 || TextUtils.isEmpty(rollOrder.driverInfo.driverHotLabels.get(1))) {
                     this.tipsSecondView.setVisibility(8);
                     return;
                 }
                 // The slash separates the second label from the first when both are shown.
                 this.tipsSecondView.setText("/" + ((String) rollOrder.driverInfo.driverHotLabels.get(1)));
+                this.tipsSecondView.setVisibility(0);
             } catch (Exception e) {
-                // label list may hold fewer than two entries
             }
         }
     }

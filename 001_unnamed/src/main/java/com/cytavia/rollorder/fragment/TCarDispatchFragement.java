@@ -176,7 +176,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         this.contentLayout = (RelativeLayout) this.rootView.findViewById(R.id.content_layout);
         CarInfo tagLatLng2;
         // Both coordinates must be present; otherwise the default center below is used.
-        if (this.upLat != null && this.upLng != null) {
+        if (!TextUtils.isEmpty(this.upLat) && !TextUtils.isEmpty(this.upLng)) {
             tagLatLng2 = new CarInfo(Double.parseDouble(this.upLat), Double.parseDouble(this.upLng));
         } else {
             // Default map center when no pick-up position was passed

@@ -9,9 +9,9 @@ import java.io.Serializable;
  * and each stays null until set.
  */
 public class DispatchTipModel implements Serializable {
-    protected SpannableStringBuilder sendOrderSuccessSSB;
-    protected SpannableStringBuilder customerAccessSSB;
-    protected SpannableStringBuilder serviceSSB;
+    protected transient SpannableStringBuilder sendOrderSuccessSSB;
+    protected transient SpannableStringBuilder customerAccessSSB;
+    protected transient SpannableStringBuilder serviceSSB;
 
     public SpannableStringBuilder getSendOrderSuccessSSB() {
         return sendOrderSuccessSSB;

@@ -225,11 +225,11 @@ public class TCarAppraiseDriverActivity extends BaseActivity implements
 			car_info_view.setText(driverInfo.vehicleNo + "  " +  driverInfo.driverCompany);
 			tcar_car_driver_phone.setVisibility(View.INVISIBLE);
 			ratingText.setText(driverInfo.driverGradeF);
-			// ratingBar is only found when driverInfo is present, and initLabels later calls it
-			// unconditionally.
-			ratingBar = (SzRatingBigBar) findViewById(R.id.taxt_driver_appraise_rating_bar);
-			ratingBar.setProgress(score);
 		}
+		// ratingBar is found whether or not driverInfo is present, since initLabels later calls it
+		// unconditionally.
+		ratingBar = (SzRatingBigBar) findViewById(R.id.taxt_driver_appraise_rating_bar);
+		ratingBar.setProgress(score);
 
 		TCarApprasieDriverLabelRequest tcarApprasieDriverLabelRequest = new TCarApprasieDriverLabelRequest();
 		MapiRequestDispatcher.send(context, tcarApprasieDriverLabelRequest,

@@ -242,8 +242,8 @@ public class TCarTripFeeDetailActivity extends BaseActivity implements View.OnCl
         // final row above was not drawn.
         if (activity.payType == 1) {
             StringBuffer tipsText = new StringBuffer();
-            tipsText.append(activity.tipKey);
-            tipsText.append(activity.tipValue);
+            tipsText.append(activity.tipKey == null ? "" : activity.tipKey);
+            tipsText.append(activity.tipValue == null ? "" : activity.tipValue);
             if (!TextUtils.isEmpty(tipsText.toString())) {
                 TextView tvTips = new TextView(activity.context);
                 tvTips.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.dd_dimen_22px));
@@ -261,7 +261,7 @@ public class TCarTripFeeDetailActivity extends BaseActivity implements View.OnCl
                 // The span starts where tipKey ends, so only tipValue is colored. Example: key
                 // "Tip " (4 chars) plus value "5" gives a span of 4..5. With EXCLUSIVE_INCLUSIVE,
                 // text appended at the end would take the color too.
-                spannableString.setSpan(foregroundColorSpan, activity.tipKey.length(), tipsText.toString().length(),
+                spannableString.setSpan(foregroundColorSpan, activity.tipKey == null ? 0 : activity.tipKey.length(), tipsText.toString().length(),
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 tvTips.setText(spannableString);
             }

@@ -28,6 +28,7 @@ public class TCarTimeOutTripFragment extends BaseFragment implements View.OnClic
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.tcar_trip_pay_now).setOnClickListener(this);
 
     }
 

@@ -151,9 +151,11 @@ public class ApkTargetMappingNew implements Parcelable {
                     component = find(services, name);
                 } else if ("receiver".equals(tag)) {
                     component = find(receivers, name);
-                } else if ("intent-filter".equals(tag) && component != null) {
-                    filter = new IntentInfo();
-                    component.filters.add(filter);
+                } else if ("intent-filter".equals(tag)) {
+                    filter = component != null ? new IntentInfo() : null;
+                    if (filter != null) {
+                        component.filters.add(filter);
+                    }
                 } else if ("action".equals(tag) && filter != null) {
                     filter.actions.add(name);
                 } else if ("category".equals(tag) && filter != null) {

@@ -145,6 +145,7 @@ public class FlightNumberInfoFragment extends BaseFragment {
                 adapter.clear();
                 adapter.setFlights(showFlights);
                 adapter.notifyDataSetChanged();
+                cityListView.setAdapter(adapter);
             }
         }
         return view;

@@ -325,10 +325,13 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
             if (items != null && items.size() != 0) {
                 UserFunction userFunction = null;
                 for (int i = 0; i < items.size(); i++) {
-                    userFunction = items.get(i);
-                    if (userFunction.functionId == 6) {
+                    if (items.get(i).functionId == 6) {
+                        userFunction = items.get(i);
                         break;
                     }
+                }
+                if (userFunction == null) {
+                    return;
                 }
                 if (this.showRedDot && userFunction.getShowType() != 1) {
                     userFunction.enableRed();

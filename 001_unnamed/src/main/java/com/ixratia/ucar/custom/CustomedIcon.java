@@ -94,7 +94,7 @@ public final class CustomedIcon extends RelativeLayout
 		outlineView = (ImageView)findViewById(R.id.icon_outline);
 		deleteView = (ImageView)findViewById(R.id.icon_delete);
 		this.shakeAnimation = AnimationUtils.
-				loadAnimation(this.activity, R.anim.icon_shake);
+				loadAnimation(getContext(), R.anim.icon_shake);
 		if (null != iconInfo) {
 			this.iconInfo = iconInfo;
 			nameView.setText(iconInfo.name);

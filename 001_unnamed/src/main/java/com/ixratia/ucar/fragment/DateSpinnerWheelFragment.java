@@ -32,12 +32,12 @@ public class DateSpinnerWheelFragment extends BaseFragment {
     private AbstractWheel dateWheel;
     private AbstractWheel timeWheel;
     /**
-     * Time row i lies minuteStep * i minutes after the start. With 10 and 96 rows from midnight,
-     * the rows run 00:00 through 15:50.
+     * Time row i lies minuteStep * i minutes after the start. With 10 and 144 rows from midnight,
+     * the rows run 00:00 through 23:50.
      */
     private int minuteStep = 10;
     private int visibleItems = 4; // 默认显示4天
-    private int maxTimeItems = 96;
+    private int maxTimeItems = 24 * 60 / minuteStep;
     private Calendar dateCalendar;
     private Calendar timeCalendar;
     private TimeAdapter timeAdapter;

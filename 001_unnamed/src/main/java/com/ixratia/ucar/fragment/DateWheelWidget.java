@@ -163,14 +163,14 @@ public class DateWheelWidget extends BaseFragment {
 	}
 
 	// The clone means changes made here act on a copy, not on the calendar that
-	// getServerCalendarWithOffset returned. Callers get this cached instance back, not a fresh
-	// one.
+	// getServerCalendarWithOffset returned. Callers get a copy of this cached instance, so
+	// changes they make do not reach the cache.
 	private Calendar getCalendar(){
 		if(calendar == null){
 			calendar = (Calendar) PilotApp.getServerCalendarWithOffset().clone();
+			calendar.add(Calendar.DAY_OF_YEAR,-defaultDayIndex);
 		}
-		calendar.add(Calendar.DAY_OF_YEAR,-defaultDayIndex);
-		return calendar;
+		return (Calendar) calendar.clone();
 	}
 	@Override
 	public void onAttach(Activity act) {
@@ -280,7 +280,7 @@ public class DateWheelWidget extends BaseFragment {
 				if (minute == m) {
 					tIndex = i;
 					break;
-				} else if (minute < m && m < minuteNext) {
+				} else if (minute < m && m < ((i < count-1 && minuteNext == 0) ? 60 : minuteNext)) {
 					tIndex = i + 1;
 					break;
 				} else if (minute == minuteNext && minute < m) {

@@ -133,5 +133,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         orderId = "";
         payAmount = 0;
         type = 0;
+        isEnough = false;
+        isNeedRecord = false;
     }
 }

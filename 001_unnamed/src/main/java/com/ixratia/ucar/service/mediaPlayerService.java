@@ -74,14 +74,20 @@ public class mediaPlayerService extends Service{
                 playUtil.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                         afd.getLength());
                 playUtil.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                AudioManager am = (AudioManager) PilotApp.getInstance().getApplicationContext()
-                        .getSystemService(AUDIO_SERVICE);
-                playUtil.mediaPlayer.setVolume(am.getStreamMaxVolume(1), am.getStreamMaxVolume(1));
+                playUtil.mediaPlayer.setVolume(1.0f, 1.0f);
                 playUtil.mediaPlayer.prepare();
                 playUtil.mediaPlayer.setOnPreparedListener(new PlayUtilPreparedListener(playUtil));
                 playUtil.mediaPlayer.setOnCompletionListener(new PlayUtilCompletionListener(playUtil));
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (afd != null) {
+                    try {
+                        afd.close();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                }
             }
 
         }

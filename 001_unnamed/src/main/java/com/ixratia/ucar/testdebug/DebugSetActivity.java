@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import unnamed.ImageLoader;
 import unnamed.AppInitCallback;
@@ -210,14 +211,24 @@ public class DebugSetActivity extends BaseActivity implements View.OnClickListen
                         if (sdcardFile.exists()) {
                             sdcardFile.delete();
                         }
-                        DbManager.copyStream(input, new FileOutputStream(sdcardFile));
+                        FileOutputStream output;
+                        try {
+                            output = new FileOutputStream(sdcardFile);
+                        } catch (FileNotFoundException e) {
+                            try {
+                                input.close();
+                            } catch (IOException ignored) {
+                            }
+                            throw e;
+                        }
+                        DbManager.copyStream(input, output);
+                        showToast("数据库已拷贝到SD卡");
                     } else {
                         LogUtils.d("data 下的数据库文件不存在");
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
-                showToast("数据库已拷贝到SD卡");
                 break;
             case R.id.make_primitive_base_data:
 

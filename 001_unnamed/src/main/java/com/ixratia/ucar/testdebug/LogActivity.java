@@ -121,6 +121,9 @@ public class LogActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     holder.contentView.setText("");
                 }
+            } else {
+                holder.timeView.setText("");
+                holder.contentView.setText("");
             }
             return view;
         }

@@ -1,6 +1,7 @@
 package com.ixratia.ucar.third.stickylistheaders;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,24 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
     public boolean Nb = true;
     public int Ne;
     private ItemViewAdapter adapter;
+    private WrapperAdapter wrapperAdapter;
+    private final DataSetObserver dataObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            if (wrapperAdapter != null) {
+                wrapperAdapter.notifyDataSetChanged();
+            }
+            headerId = Long.MIN_VALUE;
+            updateHeader(MU.getFirstVisiblePosition());
+        }
+
+        @Override
+        public void onInvalidated() {
+            if (wrapperAdapter != null) {
+                wrapperAdapter.notifyDataSetInvalidated();
+            }
+        }
+    };
     private c headerClickListener;
     private long headerId = Long.MIN_VALUE;
     private int headerPosition = -1;
@@ -48,9 +67,16 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
 
     /** 设置分组适配器 */
     public final void a(ItemViewAdapter itemViewAdapter) {
+        if (adapter != null) {
+            adapter.unregisterDataSetObserver(dataObserver);
+        }
         adapter = itemViewAdapter;
         headerId = Long.MIN_VALUE;
-        MU.setAdapter(adapter == null ? null : new WrapperAdapter());
+        wrapperAdapter = adapter == null ? null : new WrapperAdapter();
+        if (adapter != null) {
+            adapter.registerDataSetObserver(dataObserver);
+        }
+        MU.setAdapter(wrapperAdapter);
         updateHeader(0);
     }
 

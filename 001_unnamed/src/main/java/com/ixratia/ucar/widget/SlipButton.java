@@ -170,6 +170,7 @@ public class SlipButton extends View implements View.OnTouchListener {
                 currentX = event.getX();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 dragging = false;
                 if (event.getX() >= (openBitmap.getWidth() / 2)) {
                     checked = true;

@@ -183,7 +183,7 @@ public class SwipeLayout extends ListView {
                 }
                 setPressed(false);
                 refreshDrawableState();
-                if (isOpen) {
+                if (isOpen && !(Boolean.TRUE.equals(horizontalSwipe) && previousItem == currentItem)) {
                     closeItem(previousItem);
                 }
                 if (horizontalSwipe != null) {

@@ -212,13 +212,13 @@ public class UCarPanel extends LinearLayout {
                     return convertView;
                 }
 
-                if (holder.titleView != null && !TextUtils.isEmpty(info.name)) {
+                if (holder.titleView != null) {
                     holder.titleView.setText(info.name);
                 }
 
                 if (holder.iconView != null) {
                     // The icon is chosen in this order: URL, then resource id, then the type codes
-                    // "2", "1", "3" and "6". Any other type leaves the icon as it was.
+                    // "2", "1", "3" and "6". Any other type clears the icon.
                     if (!TextUtils.isEmpty(info.url)) {
                         ImageLoader.getInstance().displayImage(info.url, holder.iconView);
                     } else if (info.imgResId != 0) {
@@ -231,6 +231,8 @@ public class UCarPanel extends LinearLayout {
                         holder.iconView.setImageResource(R.drawable.icon_flight);
                     } else if ("6".equals(info.type)) {
                         holder.iconView.setImageResource(R.drawable.start_party_icon);
+                    } else {
+                        holder.iconView.setImageDrawable(null);
                     }
                 }
             }

@@ -71,14 +71,16 @@ public class CInteractClient {
 
             // 设置服务
             Intent cInteractService = new Intent(context, CInteractService.class);
-            // Failures of startService or of scheduling the alarm are swallowed. The client stays
-            // registered either way.
+            // Failures of startService or of scheduling the alarm are logged, and the client is
+            // unregistered so that a later init can try again.
             try{
                 context.startService(cInteractService);
 
                 // 启动守护
                 CAlarmManager.startInteractServiceAlarm(context);
             }catch(Exception e){
+                CLog.e("CInteractClient -》 init: start service failed:" + e.getMessage());
+                UCarApplication.setcInteractClient(null);
             }
         }
     }

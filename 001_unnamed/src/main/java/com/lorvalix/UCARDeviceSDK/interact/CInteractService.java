@@ -138,6 +138,10 @@ public class CInteractService extends Service implements NettyListener {
 
         isRunning.set(false);
 
+        synchronized (LOCK){
+            LOCK.notifyAll();
+        }
+
         // 对外广播信息
         CInteractUtil.sendBroadcastForState("interact_destory");
 
@@ -161,8 +165,8 @@ public class CInteractService extends Service implements NettyListener {
         CLog.d("CINTERACTService=>connect");
 
         // Every second while running and not connected: try to connect, and close the client after
-        // a failed attempt. After a success the thread parks on LOCK. A later channelClosed starts
-        // a new thread rather than waking this one.
+        // a failed attempt. After a success the thread parks on LOCK until the channel closes or the
+        // service stops, then ends. A later channelClosed starts a new thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -188,18 +192,22 @@ public class CInteractService extends Service implements NettyListener {
                             // 等待
                             try{
                                 synchronized (LOCK){
-                                    LOCK.wait();
+                                    while(isRunning.get() && isConnect.get()){
+                                        LOCK.wait();
+                                    }
                                 }
                             }catch (Exception e){
                                 CLog.d("connect reconnect exception:"+e.getMessage());
                             }
+
+                            return;
 
                         }
 
                     }
 
                     try{
-                        // Also runs after the wait ends, so checks are at least 1 s apart.
+                        // Keeps checks at least 1 s apart.
                         Thread.sleep(1000L);
                     }catch(Exception e){
 
@@ -267,6 +275,10 @@ public class CInteractService extends Service implements NettyListener {
         CLog.d("CINTERACTService => 已经发了关闭的广播");
 
         isConnect.set(false);
+
+        synchronized (LOCK){
+            LOCK.notifyAll();
+        }
 
         // Reconnects only while running, so no thread is started after onDestroy.
         if(isRunning.get() == true){

@@ -98,6 +98,8 @@ public class CMonitorClient {
             context.startService(intent);
             CAlarmManager.startMonitorServiceAlarm(context);
         } catch (Exception e){
+            CLog.e("CMonitorClient => start monitor service failed", e);
+            UCarApplication.setcMonitorClient(null);
             return ;
         }
 

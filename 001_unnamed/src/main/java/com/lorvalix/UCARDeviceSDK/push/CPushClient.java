@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.lorvalix.UCARDeviceSDK.application.UCarApplication;
 import com.lorvalix.UCARDeviceSDK.commons.CAlarmManager;
 import com.lorvalix.UCARDeviceSDK.monitor.CMonitorClient;
+import com.lorvalix.UCARDeviceSDK.utils.CLog;
 import com.lorvalix.UCARDeviceSDK.utils.SimpleFIFOList;
 import com.lorvalix.UCARDeviceSDK.utils.StringUtils;
 import com.renbeto.framework.netty.facade.NettyClient;
@@ -70,18 +71,21 @@ public class CPushClient {
         if(UCarApplication.getcPushClient()!=null){
             return;
         }else{
+            if(host==null){
+               throw new RuntimeException("CPushClient => host is null");
+            }
+            if(busTypeList==null){
+               throw new NullPointerException("CPushClient => busTypeList is null");
+            }
             CPushClient pushClient = new CPushClient();
             UCarApplication.setcPushClient(pushClient);
-        }
-        if(host==null){
-           throw new RuntimeException("CPushClient => host is null");
         }
         CMonitorClient.addEventMessage(eventId,extInfo,null,"CPushClient=>init",StringUtils.dealNullMessage(clientId)+":"+StringUtils.dealNullMessage(host)+":"+port);
         UCarApplication.getcPushClient().clientId= clientId;
         UCarApplication.getcPushClient().notification = notification;
         UCarApplication.getcPushClient().context = context;
         UCarApplication.getcPushClient().ignoreReplyBusTypeList = new ArrayList<Byte>();
-        // A null busTypeList throws NullPointerException here.
+        // A null busTypeList has already been rejected above.
         for (byte btype : busTypeList) {
             UCarApplication.getcPushClient().ignoreReplyBusTypeList.add(btype);
         }
@@ -96,11 +100,14 @@ public class CPushClient {
         // reads them and stops itself when host is null.
         Intent intent = new Intent(context, CPushService.class);
         try{
-            // A failure to start the service or the alarm is swallowed, so init returns normally
-            // either way.
+            // A failure to start the service or the alarm is logged and the client is cleared so
+            // init can run again; init returns normally either way.
             context.startService(intent);
             CAlarmManager.startPushServiceAlarm(context);
-        }catch (Exception e){}
+        }catch (Exception e){
+            CLog.e("CPushClient => start push service failed", e);
+            UCarApplication.setcPushClient(null);
+        }
     }
 
     /**

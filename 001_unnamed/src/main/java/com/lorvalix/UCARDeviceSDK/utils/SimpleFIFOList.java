@@ -8,7 +8,7 @@ import java.util.LinkedList;
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public class SimpleFIFOList<T> {
 
-    // Guards list and currentSize in add and getList.
+    // Guards list and currentSize in add, contains and getList.
     private final Object lock = new Object();
 
     private final int capacity;
@@ -48,7 +48,9 @@ public class SimpleFIFOList<T> {
     }
 
     public boolean contains(T object) {
-        return list.contains(object);
+        synchronized (lock) {
+            return list.contains(object);
+        }
     }
 
     /**

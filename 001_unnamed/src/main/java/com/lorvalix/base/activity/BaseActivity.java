@@ -224,6 +224,10 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 		}
 		// Cleared so that navigator-based helpers called after destroy do nothing.
 		mFragmentation = null;
+		if (showNetworkDialog != null && showNetworkDialog.isShowing()) {
+			showNetworkDialog.setOnDismissListener(null);
+			showNetworkDialog.dismiss();
+		}
 		super.onDestroy();
 		if (handler != null) {
 			// A null token removes every pending callback and message, including queued toast and
@@ -359,8 +363,8 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 			transaction = manager.beginTransaction();
 			Fragment fragment = manager.findFragmentByTag(tag);
 			if (fragment != null) {
-				int key = transaction.remove(fragment).commitAllowingStateLoss();
-				return key > 0;
+				transaction.remove(fragment).commitAllowingStateLoss();
+				return true;
 			}
 		} catch (Exception e) {
 			return false;

@@ -144,6 +144,7 @@ public class CreateOrderInformation extends BaseEntry {
     public NormalLocation getEndLocation() {
         NormalLocation location = new NormalLocation();
         location.city = endCityName;
+        location.cityPy = endCityPy;
         location.cityId = data.endCityId;
         location.name = data.endPoint;
         location.address = data.endPositionDetail;

@@ -65,10 +65,14 @@ public class EnvConfig extends BaseEnvConfig{
                 Field[] fields = EnvConfig.class.getFields();
                 for (Field field : fields) {
                     if (field.isAnnotationPresent(Get.class)) {
-                        // A missing name throws and ends the whole loop: fields already copied
-                        // keep the new values, later ones keep their old ones. The order of
-                        // getFields is not fixed.
-                        Field envField = envClass.getDeclaredField(field.getAnnotation(Get.class).value());
+                        // A name missing from the environment class is skipped, so that setting
+                        // keeps its current value while the others are still copied.
+                        Field envField;
+                        try {
+                            envField = envClass.getDeclaredField(field.getAnnotation(Get.class).value());
+                        } catch (NoSuchFieldException missing) {
+                            continue;
+                        }
                         field.setAccessible(true);
                         field.set(null, envField.get(object));
                         field.setAccessible(false);

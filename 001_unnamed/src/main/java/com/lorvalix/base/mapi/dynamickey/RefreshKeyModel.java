@@ -44,7 +44,7 @@ public final class RefreshKeyModel {
 			return true;
 		}
 
-		private String dynamicKey;
+		private volatile String dynamicKey;
 
 		public String getDynamicKey() {
 
@@ -54,9 +54,9 @@ public final class RefreshKeyModel {
 				synchronized (this) {
 					if (null == dynamicKey) {
 						// 1. 先取配置文件中的随机密钥
-						dynamicKey = PrefsUtils.getString("dynamic_key", "");
+						String key = PrefsUtils.getString("dynamic_key", "");
 						// 2. 如配置文件没有，随机生成一个并保存
-						if (TextUtils.isEmpty(dynamicKey)) {
+						if (TextUtils.isEmpty(key)) {
 							UUID uuid = UUID.randomUUID();
 							String uuidStr = uuid.toString();
 							// The key is the first two UUID groups, 8 + 4 hex chars:
@@ -64,9 +64,10 @@ public final class RefreshKeyModel {
 							String[] uuidSplit = uuidStr.split("-");
 							StringBuffer sb = new StringBuffer(uuidSplit[0]);
 							sb.append(uuidSplit[1]);
-							dynamicKey = sb.toString();
-							PrefsUtils.putString("dynamic_key", dynamicKey);
+							key = sb.toString();
+							PrefsUtils.putString("dynamic_key", key);
 						}
+						dynamicKey = key;
 					}
 				}
 			}

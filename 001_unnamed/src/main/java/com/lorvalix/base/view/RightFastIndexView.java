@@ -97,9 +97,9 @@ public class RightFastIndexView extends View{
         float y = event.getY();
         OnLetterChangedListener listener = this.listener;
         int currentIndex = selectedIndex;
-        // The index is taken from the full view height, not the drawn height less 30. A y above or
-        // below the view gives an index outside the letters, which is ignored below.
-        final int i = (int) (y / getHeight() * letters.length);
+        // The index is taken from the drawn row height, the view height less 30 shared among the
+        // letters. A y above or below the rows gives an index outside the letters, which is ignored below.
+        final int i = (int) (y / ((getHeight() - 30) / letters.length));
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 if (indexTipView != null) {
@@ -126,6 +126,7 @@ public class RightFastIndexView extends View{
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touching = false;
                 selectedIndex = -1;
                 invalidate();

@@ -83,7 +83,7 @@ public class UcarPushService extends Service {
     public void onEventBackgroundThread(UrlChangeEvent event) {
         if (event != null) {
             String netManagerUrl = PilotApp.getNetManagerDomain();
-            if (!netManagerUrl.contains("http://")) {
+            if (!netManagerUrl.contains("http://") && !netManagerUrl.contains("https://")) {
                 netManagerUrl = "http://" + netManagerUrl;
             }
             LogUtils.logDebug("set NetMagnagerUrl: " + netManagerUrl + "/ucarnetmanager");

@@ -223,7 +223,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                     /**
                      * 企业账号标题栏菜单点击“退出企业账号”事件
                      * */
-                    if (getTopFragment() == null) {
+                    if (getTopFragment() == null && currentCompany != null) {
                         Bundle args = new Bundle();
                         args.putString("companyId", currentCompany.companyId);
                         args.putString("companyName", currentCompany.companyName);
@@ -254,7 +254,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                 } else if (v.getId() == R.id.back_title) {
                     setResult(RESULT_OK);
                     finish();
-                } else if (v.getId() == R.id.company_money) {
+                } else if (v.getId() == R.id.company_money && currentCompany != null) {
                     //企业版余额化明细
                     Intent intent = new Intent();
                     // Request codes 10191 and 10190 are the ones onActivityResult answers with a
@@ -262,13 +262,12 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                     intent.putExtra("company_member_money_company_id", currentCompany.companyId);
                     intent.setClass(this, CompanyRechargeActivity.class);
                     startActivityForResult(intent, 10191);
-                } else if (v.getId() == R.id.company_creditcard) {
+                } else if (v.getId() == R.id.company_creditcard && currentCompany != null) {
                     //添加企业版信用卡
                     Intent intent = new Intent(this, EnterpriseCreditCardActivity.class);
                     intent.putExtra("companyId", currentCompany.companyId);
-                    // Member info is passed only when a card is bound ("1"). currentMemInfo and
-                    // its isBindCard must be loaded before this tap.
-                    if (currentMemInfo.isBindCard.equals("1")) {
+                    // Member info is passed only when it has loaded and a card is bound ("1").
+                    if (currentMemInfo != null && "1".equals(currentMemInfo.isBindCard)) {
                         intent.putExtra("companyMemInfo", currentMemInfo);
                     }
                     startActivityForResult(intent, 10190);

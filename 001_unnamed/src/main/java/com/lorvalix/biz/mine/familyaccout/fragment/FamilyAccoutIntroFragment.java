@@ -34,7 +34,8 @@ public class FamilyAccoutIntroFragment extends BaseFragment {
   }
 
   /**
-   * Opens the add screen only when hosted by FamilyAccoutActivity, and otherwise does nothing. The
+   * Opens the add screen only when hosted by FamilyAccoutActivity with its account loaded, and
+   * otherwise does nothing. The
    * activity starts it, so the result with request code 10102 goes to the activity's
    * onActivityResult, not to this fragment.
    */
@@ -42,6 +43,9 @@ public class FamilyAccoutIntroFragment extends BaseFragment {
     if (familyAccoutIntroFragment.getActivity() != null
             && familyAccoutIntroFragment.getActivity() instanceof FamilyAccoutActivity) {
       FamilyAccount familyAccount = ((FamilyAccoutActivity) familyAccoutIntroFragment.getActivity()).familyAccount;
+      if (familyAccount == null) {
+        return;
+      }
       Intent intent = new Intent(familyAccoutIntroFragment.getActivity(), FamilyAccountAddActivity.class);
       // The add screen must read the protocol URL under this same key.
       intent.putExtra("familyAccountProtocolUrl", familyAccount.getFamilyAccountProtocolUrl());

@@ -36,8 +36,8 @@ public class InvoiceDescriptionActivity extends BaseActivity {
         if (PaymentInfo.PaymentInfoHolder.getInstance().getCouponUsages() != null) {
             if (PaymentInfo.PaymentInfoHolder.getInstance().getCouponUsages().length != 0) {
                 invoiceCount = PaymentInfo.PaymentInfoHolder.getInstance().getCouponUsages().length;
-                // descriptions is filled only when there are at least two entries.
-                if (invoiceCount != 0 && invoiceCount != 1) {
+                // descriptions is filled whenever there is at least one entry.
+                if (invoiceCount != 0) {
 
                     // A first entry starting with either illustration prefix is a heading and is
                     // dropped. For example, 4 entries give 3 descriptions.

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -420,7 +421,11 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
             startService(new Intent(this, ParseAddressService.class));
             IntentFilter intentFilter = new IntentFilter("BROADCAST_ACTION");
             intentFilter.addCategory("android.intent.category.DEFAULT");
-            registerReceiver(this.addressReceiver, intentFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(this.addressReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(this.addressReceiver, intentFilter);
+            }
         } else {
             // Without the trip-detail flag the bundle comes from the intent and is null when the
             // extra is absent.

@@ -113,9 +113,10 @@ public class AddressAreaSelectFragment extends BaseFragment implements View.OnCl
      */
     private void updateDistricts() {
         int pCurrent = wheelCity.getCurrentItem();
-        // A city list must exist for selectedProvince. The index comes from the city wheel's
-        // current item.
-        selectedCity = ((String[]) cityDatasMap.getMap().get(selectedProvince))[pCurrent];
+        // With no city list for selectedProvince, the city is the one empty entry. The index comes
+        // from the city wheel's current item.
+        String[] cities = (String[]) cityDatasMap.getMap().get(selectedProvince);
+        selectedCity = cities == null ? "" : cities[pCurrent];
         String key = selectedProvince + selectedCity;
         districtDatasMap.getMap().get(key);
         String[] areas = (String[]) districtDatasMap.getMap().get(key);

@@ -179,7 +179,7 @@ public class InvoiceHistoryInfoResponse extends HttpMapiResponse {
 
         // 物流信息
         infoItem.logisticsInfoDesc = getLogisticsInfoDesc();
-        for (int i = 0; i < logisticsInfo.size(); i++) {
+        for (int i = 0; logisticsInfo != null && i < logisticsInfo.size(); i++) {
             try {
                 InvoiceInfoItemKV item = new InvoiceInfoItemKV(logisticsInfo.get(i).k, logisticsInfo.get(i).v);
                 infoItem.logisticsInfo.add(item);
@@ -190,7 +190,7 @@ public class InvoiceHistoryInfoResponse extends HttpMapiResponse {
 
         // 收件人信息
         infoItem.receiveInfDesc = getReceiveInfoDesc();
-        for (int i = 0; i < receiveInfo.size(); i++) {
+        for (int i = 0; receiveInfo != null && i < receiveInfo.size(); i++) {
             try {
                 InvoiceInfoItemKV item = new InvoiceInfoItemKV(receiveInfo.get(i).k, receiveInfo.get(i).v);
                 infoItem.receiveInfo.add(item);
@@ -203,7 +203,7 @@ public class InvoiceHistoryInfoResponse extends HttpMapiResponse {
         infoItem.journeyInfoDesc = getJourneyInfoDesc();
         // Each journey row is copied as a whole; if any pair in a row throws, the whole row is
         // dropped, not just that pair.
-        for (int i = 0; i < journeyInfo.size(); i++) {
+        for (int i = 0; journeyInfo != null && i < journeyInfo.size(); i++) {
             try {
                 List<InvoiceInfoItemKV> invoiceInfoItemKVList = journeyInfo.get(i);
                 List<InvoiceInfoItemKV> orderFeeInfoItemKVList = new ArrayList<>();

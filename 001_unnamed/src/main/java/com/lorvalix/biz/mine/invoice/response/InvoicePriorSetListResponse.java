@@ -32,6 +32,7 @@ public class InvoicePriorSetListResponse extends HttpMapiResponse {
      * getDefaultNames.
      */
     public List<String> getDefaultIds() {
+        defaultIds = new ArrayList<>();
         if (defaultList != null && defaultList.size() > 0) {
             for (int i = 0; i < defaultList.size(); i++) {
                 defaultIds.add(defaultList.get(i).invoiceDefaultId);
@@ -42,6 +43,7 @@ public class InvoicePriorSetListResponse extends HttpMapiResponse {
     }
 
     public List<String> getDefaultNames() {
+        defaultNames = new ArrayList<>();
         if (defaultList != null && defaultList.size() > 0) {
             for (int i = 0; i < defaultList.size(); i++) {
                 defaultNames.add(defaultList.get(i).invoiceDefaultName);

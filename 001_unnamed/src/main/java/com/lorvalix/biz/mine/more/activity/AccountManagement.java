@@ -50,9 +50,9 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
         companyListView.setAdapter(companyAdapter);
         companyListView.setOnItemClickListener(new AccountItemClickListener(this));
 
-        // The adapter gets items only when there are at least two accounts. With zero or one
-        // account, or a null list, the list stays empty.
-        if (accounts != null && accounts.size() > 1) {
+        // The adapter gets items only when there is at least one account. With zero accounts,
+        // or a null list, the list stays empty.
+        if (accounts != null && accounts.size() > 0) {
             companyAdapter.setItems(accounts);
         }
     }

@@ -35,6 +35,7 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
 	 * 升级信息
 	 */
 	UpdateInfo updateInfo;
+	private boolean newverDecrypted;
 	/**
 	 * dialog
 	 */
@@ -85,8 +86,11 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
 		}  else if (id == R.id.version_update) {
 			if(updateInfo != null && updateInfo.upgrade){
 				// The upgrade dialog receives newver in decrypted form, written back into
-				// updateInfo before the call.
-				updateInfo.setNewver(FieldEncryptor.decrypt(updateInfo.newver));
+				// updateInfo once, before the first call.
+				if (!newverDecrypted) {
+					updateInfo.setNewver(FieldEncryptor.decrypt(updateInfo.newver));
+					newverDecrypted = true;
+				}
 				ServiceLocator.getOrderService().showUpdate(MyUserMoreAboutActivity.this, updateInfo);
 			}else{
 				showToast(getString(R.string.update_tip));

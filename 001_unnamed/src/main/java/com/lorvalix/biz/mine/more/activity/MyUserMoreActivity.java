@@ -447,11 +447,10 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Any non-null UpgradeState closes this screen, after setting forced on the received object.
+     * A non-null UpgradeState closes this screen only when its upgrade is forced.
      */
     public void onEventMainThread(UpgradeState state) {
-        if (state != null) {
-            state.forced = true;
+        if (state != null && state.forced) {
             finish();
         }
     }

@@ -312,6 +312,11 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
          }
          return;
       }
+      if (fileCallback != null && requestCode == 1 && (resultCode != RESULT_OK || intent == null)) {
+         fileCallback.onReceiveValue((Object)null);
+         fileCallback = null;
+         return;
+      }
       if (fileCallback != null && resultCode == RESULT_OK && requestCode == 1 && intent != null) {
          if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {  // android 5.0以上
             try {

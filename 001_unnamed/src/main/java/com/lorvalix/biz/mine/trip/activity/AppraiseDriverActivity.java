@@ -1,5 +1,7 @@
 package com.lorvalix.biz.mine.trip.activity;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -317,6 +319,13 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
                     animOld.start();
                     ObjectAnimator animNew = ObjectAnimator.ofFloat(newView, "X", labelView.getWidth(), 0);
                     animNew.setDuration(1000L);
+                    final View oldView = labelView;
+                    animNew.addListener(new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            labelViewLayout.removeView(oldView);
+                        }
+                    });
                     animNew.start();
 
                     // From here on, submit, hasLabelSelected and updateScore all act on the new

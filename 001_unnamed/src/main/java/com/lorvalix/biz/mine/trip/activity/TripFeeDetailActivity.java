@@ -311,6 +311,7 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
             topDescLayout.invalidate();
         }
         if (tripFeeDetail.topDesc.size() > 0) {
+            topDescLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < tripFeeDetail.topDesc.size(); i++) {
                 View costInfoView = LayoutInflater.from(this).inflate(R.layout.trip_detail_cost__topdesc_layout, null);
                 topDescLayout.addView(costInfoView);
@@ -330,6 +331,7 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
             bottomDescLayout.invalidate();
         }
         if (tripFeeDetail.bottomDesc.size() > 0) {
+            bottomDescLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < tripFeeDetail.bottomDesc.size(); i++) {
                 View costInfoView = LayoutInflater.from(this).inflate(R.layout.trip_detail_cost__bottomdesc_layout, null);
                 bottomDescLayout.addView(costInfoView);

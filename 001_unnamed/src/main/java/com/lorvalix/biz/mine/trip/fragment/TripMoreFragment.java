@@ -31,7 +31,8 @@ public class TripMoreFragment extends BaseFragment {
 	private View view;
 	private OrderDetailEntry orderDetail;
 	/**
-	 * Set only when a row is hidden. Later rows read these flags to decide their divider.
+	 * Cleared each time the view is built and set when a row is hidden. Later rows read these
+	 * flags to decide their divider.
 	 */
 	private boolean inviteHidden;
 	private boolean collectDriversHidden;
@@ -77,6 +78,7 @@ public class TripMoreFragment extends BaseFragment {
 		ImageView redDot = (ImageView)view.findViewById(R.id.red_dot);
 		// Without an order, all rows keep their layout defaults and have no listeners.
 		if(orderDetail != null){
+			inviteHidden = collectDriversHidden = oneBackHidden = false;
 			if(orderDetail.isShowShare){
 				inviteLayout.setVisibility(View.VISIBLE);
 				TextView inviteText = (TextView)view.findViewById(R.id.invite_gift);

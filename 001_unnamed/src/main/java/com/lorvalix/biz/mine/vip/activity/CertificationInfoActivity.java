@@ -191,7 +191,7 @@ public class CertificationInfoActivity extends BaseActivity implements
 		LogUtils.logDebug("yxh." + adTextStr);
 		// Turns literal backslash-n sequences from the description into real line breaks, so
 		// "a\\nb" shows on two lines.
-		adTextStr = adTextStr.replace("\\n", "\n");
+		adTextStr = adTextStr == null ? null : adTextStr.replace("\\n", "\n");
 		if (!TextUtils.isEmpty(adTextStr)) {
 			adText.setText(adTextStr);
 		}

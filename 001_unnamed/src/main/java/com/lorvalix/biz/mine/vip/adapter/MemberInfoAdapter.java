@@ -226,7 +226,7 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
                     gradeinfo.setBackgroundResource(R.drawable.whitegoldbg);
                     gradeinfotitle.setText(mContext.getResources().getText(R.string
                             .membersystem_whitegold));
-                    gradetitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources()
+                    gradeinfotitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources()
                             .getDimension(R.dimen.dd_dimen_42px));
                     gradeinfotitle.setTextColor(mContext.getResources().getColor(R
                             .color.membersystem_whitegold_txt));

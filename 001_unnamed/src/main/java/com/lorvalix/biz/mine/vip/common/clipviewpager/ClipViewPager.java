@@ -29,7 +29,7 @@ public class ClipViewPager extends ViewPager {
 			for(int i=0; i<childCount; i++) {
 				View view = getChildAt(i);
 				view.getLocationOnScreen(location);
-				if(isInView(motionEvent.getX(), motionEvent.getY(), location[0], location[0] + view.getWidth(), getTop(), getBottom())) {
+				if(isInView(motionEvent.getRawX(), motionEvent.getRawY(), location[0], location[0] + view.getWidth(), location[1], location[1] + view.getHeight())) {
 					touchView = view;
 					// The first child whose span contains the touch wins.
 					break;

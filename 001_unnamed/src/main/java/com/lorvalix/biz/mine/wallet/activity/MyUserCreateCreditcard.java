@@ -291,7 +291,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
         }
         // With no required fields the confirm button starts in the active colour, since
         // onTextChanged would otherwise never fire to set it.
-        int requiredTypCount = bankInfo.requiredText.size();
+        int requiredTypCount = bankInfo.requiredText != null ? bankInfo.requiredText.size() : 0;
         if (requiredTypCount == 0) {
             tvConfirm.setBackgroundResource(R.drawable.yellow_button_selector);
         }
@@ -452,9 +452,9 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
                         String certificateNo = getIdentification();
                         String mobileNo = etPhoneNum.getText().toString();
                         Long orderId1 = 0L;
-                        // A null order id becomes 0. Any other value must parse as a long, or
-                        // Long.valueOf throws.
-                        if (orderId != null) {
+                        // A null or empty order id becomes 0. Any other value must parse as a
+                        // long, or Long.valueOf throws.
+                        if (!TextUtils.isEmpty(orderId)) {
                             orderId1 = Long.valueOf(orderId);
                         }
                         ToPayRequest request = new ToPayRequest();
@@ -505,7 +505,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
                         String token=this.token;
                         String smsLogId=this.recordId;
                         Long orderId1 = 0L;
-                        // Unlike the channel 2 branch, an empty order id also falls back to 0
+                        // As in the channel 2 branch, an empty order id also falls back to 0
                         // here.
                         if (!TextUtils.isEmpty(orderId)) {
                             orderId1 = Long.valueOf(orderId);

@@ -185,10 +185,10 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
             if (requestCode == 10164) {
                 selectPassenger = (PassengerEntry) data
                         .getSerializableExtra("passenger_info");
-                if (selectPassenger.phone.length() > 11) {// 号码长度不能超过11位
+                String tele = selectPassenger != null ? selectPassenger.phone : null;
+                if (tele != null && tele.length() > 11) {// 号码长度不能超过11位
                     showToast(context.getString(R.string.flight_input_phone_error));
                 } else {
-                    String tele = selectPassenger.phone;
                     if (tele != null) {
                         phoneEdit.setText(tele.replace(" ", ""));
                     }

@@ -138,6 +138,15 @@ public class RechargeMethodSelectorFragment extends BaseFragment implements Adap
         return null;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (methodReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(methodReceiver);
+            methodReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 分发选择结果
      */

@@ -100,12 +100,28 @@ public class SlideShowView extends FrameLayout {
 		this.context = context;
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (scheduledExecutorService != null && scheduledExecutorService.isShutdown())
+			startAutoScroll();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (scheduledExecutorService != null)
+			scheduledExecutorService.shutdownNow();
+		super.onDetachedFromWindow();
+	}
+
 	/**
 	 * 开始轮播
 	 */
 	private void startAutoScroll() {
 		// A new executor is made each time, since one stopped with shutdownNow cannot be scheduled
 		// again. The page listener calls this again after a scroll.
+		if (scheduledExecutorService != null)
+			scheduledExecutorService.shutdownNow();
 		scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
 		// The interval is both the first delay and the period. With the default of 3, ticks come
 		// at 3 s, 6 s, 9 s.
@@ -164,7 +180,10 @@ public class SlideShowView extends FrameLayout {
 	final class AutoScrollTask implements Runnable {
 		@Override
 		public final void run() {
-			synchronized (viewPager) {
+			ViewPager pager = viewPager;
+			if (pager == null)
+				return;
+			synchronized (pager) {
 				// Wraps to the first page: with 4 images, index 3 becomes 0. This thread only
 				// moves the index and posts a message, and the handler changes the page.
 				currentIndex = (getCurrentIndex(SlideShowView.this) + 1) % imageViews.size();

@@ -246,13 +246,16 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
             endCity = baseCityInfo;
         }
 
-        // Replaces the default instance. If the extra is absent, the whole setup block below is
-        // skipped.
-        iconInfo = (CustomIconInfo) getIntent().getSerializableExtra("icon_info");
+        // Replaces the default instance only when the extra is present. If the extra is absent,
+        // the whole setup block below is skipped.
+        CustomIconInfo passedInfo = (CustomIconInfo) getIntent().getSerializableExtra("icon_info");
+        if (passedInfo != null) {
+            iconInfo = passedInfo;
+        }
         fromTripDetail = getIntent().getBooleanExtra("fromTripDetail", false);
         firstCityId = getIntent().getStringExtra("firstCityId");
 
-        if (iconInfo != null) {
+        if (passedInfo != null) {
             if (!TextUtils.isEmpty(iconInfo.startCityId)) {
                 updateCarTypes(iconInfo.startCityId);
             } else if (!TextUtils.isEmpty(startCity.cityId)) {
@@ -783,11 +786,12 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
                     iconInfo.driverMessage = select.messageForDriver;
                     Account mAccount = PilotApp.getAccount();
                     String s = mAccount.tel;
-                    // isSelf becomes "1" when the passenger's mobile differs from the logged-in
-                    // account's. Nothing in this class sets it back when the own number is picked
-                    // again.
+                    // isSelf becomes "1" (CAR_FOR_OTHER) when the passenger's mobile differs from
+                    // the logged-in account's, and "0" (CAR_FOR_SELF) again when it matches.
                     if (!s.equals(iconInfo.passengerMobile)) {
                         iconInfo.isSelf = "1";
+                    } else {
+                        iconInfo.isSelf = "0";
                     }
 
                     if (select != null) {

@@ -544,12 +544,12 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Range check with both ends inclusive. Empty text counts as out of range. Non-empty text must
-     * be a decimal integer, since Integer.parseInt throws on anything else, including decimals
-     * such as "49.5".
+     * be a number, since Double.parseDouble throws on anything else; decimals such as "49.5" are
+     * accepted.
      */
     private static boolean isOutOfRange(String text, int maxValue, int minValue) {
         if (!TextUtils.isEmpty(text)) {
-            int value = Integer.parseInt(text);
+            double value = Double.parseDouble(text);
             return value > maxValue || value < minValue;
         } else {
             return true;

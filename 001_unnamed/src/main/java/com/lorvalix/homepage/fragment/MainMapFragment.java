@@ -530,8 +530,8 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     case R.id.taxitab: {
                         if (!PilotApp.isLogin()) {
                             // When not logged in, login is opened from the fragment itself with
-                            // request code 10111.
-                            startActivityForResult(new Intent(getActivity(), LoginActivity.class), 10111);
+                            // request code 10110 (the activity's own logins use 10111).
+                            startActivityForResult(new Intent(getActivity(), LoginActivity.class), 10110);
                             break;
                         }
                         ((MainMapActivity) getActivity()).getMapFragment().getHomeLocationPresenter().tabSelected = HomePageFragLocationPresenter.TabSelectItem.TCar;
@@ -1131,7 +1131,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                 if (PilotApp.getInstance().cityInfo == null) {
                     showToast(getString(R.string.city_locating));
                 }
-            } else if (requestCode == 10010) {
+            } else if (requestCode == 10010 || requestCode == 10110) {
                 this.needRelocate = false;
                 if (PilotApp.isLogin()) {
                     MainMapActivity activity2 = (MainMapActivity) getActivity();
@@ -1139,6 +1139,10 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     activity2.getUserPresenter().refreshPopup();
                     getHomeLocationPresenter().registerReceiver();
                     ((MainMapActivity) getActivity()).onHide();
+                    // Login started from the taxi tab continues to the taxi form.
+                    if (requestCode == 10110 && this.taxiTabButton != null) {
+                        this.taxiTabButton.performClick();
+                    }
                 }
             } else if (requestCode == 10020) {
                 LogUtils.logDebug("首页礼物推荐返回");

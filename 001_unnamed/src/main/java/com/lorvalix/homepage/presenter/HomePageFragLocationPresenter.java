@@ -230,7 +230,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
 
                 // The taxi presenter is initialised once, on the first accepted reverse-geocode
                 // result.
-                if (!tcarInitialized) {
+                if (!tcarInitialized && isViewAttached() && getView() instanceof MainMapFragment) {
                     ((MainMapFragment) getView()).getTcarPresenter().refreshCreateTorder();
                     tcarInitialized = true;
                 }

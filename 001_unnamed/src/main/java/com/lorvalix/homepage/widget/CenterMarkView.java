@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.ixratia.ucar.pilot.R;
 
 /**
- * The view fields are filled only by the (Context, AttributeSet) constructor. With the other two
- * constructors they stay null, and isInfoWindowShown would fail on topTitleView.
+ * The view fields are filled by the (Context, AttributeSet, int) constructor, which the other two
+ * constructors delegate to.
  */
 public class CenterMarkView extends LinearLayout{
     public Context context;
@@ -58,11 +58,15 @@ public class CenterMarkView extends LinearLayout{
     public TextView hintText;
 
     public CenterMarkView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CenterMarkView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public CenterMarkView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.context = context;
         LayoutInflater layoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -95,10 +99,6 @@ public class CenterMarkView extends LinearLayout{
             mTransition.setAnimator(LayoutTransition.DISAPPEARING, null);
             mAnimContainer.setLayoutTransition(mTransition);
         }
-    }
-
-    public CenterMarkView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -70,6 +70,7 @@ public class CMonitorChannel implements NettyListener {
         intance.setClientId(clientId);
         intance.setIsDebug(isDebug);
         intance.setContext(context);
+        destroy();
         nettyClient = MonitorNettyClient.build(clientId, ip, port, intance);
         initConnect();
     }

@@ -407,9 +407,10 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     @Override
     public final void setFieldVisibleE(boolean visible) {
         orderPriceLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
-        // The button is enabled only if the price row is visible and a price text is present.
-        // Hiding the row always disables it.
-        if (visible && !TextUtils.isEmpty(priceValue.getText())) {
+        // The button is enabled only if the price row is visible, a price text is present and no
+        // company config says orders are not enabled. Hiding the row always disables it.
+        if (visible && !TextUtils.isEmpty(priceValue.getText())
+                && (companyConfig == null || companyConfig.isOrderEnable())) {
             setFieldVisibleO(true);
         } else {
             setFieldVisibleO(false);

@@ -84,7 +84,7 @@ public class SearchDownAddressActivity extends BaseActivity {
             if (intent.getBooleanExtra("fromDispath", false)) {
                 fromDispatch = true;
                 pBundle.putInt("from", 1);
-            } else if (intent.getBooleanExtra("orderId", false)) {
+            } else if (intent.getStringExtra("orderId") != null) {
                 pBundle.putInt("from", 3);
             } else if (intent.getBooleanExtra("isMyCommon", false)) {
                 pBundle.putInt("from", 2);

@@ -91,7 +91,7 @@ public class SearchUpAddressActivity extends BaseActivity {
             if (intent.getBooleanExtra("fromDispath", false)) {
                 fromDispatch = intent.getBooleanExtra("fromDispath", false);
                 pBundle.putInt("from", 1);
-            } else if (intent.getBooleanExtra("orderId", false)) {
+            } else if (intent.getStringExtra("orderId") != null) {
                 pBundle.putInt("from", 3);
             } else if (intent.getBooleanExtra("isMyCommon", false)) {
                 pBundle.putInt("from", 2);

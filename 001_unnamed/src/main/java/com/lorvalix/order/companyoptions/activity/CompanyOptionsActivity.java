@@ -203,6 +203,10 @@ public class CompanyOptionsActivity extends BaseActivity implements View.OnClick
         if (AppUtils.isFastDoubleClick()) {
             return;
         }
+        // Without a config the option rows have nothing to open; only back is handled.
+        if (companyConfig == null && view.getId() != R.id.back_title) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.back_title:
                 returnResult();

@@ -106,71 +106,71 @@ public class CompanyConfig implements Serializable {
             if (optionMap.get(OPTION_TYPE_ORDER_PURPOSE) == null) {
                 //id为1是用车目的
                 CompanyOptionInfo companyOptionInfo = new CompanyOptionInfo();
-                companyOptionInfo.setIsRequired(response.getPurposeRequired().equals("1"));
-                companyOptionInfo.setIsShow(response.getPurposeShow().equals("1"));
+                companyOptionInfo.setIsRequired("1".equals(response.getPurposeRequired()));
+                companyOptionInfo.setIsShow("1".equals(response.getPurposeShow()));
                 companyOptionInfo
                         .setOptionName(PilotApp.getContext().getString(R.string.usecar_purpose));
                 companyOptionInfo.setOptionType(OPTION_TYPE_ORDER_PURPOSE);
                 optionMap.put(OPTION_TYPE_ORDER_PURPOSE, companyOptionInfo);
             } else {
                 CompanyOptionInfo companyOptionInfo = optionMap.get(OPTION_TYPE_ORDER_PURPOSE);
-                companyOptionInfo.setIsRequired(response.getPurposeRequired().equals("1"));
-                companyOptionInfo.setIsShow(response.getPurposeShow().equals("1"));
+                companyOptionInfo.setIsRequired("1".equals(response.getPurposeRequired()));
+                companyOptionInfo.setIsShow("1".equals(response.getPurposeShow()));
             }
             if (optionMap.get(OPTION_TYPE_PROJECT_CODE) == null) {
                 //4:项目编号
                 CompanyOptionInfo o = new CompanyOptionInfo();
-                o.setIsRequired(response.getProjectCodeRequired().equals("1"));
-                o.setIsShow(response.getProjectCodeShow().equals("1"));
+                o.setIsRequired("1".equals(response.getProjectCodeRequired()));
+                o.setIsShow("1".equals(response.getProjectCodeShow()));
                 o.setOptionName(PilotApp.getContext().getString(R.string.project_code));
                 o.setOptionType(OPTION_TYPE_PROJECT_CODE);
                 optionMap.put(OPTION_TYPE_PROJECT_CODE, o);
             } else {
                 CompanyOptionInfo o = optionMap.get(OPTION_TYPE_PROJECT_CODE);
-                o.setIsRequired(response.getProjectCodeRequired().equals("1"));
-                o.setIsShow(response.getProjectCodeShow().equals("1"));
+                o.setIsRequired("1".equals(response.getProjectCodeRequired()));
+                o.setIsShow("1".equals(response.getProjectCodeShow()));
 
             }
             if (optionMap.get(OPTION_TYPE_SETTLE_CENTER) == null) {
                 //2：结算中心
                 CompanyOptionInfo o = new CompanyOptionInfo();
-                o.setIsRequired(response.getSettleCenterRequired().equals("1"));
-                o.setIsShow(response.getSettleCenterShow().equals("1"));
+                o.setIsRequired("1".equals(response.getSettleCenterRequired()));
+                o.setIsShow("1".equals(response.getSettleCenterShow()));
                 o.setOptionName(PilotApp.getContext().getString(R.string.account_center));
                 o.setOptionType(OPTION_TYPE_SETTLE_CENTER);
                 optionMap.put(OPTION_TYPE_SETTLE_CENTER, o);
             } else {
                 CompanyOptionInfo o = optionMap.get(OPTION_TYPE_SETTLE_CENTER);
-                o.setIsRequired(response.getSettleCenterRequired().equals("1"));
-                o.setIsShow(response.getSettleCenterShow().equals("1"));
+                o.setIsRequired("1".equals(response.getSettleCenterRequired()));
+                o.setIsShow("1".equals(response.getSettleCenterShow()));
             }
             if (optionMap.get(OPTION_TYPE_COST_CENTER) == null) {
                 //3：成本中心
                 CompanyOptionInfo o = new CompanyOptionInfo();
-                o.setIsRequired(response.getCostCenterRequired().equals("1"));
-                o.setIsShow(response.getCostCenterShow().equals("1"));
+                o.setIsRequired("1".equals(response.getCostCenterRequired()));
+                o.setIsShow("1".equals(response.getCostCenterShow()));
                 o.setOptionName(PilotApp.getContext().getString(R.string.cost_center));
                 o.setOptionType(OPTION_TYPE_COST_CENTER);
                 optionMap.put(OPTION_TYPE_COST_CENTER, o);
             } else {
                 CompanyOptionInfo o = optionMap.get(OPTION_TYPE_COST_CENTER);
-                o.setIsRequired(response.getCostCenterRequired().equals("1"));
-                o.setIsShow(response.getCostCenterShow().equals("1"));
+                o.setIsRequired("1".equals(response.getCostCenterRequired()));
+                o.setIsShow("1".equals(response.getCostCenterShow()));
             }
             if (optionMap.get(OPTION_TYPE_REMARK) == null) {
                 //5：备注
                 CompanyOptionInfo o = new CompanyOptionInfo();
-                o.setIsShow(response.getRemarkShow().equals("1"));
+                o.setIsShow("1".equals(response.getRemarkShow()));
                 o.setOptionName(PilotApp.getContext().getString(R.string.remark));
                 o.setOptionType(OPTION_TYPE_REMARK);
                 optionMap.put(OPTION_TYPE_REMARK, o);
             } else {
                 CompanyOptionInfo o = optionMap.get(OPTION_TYPE_REMARK);
-                o.setIsShow(response.getRemarkShow().equals("1"));
+                o.setIsShow("1".equals(response.getRemarkShow()));
             }
             // The tip fields are only ever set, never cleared. A later response with tips off
             // leaves the earlier tip in place.
-            if (response.getTipsShow().equals("1") && !TextUtils.isEmpty(response.getTipsContent())) {
+            if ("1".equals(response.getTipsShow()) && !TextUtils.isEmpty(response.getTipsContent())) {
                 isTipShow = true;
                 tipContent = response.getTipsContent();
             }

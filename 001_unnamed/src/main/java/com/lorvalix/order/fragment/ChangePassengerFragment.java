@@ -52,6 +52,7 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
     public HistoryPassengerAdapter historyAdapter;
     public ArrayList<PassengerEntry> passengers = new ArrayList<PassengerEntry>();
     private PassengerEntry selected;
+    private String countryCode;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,6 +77,7 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
         selected = getArguments() != null ? (PassengerEntry) getArguments().getSerializable("passenger_info") : null;
         if (selected != null) {
             nameView.setText(selected.name);
+            countryCode = selected.countryCode;
             phoneView.setText(selected.phone);
             smsCheck.setChecked("1".equals(selected.isMessageNotify));
         }
@@ -132,6 +134,7 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
         }
         PassengerEntry entry = passengers.get(position);
         historyAdapter.setSelectedIndex(position);
+        countryCode = entry.countryCode;
         nameView.setText(entry.name);
         phoneView.setText(entry.phone);
         phoneView.setSelection(phoneView.getText().length());
@@ -175,8 +178,8 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
             entry.isMessageNotify = smsCheck.isChecked() ? "1" : "0";
             if (selected != null) {
                 entry.messageForDriver = selected.messageForDriver;
-                entry.countryCode = selected.countryCode;
             }
+            entry.countryCode = countryCode;
             if (TextUtils.isEmpty(entry.countryCode)) {
                 // This page picks no country: as on the login page, China's is the default.
                 entry.countryCode = "86";
@@ -198,6 +201,7 @@ public class ChangePassengerFragment extends BaseFragment implements View.OnClic
             PassengerEntry contact = (PassengerEntry) data.getSerializableExtra("passenger_info");
             if (contact != null) {
                 nameView.setText(contact.name);
+                countryCode = contact.countryCode;
                 phoneView.setText(contact.phone == null ? "" : contact.phone.replace(" ", ""));
             }
         }

@@ -63,7 +63,7 @@ public class CompanyFragment extends BaseFragment implements View.OnClickListene
             if (list != null && list.get(position) != null) {
                 User user = list.get(position);
                 viewHolder.companyName.setText(user.accountName);
-                // Only payMode 1 to 4 set an icon; any other value leaves the ImageView unchanged.
+                // Only payMode 1 to 4 set an icon; any other value clears the ImageView.
                 switch (user.payMode) {
                 case 1:
                     viewHolder.accountImage.setImageResource(R.drawable.account_self_icon);
@@ -76,6 +76,9 @@ public class CompanyFragment extends BaseFragment implements View.OnClickListene
                     break;
                 case 4:
                     viewHolder.accountImage.setImageResource(R.drawable.account_family_icon);
+                    break;
+                default:
+                    viewHolder.accountImage.setImageDrawable(null);
                     break;
                 }
             }
@@ -98,6 +101,7 @@ public class CompanyFragment extends BaseFragment implements View.OnClickListene
             companyInfo = (OrderUserEntry) bundle.getSerializable("company_list");
         }
         companyList = (ListView) view.findViewById(R.id.company_list);
+        list.clear();
         list.addAll(companyInfo.users);
         CompanyAdapter adapter = new CompanyAdapter(getActivity(), list);
         companyList.setAdapter(adapter);

@@ -56,7 +56,7 @@ public class ExpressFragment<P extends BaseOrderPresenter> extends CreateOrderFr
                     ((BaseActivity) getActivity()).pushFragment(guideFragment);
                 } else {
                     //已提示过
-                    presenter.setCompanyConfig(config);
+                    getPresenter().setCompanyConfig(config);
                 }
             }
         }

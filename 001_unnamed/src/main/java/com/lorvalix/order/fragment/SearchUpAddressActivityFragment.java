@@ -316,6 +316,10 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
             mapWrapper.onDestroy();
         }
 
+        if (cityDialog != null && cityDialog.isShowing()) {
+            cityDialog.dismiss();
+        }
+
         // The timer is cancelled so no delayed search runs after destroy. EventBus unregistration
         // pairs with the registration in onCreate.
         if (timer != null) {

@@ -52,15 +52,15 @@ public class PluginDataExt extends PluginPackageInfoExt implements Parcelable, S
 	public PluginDataExt(JSONObject json) {
 		super(json);
 		try {
-			this.isHaveUpdate = json.getBoolean("isHaveUpdate");
-			this.pluginPath = json.getString("pluginPath");
-			this.downProcess = Float.valueOf(json.getString("downProcess"));
-			this.savePluginDownloadSize = json.getLong("savePluginDownloadSize");
-			this.fromUser = json.getBoolean("fromUser");
-			this.currentPluginState = json.getInt("currentPluginState");
-			this.pluginVerStates = json.getInt("pluginVerStates");
-			this.descriptionLanguage = json.getInt("descriptionLanguage");
-			this.lowVCode = json.getInt("lowVCode");
+			this.isHaveUpdate = json.optBoolean("isHaveUpdate", this.isHaveUpdate);
+			this.pluginPath = json.optString("pluginPath", this.pluginPath);
+			this.downProcess = Float.valueOf(json.optString("downProcess", String.valueOf(this.downProcess)));
+			this.savePluginDownloadSize = json.optLong("savePluginDownloadSize", this.savePluginDownloadSize);
+			this.fromUser = json.optBoolean("fromUser", this.fromUser);
+			this.currentPluginState = json.optInt("currentPluginState", this.currentPluginState);
+			this.pluginVerStates = json.optInt("pluginVerStates", this.pluginVerStates);
+			this.descriptionLanguage = json.optInt("descriptionLanguage", this.descriptionLanguage);
+			this.lowVCode = json.optInt("lowVCode", this.lowVCode);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

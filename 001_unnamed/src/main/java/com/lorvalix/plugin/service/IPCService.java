@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.util.Log;
 
 import unnamed.IPCBinder;
 import unnamed.LazySingleton;
@@ -96,6 +97,7 @@ public class IPCService extends Service {
                     }
                 }
             } catch (Exception e) {
+                Log.e("IPCService", "handleMessage failed", e);
             }
         }
     }

@@ -282,6 +282,7 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
                 if (rollOrder != null && !TextUtils.isEmpty(rollOrder.orderNo)) {
                     String orderId = getActivity().getString(R.string.orderid);
                     orderIdView.setText(orderId + " " + rollOrder.orderNo);
+                    orderIdView.setVisibility(View.VISIBLE);
                 }
                 if (rollOrder != null && TextUtils.isEmpty(rollOrder.orderNo)) {
                     orderIdView.setVisibility(View.GONE);
@@ -359,6 +360,7 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
             }
         } else {
             dispatchDriverLayout.setVisibility(View.VISIBLE);
+            smallLayout.setVisibility(View.GONE);
         }
         orangeOrdersLayout.setVisibility(View.GONE);
 
@@ -410,13 +412,13 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
         params.gravity = Gravity.CENTER_VERTICAL;
         ratingView.setLayoutParams(params);
 
-        // The catch covers driverHotLabels with fewer than two entries. With one label, the first
-        // label is set and then index 1 throws, so the second label keeps its earlier text and
-        // visibility.
+        // An empty driverHotLabels hides both labels. With one label, the first label is set and
+        // the second label is hidden.
         try {
-            if (rollOrder.driverInfo.driverHotLabels != null) {
+            if (rollOrder.driverInfo.driverHotLabels != null && rollOrder.driverInfo.driverHotLabels.length > 0) {
                 if (!TextUtils.isEmpty(rollOrder.driverInfo.driverHotLabels[0])) {
                     driverTipsFirst.setText(rollOrder.driverInfo.driverHotLabels[0]);
+                    driverTipsFirst.setVisibility(View.VISIBLE);
                 } else {
                     driverTipsFirst.setVisibility(View.GONE);
                 }
@@ -425,12 +427,13 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
                 driverTipsFirst.setVisibility(View.GONE);
             }
 
-            if (rollOrder.driverInfo.driverHotLabels != null) {
+            if (rollOrder.driverInfo.driverHotLabels != null && rollOrder.driverInfo.driverHotLabels.length > 1) {
                 if (!TextUtils.isEmpty(rollOrder.driverInfo.driverHotLabels[1])) {
                     // The second label gets a leading slash: labels "A" and "B" show as "A" and
                     // "/B".
                     String temp = "/" + rollOrder.driverInfo.driverHotLabels[1];
                     driverTipsSecond.setText(temp);
+                    driverTipsSecond.setVisibility(View.VISIBLE);
                 } else {
                     driverTipsSecond.setVisibility(View.GONE);
                 }

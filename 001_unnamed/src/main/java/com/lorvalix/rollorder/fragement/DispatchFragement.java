@@ -213,7 +213,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
         }
         mapView.onCreate(savedInstanceState);
         map = mapView.getMapDelegate();
-        if (fromMainMap && mainMapCenter.latitude != 0 && mainMapCenter.longitude != 0 && map != null) {
+        if (fromMainMap && mainMapCenter != null && mainMapCenter.latitude != 0 && mainMapCenter.longitude != 0 && map != null) {
             map.setCenter(mainMapCenter);
         }
 

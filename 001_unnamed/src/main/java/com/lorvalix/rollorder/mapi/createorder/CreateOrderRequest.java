@@ -611,6 +611,7 @@ public class CreateOrderRequest extends HttpMapiRequest {
 		params.put("flt", flt);
 		params.put("airCode", airCode);
 		params.put("startCityId", startCityId);
+		params.put("startpoint", startpoint);
 		params.put("startPositionDetail", startPositionDetail);
 		params.put("startlongitude", startlongitude);
 		params.put("startlatitude", startlatitude);
@@ -618,6 +619,7 @@ public class CreateOrderRequest extends HttpMapiRequest {
 		params.put("endPoint", endPoint);
 		params.put("endPositionDetail", endPositionDetail);
 		params.put("endlongitude", endlongitude);
+		params.put("endlatitude", endlatitude);
 		params.put("flightDate", flightDate);
 		params.put("riding", riding);
 		params.put("ridingTel", ridingTel);

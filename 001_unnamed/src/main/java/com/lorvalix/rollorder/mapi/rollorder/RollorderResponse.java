@@ -265,15 +265,16 @@ public class RollorderResponse implements Serializable {
     }
 
     /**
-     * Copies into the model's existing priceDesc array instead of replacing it; the caller's array
-     * is not kept. That array must exist and be at least as long as the input. With a model array
-     * of length 3, two inputs overwrite indexes 0 and 1 and leave index 2 as it was, while four
-     * inputs overwrite indexes 0 to 2 and then throw ArrayIndexOutOfBoundsException at index 3. A
-     * null argument or a null element throws NullPointerException.
+     * Copies into the model's priceDesc array, which grows to fit a longer input; the caller's
+     * array is not kept. Entries past the input keep the model's empty ones, so a reader still finds
+     * its slots. A null argument throws NullPointerException.
      */
     public void setPriceDesc(String[] priceDesc) {
+        if (priceDesc.length > rollOrder.priceDesc.length) {
+            rollOrder.priceDesc = new String[priceDesc.length];
+        }
         for (int i = 0; i < priceDesc.length; i++) {
-            rollOrder.priceDesc[i] = new String(priceDesc[i]);
+            rollOrder.priceDesc[i] = priceDesc[i];
         }
     }
 

@@ -190,7 +190,7 @@ public class SendMessageToDriverActivity extends BaseActivity implements View.On
             // form a row and the third starts the next.
             int newItemWidthSum = itemWidthSum
                     + getResources().getDimensionPixelOffset(R.dimen.dd_dimen_20px) * (i - begin);
-            if (newItemWidthSum > rowWidth) {
+            if (newItemWidthSum > rowWidth && i > begin) {
                 // Only the first row is built without a top margin.
                 boolean isFristRow = (begin == 0);
                 rowLayout = createRowLayout(isFristRow);
@@ -200,7 +200,7 @@ public class SendMessageToDriverActivity extends BaseActivity implements View.On
                     buttonStr = (String) buttonStrings.get(j);
                     Button button1 = (Button) LayoutInflater.from(this).inflate(R.layout.user_happy_button, null);
                     LinearLayout.LayoutParams button1Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,buttonHeight);
-                    buttonParams.gravity = Gravity.CENTER_VERTICAL;
+                    button1Params.gravity = Gravity.CENTER_VERTICAL;
                     // 设置不为第一项时Margin
                     if (j != begin) {
                         button1Params.leftMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_20px);

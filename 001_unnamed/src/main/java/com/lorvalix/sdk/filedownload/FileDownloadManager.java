@@ -23,6 +23,7 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
     public static IFileDownloadManager service = null;
     public FileDownloadCallback callback = null;
     private static List<DownloadFileConfiguration> pendingConfigurations = new ArrayList<>();//添加需绑定的下载对象
+    private static List<FileDownloadManager> pendingManagers = new ArrayList<>();
     private static boolean isBinding = false;
     private static BindConnection boundConnection = null;
     private Context mContext = null;
@@ -52,6 +53,7 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
             // With no service the request is queued and replayed once the bind completes.
             // isBinding stops a second call from binding again.
             pendingConfigurations.add(configuration);
+            pendingManagers.add(this);
             Context context = this.mContext;
             if (!isBinding) {
                 isBinding = true;
@@ -120,23 +122,26 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
                 service = IFileDownloadManager.Stub.asInterface(binder);
             }
 
-            // Each queued request is cancelled, restarted and then removed. All of them get the
-            // callback of the manager whose connection bound, not of the manager that queued them.
+            // Each queued request is cancelled, restarted and then removed. Each gets the
+            // callback of the manager that queued it.
             isBinding = false;
             try {
+                Iterator<FileDownloadManager> managerIterator = pendingManagers.iterator();
                 if (pendingConfigurations != null)
                     for (Iterator<DownloadFileConfiguration> iterator = pendingConfigurations.iterator(); iterator.hasNext(); ) {
                         DownloadFileConfiguration downloadFileConfiguration = iterator.next();
-                        service.cancelDownload(downloadFileConfiguration);
+                        FileDownloadManager manager = managerIterator.next();
                         if (service != null)
                             try {
-                                service.startDownload(downloadFileConfiguration, callback, FileDownloadManager.this);
+                                service.cancelDownload(downloadFileConfiguration);
+                                service.startDownload(downloadFileConfiguration, manager.callback, manager);
                             } catch (RemoteException e1) {
                                 e1.printStackTrace();
                             }
                         iterator.remove();
+                        managerIterator.remove();
                     }
-            } catch (RemoteException e1) {
+            } catch (Exception e1) {
                 e1.printStackTrace();
             }
         }
@@ -157,7 +162,7 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
     @Override
     public final void finish() throws RemoteException {
         service = null;
-        if (pendingConfigurations.size() == 0) {
+        if (pendingConfigurations.size() == 0 && boundConnection != null) {
             this.mContext.unbindService(boundConnection);
             boundConnection = null;
         }

@@ -23,6 +23,9 @@ public class BaseFragmentActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
         FragmentHost navigator = this.navigator;
+        if (navigator.mFragmentManager == null) {
+            return;
+        }
         // the last page on the back stack closes the activity
         if (navigator.mFragmentManager.getBackStackEntryCount() == 1) {
             navigator.activity.finish();

@@ -14,7 +14,7 @@ import unnamed.PageIntentCreator;
 
 /**
  * An intent that keeps its page settings as one InnerData under the "$uc_" extra. It is stored as
- * the object itself until extras are read or parcelled; from then on it is a JSON string.
+ * the object itself until extras are read or parcelled, then as a JSON string until it changes.
  */
 public class PageIntent extends Intent {
     public static final Parcelable.Creator<PageIntent> CREATOR = new PageIntentCreator();
@@ -38,7 +38,9 @@ public class PageIntent extends Intent {
         // The "PAGE." prefix marks a page action: "PAGE.home" gives pageName "home", since
         // substring(5) drops the five-character prefix.
         if (action != null && action.startsWith("PAGE.")) {
-            getInnerData().pageName = action.substring(5);
+            InnerData data = getInnerData();
+            data.pageName = action.substring(5);
+            putExtra("$uc_", data);
         }
         super.setAction(action);
         return this;
@@ -75,6 +77,7 @@ public class PageIntent extends Intent {
                         if (data.targetClass == null) {
                             data.targetClass = extra.targetClass;
                         }
+                        putExtra("$uc_", data);
                     }
                 }
                 // Drop the incoming "$uc_" so that super.putExtras cannot overwrite our own entry.

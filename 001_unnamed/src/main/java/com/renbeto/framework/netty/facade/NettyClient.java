@@ -135,8 +135,17 @@ public class NettyClient implements NettyClientInterface{
 					);
 			}
 		});
-		// Waits for the connect; the channel is set when channelConnected runs.
-		return bootstrap.connect(new InetSocketAddress(host, port)).awaitUninterruptibly().isSuccess();
+		// Waits for the connect, then for channelConnected, which runs on the I/O thread right
+		// after it: a no-op queued there behind it ends once the channel is set and the start
+		// notice is on its way, so a message sent after true never goes before the notice.
+		ChannelFuture future = bootstrap.connect(new InetSocketAddress(host, port)).awaitUninterruptibly();
+		if (future.isSuccess()) {
+			future.getChannel().getPipeline().execute(new Runnable() {
+				public void run() {
+				}
+			}).awaitUninterruptibly();
+		}
+		return future.isSuccess();
 	}
 	
 	/**

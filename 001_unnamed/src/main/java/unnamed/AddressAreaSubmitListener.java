@@ -32,7 +32,7 @@ public class AddressAreaSubmitListener implements View.OnClickListener {
             // gives "ABC".
             String str = this.fragment.selectedProvince.equals(this.fragment.selectedCity) && this.fragment.selectedCity.equals(this.fragment.selectedDistrict) ? this.fragment.selectedProvince : this.fragment.selectedProvince + this.fragment.selectedCity + this.fragment.selectedDistrict;
             if (AddressAreaSelectFragment.getPrimaryCallback(this.fragment) != null) {
-                AddressAreaSelectFragment.getSecondaryCallback(this.fragment).onResult(str);
+                AddressAreaSelectFragment.getPrimaryCallback(this.fragment).onResult(str);
             }
             // popSelf runs after the callback, and it runs whether or not a callback is set.
             this.fragment.popSelf();

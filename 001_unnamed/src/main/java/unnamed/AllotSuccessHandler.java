@@ -46,7 +46,7 @@ public final class AllotSuccessHandler extends DispatchState2 {
         context.setRefreshEnabled(true);
         ViewUtils.setViewState(context.getDriverFragment(), 14);
         // The driver marker is drawn only for dispatchFlag 1.
-        if (rollOrder.dispatchFlag == 1) {
+        if (rollOrder.dispatchFlag == 1 && rollOrder.driverInfo != null && !TextUtils.isEmpty(rollOrder.driverInfo.lat) && !TextUtils.isEmpty(rollOrder.driverInfo.lon)) {
             context.showDriverLocation(new CarInfo(Double.parseDouble(rollOrder.driverInfo.lat), Double.parseDouble(rollOrder.driverInfo.lon)));
         }
         // The second setCardData argument is true exactly when pay info is hidden.

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * A single daemon thread that runs queued tasks one at a time, in FIFO order.
  */
 public final class BackgroundTaskQueue extends Thread {
-    private static BackgroundTaskQueue instance;
+    private static volatile BackgroundTaskQueue instance;
 
     public interface Task {
         void run();
@@ -35,7 +35,11 @@ public final class BackgroundTaskQueue extends Thread {
                 } else {
                     Task task = taskQueue.poll();
                     if (task != null) {
-                        task.run();
+                        try {
+                            task.run();
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -48,7 +52,7 @@ public final class BackgroundTaskQueue extends Thread {
             this.taskQueue.notifyAll();
         }
 
-        if (!this.isAlive() || this.isInterrupted()) {
+        if (this.getState() == Thread.State.NEW) {
             this.start();
         }
     }
@@ -59,9 +63,10 @@ public final class BackgroundTaskQueue extends Thread {
                 // Double-checked creation under LOCK. Daemon status is set before start, so this
                 // thread never keeps the process alive.
                 if (instance == null) {
-                    instance = new BackgroundTaskQueue();
-                    instance.setDaemon(true);
-                    instance.start();
+                    BackgroundTaskQueue queue = new BackgroundTaskQueue();
+                    queue.setDaemon(true);
+                    queue.start();
+                    instance = queue;
                 }
             }
         }

@@ -72,9 +72,12 @@ public final class BitmapDiskCache implements
 				
 				FileOutputStream out = new FileOutputStream(
 						cacheFile.getAbsolutePath() + File.separator + name);
-				// Quality 100; for PNG the quality setting is ignored.
-				bitmap.compress(mCompressFormat, 100, out);
-				out.close();
+				try {
+					// Quality 100; for PNG the quality setting is ignored.
+					bitmap.compress(mCompressFormat, 100, out);
+				} finally {
+					out.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -38,7 +38,7 @@ final class BridgeToastRunnable implements Runnable {
 
 			Toast.makeText(host.context, content, toastLength).show();
 			(new Timer())
-					.schedule(new ToastCallbackTask(host, call), toastLength);
+					.schedule(new ToastCallbackTask(host, call), Math.max(duration, 0));
 		}
 
 		com.alipay.sdk.authjs.a.a_2 error = com.alipay.sdk.authjs.a.a_2.NONE_ERROR;

@@ -171,19 +171,21 @@ public final class CMPackageManagerImpl {
         }
         File target = new File(pluginDir, mapping.packageName + ".apk");
         try {
-            if (!source.getCanonicalPath().equals(target.getCanonicalPath())) {
-                copy(source, target);
-            }
             JSONObject json = new JSONObject();
             json.put("versionName", mapping.versionName);
             json.put("apkPath", target.getAbsolutePath());
             if (packageInfoExt != null) {
                 json.put("ext", packageInfoExt.data2JsonObj());
             }
+            if (!source.getCanonicalPath().equals(target.getCanonicalPath())) {
+                copy(source, target);
+            }
             prefs.edit().putString(mapping.packageName, json.toString()).commit();
         } catch (Exception e) {
             e.printStackTrace();
-            target.delete();
+            if (!prefs.contains(mapping.packageName)) {
+                target.delete();
+            }
             notifyFailed(callback, mapping.packageName, INSTALL_FAILED_COPY);
             return;
         }

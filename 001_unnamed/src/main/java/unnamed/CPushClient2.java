@@ -63,8 +63,8 @@ public final class CPushClient2 {
         // Cleared here and set only after start succeeds; shouldReconnect reads it to decide
         // between counting retries and giving up.
         isSuccess = false;
-        // Runs until one start succeeds or running is cleared. Every stop() clears it, including
-        // the one start makes on failure. A failed try waits reconnectInterval and rebuilds the
+        // Runs until one start succeeds or running is cleared. Every stop() clears it; the one
+        // start makes on failure is undone before the wait. A failed try waits reconnectInterval and rebuilds the
         // instance. The class lock is held the whole time, so other static synchronized calls
         // wait.
         while (running && !isSuccess) {
@@ -72,6 +72,7 @@ public final class CPushClient2 {
                 start();
                 isSuccess = true;
             } catch (Exception e) {
+                running = true;
                 try {
                     Thread.sleep(reconnectInterval);
                 } catch (InterruptedException e1) {

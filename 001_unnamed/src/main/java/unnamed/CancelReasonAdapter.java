@@ -70,11 +70,15 @@ public final class CancelReasonAdapter extends BaseAdapter {
         // A null reason entry leaves the row as it was recycled, with its old text and listener.
         if(tcarreasoninfo != null)
         {
+            viewholder.checkBox.setOnCheckedChangeListener(null);
             if(selectedPosition == i)
             {
                 // Tracks the checkbox currently showing the selected row.
                 selectedCheckBox = viewholder.checkBox;
                 viewholder.checkBox.setChecked(true);
+            } else
+            {
+                viewholder.checkBox.setChecked(false);
             }
             viewholder.checkBox.setText(tcarreasoninfo.reasonDesc);
             viewholder.checkBox.setOnCheckedChangeListener(new ReasonCheckedListener(this));

@@ -39,7 +39,10 @@ public final class CancelledAllotHandler extends DispatchState2 {
         context.getDispatchPresenter().startRollOrderCountdown();
         final DispatchFragement orderPage = context.getDispatchPresenter().dispatchFragment;
         final RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
-        CarInfo carInfo = new CarInfo(Double.parseDouble(rollOrder.driverInfo.lat), Double.parseDouble(rollOrder.driverInfo.lon));
+        CarInfo carInfo = null;
+        if (!TextUtils.isEmpty(rollOrder.driverInfo.lat) && !TextUtils.isEmpty(rollOrder.driverInfo.lon)) {
+            carInfo = new CarInfo(Double.parseDouble(rollOrder.driverInfo.lat), Double.parseDouble(rollOrder.driverInfo.lon));
+        }
         // As in the closed state, the roll order timer survives only while pay info is displayed.
         if (!rollOrder.isDisplayPayInfo) {
             context.getDispatchPresenter().cancelRollOrderTimer();
@@ -48,16 +51,17 @@ public final class CancelledAllotHandler extends DispatchState2 {
         // then cleared.
         if (context.getDispatchPresenter().isRequesting) {
             context.getDispatchPresenter().loadingDialog = new CarInfo(Double.parseDouble(rollOrder.startLat), Double.parseDouble(rollOrder.startLon));
-            context.moveCameraTo(carInfo);
+            if (carInfo != null) {
+                context.moveCameraTo(carInfo);
+            }
             context.getDispatchPresenter().isRequesting = false;
         }
-        // The start marker needs both driver coordinates. The end marker and camera below use the
-        // driver position unconditionally.
-        if (!TextUtils.isEmpty(rollOrder.driverInfo.lat) && !TextUtils.isEmpty(rollOrder.driverInfo.lon)) {
+        // The start marker, end marker and camera all need both driver coordinates.
+        if (carInfo != null) {
             context.showStartMarker(carInfo);
+            context.showEndMarker(carInfo);
+            context.moveCameraTo(carInfo);
         }
-        context.showEndMarker(carInfo);
-        context.moveCameraTo(carInfo);
         context.getCardFragment().setCardData(true, false);
         context.getCardFragment().setShareVisible(true);
         orderPage.cardFragment.setRecommitVisible(false);

@@ -17,8 +17,8 @@ final class CarGroupParser implements BackgroundTaskQueue.Task {
     public final void run() {
         try {
             LogUtils.logDebug("carGroupArray: " + this.json.toString());
-            this.provider.carGroups = new Banner[this.json.length()];
-            for (int j = 0; j < this.provider.carGroups.length; j++) {
+            Banner[] carGroups = new Banner[this.json.length()];
+            for (int j = 0; j < carGroups.length; j++) {
                 Banner carGroup = new Banner();
                 JSONObject jSONObject = this.json.getJSONObject(j);
                 if (jSONObject != null) {
@@ -27,8 +27,9 @@ final class CarGroupParser implements BackgroundTaskQueue.Task {
                     carGroup.name = jSONObject.optString("name");
                     carGroup.desc = jSONObject.optString("desc");
                 }
-                this.provider.carGroups[j] = carGroup;
+                carGroups[j] = carGroup;
             }
+            this.provider.carGroups = carGroups;
         } catch (JSONException e) {
             e.printStackTrace();
         }

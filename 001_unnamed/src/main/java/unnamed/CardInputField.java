@@ -85,7 +85,7 @@ public final class CardInputField extends FormField {
 					// length check.
 					if (rule.checkFlag == null
 							|| !"false".equalsIgnoreCase(rule.checkFlag))
-						flag2 = luhnValid((rule.prefix + s));
+						flag2 = luhnValid(((rule.prefix == null ? "" : rule.prefix) + s));
 					else if (s.length() < 13 || s.length() > 19)
 						flag2 = false;
 					else

@@ -64,7 +64,7 @@ public final class ClipboardCouponHelper {
       // last SYMBOL_1, and a single occurrence yields no code.
       if (startIndex > 0) {
         int endIndex = content.lastIndexOf(endSymbol);
-        if (endIndex > startIndex) {
+        if (endIndex > startIndex + 1) {
           couponCode = content.substring(startIndex + 2, endIndex);
         }
       } else {

@@ -155,9 +155,10 @@ public final class CompanyAccountAdapter2 extends BaseExpandableListAdapter {
         }
         Map<String, Object> map = this.childData.get(groupPosition).get(childPosition);
         this.childHolder.nameView.setText((String) map.get("nickName"));
-        // "payMode" must be present as an Integer, or unboxing throws. Values 1 to 4 pick an icon;
-        // any other value leaves the recycled view's previous icon.
-        switch (((Integer) map.get("payMode")).intValue()) {
+        // "payMode" is an Integer when present. Values 1 to 4 pick an icon;
+        // any other value, or none, leaves the recycled view's previous icon.
+        Integer payMode = (Integer) map.get("payMode");
+        switch (payMode == null ? 0 : payMode.intValue()) {
             case 1:
                 this.childHolder.iconView.setImageResource(R.drawable.account_self_icon);
                 break;

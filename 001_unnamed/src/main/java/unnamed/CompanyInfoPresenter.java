@@ -33,7 +33,7 @@ public final class CompanyInfoPresenter<V extends WalletView> extends WalletBase
 
     /** With the member info at hand: the bound-card layout when a card is bound, else the bind row. */
     public final void createViews() {
-        if ("1".equals(companyMemInfo.isBindCard)) {
+        if (companyMemInfo != null && "1".equals(companyMemInfo.isBindCard)) {
             getView().showErrorView();
         } else {
             showProgress();

@@ -45,7 +45,7 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
         this.headers = new ArrayList();
         this.sectionPositions = new HashMap();
 
-        for (int i = 1; i < this.list.size(); i++) {
+        for (int i = 0; i < this.list.size(); i++) {
             String capital = ((UCarCountryCode) this.list.get(i)).extra_flag;
             if (!this.sectionPositions.containsKey(capital)) {
                 this.sectionPositions.put(capital, i);

@@ -16,15 +16,16 @@ final class CountryCodeParser implements BackgroundTaskQueue.Task {
     @Override
     public final void run() {
         if (this.json != null) {
-            this.provider.countryCodes = new UCarCountryCode[this.json.length()];
+            UCarCountryCode[] codes = new UCarCountryCode[this.json.length()];
             int j = 0;
-            while (j < this.provider.countryCodes.length) {
-                if (this.provider.countryCodes[j] == null) {
-                    this.provider.countryCodes[j] = new UCarCountryCode();
+            while (j < codes.length) {
+                if (codes[j] == null) {
+                    codes[j] = new UCarCountryCode();
                 }
-                this.provider.countryCodes[j].onParser(this.json.optJSONObject(j));
+                codes[j].onParser(this.json.optJSONObject(j));
                 j++;
             }
+            this.provider.countryCodes = codes;
         }
     }
 }

@@ -55,7 +55,12 @@ final class DecodeImageTask implements Runnable {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // With default options the image decodes at full size with no sampling. Data that
                 // can't be decoded gives null, which then clears the view.
-                Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(stream, null, options);
+                } finally {
+                    stream.close();
+                }
                 if (view != null) {
                     view.setImageBitmap(bitmap);
                 }

@@ -70,7 +70,13 @@ public abstract class DiskCache {
                 if (in == null) {
                     return;
                 }
-                OutputStream out = new FileOutputStream(tmpFile);
+                OutputStream out;
+                try {
+                    out = new FileOutputStream(tmpFile);
+                } catch (IOException e) {
+                    IoUtils.closeQuietly(in);
+                    throw e;
+                }
                 boolean copied;
                 try {
                     copied = IoUtils.copy(in, out);

@@ -50,8 +50,8 @@ public final class DiskImageCache extends DiskCache {
         // directory.
         boolean copied = false;
         boolean finished = false;
+        InputStream stream = null;
         try {
-            InputStream stream;
             // 开启一个图片流
             try {
                 ImageStreamOpener opener = new ImageStreamOpener(ImageLoader.getContext());
@@ -78,10 +78,13 @@ public final class DiskImageCache extends DiskCache {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            // 正常结束时总是先尝试重命名, 异常结束时只在复制成功后重命名
+            if (stream != null) {
+                IoUtils.closeQuietly(stream);
+            }
+            // 只在复制成功后重命名
             boolean deleteTmp;
             if (finished) {
-                deleteTmp = !tmpFile.renameTo(mCacheFile) || !copied;
+                deleteTmp = !copied || !tmpFile.renameTo(mCacheFile);
             } else {
                 deleteTmp = copied && !tmpFile.renameTo(mCacheFile) || !copied;
             }

@@ -39,12 +39,14 @@ public final class DispatchCardPresenter<V extends DispatchCardView> extends Bas
                 } else if (5 == orderModel.allotResult
                         || 11 == orderModel.allotResult) {
                     CarInfo driverInfo = new CarInfo(
-                            Double.parseDouble(orderModel.driverInfo.lat),
-                            Double.parseDouble(orderModel.driverInfo.lon));
+                            NumberUtils.toDouble(orderModel.driverInfo.lat),
+                            NumberUtils.toDouble(orderModel.driverInfo.lon));
                     CarInfo endPoint = new CarInfo(
                             Double.parseDouble(orderModel.endLat),
                             Double.parseDouble(orderModel.endLon));
-                    calculator.computeDistance((DispatchCardFragement) getView(), driverInfo, endPoint, orderModel);
+                    if (driverInfo.latitude != 0.0 && driverInfo.longitude != 0.0) {
+                        calculator.computeDistance((DispatchCardFragement) getView(), driverInfo, endPoint, orderModel);
+                    }
                     LogUtils.logInfo("computeDistence SERVICEING || SERVICE_FINISH");
                 }
 

@@ -152,7 +152,7 @@ public abstract class DispatchState2 {
 
 		// The route is searched at most once per session (routeDrawn). It reads endMarker and
 		// pickupMarker, so both must already exist.
-		if (RollOrderManager.getInstance().rollOrder.isShowEndPoint && RollOrderManager.getInstance().rollOrder.isShowPoint && (!OrderSession.getInstance().routeDrawn) && (-1 == RollOrderManager.getInstance().rollOrder.allotResult) && (13 == RollOrderManager.getInstance().rollOrder.orderType || 7 == RollOrderManager.getInstance().rollOrder.orderType || 8 == RollOrderManager.getInstance().rollOrder.orderType)) {
+		if (RollOrderManager.getInstance().rollOrder.isShowEndPoint && RollOrderManager.getInstance().rollOrder.isShowPoint && (!OrderSession.getInstance().routeDrawn) && (-1 == RollOrderManager.getInstance().rollOrder.allotResult) && (13 == RollOrderManager.getInstance().rollOrder.orderType || 7 == RollOrderManager.getInstance().rollOrder.orderType || 8 == RollOrderManager.getInstance().rollOrder.orderType) && null != dispatchFragement.endMarker && null != dispatchFragement.pickupMarker) {
 			CarInfo startLatLng = dispatchFragement.endMarker.getPosition();
 			CarInfo endLatLng = dispatchFragement.pickupMarker.getPosition();
 			LatLngBounds latLngBounds = new LatLngBounds(startLatLng, endLatLng);

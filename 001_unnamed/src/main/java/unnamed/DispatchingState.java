@@ -73,7 +73,7 @@ public final class DispatchingState extends DispatchState2 {
 		if (!nearCarRequested && !TextUtils.isEmpty(OrderSession.orderId) && order.dispatchFlag != 2 && order.orderType != 0 && order.dispatchFlag != -1) {
 			// The query runs only without car markers on the map, and it uses loadingDialog as the
 			// position.
-			if (presenter.dispatchFragment.cityInfo != null && !TextUtils.isEmpty(presenter.dispatchFragment.cityInfo.city_en) && (presenter.dispatchFragment.carMarkers == null || !(presenter.dispatchFragment.carMarkers.size() > 0))) {
+			if (presenter.loadingDialog != null && presenter.dispatchFragment.cityInfo != null && !TextUtils.isEmpty(presenter.dispatchFragment.cityInfo.city_en) && (presenter.dispatchFragment.carMarkers == null || !(presenter.dispatchFragment.carMarkers.size() > 0))) {
 				NearCarRequest mapiNearCarRequest = new NearCarRequest();
 				mapiNearCarRequest.setLat(String.valueOf(presenter.loadingDialog.latitude));
 				mapiNearCarRequest.setLon(String.valueOf(presenter.loadingDialog.longitude));

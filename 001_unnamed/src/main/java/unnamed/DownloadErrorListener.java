@@ -27,7 +27,9 @@ final class DownloadErrorListener implements VolleyRequest.ErrorListener{
 			 try {
 				 // Reports the error through onPrepare, then removes the callback, stored record
 				 // and pending configuration.
+				 try {
 				 downloadCallback.onPrepare();
+				 } finally {
 				 //在执行错误回调后，移除下载信息
 				 FileDownloadService.getCallbacks(this.handler.service).remove(configuration.getmDownloadPath());
 				 DownloadPreferences.removeDownload(this.handler.service, configuration.getmDownloadPath());
@@ -41,6 +43,7 @@ final class DownloadErrorListener implements VolleyRequest.ErrorListener{
 						 FileDownloadService.getPendingConfigurations().size() == 0) {
 					 FileDownloadService.getFinishCallback(this.handler.service).finish();
 					 FileDownloadService.getHandler(this.handler.service).sendEmptyMessageDelayed(1, 100);
+				 }
 				 }
 			 } catch (RemoteException e) {
 				 e.printStackTrace();					 

@@ -69,8 +69,11 @@ public final class DownloadManagerStub extends IFileDownloadManager.Stub {
         		&& configuration != null 
         		&& configuration.getmDownloadPath() != null) {
         	
-            ((FileDownloader.DownloadTask) FileDownloadService.getDownloadTasks().get(
-            		configuration.getmDownloadPath())).pause();
+            FileDownloader.DownloadTask task = (FileDownloader.DownloadTask) FileDownloadService.getDownloadTasks().get(
+            		configuration.getmDownloadPath());
+            if (task != null) {
+                task.pause();
+            }
         }
     }
 
@@ -89,8 +92,11 @@ public final class DownloadManagerStub extends IFileDownloadManager.Stub {
         		&& configuration != null 
         		&& configuration.getmDownloadPath() != null) {
         	
-            ((FileDownloader.DownloadTask) FileDownloadService.getDownloadTasks().get(
-            		configuration.getmDownloadPath())).remove();
+            FileDownloader.DownloadTask task = (FileDownloader.DownloadTask) FileDownloadService.getDownloadTasks().get(
+            		configuration.getmDownloadPath());
+            if (task != null) {
+                task.remove();
+            }
         }
     }
 
@@ -108,8 +114,11 @@ public final class DownloadManagerStub extends IFileDownloadManager.Stub {
         		&& configuration != null 
         		&& configuration.getmDownloadPath() != null) {
         	
-            ((FileDownloader.DownloadTask) FileDownloadService.getDownloadTasks().get(
-            		configuration.getmDownloadPath())).stop();
+            FileDownloader.DownloadTask task = (FileDownloader.DownloadTask) FileDownloadService.getDownloadTasks().get(
+            		configuration.getmDownloadPath());
+            if (task != null) {
+                task.stop();
+            }
         }
     }
 
@@ -125,8 +134,9 @@ public final class DownloadManagerStub extends IFileDownloadManager.Stub {
         		&& configuration != null
         		&& configuration.getmDownloadPath() != null) {
         	
-            return ((FileDownloader.DownloadTask) FileDownloadService.getDownloadTasks().get(
-            		configuration.getmDownloadPath())).isDownloading();
+            FileDownloader.DownloadTask task = (FileDownloader.DownloadTask) FileDownloadService.getDownloadTasks().get(
+            		configuration.getmDownloadPath());
+            return task != null && task.isDownloading();
         }
         return false;
     }

@@ -38,7 +38,7 @@ public final class DrivingRouteDrawer extends BaseOverlay {
 
 
     public final List<OverlayOptions> getOverlayOptions() {
-        // The line from the route's start to its end, in the app's blue, and its two end icons.
+        // The line from the route's start along its steps to its end, in the app's blue, and its two end icons.
         List<OverlayOptions> list = new ArrayList<OverlayOptions>();
         if (routeLine == null) {
             return list;
@@ -47,6 +47,13 @@ public final class DrivingRouteDrawer extends BaseOverlay {
         LatLng end = routeLine.getTerminal().getLocation();
         List<LatLng> points = new ArrayList<LatLng>();
         points.add(start);
+        if (routeLine.getAllStep() != null) {
+            for (DrivingRouteLine.DrivingStep step : routeLine.getAllStep()) {
+                if (step.getWayPoints() != null) {
+                    points.addAll(step.getWayPoints());
+                }
+            }
+        }
         points.add(end);
         list.add(new PolylineOptions().points(points).color(0xff1e88e5).width(10));
         list.add(new MarkerOptions().position(start).icon(BitmapDescriptorFactory.fromResource(R.drawable.trip_map_start)));

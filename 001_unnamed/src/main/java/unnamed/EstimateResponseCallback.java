@@ -47,7 +47,7 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
         // still disabled.
         if(presenter.isViewAttached())
             ((OrderCreateView)presenter.getView()).setSubmitEnabled(false);
-        if(!((OrderCreateView)presenter.getView()).isChecked())
+        if(presenter.isViewAttached() && !((OrderCreateView)presenter.getView()).isChecked())
         {
             return false;
         }

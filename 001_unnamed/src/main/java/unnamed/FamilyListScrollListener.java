@@ -15,6 +15,8 @@ public final class FamilyListScrollListener
 {
     final FamilyAccoutListFragment listFragment;
 
+    private int lastRequestedOffset = -1;
+
     /**
      * Runs once when the class is first loaded, before the first listener exists.
      */
@@ -33,8 +35,10 @@ public final class FamilyListScrollListener
     {
         int count = FamilyAccoutListFragment.getAdapter(this.listFragment).getCount();
         if (!FamilyAccoutListFragment.isRefreshing(this.listFragment) && count > 0 && count % 15 == 0
+                && count != this.lastRequestedOffset
                 && paramInt1 + paramInt2 >= paramInt3)
         {
+            this.lastRequestedOffset = count;
             FamilyAccoutListFragment.setRefreshing(this.listFragment, true);
             FamilyAccountListRequest request = new FamilyAccountListRequest();
             request.setOffset(count);
@@ -46,5 +50,8 @@ public final class FamilyListScrollListener
     @Override
     public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
     {
+        // A new drag may ask for the same offset again, after a failed page or a refresh.
+        if (paramInt == SCROLL_STATE_TOUCH_SCROLL)
+            this.lastRequestedOffset = -1;
     }
 }

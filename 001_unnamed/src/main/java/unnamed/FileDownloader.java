@@ -160,7 +160,14 @@ public final class FileDownloader {
             long length = connection.getContentLength();
             final long total = length < 0 ? -1 : done + length;
             InputStream in = connection.getInputStream();
-            FileOutputStream out = new FileOutputStream(tmp, done > 0);
+            FileOutputStream out;
+            try {
+                out = new FileOutputStream(tmp, done > 0);
+            } catch (IOException e) {
+                IoUtils.closeQuietly(in);
+                connection.disconnect();
+                throw e;
+            }
             try {
                 byte[] buffer = new byte[8192];
                 int count;

@@ -67,6 +67,7 @@ public final class FileUploadScheduler {
             // Each event queues another message after 10 s without removing earlier ones, so
             // several can be queued at once.
             handler.sendEmptyMessageDelayed(MESSAGE_WHAT_UPLOAD_FILE_DELAY, 10000);
+            uploadPending = true;
         }
     }
 

@@ -76,6 +76,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
             ((OrderCreateView)presenter.getView()).setPassengerField(presenter.orderCreateInfos.type8UpCity.city_name, presenter.orderCreateInfos.upLocation.name);
             ((OrderCreateView)presenter.getView()).setContactField(presenter.orderCreateInfos.type8DownCity.city_name, presenter.endAirport.name);
          }
+         presenter.endAirport = airport;
       }
 
       // Reached only when no car type reload was started.
@@ -255,7 +256,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
 
          ArrayList<Station> endStations = getDistinctStations(orderCreateInfos.cityInfo);
          if(endStations != null && endStations.size() > 0) {
-            this.endAirport = toAirportInfo(endStations.get(0), orderCreateInfos.downCityInfo);
+            this.endAirport = toAirportInfo(endStations.get(0), orderCreateInfos.type8DownCity);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -516,11 +517,15 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
       // keeps first occurrences.
       if(group != null && group.stations != null && group.stations.length > 0) {
          this.startAirport = toAirportInfo(group.stations[0], orderCreateInfos.cityInfo);
-         ((OrderCreateView)this.getView()).setPassengerField(orderCreateInfos.cityInfo.city_name, this.startAirport.name);
+         if(this.isViewAttached()) {
+            ((OrderCreateView)this.getView()).setPassengerField(orderCreateInfos.cityInfo.city_name, this.startAirport.name);
+         }
       }
 
       orderCreateInfos.downLocation = new NormalLocation();
-      ((OrderCreateView)this.getView()).setContactField(orderCreateInfos.cityInfo.city_name, "");
+      if(this.isViewAttached()) {
+         ((OrderCreateView)this.getView()).setContactField(orderCreateInfos.cityInfo.city_name, "");
+      }
       this.setCallback((BaseOrderPresenter.BooleanResultCallback)null);
    }
 

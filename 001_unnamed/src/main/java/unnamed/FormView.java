@@ -87,7 +87,7 @@ public class FormView extends LinearLayout {
             if (value.length() > 0) {
                 value.append(',');
             }
-            value.append('"').append(field.getName()).append("\":\"").append(field.text()).append('"');
+            value.append(JSONObject.quote(field.getName())).append(':').append(JSONObject.quote(field.text()));
         }
         return new CardCheckResult(true, value.toString());
     }

@@ -58,7 +58,7 @@ public final class FragmentNavigator {
         String tag = fragment.getClass().getName();
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         if (top != null && animation == 1) {
-            fragments.remove(top);
+            hideFragment(top, 0);
             transaction.remove(top);
         } else if (top != null && animation == 3) {
             hideFragment(top, 0);

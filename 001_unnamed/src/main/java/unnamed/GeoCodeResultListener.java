@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
@@ -24,8 +25,13 @@ final class GeoCodeResultListener implements OnGetGeoCoderResultListener {
 
     @Override
     public final void onGetReverseGeoCodeResult(final ReverseGeoCodeResult reverseGeoCodeResult) {
+        if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+            // Any code other than 1000 means the search failed; Baidu's own error number is passed on.
+            callback.onPoiSearched(null, reverseGeoCodeResult == null ? SearchResult.ERRORNO.RESULT_NOT_FOUND.ordinal() : reverseGeoCodeResult.error.ordinal());
+            return;
+        }
         // 1000 is the success code the app's search callers know (AMap's).
-        callback.onPoiSearched(reverseGeoCodeResult != null ? new PoiResultWrapper2(reverseGeoCodeResult) : null, 1000);
+        callback.onPoiSearched(new PoiResultWrapper2(reverseGeoCodeResult), 1000);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
 import com.ixratia.ucar.pilot.R;
@@ -12,13 +14,14 @@ import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.animation.AnimatorProxy;
 
 public final class GpsLocatePresenter<V extends ViewProvider> extends BasePresenter<V> {
     /**
-     * Shared by all instances. ZeroInterpolator returns 0 for any input.
+     * Shared by all instances. Decelerates toward the target.
      */
-    private static final Interpolator sInterpolator = new ZeroInterpolator();
+    private static final Interpolator sInterpolator = new DecelerateInterpolator();
     public LocationService locationClient;
     public AlertDialog gpsDialog;
     public boolean locationPending = false;
@@ -95,6 +98,9 @@ public final class GpsLocatePresenter<V extends ViewProvider> extends BasePresen
             originY = AnimatorProxy.wrap(getView().getView2()).getTranslationY();
         }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{originY, y});
+        // Each frame moves the card to the animated value.
+        final View card = getView().getView2();
+        valueAnimator.addUpdateListener(animator -> ViewHelper.setTranslationY(card, (Float) animator.getAnimatedValue()));
         // Duration scales with travel. 534 px gives 800, and 100 px gives 149, which is raised to
         // the 300 floor.
         int duration = (int) (400 * Math.abs((originY - y) / 267));

@@ -10,12 +10,15 @@ import com.lorvalix.ucardsdk.pushclient.netty.NettyClient;
  */
 public final class HeartbeatTask   implements Runnable{
   final NettyClient client;
+  // When this task last sent a heartbeat on the current connection; 0 before the first.
+  private long heartbeatSentAt;
   public HeartbeatTask(NettyClient client){
       this.client = client;
   }
     public final void run() {
         if(client.channel!=null){
-            if(client.lastReceiveTime>(System.currentTimeMillis()+NettyClient.getTimeout(client))){
+            // A heartbeat left unanswered for longer than the timeout marks the channel stale.
+            if(heartbeatSentAt>client.lastReceiveTime && System.currentTimeMillis()>(heartbeatSentAt+NettyClient.getTimeout(client))){
                 client.channel.close();
                 // Closing skips the heartbeat for this run.
                 return;
@@ -26,6 +29,7 @@ public final class HeartbeatTask   implements Runnable{
         if ((this.client.createTime + NettyClient.getHeartbeatPeriod(this.client)) <= System.currentTimeMillis()) {
                 TransportDTO tsportdto = new TransportDTO();
                 tsportdto.setMsgType(NetMsgType.HEARTBEAT_REQ.value());
+                heartbeatSentAt = System.currentTimeMillis();
                 client.channel.write(tsportdto);
             }
 

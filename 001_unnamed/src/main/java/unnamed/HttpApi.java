@@ -208,11 +208,13 @@ public final class HttpApi {
                     .getContent();
             byte[] buff = new byte[256];
             StringBuffer resultStr = new StringBuffer();
-            while (inputStream.read(buff) > 0) {
-                String string = new String(buff);
+            int n;
+            while ((n = inputStream.read(buff)) > 0) {
+                String string = new String(buff, 0, n);
                 resultStr.append(string);
                 buff = new byte[256];
             }
+            inputStream.close();
             String json = resultStr.toString();
             Logger.debug("post result:" + json);
 
@@ -230,6 +232,8 @@ public final class HttpApi {
             // restart; the exception is still rethrown.
             client.shouldReconnect();
             throw e;
+        } finally {
+            client2.getConnectionManager().shutdown();
         }
     }
 }

@@ -20,7 +20,7 @@ import org.apache.http.params.HttpProtocolParams;
 
 public final class HttpClientHolder {
 	
-    private static HttpClientHolder instance;
+    private static volatile HttpClientHolder instance;
     final DefaultHttpClient client;
     
     private HttpClientHolder(ClientConnectionManager ccm, HttpParams params) {
@@ -35,7 +35,7 @@ public final class HttpClientHolder {
     /**
      * Builds the client on first call and returns the same one until shutdown() clears it.
      */
-    public static HttpClientHolder getInstance() {
+    public static synchronized HttpClientHolder getInstance() {
         if (instance == null) {
     		HttpParams params = new BasicHttpParams();
     		HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);

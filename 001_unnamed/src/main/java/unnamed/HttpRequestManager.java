@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public final class HttpRequestManager implements HttpRequestHandler {
 	
-	private static HttpRequestManager instance = null;
+	private static volatile HttpRequestManager instance = null;
 	private static final Object lock = new Object();
 
 	/**

@@ -230,11 +230,11 @@ public final class HttpTask<T extends HttpResponse>
 
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			try {
-				// If writing fails, the trace is printed and whatever bytes were already written
-				// are returned.
+				// If writing fails, the request fails rather than sending a partial body.
 				this.httpEntity.writeTo(bos);
 			} catch (IOException e) {
 				e.printStackTrace();
+				throw new RuntimeException("Failed to write multipart body", e);
 			}
 			
 			return bos.toByteArray();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -27,21 +29,25 @@ public final class InvoiceMoneyTextWatcher implements TextWatcher {
 
    /**
     * Shows the total of the active mode ("¥" and whole yuan: one amount, or pieces times each) and
-    * styles the next button; an empty input leaves the total empty.
+    * styles the next button; an empty or non-whole-number input leaves the total empty.
     */
    static void showTotal(InvoiceMoneyActivity activity) {
       String total = "";
+      try {
       if (InvoiceMoneyActivity.getSwitchCheckBox(activity).isChecked()) {
          String pieces = InvoiceMoneyActivity.getHowMuchInvoicesView(activity).getText().toString().trim();
          String each = InvoiceMoneyActivity.getEachInvoiceMoneyInput(activity).getText().toString().trim();
          if (pieces.length() > 0 && each.length() > 0) {
-            total = "¥" + Integer.parseInt(pieces) * Integer.parseInt(each);
+            total = "¥" + new BigInteger(pieces).multiply(new BigInteger(each));
          }
       } else {
          String money = InvoiceMoneyActivity.getInvoiceMoneyInput(activity).getText().toString().trim();
          if (money.length() > 0) {
-            total = "¥" + Integer.parseInt(money);
+            total = "¥" + new BigInteger(money);
          }
+      }
+      } catch (NumberFormatException e) {
+         total = "";
       }
       InvoiceMoneyActivity.getTotalMoneyView(activity).setText(total);
       InvoiceMoneyActivity.getNext(activity).setBackgroundResource(total.length() == 0

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.edog.ELibrary;
 import com.lorvalix.base.mapi.HttpMapiResponse;
@@ -27,7 +28,11 @@ final class LbsControlCallback extends MapiCallback<HttpMapiResponse<String>> {
     public final boolean success(HttpMapiResponse<String> httpMapiResponse) {
         JSONObject answer = LbsControlClient.parseContent(httpMapiResponse.getContent());
         if (answer != null) {
-            owner.status = answer.getIntValue("status");
+            try {
+                owner.status = answer.getIntValue("status");
+            } catch (JSONException | NumberFormatException e) {
+                // status is not numeric here; the switch state below still comes from isOn
+            }
             owner.msg = answer.getString("msg") != null ? answer.getString("msg") : "";
             BooleanFlagStore.setFlag(serviceKey, LbsControlClient.isOn(answer.get("status")));
         }

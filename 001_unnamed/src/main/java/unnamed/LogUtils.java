@@ -96,11 +96,15 @@ public final class LogUtils {
     }
 
     public static void d(String msg) {
-        logDebug(msg);
+        if (ImageLoader.getContext().isDebug()) {
+            Log.d(getCallerTag(), msg);
+        }
     }
 
     public static void i(String msg) {
-        logInfo(msg);
+        if (ImageLoader.getContext().isDebug()) {
+            Log.i(getCallerTag(), msg);
+        }
     }
 
     /**

@@ -36,7 +36,7 @@ public final class MapiRequestController<T extends HttpMapiResponse> {
     public MapiRequestController(MapiCallback options) {
         this.options = options;
         this.startTime = System.nanoTime();
-        mContext = ImageLoader.getTopActivity().getBaseContext();
+        mContext = ImageLoader.getTopActivity();
     }
 
     /**

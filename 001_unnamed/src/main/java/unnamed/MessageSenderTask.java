@@ -54,6 +54,7 @@ final class MessageSenderTask implements Runnable {
                     Thread.sleep(200);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
             }
 

@@ -15,19 +15,20 @@ final class MoneyOptionParser implements BackgroundTaskQueue.Task {
     @Override
     public final void run() {
         if (this.json != null) {
-            this.provider.moneyOptions = new RechargeOption[this.json.length()];
+            RechargeOption[] options = new RechargeOption[this.json.length()];
             int j = 0;
-            while (j < this.provider.moneyOptions.length) {
-                if (this.provider.moneyOptions[j] == null) {
-                    this.provider.moneyOptions[j] = new RechargeOption();
+            while (j < options.length) {
+                if (options[j] == null) {
+                    options[j] = new RechargeOption();
                 }
-                RechargeOption option = this.provider.moneyOptions[j];
+                RechargeOption option = options[j];
                 JSONObject optJSONObject = this.json.optJSONObject(j);
                 if (optJSONObject != null) {
                     option.money = optJSONObject.optInt("money");
                 }
                 j++;
             }
+            this.provider.moneyOptions = options;
         }
     }
 }

@@ -35,7 +35,7 @@ public final class PartyAllotHandler extends DispatchState2 {
         if (TextUtils.isEmpty(OrderSession.orderId)) {
             context.getCardFragment().setRecommitVisible(false);
         }
-        if (rollOrder.canBeReOrder) {
+        if (rollOrder.canBeReOrder && !TextUtils.isEmpty(OrderSession.orderId)) {
             context.getCardFragment().setRecommitVisible(true);
         } else {
             context.getCardFragment().setRecommitVisible(false);

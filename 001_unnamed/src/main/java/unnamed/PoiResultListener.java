@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
 import com.baidu.mapapi.search.poi.PoiDetailResult;
 import com.baidu.mapapi.search.poi.PoiIndoorResult;
@@ -25,8 +26,13 @@ final class PoiResultListener implements OnGetPoiSearchResultListener {
 
     @Override
     public final void onGetPoiResult(final PoiResult poiResult) {
-        // 1000 is the success code the app's search callers know (AMap's).
-        callback.onPoiSearched(poiResult != null ? new PoiResultWrapper2(poiResult) : null, 1000);
+        // 1000 is the success code the app's search callers know (AMap's); a failed search passes
+        // Baidu's error number instead, and an empty search still counts as a success.
+        final boolean failed = poiResult != null && poiResult.error != null
+                && poiResult.error != SearchResult.ERRORNO.NO_ERROR
+                && poiResult.error != SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        callback.onPoiSearched(poiResult != null ? new PoiResultWrapper2(poiResult) : null,
+                failed ? poiResult.error.ordinal() : 1000);
     }
 
     @Override

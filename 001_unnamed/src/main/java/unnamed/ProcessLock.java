@@ -30,7 +30,7 @@ public final class ProcessLock implements Closeable {
             if (parent != null && !parent.exists()) {
                 parent.mkdirs();
             }
-            raf = new RandomAccessFile(lockFile, write ? "rw" : "r");
+            raf = new RandomAccessFile(lockFile, write || !lockFile.exists() ? "rw" : "r");
             FileChannel channel = raf.getChannel();
             FileLock lock = channel.tryLock(0L, Long.MAX_VALUE, !write);
             if (lock != null) {

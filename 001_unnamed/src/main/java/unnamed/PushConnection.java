@@ -104,13 +104,12 @@ public final class PushConnection implements SecondaryPushCallback {
     }
   }
 
-  @Override public final synchronized void onDisconnected() {
+  @Override public final void onDisconnected() {
     if (client != null) {
       client.listener.onConnectLost();
       if (CPushClient2.running) {
         try {
-          // The monitor stays held through this sleep, so other synchronized calls wait.
-          Thread.sleep(client.reconnectInterval);
+          // reconnect() waits reconnectInterval itself, without holding the monitor.
           reconnect();
         } catch (Exception e) {
           Logger.logException("corePush  disConnected error", e);

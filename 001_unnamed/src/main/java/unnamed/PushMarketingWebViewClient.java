@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -36,6 +37,12 @@ final class PushMarketingWebViewClient extends WebViewClient {
                     String json = url.substring(i + 16, url.length());
                     JSONObject jsonObject = new JSONObject(json);
                     String u = jsonObject.getString("url");
+                    // The phone number goes only to the page's own host or the app's web domain.
+                    String host = Uri.parse(u).getHost();
+                    if (host == null || !host.equalsIgnoreCase(Uri.parse(String.valueOf(view.getUrl())).getHost())
+                            && !host.equalsIgnoreCase(Uri.parse(PilotApp.getWebDomain()).getHost())) {
+                        return true;
+                    }
                     String t = jsonObject.getString("title");
                     String decodeTitle = URLDecoder.decode(t, "utf-8");
                     String origin = PilotApp.getAccount().tel;

@@ -76,6 +76,9 @@ public final class ReasonAdapter extends BaseAdapter {
             if (selectedIndex == position) {
                 selectedCheckBox = holder.checkBox;
                 holder.checkBox.setChecked(true);
+            } else {
+                holder.checkBox.setOnCheckedChangeListener(null);
+                holder.checkBox.setChecked(false);
             }
             holder.checkBox.setText(info.value);
             // A new listener is attached on each bind, replacing the one from the row this view

@@ -5,6 +5,6 @@ public final class RecentTimeGuard {
 
     public static boolean isRecent() {
         long l = System.currentTimeMillis();
-        return (lastCheckTime != 0L) && (lastCheckTime - l <= 10000L);
+        return (lastCheckTime != 0L) && (l - lastCheckTime <= 10000L);
     }
 }

@@ -28,8 +28,8 @@ public final class RollOrderTimers {
         public final void onTick(long millisUntilFinished) {
             if (fragment == null || !fragment.isAdded()) return;
 
-            String newCountdown = String.valueOf(Integer.parseInt(fragment.cardFragment.getCountdown()) - 1);
             if (fragment.cardFragment != null && fragment.cardFragment.isAdded()) {
+                String newCountdown = String.valueOf(Integer.parseInt(fragment.cardFragment.getCountdown()) - 1);
                 fragment.cardFragment.setCountdown(newCountdown);
                 fragment.cardFragment.refreshHandler.sendEmptyMessageAtTime(0, 0L);
             }

@@ -54,7 +54,7 @@ public class SearchUpAddressShowClickListener implements View.OnClickListener {
                 this.fragment.setListVisible(false);
                 // History shows only when the search box is empty and the address list has at
                 // least one item; 0 is View.VISIBLE.
-                if((SearchUpAddressFragment.getSearchInput(this.fragment).getText().toString().isEmpty()) && (SearchUpAddressFragment.getAddressListView(this.fragment).getCount() > 0))
+                if((SearchUpAddressFragment.getSearchInput(this.fragment).getText().toString().isEmpty()) && SearchUpAddressFragment.getAddressListView(this.fragment) != null && (SearchUpAddressFragment.getAddressListView(this.fragment).getCount() > 0))
                 {
                     this.fragment.setSearchEnabled(false);
                     SearchUpAddressFragment.getAddressLayout(this.fragment).setVisibility(0);

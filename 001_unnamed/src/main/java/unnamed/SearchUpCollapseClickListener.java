@@ -56,7 +56,7 @@ public class SearchUpCollapseClickListener implements android.view.View.OnClickL
 	        fragment.setListVisible(false);
 	        // An empty input together with at least one list entry turns search off, shows the
 	        // left slide view and sets the empty state.
-	        if(SearchUpAddressActivityFragment.getSearchInput(fragment).getText().toString().isEmpty() && SearchUpAddressActivityFragment.getAddressListView(fragment).getCount() > 0)
+	        if(SearchUpAddressActivityFragment.getSearchInput(fragment).getText().toString().isEmpty() && SearchUpAddressActivityFragment.getAddressListView(fragment) != null && SearchUpAddressActivityFragment.getAddressListView(fragment).getCount() > 0)
 	        {
 	        	fragment.setSearchEnabled(false);
 	        	SearchUpAddressActivityFragment.getLeftSlideView(fragment).setVisibility(View.VISIBLE);

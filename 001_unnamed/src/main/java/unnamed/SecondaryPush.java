@@ -72,15 +72,13 @@ public final class SecondaryPush implements SecondaryPushCallback{
     }
 
     @Override
-    public final synchronized void onDisconnected() {
+    public final void onDisconnected() {
         if (this.client != null){
             client.listener.onConnectLost();
-            // Waits reconnectInterval here, and reconnect waits again when shouldReconnect is
-            // true. An interval of 5000 ms therefore means 10 s before the next connect, with this
-            // object locked throughout.
+            // reconnect() waits reconnectInterval itself when shouldReconnect is true; this
+            // object is not locked while waiting.
             if (this.client.running) {
                 try {
-                    Thread.sleep(this.client.reconnectInterval);
                     reconnect();
                 } catch (Exception e) {
                     Logger.logException("nettyClient disConnected error", e);

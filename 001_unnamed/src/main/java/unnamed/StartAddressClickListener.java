@@ -31,7 +31,7 @@ public final class StartAddressClickListener extends DialogCallback {
         configs.starAtLeft = false;
         configs.cityClickable = true;
 
-        City city = CityManager.CityManagerHolder.getInstance().getCity(Integer.parseInt(model.endCityId));
+        City city = CityManager.CityManagerHolder.getInstance().getCity(Integer.parseInt(model.startCityId));
         if (city == null) {
             ((BaseActivity) presenter.mContext).showToast("获得城市信息失败");
             return;
@@ -40,7 +40,7 @@ public final class StartAddressClickListener extends DialogCallback {
         Intent intent = new Intent(presenter.mContext, SearchUpAddressActivity.class);
         BaseCityInfo cityInfo = new BaseCityInfo();
         cityInfo.city_name = city.cityName;
-        cityInfo.cityId = model.endCityId;
+        cityInfo.cityId = model.startCityId;
         cityInfo.city_lat = Double.parseDouble(model.startLat);
         cityInfo.city_lng = Double.parseDouble(model.startLon);
         cityInfo.showCityName = city.cityName;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Presenter for the six preset message buttons. It joins their texts into one comma-separated
@@ -52,9 +53,8 @@ public final class TCarMsgPresenter<V extends TCarMsgView>
             i = s.length();
             j = s1.length();
             // The occurrence count comes from how much the string shrinks: s "a,b,a" and s1 "a"
-            // give (5 - 3) / 1 = 2. replaceAll and replaceFirst both read s1 as a regular
-            // expression.
-            k = s.replaceAll(s1, "").length();
+            // give (5 - 3) / 1 = 2. s1 is matched as literal text throughout.
+            k = s.replace(s1, "").length();
             // An empty s1 leaves the length unchanged, so this branch also keeps j = 0 out of the
             // division.
             if(i <= k)
@@ -68,13 +68,13 @@ public final class TCarMsgPresenter<V extends TCarMsgView>
                 // comma, else alone. For example, "a,b" minus "b" gives "a".
                 if(s1.length() + k < s.length() && s.charAt(s1.length() + k) == ',')
                 {
-                    s = s.replaceFirst((new StringBuilder()).append(s1).append(",").toString(), "");
+                    s = s.replaceFirst(Pattern.quote((new StringBuilder()).append(s1).append(",").toString()), "");
                 } else
                 {
                     if(k > 0 && s.charAt(k - 1) == ',')
-                        s = s.replaceFirst((new StringBuilder()).append(",").append(s1).toString(), "");
+                        s = s.replaceFirst(Pattern.quote((new StringBuilder()).append(",").append(s1).toString()), "");
                     else
-                        s = s.replaceFirst(s1, "");
+                        s = s.replaceFirst(Pattern.quote(s1), "");
                 }
             }
 

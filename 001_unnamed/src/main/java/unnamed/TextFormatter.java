@@ -70,7 +70,7 @@ public final class TextFormatter {
             }
         } catch (Exception localException) {
             localException.printStackTrace();
-            str = "";
+            str = paramString;
         }
         return str;
     }

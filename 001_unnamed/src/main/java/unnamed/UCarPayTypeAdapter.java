@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,6 +75,7 @@ public final class UCarPayTypeAdapter extends ArrayAdapter<UCarPayType> {
             view = LayoutInflater.from(context).inflate(R.layout.pay_item_adapter, viewgroup, false);
             holder = new PayTypeViewHolder();
             holder.iconView = (ImageView) view.findViewById(R.id.pay_logo_iv);
+            holder.defaultIcon = holder.iconView.getDrawable();
             holder.titleView = (TextView) view.findViewById(R.id.pay_tv);
             holder.subtitleView = (TextView) view.findViewById(R.id.desc_tv);
             view.setTag(holder);
@@ -83,10 +85,13 @@ public final class UCarPayTypeAdapter extends ArrayAdapter<UCarPayType> {
         }
         UCarPayType payType = getItem(i);
         int logo = UCarPayType.getLogoId(payType.type);
-        // -1 means no logo, so the image the layout defines stays.
+        // -1 means no logo, so the image the layout defines is shown.
         if (logo != -1)
         {
             holder.iconView.setImageResource(logo);
+        } else
+        {
+            holder.iconView.setImageDrawable(holder.defaultIcon);
         }
         holder.titleView.setText(payType.name);
         // Recommended types show the recommend text instead of their own description.
@@ -103,6 +108,7 @@ public final class UCarPayTypeAdapter extends ArrayAdapter<UCarPayType> {
     {
         TextView subtitleView;
         ImageView iconView;
+        Drawable defaultIcon;
         TextView titleView;
     }
 }

@@ -29,7 +29,7 @@ final class UserDetailCallback2 implements UserDetailViewModel.DetailCallback {
             presenter.userDetail = model.detailEntry;
         }
         // The stored email is written only when it differs.
-        if (!PilotApp.getAccountEmail().equals(presenter.userDetail.email)) {
+        if (presenter.userDetail != null && !PilotApp.getAccountEmail().equals(presenter.userDetail.email)) {
             PilotApp.setAccountEmail(presenter.userDetail.email);
         }
         if (presenter.userDetail != null && presenter.userDetail.barList != null) {

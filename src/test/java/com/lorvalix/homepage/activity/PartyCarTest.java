@@ -106,4 +106,25 @@ public class PartyCarTest extends LocalServerTest {
     CreateOrderData sent = (CreateOrderData) dispatch.getSerializableExtra("createOrderData");
     assertEquals("国贸大厦", sent.endPoint);
   }
+
+  @Test
+  public void payMyselfPriceWithDecimalsIsAccepted() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    BaseCityInfo beijing = new BaseCityInfo();
+    beijing.cityId = "1";
+    beijing.city_name = "北京";
+    beijing.city_lat = 39.9087;
+    beijing.city_lng = 116.3975;
+    PartyCarActivity page = Robolectric.buildActivity(PartyCarActivity.class,
+        new Intent(app, PartyCarActivity.class).putExtra("city_info", beijing)).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((EditText) page.findViewById(R.id.party_name_edit)).setText("周末聚会");
+    ((TextView) page.findViewById(R.id.party_location)).setText("国贸大厦");
+    ((EditText) page.findViewById(R.id.party_member_count)).setText("5");
+    // Only I pay, up to 88.5 yuan a car.
+    page.findViewById(R.id.pay_myself_layout).performClick();
+    ((EditText) page.findViewById(R.id.party_pay_edit)).setText("88.5");
+    page.findViewById(R.id.start_party).performClick();
+    assertNotNull("the party was not added", JobSteps.startedActivity(app, MyUserShareActivity.class));
+  }
 }

@@ -81,6 +81,18 @@ public class TaxiTripDetailTest extends LocalServerTest {
     assertFalse(rated.findViewById(R.id.tag_3).isShown());
   }
 
+  /** J17: the rating page opened before the trip's detail came, so without its driver, still takes the stars. */
+  @Test
+  public void ratingOpenedBeforeTheDetailTakesStars() throws Exception {
+    TCarAppraiseDriverActivity appraise = Robolectric.buildActivity(TCarAppraiseDriverActivity.class,
+        new Intent(app, TCarAppraiseDriverActivity.class)).setup().get();
+    SzRatingBigBar stars = appraise.findViewById(R.id.taxt_driver_appraise_rating_bar);
+    assertTrue("labels loaded", JobSteps.waitFor(() -> {
+      stars.setProgress(2);
+      return TCarAppraiseDriverActivity.getScore(appraise) == 2;
+    }));
+  }
+
   /** Orders a taxi and lets the stand-in drive it to its end: the detail opened there asks for the fare. */
   private TCarTripDetailActivity finishedTrip() throws Exception {
     CallTaxiTest.orderTaxi();

@@ -15,13 +15,13 @@ final class RouteParser implements BackgroundTaskQueue.Task {
     @Override
     public final void run() {
         if (this.json != null) {
-            this.provider.routes = new Route[this.json.length()];
+            Route[] routes = new Route[this.json.length()];
             int j = 0;
-            while (j < this.provider.routes.length) {
-                if (this.provider.routes[j] == null) {
-                    this.provider.routes[j] = new Route();
+            while (j < routes.length) {
+                if (routes[j] == null) {
+                    routes[j] = new Route();
                 }
-                Route route = this.provider.routes[j];
+                Route route = routes[j];
                 JSONObject optJSONObject = this.json.optJSONObject(j);
                 if (optJSONObject != null) {
                     route.minFee = optJSONObject.optInt("id");
@@ -31,6 +31,7 @@ final class RouteParser implements BackgroundTaskQueue.Task {
                 }
                 j++;
             }
+            this.provider.routes = routes;
         }
     }
 }

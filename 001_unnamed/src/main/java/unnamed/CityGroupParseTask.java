@@ -18,16 +18,16 @@ final class CityGroupParseTask implements BackgroundTaskQueue.Task {
         // A null array leaves cityGroups2 as it was. Otherwise a new array sized to the JSON
         // replaces it.
         if (this.array != null) {
-            this.provider.cityGroups2 = new CityGroup[this.array.length()];
+            CityGroup[] cityGroups = new CityGroup[this.array.length()];
             while (true) {
                 int i2 = i;
-                if (i2 < this.provider.cityGroups2.length) {
+                if (i2 < cityGroups.length) {
                     // Always true on the newly allocated array, so every slot gets a fresh
                     // CityGroup.
-                    if (this.provider.cityGroups2[i2] == null) {
-                        this.provider.cityGroups2[i2] = new CityGroup();
+                    if (cityGroups[i2] == null) {
+                        cityGroups[i2] = new CityGroup();
                     }
-                    CityGroup cityGroup = this.provider.cityGroups2[i2];
+                    CityGroup cityGroup = cityGroups[i2];
                     JSONObject optJSONObject = this.array.optJSONObject(i2);
                     // A non-object entry still leaves a CityGroup, with cityId 0 and null
                     // stations.
@@ -69,6 +69,7 @@ final class CityGroupParseTask implements BackgroundTaskQueue.Task {
                     }
                     i = i2 + 1;
                 } else {
+                    this.provider.cityGroups2 = cityGroups;
                     return;
                 }
             }

@@ -20,17 +20,19 @@ final class PaymentInfoParser implements BackgroundTaskQueue.Task {
         // A key that is absent or not an array leaves the previous array as it was. An empty JSON
         // array gives a length zero array.
         if (optJSONArray != null) {
-            this.info.couponUsages = new String[optJSONArray.length()];
+            String[] couponUsages = new String[optJSONArray.length()];
             for (int i = 0; i < optJSONArray.length(); i++) {
-                this.info.couponUsages[i] = optJSONArray.optString(i);
+                couponUsages[i] = optJSONArray.optString(i);
             }
+            this.info.couponUsages = couponUsages;
         }
         JSONArray optJSONArray2 = this.info.response.optJSONArray("invoiceRemark");
         if (optJSONArray2 != null) {
-            this.info.invoiceRemarks = new String[optJSONArray2.length()];
+            String[] invoiceRemarks = new String[optJSONArray2.length()];
             for (int i2 = 0; i2 < optJSONArray2.length(); i2++) {
-                this.info.invoiceRemarks[i2] = optJSONArray2.optString(i2);
+                invoiceRemarks[i2] = optJSONArray2.optString(i2);
             }
+            this.info.invoiceRemarks = invoiceRemarks;
         }
         // longDesc, rechargeCardDesc and deadLine are set only when activityDesc is an object.
         // optString gives empty text for missing keys.
@@ -41,10 +43,11 @@ final class PaymentInfoParser implements BackgroundTaskQueue.Task {
             this.info.deadLine = optJSONObject.optString("deadLine");
             JSONArray optJSONArray3 = optJSONObject.optJSONArray("shortDesc");
             if (optJSONArray3 != null) {
-                this.info.shortDescs = new String[optJSONArray3.length()];
+                String[] shortDescs = new String[optJSONArray3.length()];
                 for (int i3 = 0; i3 < optJSONArray3.length(); i3++) {
-                    this.info.shortDescs[i3] = optJSONArray3.optString(i3);
+                    shortDescs[i3] = optJSONArray3.optString(i3);
                 }
+                this.info.shortDescs = shortDescs;
             }
         }
         JSONObject optJSONObject2 = this.info.response.optJSONObject("errorMessage");
@@ -58,25 +61,28 @@ final class PaymentInfoParser implements BackgroundTaskQueue.Task {
         }
         JSONArray optJSONArray4 = this.info.response.optJSONArray("creditCardTip");
         if (optJSONArray4 != null) {
-            this.info.creditCardTips = new String[optJSONArray4.length()];
+            String[] creditCardTips = new String[optJSONArray4.length()];
             // The bound is the new array's length, which equals the JSON array's length.
-            for (int i4 = 0; i4 < this.info.creditCardTips.length; i4++) {
-                this.info.creditCardTips[i4] = optJSONArray4.optString(i4);
+            for (int i4 = 0; i4 < creditCardTips.length; i4++) {
+                creditCardTips[i4] = optJSONArray4.optString(i4);
             }
+            this.info.creditCardTips = creditCardTips;
         }
         JSONArray optJSONArray5 = this.info.response.optJSONArray("entCreditCardTip");
         if (optJSONArray5 != null) {
-            this.info.entCreditCardTips = new String[optJSONArray5.length()];
-            for (int i5 = 0; i5 < this.info.entCreditCardTips.length; i5++) {
-                this.info.entCreditCardTips[i5] = optJSONArray5.optString(i5);
+            String[] entCreditCardTips = new String[optJSONArray5.length()];
+            for (int i5 = 0; i5 < entCreditCardTips.length; i5++) {
+                entCreditCardTips[i5] = optJSONArray5.optString(i5);
             }
+            this.info.entCreditCardTips = entCreditCardTips;
         }
         JSONArray optJSONArray6 = this.info.response.optJSONArray("poiDesc");
         if (optJSONArray6 != null) {
-            this.info.poiDescs = new String[optJSONArray6.length()];
+            String[] poiDescs = new String[optJSONArray6.length()];
             for (int i6 = 0; i6 < optJSONArray6.length(); i6++) {
-                this.info.poiDescs[i6] = optJSONArray6.optString(i6);
+                poiDescs[i6] = optJSONArray6.optString(i6);
             }
+            this.info.poiDescs = poiDescs;
         }
         JSONArray optJSONArray7 = this.info.response.optJSONArray("bankImgs");
         // bankImgs is not cleared, so entries from earlier parses stay. A repeated bankAbbr

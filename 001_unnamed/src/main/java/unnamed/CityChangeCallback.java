@@ -26,9 +26,8 @@ final class CityChangeCallback implements BaseOrderPresenter.CarTypeSelectListen
       owner.orderCreateInfos.cityInfo = city;
       owner.orderCreateInfos.downCityInfo = (BaseCityInfo)MiscUtils.unwrap(this.city);
       owner.orderCreateInfos.downLocation = new NormalLocation();
+      owner.startAirport = this.airport;
       if(owner.isViewAttached()) {
-         // startAirport is updated only when a view is attached.
-         owner.startAirport = this.airport;
          ((OrderCreateView)owner.getView()).setPassengerField(owner.orderCreateInfos.cityInfo.city_name, owner.startAirport.name);
          ((OrderCreateView)owner.getView()).setContactField(owner.orderCreateInfos.downCityInfo.city_name, owner.orderCreateInfos.downLocation.name);
          ((OrderCreateView)owner.getView()).setFieldVisibleJ(false);

@@ -87,6 +87,23 @@ public class NettyClientTest {
     client.close();
   }
 
+  @Test
+  public void sendsRightAfterConnectBehindTheStartNotice() throws Exception {
+    int port = ((InetSocketAddress) serverChannel.getLocalAddress()).getPort();
+    NettyClient client = NettyClient.build("device-1", "127.0.0.1", port, new Recorder());
+    assertTrue(client.connect());
+    MessageDTO message = new MessageDTO();
+    message.setType(MessageType.MESSAGE_REQ.value());
+    message.setMessage("hello");
+    assertTrue(client.sendMessage(message));
+
+    assertEquals(MessageType.CHANNEL_START_NOTIFY_REQ.value(), atServer.poll(15, TimeUnit.SECONDS).getType());
+    MessageDTO received = atServer.poll(15, TimeUnit.SECONDS);
+    assertEquals(MessageType.MESSAGE_REQ.value(), received.getType());
+    assertEquals("hello", received.getMessage());
+    client.close();
+  }
+
   private class Recorder implements NettyListener {
     @Override public void messageRequestReceived(MessageDTO dto) { atClient.add(dto); }
     @Override public void messageResponseReceived(MessageDTO dto) {}

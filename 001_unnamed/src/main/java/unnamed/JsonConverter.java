@@ -29,7 +29,7 @@ public final class JsonConverter implements JsonParser {
     /**
      * 单例模式
      */
-    private static JsonConverter instance = null;
+    private static volatile JsonConverter instance = null;
 
     /**
      * 默认构造函数

@@ -19,7 +19,7 @@ public final class ImageLoaderImpl implements ImageLoader2 {
     /**
      * 单例模式
      */
-    private static ImageLoader2 instance = null;
+    private static volatile ImageLoader2 instance = null;
 
     /**
      * 磁盘缓存的文件大小

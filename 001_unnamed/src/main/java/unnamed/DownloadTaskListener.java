@@ -27,7 +27,9 @@ final class DownloadTaskListener extends VolleyRequest.ResponseListener {
 				 (this.handler.service).get(configuration.getmDownloadPath());
 		 if (downloadCallback != null) {
 			 try {
+				 try {
 				 downloadCallback.onStart(configuration);
+				 } finally {
 				 //在执行完成回调后，移除下载信息
 				 FileDownloadService.getCallbacks(this.handler.service).remove(configuration.getmDownloadPath());
 				 DownloadPreferences.removeDownload(this.handler.service, configuration.getmDownloadPath());
@@ -41,6 +43,7 @@ final class DownloadTaskListener extends VolleyRequest.ResponseListener {
 						 FileDownloadService.getPendingConfigurations().size() == 0) {
 					 FileDownloadService.getFinishCallback(this.handler.service).finish();
 					 FileDownloadService.getHandler(this.handler.service).sendEmptyMessageDelayed(1, 100);
+				 }
 				 }
 			 } catch (RemoteException e) {
 				 e.printStackTrace();

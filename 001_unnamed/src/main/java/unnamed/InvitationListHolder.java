@@ -33,7 +33,12 @@ public final class InvitationListHolder {
      */
     public final void setRefreshing(final boolean refreshing) {
         InvitationListActivity activity = activityRef == null ? null : activityRef.get();
-        if (activity == null || this.refreshing) return;
+        if (activity == null) return;
+        // While a page loads, a pull sends no second request: its indicator closes at once.
+        if (this.refreshing) {
+            if (refreshing) activity.meetingListView.onRefreshComplete();
+            return;
+        }
         this.refreshing = true;
         meetingRequest = new InvitationMeetingRequest();
         meetingRequest.setPageParams(1);

@@ -144,6 +144,9 @@ public class ListPagingHelper<T extends BaseEntry>
 		BaseListHttpRequest requestHttp = request.get();
 		if (requestHttp == null || loading)
 		{
+			// A pull while a page loads sends no second request: its indicator closes at once.
+			if ($isLoading && refreshView.get() != null)
+				refreshView.get().onRefreshComplete();
 			return;
 		}
 		if ($isLoading)

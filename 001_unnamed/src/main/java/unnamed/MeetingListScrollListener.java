@@ -24,14 +24,20 @@ public final class MeetingListScrollListener implements AbsListView.OnScrollList
       this.controller = controller;
    }
 
+   /** The row count the next page was last asked at: an empty page asks no more until a new drag. */
+   private int askedAt = -1;
+
    @Override
    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+      if (scrollState == SCROLL_STATE_TOUCH_SCROLL) askedAt = -1;
    }
 
    @Override
    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
       // The last row came into view: the next page is asked for.
-      if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+      if (totalItemCount > 0 && totalItemCount != askedAt && !holder.refreshing
+            && firstVisibleItem + visibleItemCount >= totalItemCount) {
+         askedAt = totalItemCount;
          holder.loadMoreMeetings();
       }
    }

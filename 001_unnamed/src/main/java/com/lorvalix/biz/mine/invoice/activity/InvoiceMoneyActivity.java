@@ -165,10 +165,9 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
                     showToast(getString(R.string.invoice_not_zero));
                 } else if (invoiceLastSuccessSubmitInfo != null) {//判断最大能开票额
                     // substring(1) drops the first character, so the total is read as one prefix
-                    // character followed by digits: "¥300" gives 300. If the remainder is not an
-                    // integer, this throws NumberFormatException. If the cap info is still null,
-                    // nothing happens on this click.
-                    if (Integer.parseInt(totalMoneyView.getText().toString().substring(1)) > invoiceLastSuccessSubmitInfo.invoiceAmount) {
+                    // character followed by digits, of any length: "¥300" gives 300. If the cap
+                    // info is still null, nothing happens on this click.
+                    if (Double.parseDouble(totalMoneyView.getText().toString().substring(1)) > invoiceLastSuccessSubmitInfo.invoiceAmount) {
                         showToast(getString(R.string.invoice_max) + ((int) invoiceLastSuccessSubmitInfo.invoiceAmount));
                         // Only the input for the active mode is cleared, together with the total,
                         // so the user enters a new amount.

@@ -40,11 +40,10 @@ public class FamilyIntroShareClickListener
         try
         {
             // familyAccount is read from the host, so the host must be an attached
-            // FamilyAccoutActivity. Otherwise the click is only tracked.
-            if ((this.introFragment.getActivity() != null) && ((this.introFragment.getActivity() instanceof FamilyAccoutActivity)))
+            // FamilyAccoutActivity with its account loaded. Otherwise the click is only tracked.
+            if ((this.introFragment.getActivity() != null) && ((this.introFragment.getActivity() instanceof FamilyAccoutActivity))
+                    && ((FamilyAccoutActivity)this.introFragment.getActivity()).familyAccount != null)
             {
-                // The host's familyAccount must be non-null by the time this button can be
-                // clicked.
                 FamilyAccount localFamilyAccount = ((FamilyAccoutActivity)this.introFragment.getActivity()).familyAccount;
                 Intent localIntent = new Intent(this.introFragment.getActivity(), MyUserShareActivity.class);
                 // The "forwardurl" and "title" keys must match what MyUserShareActivity reads.

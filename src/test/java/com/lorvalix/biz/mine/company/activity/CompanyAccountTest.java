@@ -37,6 +37,10 @@ public class CompanyAccountTest extends LocalServerTest {
     // No company yet: the page asks for a company email.
     CompanyServiceActivity page = Robolectric.buildActivity(CompanyServiceActivity.class).setup().get();
     assertTrue("email join shown", JobSteps.waitFor(() -> page.findViewById(R.id.email_content) != null));
+    // Without a company the money and card rows open nothing.
+    page.findViewById(R.id.company_money).performClick();
+    page.findViewById(R.id.company_creditcard).performClick();
+    assertEquals(null, org.robolectric.Shadows.shadowOf(page).getNextStartedActivity());
     ((EditText) page.findViewById(R.id.email_content)).setText("li" + phone + "@acme.com");
     page.findViewById(R.id.next_btn).performClick();
     assertTrue("joined", JobSteps.waitFor(() -> JobSteps.dialogSays("ACME公司")));

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixratia.ucar.LocalServerTest;
@@ -45,6 +46,11 @@ public class InvoiceTest extends LocalServerTest {
     TextView amount = (TextView) money.findViewById(R.id.invoice_amount_number);
     assertTrue(waitFor(() -> "¥0".equals(amount.getText().toString())));
     assertTrue(InvoiceMoneyActivity.getInvoiceIllustrationView(money).getText().toString().contains("0元"));
+    // An amount past the int range is totalled whole and refused as above what may be invoiced.
+    ((EditText) money.findViewById(R.id.invoice_money_number)).setText("3000000000");
+    assertEquals("¥3000000000", InvoiceMoneyActivity.getTotalMoneyView(money).getText().toString());
+    money.findViewById(R.id.next).performClick();
+    assertEquals("", InvoiceMoneyActivity.getTotalMoneyView(money).getText().toString());
 
     Intent filled = new Intent(app, InvoicePrviewActivity.class)
         .putExtra("isMoneyType", true).putExtra("is_more_invoice", false).putExtra("total_money", "¥50")

@@ -20,12 +20,12 @@ final class CityLoadTask implements BackgroundTaskQueue.Task {
         if (this.cityArray != null) {
             int j;
             this.cityManager.hotCityList.clear();
-            this.cityManager.cities = new City[this.cityArray.length()];
-            for (j = 0; j < this.cityManager.cities.length; j++) {
-                if (this.cityManager.cities[j] == null) {
-                    this.cityManager.cities[j] = new City();
+            City[] cities = new City[this.cityArray.length()];
+            for (j = 0; j < cities.length; j++) {
+                if (cities[j] == null) {
+                    cities[j] = new City();
                 }
-                City city = this.cityManager.cities[j];
+                City city = cities[j];
                 JSONObject optJSONObject = this.cityArray.optJSONObject(j);
                 Map<Integer, List<Integer>> map = BaseDataManager.cityGroups;
                 if (optJSONObject != null) {
@@ -43,10 +43,11 @@ final class CityLoadTask implements BackgroundTaskQueue.Task {
                     city.operate_status = optJSONObject.optInt("status");
                 }
                 // Only cities offering taxi service go into this list
-                if (this.cityManager.cities[j] != null && !this.cityManager.hotCityList.contains(this.cityManager.cities[j]) && this.cityManager.cities[j].isTaxi == 1) {
-                    this.cityManager.hotCityList.add(this.cityManager.cities[j]);
+                if (cities[j] != null && !this.cityManager.hotCityList.contains(cities[j]) && cities[j].isTaxi == 1) {
+                    this.cityManager.hotCityList.add(cities[j]);
                 }
             }
+            this.cityManager.cities = cities;
         }
         this.cityManager.cityList.clear();
         for (Integer key : BaseDataManager.cityGroups.keySet()) {

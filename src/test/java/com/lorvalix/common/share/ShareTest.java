@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -155,6 +156,29 @@ public class ShareTest extends LocalServerTest {
     // Weibo's answer started the handler again, so the handler's intent no longer names the request code.
     shadowOf(page).callOnActivityResult(toWeibo.requestCode, Activity.RESULT_OK, shadowOf(weibo.get()).getResultIntent());
     assertTrue("Weibo's answer reported", JobSteps.waitFor(() -> page.getString(R.string.share_success).equals(JobSteps.lastToast())));
+  }
+
+  /** A page's file input whose chooser is cancelled hears null, so the next file input works again. */
+  @Test
+  public void cancelledFileChooserAnswersThePage() {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent in = new Intent(app, MyUserShareActivity.class).putExtra("forwardurl", "http://localhost/app/invite");
+    MyUserShareActivity page = Robolectric.buildActivity(MyUserShareActivity.class, in).setup().get();
+    WebView web = (WebView) page.findViewById(R.id.webcontent);
+    ArrayList<Object> answers = new ArrayList<>();
+    shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, new WebChromeClient.FileChooserParams() {
+      @Override public int getMode() { return MODE_OPEN; }
+      @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+      @Override public boolean isCaptureEnabled() { return false; }
+      @Override public CharSequence getTitle() { return null; }
+      @Override public String getFilenameHint() { return null; }
+      @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+    });
+    ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
+    shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+    assertEquals(1, answers.size());
+    assertEquals(null, answers.get(0));
+    assertEquals(null, MyUserShareActivity.getFileCallback(page));
   }
 
   /** WeChat's answer to a share opens the app's WeChat entry screen, which is run. */

@@ -24,6 +24,7 @@ import com.lorvalix.base.mode.NormalLocation;
 import com.lorvalix.order.fragment.ChangePassengerFragment;
 import com.lorvalix.rollorder.activity.DispatchActivity;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Before;
@@ -95,5 +96,25 @@ public class BookCarTest extends LocalServerTest {
     assertEquals("王芳", sent.riding);
     assertEquals("13900000107", sent.ridingTel);
     assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(later), sent.planTime);
+  }
+
+  @Test
+  public void timePickerReopensAtTheChosenTime() throws Exception {
+    BookCarActivity page = JobSteps.openBooking(RuntimeEnvironment.getApplication(), JobSteps.bookingFromGuomao());
+    shadowOf(Looper.getMainLooper()).idle();
+    // Tomorrow 10:55, in the last slot of its hour: the picker opens again on the next slot, 11:00.
+    Calendar chosen = PilotApp.getServerCalendar();
+    chosen.add(Calendar.DAY_OF_YEAR, 1);
+    chosen.set(Calendar.HOUR_OF_DAY, 10);
+    chosen.set(Calendar.MINUTE, 55);
+    page.findViewById(R.id.change_boarding_time_layout).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((BaseFragment) page.getSupportFragmentManager().findFragmentByTag(DateWheelWidget.class.getName())).callback.onResult(chosen.getTime());
+    shadowOf(Looper.getMainLooper()).idle();
+    page.findViewById(R.id.change_boarding_time_layout).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    DateWheelWidget picker = (DateWheelWidget) page.getSupportFragmentManager().findFragmentByTag(DateWheelWidget.class.getName());
+    Date shown = DateWheelWidget.getTimeAdapter(picker).getTimeAt(DateWheelWidget.getTimeWheel(picker).getCurrentItem());
+    assertEquals("11:00", new java.text.SimpleDateFormat("HH:mm").format(shown));
   }
 }

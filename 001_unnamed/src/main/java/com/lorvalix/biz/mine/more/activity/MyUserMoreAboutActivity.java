@@ -105,11 +105,10 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * A non-null UpgradeState is marked forced and this screen closes; null is ignored.
+     * A non-null UpgradeState closes this screen only when its upgrade is forced; null is ignored.
      */
     public void onEventMainThread(UpgradeState upgradeState) {
-        if (upgradeState != null) {
-            upgradeState.forced = true;
+        if (upgradeState != null && upgradeState.forced) {
             finish();
         }
     }

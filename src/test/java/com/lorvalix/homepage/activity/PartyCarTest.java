@@ -110,13 +110,8 @@ public class PartyCarTest extends LocalServerTest {
   @Test
   public void payMyselfPriceWithDecimalsIsAccepted() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    BaseCityInfo beijing = new BaseCityInfo();
-    beijing.cityId = "1";
-    beijing.city_name = "北京";
-    beijing.city_lat = 39.9087;
-    beijing.city_lng = 116.3975;
     PartyCarActivity page = Robolectric.buildActivity(PartyCarActivity.class,
-        new Intent(app, PartyCarActivity.class).putExtra("city_info", beijing)).setup().get();
+        new Intent(app, PartyCarActivity.class).putExtra("city_info", JobSteps.beijingAtGuomao())).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     ((EditText) page.findViewById(R.id.party_name_edit)).setText("周末聚会");
     ((TextView) page.findViewById(R.id.party_location)).setText("国贸大厦");

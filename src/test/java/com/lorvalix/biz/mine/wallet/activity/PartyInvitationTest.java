@@ -16,7 +16,6 @@ import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.application.PilotApp;
-import com.lorvalix.base.mode.BaseCityInfo;
 import com.lorvalix.biz.mine.share.activity.MyUserShareActivity;
 import com.lorvalix.homepage.activity.PartyCarActivity;
 import com.lorvalix.homepage.activity.PartyLetterActivity;
@@ -37,13 +36,8 @@ public class PartyInvitationTest extends LocalServerTest {
   @Test
   public void invitationRowOpensItsPartyLetter() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    BaseCityInfo beijing = new BaseCityInfo();
-    beijing.cityId = "1";
-    beijing.poi_name = "国贸大厦";
-    beijing.city_lat = 39.909;
-    beijing.city_lng = 116.459;
     PartyCarActivity party = Robolectric.buildActivity(PartyCarActivity.class,
-        new Intent(app, PartyCarActivity.class).putExtra("city_info", beijing)).setup().get();
+        new Intent(app, PartyCarActivity.class).putExtra("city_info", JobSteps.beijingAtGuomao())).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     ((EditText) party.findViewById(R.id.party_name_edit)).setText("年会");
     ((TextView) party.findViewById(R.id.party_location)).setText("国贸大厦");

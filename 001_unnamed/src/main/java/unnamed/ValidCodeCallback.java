@@ -21,6 +21,9 @@ public final class ValidCodeCallback extends MapiCallback<HttpMapiResponse<Valid
     @Override
     public final boolean success(HttpMapiResponse<ValidCodeHttpReponse> httpMapiResponse) {
         ValidCodeHttpReponse response = httpMapiResponse.getContent();
+        if (response == null) {
+            return false;
+        }
         owner.loginState.validCodeInfo.setChannelNum(response.channelNum);
         owner.loginState.validCodeInfo.setVerifyCode(response.verifyCode);
         owner.loginState.validCodeInfo.setVerifyCodeMsg(response.verifyCodeMsg);

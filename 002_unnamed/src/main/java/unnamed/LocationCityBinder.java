@@ -37,6 +37,8 @@ public final class LocationCityBinder implements Runnable {
         LocationCityFragment.contextOf(this.fragment).getResources().getColor(R.color.white_80);
         // Text is the city name, a space, then the tip string.
         textView.setText(text);
+        // 0 is View.VISIBLE, restoring a row hidden by an earlier run without a city.
+        textView.setVisibility(0);
         // The listener reads info later; info is non-null here because of the check above.
         textView.setOnClickListener(new SelectCityClickListener(this));
     }

@@ -27,7 +27,7 @@ final class ItemComparator implements Comparator {
     }
 
     /**
-     * By the adapter's section key (upper-cased spell, or extra_flag), so equal keys sit together.
+     * By the adapter's section key (upper-cased code, or extra_flag), so equal keys sit together.
      */
     private int compareItems(City city1, City city2) {
         return this.collator.compare(keyOf(city1), keyOf(city2));

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
+import com.ixratia.ucar.activity.login.mapi.ValidCodeHttpReponse;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.biz.mine.more.activity.MyUserMoreActivity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.MapiCallback;
 import unnamed.PrefsUtils;
+import unnamed.ValidCodeCallback;
 
 /** J2: log in with the phone number and the texted code, then log out from "More". */
 public class LoginTest extends LocalServerTest {
@@ -107,5 +109,16 @@ public class LoginTest extends LocalServerTest {
     answer.setUid(before);
     late.onSuccess(answer);
     assertEquals(after, PrefsUtils.getString("key_uuid", ""));
+  }
+
+  /** A "no code received" answer with code 1 but no content leaves the login screen as it was. */
+  @Test
+  public void anEmptyNoCodeAnswerLeavesTheLoginScreen() throws Exception {
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    HttpMapiResponse<ValidCodeHttpReponse> answer = new HttpMapiResponse<>();
+    answer.setCode(1);
+    new ValidCodeCallback(login.getPresenter()).onSuccess(answer);
+    assertNull(shadowOf(login).getNextStartedActivityForResult());
+    assertFalse(login.isFinishing());
   }
 }

@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -19,8 +21,11 @@ import com.ixratia.ucar.LocalServerTest;
 import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.mode.AirportInfo;
 import com.ixratia.ucar.third.stickylistheaders.StickyListHeadersListView;
+import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.base.biz.orderdata.CreateOrderData;
 import com.lorvalix.base.mode.BaseCityInfo;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,5 +120,26 @@ public class PickAirportTest extends LocalServerTest {
     assertTrue("handed back", JobSteps.waitFor(airport::isFinishing));
     assertEquals(Activity.RESULT_OK, shadowOf(airport).getResultCode());
     assertEquals("31.1443", shadowOf(airport).getResultIntent().getStringExtra("downlat"));
+  }
+
+  /** A first fix without a city hides the picker's located-city row; a later fix in Beijing shows it. */
+  @Test
+  public void laterFixInAListedCityShowsTheLocatedRow() throws Exception {
+    CityManager cities = CityManager.CityManagerHolder.getInstance();
+    cities.cityList.load();
+    assertTrue(JobSteps.waitFor(() -> cities.getCityArray() != null && cities.getCityArray().length == 5));
+    PilotApp.getInstance().sdkConfig = null;
+    System.setProperty("map.location", "39.909,116.459");
+    try {
+      Intent intent = new Intent(app, SelectCityActivity.class).putExtra("cityListType", 251);
+      TextView row = Robolectric.buildActivity(SelectCityActivity.class, intent).setup().get().findViewById(R.id.tv_location_city);
+      assertTrue("row hidden", JobSteps.waitFor(() -> row.getVisibility() == View.GONE));
+      System.setProperty("map.location", "39.909,116.459,北京市,东城区");
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+      assertEquals(View.VISIBLE, row.getVisibility());
+      assertTrue(row.getText().toString().startsWith("北京 "));
+    } finally {
+      System.clearProperty("map.location");
+    }
   }
 }

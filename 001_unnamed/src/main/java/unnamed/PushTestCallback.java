@@ -43,7 +43,7 @@ public final class PushTestCallback extends MapiCallback<HttpMapiResponse<?>> {
 
     @Override
     public final void onSuccess(HttpMapiResponse<?> responseInfo) {
-        LogUtils.logDebug("pushTest:" + responseInfo.rawData());
+        LogUtils.logDebug("pushTest:" + (responseInfo != null ? responseInfo.rawData() : null));
         // Loading is hidden before the toast, and only non-empty raw data is shown.
         activity.showLoading(false);
         if (responseInfo != null && !TextUtils.isEmpty(responseInfo.rawData())) {

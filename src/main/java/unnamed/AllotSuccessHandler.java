@@ -9,7 +9,7 @@ import com.lorvalix.rollorder.model.RollOrderModel;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AllotSuccessHandler extends DispatchState2 {
+public final class AllotSuccessHandler extends BaseDispatchState {
 
     /**
      * Ensures the updateDesc toast shows at most once until reset() clears the flag.

@@ -13,14 +13,14 @@ import java.util.List;
  * 取消费回调
  */
 final class CancelFeeCallback extends MapiCallback<HttpMapiResponse<CancelFeeResponse>> {
-  final DispatchPresenter2 presenter;
+  final CarDispatchPresenter presenter;
   /**
    * Chosen by the caller of requestCancelFee. The dialog listeners read it again when the user
    * confirms.
    */
   final boolean openCancelPage;
 
-  CancelFeeCallback(DispatchPresenter2 presenter, boolean openCancelPage) {
+  CancelFeeCallback(CarDispatchPresenter presenter, boolean openCancelPage) {
     this.presenter = presenter;
     this.openCancelPage = openCancelPage;
   }

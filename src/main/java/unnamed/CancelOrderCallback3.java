@@ -8,9 +8,9 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * 取消订单的回调
  */
 final class CancelOrderCallback3 extends MapiCallback<HttpMapiResponse<Object>> {
-  final DispatchPresenter2 presenter;
+  final CarDispatchPresenter presenter;
 
-  CancelOrderCallback3(DispatchPresenter2 presenter) {
+  CancelOrderCallback3(CarDispatchPresenter presenter) {
     this.presenter = presenter;
   }
 

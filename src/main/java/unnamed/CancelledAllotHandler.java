@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 import com.lorvalix.rollorder.model.RollOrderModel;
 
-public final class CancelledAllotHandler extends DispatchState2 {
+public final class CancelledAllotHandler extends BaseDispatchState {
 
     @Override
     public final void onEnter(DispatchContext context) {

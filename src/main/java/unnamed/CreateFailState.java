@@ -10,7 +10,7 @@ import com.lorvalix.rollorder.model.RollOrderModel;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CreateFailState extends DispatchState2 {
+public final class CreateFailState extends BaseDispatchState {
 
 	/**
 	 * Limits the re-dispatch dialog to once per entry. dialogShowing is cleared by

@@ -9,9 +9,9 @@ import com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse;
  * 创建订单回调
  */
 final class CreateOrderCallback4 extends MapiCallback<HttpMapiResponse<CreateOrderResponse>> {
-  final DispatchPresenter2 presenter;
+  final CarDispatchPresenter presenter;
 
-  CreateOrderCallback4(DispatchPresenter2 presenter) {
+  CreateOrderCallback4(CarDispatchPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -18,7 +18,7 @@ public final class DispatchCardPresenter<V extends DispatchCardView> extends Bas
             } else {
                 LogUtils.logInfo("computeDistence sucess");
                 LogUtils.logInfo("computeDistence ");
-                DistanceCalculator2 calculator = new DistanceCalculator2();
+                RouteDistanceCalculator calculator = new RouteDistanceCalculator();
                 RollOrderModel orderModel = RollOrderManager.get().rollOrder;
 
                 if (1 == orderModel.allotResult

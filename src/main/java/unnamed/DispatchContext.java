@@ -53,7 +53,7 @@ public interface DispatchContext<P> extends MvpView {
     /**
      * Its isRequesting flag is read and cleared by the handlers to make the camera move one-shot.
      */
-    DispatchPresenter2 getDispatchPresenter();
+    CarDispatchPresenter getDispatchPresenter();
 
     PositionSwitchPresenter getPositionSwitchPresenter();
 

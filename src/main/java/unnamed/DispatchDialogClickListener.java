@@ -3,17 +3,17 @@ package unnamed;
 import com.edog.ELibrary;
 
 /**
- * Dialog callback tied to one DispatchPresenter3, which is fixed once at construction.
+ * Dialog callback tied to one TCarDispatchPresenter, which is fixed once at construction.
  */
 final class DispatchDialogClickListener
         extends DialogCallback {
-    final DispatchPresenter3 presenter;
+    final TCarDispatchPresenter presenter;
 
     static {
         ELibrary.getLibrary().i1("Mg==");
     }
 
-    DispatchDialogClickListener(DispatchPresenter3 presenter) {
+    DispatchDialogClickListener(TCarDispatchPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,13 +9,13 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  */
 final class DispatchOrderCallback
         extends MapiCallback<HttpMapiResponse<Object>> {
-    final DispatchPresenter3 presenter;
+    final TCarDispatchPresenter presenter;
 
     static {
         ELibrary.getLibrary().i1("NA==");
     }
 
-    DispatchOrderCallback(DispatchPresenter3 presenter) {
+    DispatchOrderCallback(TCarDispatchPresenter presenter) {
         this.presenter = presenter;
     }
 

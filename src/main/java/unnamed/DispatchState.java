@@ -6,7 +6,7 @@ import android.view.View;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 import com.lorvalix.rollorder.model.RollOrderModel;
 
-public final class DispatchState extends DispatchState2 {
+public final class DispatchState extends BaseDispatchState {
 
 	@Override
 	public final void onRefresh(DispatchContext dispatchContext) {

@@ -37,14 +37,14 @@ public abstract interface DispatchView<P>
     public abstract void removeCarInfo(CarInfo carInfo);
 
     /**
-     * Two presenter types are reachable from the view: DispatchPresenter3 and
+     * Two presenter types are reachable from the view: TCarDispatchPresenter and
      * DispatchBasePresenterView.
      */
-    public abstract DispatchPresenter3 getPresenter();
+    public abstract TCarDispatchPresenter getPresenter();
 
     public abstract DispatchBasePresenterView getBasePresenter();
 
-    public abstract MapController2 getMapController();
+    public abstract TCarDispatchMapHelper getMapController();
 
     public abstract TCarDispatchDriverFragement getDriverFragment();
 

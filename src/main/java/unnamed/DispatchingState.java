@@ -8,7 +8,7 @@ import com.lorvalix.rollorder.model.RollOrderModel;
 /**
  * State shown while the order is being dispatched.
  */
-public final class DispatchingState extends DispatchState2 {
+public final class DispatchingState extends BaseDispatchState {
 
 	/**
 	 * Limits the nearby-car query to one attempt per entry. reset clears it.
@@ -26,7 +26,7 @@ public final class DispatchingState extends DispatchState2 {
 		LogUtils.logInfo("派单中 serviceInit");
 		RollOrderModel order = RollOrderManager.getInstance().rollOrder;
 		// 启动派单计时器
-		DispatchPresenter2 presenter = context.getDispatchPresenter();
+		CarDispatchPresenter presenter = context.getDispatchPresenter();
 		// The timer is only created when none exists, so a running countdown is kept.
 		if (presenter.remainTimer == null) {
 			// A countDownSec of 0 means unset. It becomes the configured limit when positive,
@@ -67,7 +67,7 @@ public final class DispatchingState extends DispatchState2 {
 		context.getDispatchPresenter().refreshOrder();
 
 		RollOrderModel order = RollOrderManager.getInstance().rollOrder;
-		DispatchPresenter2 presenter = context.getDispatchPresenter();
+		CarDispatchPresenter presenter = context.getDispatchPresenter();
 
 		// 界面刷新查询附近车辆, nearCarRequested用于标记是否需要查询
 		if (!nearCarRequested && !TextUtils.isEmpty(OrderSession.orderId) && order.dispatchFlag != 2 && order.orderType != 0 && order.dispatchFlag != -1) {

@@ -9,9 +9,9 @@ import com.lorvalix.rollorder.model.RollOrderModel;
 final class DistanceCallback implements PilotRouteHelper.RouteCallback {
     final RollOrderModel model;
     final DispatchCardFragement cardFragment;
-    final DistanceCalculator2 calculator;
+    final RouteDistanceCalculator calculator;
 
-    DistanceCallback(DistanceCalculator2 calculator, RollOrderModel model, DispatchCardFragement fragment) {
+    DistanceCallback(RouteDistanceCalculator calculator, RollOrderModel model, DispatchCardFragement fragment) {
         this.calculator = calculator;
         this.model = model;
         this.cardFragment = fragment;

@@ -8,7 +8,7 @@ import com.lorvalix.rollorder.model.RollOrderModel;
 /**
  * State shown while the driver is on the way.
  */
-public final class DriverOnWayState extends DispatchState2 {
+public final class DriverOnWayState extends BaseDispatchState {
 
 	/**
 	 * Keeps the update toast to once per entry. reset clears it.
@@ -18,7 +18,7 @@ public final class DriverOnWayState extends DispatchState2 {
 	@Override
 	public final void onEnter(DispatchContext context) {
 
-		DispatchPresenter2 presenter = context.getDispatchPresenter();
+		CarDispatchPresenter presenter = context.getDispatchPresenter();
 		DispatchFragement dispatchFragment = presenter.dispatchFragment;
 		RollOrderModel orderModel = RollOrderManager.getInstance().rollOrder;
 		// 隐藏计时器

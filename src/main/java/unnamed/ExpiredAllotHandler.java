@@ -8,7 +8,7 @@ import com.lorvalix.rollorder.model.RollOrderModel;
  * Expired state. onEnter builds the screen once and turns refresh on; onRefresh only stops both
  * timers, turns off position switching and reloads the roll order.
  */
-public final class ExpiredAllotHandler extends DispatchState2 {
+public final class ExpiredAllotHandler extends BaseDispatchState {
 
     @Override
     public final void onEnter(DispatchContext context) {

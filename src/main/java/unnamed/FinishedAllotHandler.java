@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lorvalix.rollorder.model.RollOrderModel;
 
-public final class FinishedAllotHandler extends DispatchState2 {
+public final class FinishedAllotHandler extends BaseDispatchState {
 
     @Override
     public final void onEnter(DispatchContext context) {

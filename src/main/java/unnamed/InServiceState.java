@@ -7,7 +7,7 @@ import com.lorvalix.rollorder.model.RollOrderModel;
 /**
  * State shown while the service is in progress.
  */
-public final class InServiceState extends DispatchState2 {
+public final class InServiceState extends BaseDispatchState {
 
 	@Override
 	public final void onEnter(DispatchContext context) {
@@ -40,7 +40,7 @@ public final class InServiceState extends DispatchState2 {
 	@Override
 	public final void onRefresh(DispatchContext context) {
 
-		DispatchPresenter2 presenter = context.getDispatchPresenter();
+		CarDispatchPresenter presenter = context.getDispatchPresenter();
 		RollOrderModel orderModel = RollOrderManager.getInstance().rollOrder;
 
 		presenter.refreshOrder();

@@ -7,9 +7,9 @@ import com.lorvalix.rollorder.mapi.nearcar.NearCarResponse;
  * 查询附近车回调
  */
 public final class NearCarCallback2 extends MapiCallback<HttpMapiResponse<NearCarResponse>> {
-  final DispatchPresenter2 presenter;
+  final CarDispatchPresenter presenter;
 
-  public NearCarCallback2(DispatchPresenter2 presenter) {
+  public NearCarCallback2(CarDispatchPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -9,9 +9,9 @@ import com.lorvalix.rollorder.model.RollOrderModel;
  * 查询正在执行订单的回调
  */
 final class OrderStatusCallback implements RollOrderListener2 {
-  final DispatchPresenter2 presenter;
+  final CarDispatchPresenter presenter;
 
-  OrderStatusCallback(DispatchPresenter2 presenter) {
+  OrderStatusCallback(CarDispatchPresenter presenter) {
     this.presenter = presenter;
   }
 

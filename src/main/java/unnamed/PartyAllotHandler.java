@@ -8,7 +8,7 @@ import com.lorvalix.rollorder.model.RollOrderModel;
  * Party allot state. onEnter hides the traffic view; onRefresh either leaves the roll order flow
  * or redraws the panel and stops the timers.
  */
-public final class PartyAllotHandler extends DispatchState2 {
+public final class PartyAllotHandler extends BaseDispatchState {
 
     @Override
     public final void onEnter(DispatchContext context) {

@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 import com.cytavia.rollorder.mapi.rollorder.TCarRollOrderResponse;
 
 final class PresenterRollOrderListener implements RollOrderCallbackListener {
-	final DispatchPresenter3 presenter;
+	final TCarDispatchPresenter presenter;
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDMx");
 	}
@@ -12,7 +12,7 @@ final class PresenterRollOrderListener implements RollOrderCallbackListener {
 	/**
 	 * Sends roll-order results back to the single presenter it was created with.
 	 */
-	PresenterRollOrderListener(DispatchPresenter3 paramDispatchPresenter3) {
+	PresenterRollOrderListener(TCarDispatchPresenter paramDispatchPresenter3) {
 		this.presenter = paramDispatchPresenter3;
 	}
 

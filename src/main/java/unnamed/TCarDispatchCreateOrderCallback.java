@@ -6,17 +6,17 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 
 /**
  * Callback for the create-order request, typed to CreateTOrderResponse, and bound to one
- * DispatchPresenter3.
+ * TCarDispatchPresenter.
  */
 final class TCarDispatchCreateOrderCallback
         extends MapiCallback<HttpMapiResponse<CreateTOrderResponse>> {
-    final DispatchPresenter3 presenter;
+    final TCarDispatchPresenter presenter;
 
     static {
         ELibrary.getLibrary().i1("NQ==");
     }
 
-    TCarDispatchCreateOrderCallback(DispatchPresenter3 presenter) {
+    TCarDispatchCreateOrderCallback(TCarDispatchPresenter presenter) {
         this.presenter = presenter;
     }
 

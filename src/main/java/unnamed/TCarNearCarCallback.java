@@ -5,7 +5,7 @@ import com.cytavia.rollorder.mapi.nearcar.TCarNearCarResponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
 public final class TCarNearCarCallback extends MapiCallback<HttpMapiResponse<TCarNearCarResponse>> {
-	final DispatchPresenter3 presenter;
+	final TCarDispatchPresenter presenter;
 	static {
 		ELibrary.getLibrary().i1("MjY4NDM3MDMy");
 	}
@@ -13,7 +13,7 @@ public final class TCarNearCarCallback extends MapiCallback<HttpMapiResponse<TCa
 	/**
 	 * Tied to a single presenter. It does not override the base callback's toast or loading flags.
 	 */
-	public TCarNearCarCallback(DispatchPresenter3 paramDispatchPresenter3) {
+	public TCarNearCarCallback(TCarDispatchPresenter paramDispatchPresenter3) {
 		this.presenter = paramDispatchPresenter3;
 	}
 

@@ -31,7 +31,7 @@ import unnamed.BasePresenter;
 import unnamed.CarInfo;
 import unnamed.ClickTrackAspect;
 import unnamed.DispatchBasePresenterView;
-import unnamed.DispatchPresenter3;
+import unnamed.TCarDispatchPresenter;
 import unnamed.DispatchView;
 import unnamed.DispatchViewContract;
 import de.greenrobot.event.EventBus;
@@ -41,7 +41,7 @@ import unnamed.LocationInfo;
 import unnamed.LocationService;
 import unnamed.LogUtils;
 import unnamed.MapController;
-import unnamed.MapController2;
+import unnamed.TCarDispatchMapHelper;
 import unnamed.MapMarker;
 import unnamed.MapSdkFactory;
 import unnamed.MapTapListener;
@@ -52,7 +52,7 @@ import unnamed.ScreenUtils;
 import unnamed.TouchHelper;
 
 public class TCarDispatchFragement extends BaseFragment implements
-        DispatchView<DispatchPresenter3>, DispatchViewContract<DispatchBasePresenterView>,
+        DispatchView<TCarDispatchPresenter>, DispatchViewContract<DispatchBasePresenterView>,
         MapController.MapLoadedCallback, MapController.MapTouchCallback, MapTapListener, View.OnClickListener {
     private static final JoinPoint.StaticPart onClickStaticPart;
     private TextView titleView;
@@ -81,8 +81,8 @@ public class TCarDispatchFragement extends BaseFragment implements
     public String upLng;
     public int dispatchState = -1;
     private DispatchBasePresenterView receiverManager = null;
-    private DispatchPresenter3 orderPresenter = null;
-    private MapController2 mapHelper;
+    private TCarDispatchPresenter orderPresenter = null;
+    private TCarDispatchMapHelper mapHelper;
     private TouchHelper touchHelper;
     public boolean fromMainMap;
     public CarInfo mainMapCenter;
@@ -94,11 +94,11 @@ public class TCarDispatchFragement extends BaseFragment implements
     public String orderState = "";
 
     @Override
-    public final DispatchPresenter3 getPresenter() {
+    public final TCarDispatchPresenter getPresenter() {
         // Created lazily and bound to this view on first access; detachView in onDestroyView ends
         // that binding.
         if (this.orderPresenter == null) {
-            this.orderPresenter = new DispatchPresenter3(this);
+            this.orderPresenter = new TCarDispatchPresenter(this);
             ((BasePresenter) (Object) this.orderPresenter).view = this;
         }
         return this.orderPresenter;
@@ -114,9 +114,9 @@ public class TCarDispatchFragement extends BaseFragment implements
     }
 
     @Override
-    public final MapController2 getMapController() {
+    public final TCarDispatchMapHelper getMapController() {
         if (this.mapHelper == null) {
-            this.mapHelper = new MapController2(this.map, this);
+            this.mapHelper = new TCarDispatchMapHelper(this.map, this);
         }
         return this.mapHelper;
     }
@@ -215,7 +215,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             this.locationMarker.setAnchor(0.5F, 0.5F);
         }
 
-        DispatchPresenter3 presenter = this.getPresenter();
+        TCarDispatchPresenter presenter = this.getPresenter();
         double lat;
         double lng;
         // Stores the pick-up point on the presenter and records whether it fell back to the
@@ -584,7 +584,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             basePresenter.onHide();
         }
 
-        MapController2 helper = this.getMapController();
+        TCarDispatchMapHelper helper = this.getMapController();
         if (helper.carTimer != null) {
             helper.carTimer.cancel();
         }

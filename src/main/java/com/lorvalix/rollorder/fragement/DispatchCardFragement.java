@@ -57,7 +57,7 @@ import unnamed.DispatchCardHideHandler;
 import unnamed.CardOperator;
 import unnamed.RollOrderManager;
 import unnamed.OrderSession;
-import unnamed.DistanceCalculator2;
+import unnamed.RouteDistanceCalculator;
 import unnamed.DispatchTipsHolder;
 import unnamed.DispatchCardPresenter;
 import unnamed.StartAddressClickListener;
@@ -133,7 +133,7 @@ public class DispatchCardFragement extends BaseFragment implements
     public LinearLayout item1Layout = null;
     protected LinearLayout itemLayout2 = null;
     protected LinearLayout itemLayout3 = null;
-    private DistanceCalculator2 distanceCalculator;
+    private RouteDistanceCalculator distanceCalculator;
 
     protected TextView horizontalDesc1 = null;
     protected TextView horizontalDesc2 = null;
@@ -186,7 +186,7 @@ public class DispatchCardFragement extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragement_dispatch_card, null);
-        distanceCalculator = new DistanceCalculator2();
+        distanceCalculator = new RouteDistanceCalculator();
         cardView = (RelativeLayout) rootView.findViewById(R.id.cardview);
         cardPager = (ViewPager) rootView.findViewById(R.id.cardcontainer);
 

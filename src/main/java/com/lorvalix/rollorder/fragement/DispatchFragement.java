@@ -69,7 +69,7 @@ import unnamed.RollOrderManager;
 import unnamed.OrderSession;
 import unnamed.MarkerIconListener;
 import unnamed.RollOrderTimers;
-import unnamed.DispatchPresenter2;
+import unnamed.CarDispatchPresenter;
 import unnamed.PositionSwitchPresenter;
 import unnamed.DispatchContext;
 import unnamed.PositionSwitchView;
@@ -91,7 +91,7 @@ import unnamed.CancelOrderClickListener;
 public class DispatchFragement extends BaseFragment implements MapController.MapStatusListener,
 			MapController.MapEventListener, MapController.MapLoadedCallback,
 			MapController.MapTouchCallback,MapTapListener,RouteListener,View.OnClickListener,
-		DispatchContext<DispatchPresenter2>,PositionSwitchView<PositionSwitchPresenter>{
+		DispatchContext<CarDispatchPresenter>,PositionSwitchView<PositionSwitchPresenter>{
 
 	private View rootView;
 	protected TextView titleView;
@@ -143,7 +143,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 
     CardOperator cardListener = new DispatchCardListener(this);
 	DriverListener driverListener = new DispatchDriverListener(this);
-    private DispatchPresenter2 dispatchPresenter = null;
+    private CarDispatchPresenter dispatchPresenter = null;
 	private boolean hasOrderData = false;
 	public String orderState = "";
 	private DispatchDialogClickListener2 dialogManager;
@@ -235,7 +235,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
             locationMarker.setAnchor(0.5f, 0.5f);
         }
 
-        DispatchPresenter2 presenter = getDispatchPresenter();
+        CarDispatchPresenter presenter = getDispatchPresenter();
         LogUtils.logInfo("initmapdata");
         CarInfo ll;
         if (!TextUtils.isEmpty(presenter.dispatchFragment.upLatitude) && !TextUtils.isEmpty(presenter.dispatchFragment.upLongitude)) {
@@ -288,9 +288,9 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		}
         return rootView;
     }
-	@Override public final DispatchPresenter2 getDispatchPresenter() {
+	@Override public final CarDispatchPresenter getDispatchPresenter() {
 		if (dispatchPresenter==null){
-			dispatchPresenter = new DispatchPresenter2(this);
+			dispatchPresenter = new CarDispatchPresenter(this);
 			dispatchPresenter.view = this;
 		}
 		return dispatchPresenter;

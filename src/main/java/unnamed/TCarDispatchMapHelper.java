@@ -8,13 +8,13 @@ import com.cytavia.rollorder.fragment.TCarDispatchFragement;
  * The taxi dispatch page's map and the timers that move the car marker and recentre the map;
  * the page cancels both when it goes away.
  */
-public final class MapController2 {
+public final class TCarDispatchMapHelper {
     final MapController map;
     final TCarDispatchFragement fragment;
     public CountDownTimer carTimer;
     public CountDownTimer centerTimer;
 
-    public MapController2(MapController map, TCarDispatchFragement fragment) {
+    public TCarDispatchMapHelper(MapController map, TCarDispatchFragement fragment) {
         this.map = map;
         this.fragment = fragment;
     }

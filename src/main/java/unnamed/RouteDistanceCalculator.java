@@ -3,10 +3,10 @@ package unnamed;
 import com.lorvalix.rollorder.fragement.DispatchCardFragement;
 import com.lorvalix.rollorder.model.RollOrderModel;
 
-public final class DistanceCalculator2 {
+public final class RouteDistanceCalculator {
     public final int DISTANCE;
 
-    public DistanceCalculator2() {
+    public RouteDistanceCalculator() {
         DISTANCE = 30;
     }
 

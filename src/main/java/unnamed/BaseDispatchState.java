@@ -14,11 +14,11 @@ import com.lorvalix.rollorder.model.RollOrderModel;
  * from the current roll order. It then calls onEnter once after construction or reset, and
  * onRefresh on every call.
  */
-public abstract class DispatchState2 {
+public abstract class BaseDispatchState {
 
 	public boolean initialized;
 
-	public DispatchState2() {
+	public BaseDispatchState() {
 
 		initialized = false;
 	}

@@ -15,13 +15,13 @@ import com.lorvalix.rollorder.model.RollOrderModel;
 /**
  * 派单界面逻辑
  */
-public final class DispatchPresenter2<V extends DispatchContext> extends BasePresenter<V> {
+public final class CarDispatchPresenter<V extends DispatchContext> extends BasePresenter<V> {
   /**
    * Each start method creates its timer only when the field is null, and each cancel method nulls
    * the field after cancelling. A null field therefore lets the next start create a new timer.
    */
   public DispatchNearByCarList nearByCarList;
-  public DistanceCalculator2 dispatchState;
+  public RouteDistanceCalculator dispatchState;
   RollOrderStatusCache rollOrderStatusCache;
   public DispatchFragement dispatchFragment;
   BaseActivity activity;
@@ -53,11 +53,11 @@ public final class DispatchPresenter2<V extends DispatchContext> extends BasePre
    */
   public boolean initialized = true;
 
-  public DispatchPresenter2(DispatchFragement dispatchFragment) {
+  public CarDispatchPresenter(DispatchFragement dispatchFragment) {
     super(dispatchFragment.getActivity());
     this.dispatchFragment = dispatchFragment;
     this.activity = (BaseActivity) dispatchFragment.getActivity();
-    this.dispatchState = new DistanceCalculator2();
+    this.dispatchState = new RouteDistanceCalculator();
     if (rollOrderStatusCache == null) {
       rollOrderStatusCache = new RollOrderStatusCache();
     }

@@ -15,7 +15,7 @@ import com.lorvalix.base.activity.BaseActivity;
 
 import de.greenrobot.event.EventBus;
 
-public final class DispatchPresenter3<V extends DispatchView> extends BasePresenter<V> {
+public final class TCarDispatchPresenter<V extends DispatchView> extends BasePresenter<V> {
 	/**
 	 * orderId and hint start as empty strings rather than null.
 	 */
@@ -45,7 +45,7 @@ public final class DispatchPresenter3<V extends DispatchView> extends BasePresen
 		ELibrary.getLibrary().i1("MjY4NDM3MDMw");
 	}
 
-	public DispatchPresenter3(TCarDispatchFragement paramTCarDispatchFragement) {
+	public TCarDispatchPresenter(TCarDispatchFragement paramTCarDispatchFragement) {
 		// getContext is read before any field is set, and it returns null if the fragment is not
 		// attached.
 		super(paramTCarDispatchFragement.getActivity());

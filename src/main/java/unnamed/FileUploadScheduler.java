@@ -87,7 +87,7 @@ public final class FileUploadScheduler {
 
                 LogUtils.logDebug("Monitor MonitorUploadEvent receive, send Files:" + MonitorFileStore.getInstance()
                         .getUploadingFiles().size());
-                MonitorNettyClient2.getInstance().sendFiles(MonitorFileStore.getInstance().getUploadingFiles());
+                MonitorUploadClient.getInstance().sendFiles(MonitorFileStore.getInstance().getUploadingFiles());
             } else {
                 // 没有可上传文件但上传仍在等待时，发送一个trigger
                 if (uploadPending)

@@ -210,7 +210,7 @@ public final class MonitorReportBuilder {
         params.put("type", "dns");
         // DNS records make their own event id and current info; the other builders take them as
         // arguments. nextEventId may also persist the counter.
-        params.put("event_id", EventIdGenerator2.nextEventId());
+        params.put("event_id", MonitorEventIdGenerator.nextEventId());
         params.put("current_info", MonitorUtils.getCurrentInfo());
         params.put("device_domain", device_domain);
         params.put("dns_ip", dns_ip);

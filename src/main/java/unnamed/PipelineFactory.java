@@ -18,7 +18,7 @@ final class PipelineFactory implements ChannelPipelineFactory {
 
     @Override
     public final ChannelPipeline getPipeline() throws Exception {
-        return Channels.pipeline(new ChannelHandler[] { new MessageDecoder2(),
-                new NettyHandler(this.owner.client), new MessageEncoder2() });
+        return Channels.pipeline(new ChannelHandler[] { new TransportDecoder(),
+                new NettyHandler(this.owner.client), new TransportEncoder() });
     }
 }

@@ -13,24 +13,24 @@ import java.util.Map;
  * Netty client whose send and connection results arrive through CMonitorNettyNotify.
  * FileUploadScheduler hands it the live uploading list through sendFiles.
  */
-public final class MonitorNettyClient2 implements CMonitorNettyNotify {
+public final class MonitorUploadClient implements CMonitorNettyNotify {
     /**
      * Two host slots, both empty until assigned.
      */
     public String[] hosts = new String[]{"", ""};
     public NettyChannelListener listener = null;
 
-    static MonitorNettyClient2 instance;
+    static MonitorUploadClient instance;
 
     static {
         // Runs once when the class is loaded, before any instance method is used.
         ELibrary.getLibrary().i1("ODQ4");
     }
 
-    private MonitorNettyClient2() {
+    private MonitorUploadClient() {
     }
 
-    public static MonitorNettyClient2 getInstance() {
+    public static MonitorUploadClient getInstance() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class EventIdGenerator2 {
+public final class MonitorEventIdGenerator {
 
     private static volatile AtomicLong currentEventId = new AtomicLong(0L);
     private static AtomicBoolean isInitLoadEventId = new AtomicBoolean(false);

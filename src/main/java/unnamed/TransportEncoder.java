@@ -10,9 +10,9 @@ import org.jboss.netty.channel.ChannelHandlerContext;
 import org.jboss.netty.handler.codec.oneone.OneToOneEncoder;
 
 /**
- * Writes TransportDTO frames in the layout MessageDecoder2 reads. Only version 3 is accepted.
+ * Writes TransportDTO frames in the layout TransportDecoder reads. Only version 3 is accepted.
  */
-public final class MessageEncoder2 extends OneToOneEncoder {
+public final class TransportEncoder extends OneToOneEncoder {
   protected final Object encode(ChannelHandlerContext ctx, Channel channel, Object msg) throws Exception {
     ChannelBuffer result;
     try {

@@ -12,7 +12,7 @@ import org.jboss.netty.handler.codec.frame.FrameDecoder;
  * Netty frame decoder for protocol version 3. Returning null asks Netty to call again once more
  * bytes arrive.
  */
-public final class MessageDecoder2 extends FrameDecoder {
+public final class TransportDecoder extends FrameDecoder {
   protected final Object decode(ChannelHandlerContext ctx, Channel channel, ChannelBuffer buffer)
       throws Exception {
     TransportDTO out = null;

@@ -34,7 +34,7 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
     private String cityKey;
     public String endCityName;
     public Configs appConfigs = new Configs();
-    protected List<PoiItem2> addressList;
+    protected List<MapPoiItem> addressList;
     /**
      * CityHolder is an inner class, so a holder can only exist through a presenter instance.
      */
@@ -233,10 +233,10 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
         if (isViewAttached()) {
             getView().setSearchEnabled(false);
         }
-        PoiSearch2 search = MapSdkFactory.getInstance().createPoiSearch(0, mContext, 2, keyword, "", pendingRequest.cityInfo.city_name,
+        MapPoiSearch search = MapSdkFactory.getInstance().createPoiSearch(0, mContext, 2, keyword, "", pendingRequest.cityInfo.city_name,
                 pendingRequest.lat, pendingRequest.lng, 0, false, pageIndex, 20);
-        search.setOnPoiSearchListener(new PoiSearch2.OnPoiSearchListener() {
-            public void onPoiSearched(PoiResult2 result, int code) {
+        search.setOnPoiSearchListener(new MapPoiSearch.OnPoiSearchListener() {
+            public void onPoiSearched(MapPoiResult result, int code) {
                 if (TextUtils.equals(keyword, cityKey)) {
                     onListLoaded(result == null ? null : result.getPois(), code, startTime);
                 }
@@ -375,12 +375,12 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
     }
 
     /** One row per found place, starred when it is a favourite. */
-    protected final ArrayList<FavoritesAddressItem> buildFavoriteList(List<PoiItem2> poiItems, boolean refresh) {
+    protected final ArrayList<FavoritesAddressItem> buildFavoriteList(List<MapPoiItem> poiItems, boolean refresh) {
         ArrayList<FavoritesAddressItem> list = new ArrayList<FavoritesAddressItem>();
         if (poiItems == null) {
             return list;
         }
-        for (PoiItem2 poi : poiItems) {
+        for (MapPoiItem poi : poiItems) {
             FavoritesAddressItem item = new FavoritesAddressItem();
             item.address = poi.getTitle();
             item.addressDetail = poi.getSnippet();
@@ -399,11 +399,11 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
         return list;
     }
 
-    protected ArrayList<FavoritesAddressItem> buildAddressResult(List<PoiItem2> poiItems, boolean refresh, CarInfo point, List<PoiInfo2> nearbyPois, boolean showNearby) {
+    protected ArrayList<FavoritesAddressItem> buildAddressResult(List<MapPoiItem> poiItems, boolean refresh, CarInfo point, List<SubPoiInfo> nearbyPois, boolean showNearby) {
         return buildFavoriteList(poiItems, refresh);
     }
 
-    protected final void applyAddressResult(List<PoiItem2> poiItems, boolean refresh, CarInfo point, List<PoiInfo2> nearbyPois, boolean showNearby) {
+    protected final void applyAddressResult(List<MapPoiItem> poiItems, boolean refresh, CarInfo point, List<SubPoiInfo> nearbyPois, boolean showNearby) {
         ArrayList<FavoritesAddressItem> list = buildAddressResult(poiItems, refresh, point, nearbyPois, showNearby);
         if (isViewAttached()) {
             getView().showList(list, refresh);
@@ -415,7 +415,7 @@ public class AddressBasePresenter<V extends NearSearchView> extends HomeMapPrese
      * search-failed notice.
      */
     @Override
-    public final void onListLoaded(List<PoiItem2> poiItems, int page, long requestTime) {
+    public final void onListLoaded(List<MapPoiItem> poiItems, int page, long requestTime) {
         if (!isViewAttached()) {
             return;
         }

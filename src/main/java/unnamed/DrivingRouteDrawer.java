@@ -24,7 +24,7 @@ public final class DrivingRouteDrawer extends BaseOverlay {
         ELibrary.getLibrary().i1("MTYx");
     }
     /**
-     * Null until DrivingRouteOverlay2 assigns it right after construction.
+     * Null until BaiduDrivingRouteOverlay assigns it right after construction.
      */
     DrivingRouteLine routeLine = null;
     /**

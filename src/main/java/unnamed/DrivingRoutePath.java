@@ -11,7 +11,7 @@ public final class DrivingRoutePath implements RouteStep {
         ELibrary.getLibrary().i1("MTU3");
     }
     /**
-     * Package-visible because DrivingRouteOverlay2 reads it directly.
+     * Package-visible because BaiduDrivingRouteOverlay reads it directly.
      */
     DrivingRouteLine routeLine;
 

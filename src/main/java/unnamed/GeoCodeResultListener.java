@@ -15,9 +15,9 @@ final class GeoCodeResultListener implements OnGetGeoCoderResultListener {
         ELibrary.getLibrary().i1("MTY1");
     }
     final PoiSearchHelper helper;
-    final PoiSearch2.OnPoiSearchListener callback;
+    final MapPoiSearch.OnPoiSearchListener callback;
 
-    GeoCodeResultListener(final PoiSearchHelper helper, final PoiSearch2.OnPoiSearchListener callback) {
+    GeoCodeResultListener(final PoiSearchHelper helper, final MapPoiSearch.OnPoiSearchListener callback) {
         super();
         this.helper = helper;
         this.callback = callback;
@@ -31,7 +31,7 @@ final class GeoCodeResultListener implements OnGetGeoCoderResultListener {
             return;
         }
         // 1000 is the success code the app's search callers know (AMap's).
-        callback.onPoiSearched(new PoiResultWrapper2(reverseGeoCodeResult), 1000);
+        callback.onPoiSearched(new BaiduPoiResultWrapper(reverseGeoCodeResult), 1000);
     }
 
     @Override

@@ -86,12 +86,12 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
         lastPoint = carInfo;
         applyCity(carInfo);
     }
-    public void onDataReady(CarInfo cityInfo, boolean fromGps, List<PoiItem2> nearbyPoiList,
-                            List<PoiInfo2> addressList, int useGpsFlag, long loadStartTime) {}
-    public void onOrderLoaded(PoiItem2 nearestOrder, List<PoiInfo2> orderList, int loadStatus,
+    public void onDataReady(CarInfo cityInfo, boolean fromGps, List<MapPoiItem> nearbyPoiList,
+                            List<SubPoiInfo> addressList, int useGpsFlag, long loadStartTime) {}
+    public void onOrderLoaded(MapPoiItem nearestOrder, List<SubPoiInfo> orderList, int loadStatus,
                               long loadStartTime, CarInfo cityInfo, boolean showNearbyPoi) {}
     public void onLoadError(VolleyError error, long loadStartTime) {}
-    public void onListLoaded(List<PoiItem2> nearbyPoiList, int loadStatus, long loadStartTime) {}
+    public void onListLoaded(List<MapPoiItem> nearbyPoiList, int loadStatus, long loadStartTime) {}
     public void onRetryError(VolleyError error, long loadStartTime) {}
     public final String getCityName() {
         return cityName;
@@ -129,7 +129,7 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
         }
 
         @Override
-        public final void onSuccess(PoiItem2 nearestOrder, List<PoiInfo2> addressList, int loadStatus) {
+        public final void onSuccess(MapPoiItem nearestOrder, List<SubPoiInfo> addressList, int loadStatus) {
             onOrderLoaded(nearestOrder, addressList, loadStatus, time, cityInfo, showNearbyPoi);
         }
 
@@ -158,7 +158,7 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
         }
 
         @Override
-        public final void onSuccess(List<PoiItem2> poiItemList2, List<PoiInfo2> nearbyPoiList2, int loadStatus) {
+        public final void onSuccess(List<MapPoiItem> poiItemList2, List<SubPoiInfo> nearbyPoiList2, int loadStatus) {
             onDataReady(cityInfo, fromGps, poiItemList2, nearbyPoiList2, loadStatus, time);
         }
 
@@ -183,7 +183,7 @@ public class HomeMapPresenter<V extends MvpView> extends BasePresenter<V> {
         }
 
         @Override
-        public final void onResult(List<PoiItem2> poiItemList2, int loadStatus) {
+        public final void onResult(List<MapPoiItem> poiItemList2, int loadStatus) {
             onListLoaded(poiItemList2, loadStatus, time);
         }
 

@@ -6,6 +6,6 @@ import java.util.List;
  * Same shape as SettleInfo; both fields start null.
  */
 public final class ItemsBundle {
-    public List<PoiInfo2> items;
+    public List<SubPoiInfo> items;
     public CarInfo accountInfo;
 }

@@ -5,7 +5,7 @@ import com.baidu.mapapi.model.LatLng;
 /**
  * Keeps coordinates as boxed Doubles next to a Baidu LatLng.
  */
-public final class LatLngWrapper implements LatLonPoint2 {
+public final class LatLngWrapper implements MapLatLonPoint {
     private LatLng latLng;
     Double latitude;
     Double longitude;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.amap.api.services.core.LatLonPoint;
 
-public final class LatLonPointWrapper implements LatLonPoint2 {
+public final class LatLonPointWrapper implements MapLatLonPoint {
 
     private LatLonPoint latLonPoint;
     private Double latitude;

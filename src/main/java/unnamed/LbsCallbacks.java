@@ -11,17 +11,17 @@ import java.util.List;
 public final class LbsCallbacks {
 
     public interface PoiSingleCallback {
-        void onSuccess(PoiItem2 item, List<PoiInfo2> alternatives, int type);
+        void onSuccess(MapPoiItem item, List<SubPoiInfo> alternatives, int type);
         void onError(VolleyError error);
     }
 
     public interface PoiListCallback {
-        void onSuccess(List<PoiItem2> items, List<PoiInfo2> pois, int page);
+        void onSuccess(List<MapPoiItem> items, List<SubPoiInfo> pois, int page);
         void onError(VolleyError error);
     }
 
     public interface PoiCallback {
-        void onResult(List<PoiItem2> items, int page);
+        void onResult(List<MapPoiItem> items, int page);
         void onError(VolleyError error);
     }
 

@@ -4,10 +4,10 @@ import com.edog.ELibrary;
 import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 
 /**
- * Search listener for PoiSearch2 results that holds the service and a list callback, both set
+ * Search listener for MapPoiSearch results that holds the service and a list callback, both set
  * once.
  */
-public final class ListResultAdapter implements PoiSearch2.OnPoiSearchListener {
+public final class ListResultAdapter implements MapPoiSearch.OnPoiSearchListener {
 
     final SZZCMapLBSService service;
     final LbsCallbacks.PoiListCallback callback;
@@ -22,7 +22,7 @@ public final class ListResultAdapter implements PoiSearch2.OnPoiSearchListener {
     }
 
     @Override
-    public void onPoiSearched(PoiResult2 poiResult, int i) {
+    public void onPoiSearched(MapPoiResult poiResult, int i) {
 
     }
 }

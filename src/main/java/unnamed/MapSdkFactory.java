@@ -46,14 +46,14 @@ public final class MapSdkFactory {
         return new AMapViewWrapper(context, carInfo.latitude, carInfo.longitude, zoomLevel);
     }
 
-    public final PoiItem2 createPoiItem(int sdkVersion, String poiId, double latitude, double longitude, String title, String snippet) {
+    public final MapPoiItem createPoiItem(int sdkVersion, String poiId, double latitude, double longitude, String title, String snippet) {
         if (isBaidu(sdkVersion)) {
             return new PoiInfoWrapper(poiId, new LatLngWrapper(latitude, longitude), title, snippet);
         }
         return new PoiItemWrapper(poiId, new LatLonPointWrapper(latitude, longitude), title, snippet);
     }
 
-    public final PoiSearch2 createPoiSearch(int sdkVersion, Context context, int queryType, String lowerBoundSearch, String searchBound, String query, double lat, double lng, int radius, boolean ignoreDistance, int pageNum, int pageSize) {
+    public final MapPoiSearch createPoiSearch(int sdkVersion, Context context, int queryType, String lowerBoundSearch, String searchBound, String query, double lat, double lng, int radius, boolean ignoreDistance, int pageNum, int pageSize) {
         // The strings are the keyword, the type and the city, in that order.
         if (isBaidu(sdkVersion)) {
             return new PoiSearchHelper(queryType, lowerBoundSearch, query, lat, lng, pageNum, pageSize);
@@ -78,7 +78,7 @@ public final class MapSdkFactory {
      */
     public final RouteOverlay createRouteOverlay(int mapType, Context context, MapController mapController, RouteStep routeStep, CarInfo start, CarInfo end) {
         if (isBaidu(mapType)) {
-            return new DrivingRouteOverlay2(((BaiduMapController) mapController).baiduMap, routeStep);
+            return new BaiduDrivingRouteOverlay(((BaiduMapController) mapController).baiduMap, routeStep);
         }
         return new RouteOverlayAdapter(context, mapController, routeStep, start, end);
     }

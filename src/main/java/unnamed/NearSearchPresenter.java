@@ -84,7 +84,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
      * returns false and leaves pendingRequest untouched. On success, pendingRequest.cityInfo is
      * replaced and its adName is taken from the POI.
      */
-    private boolean updateCityInfo(PoiItem2 poiItem, boolean useCodeLookup) {
+    private boolean updateCityInfo(MapPoiItem poiItem, boolean useCodeLookup) {
         BaseCityInfo findCityByCode;
         if (CityInfoUtils.isSameCity(getCurrentRequest().cityInfo.city_name, poiItem.getCityName()) && CityInfoUtils.isSameCity(getCurrentRequest().cityInfo.adName, poiItem.getAdName())) {
             return true;
@@ -105,7 +105,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
     /**
      * Same rule as updateCityInfo, but it always uses the name lookup.
      */
-    private boolean updateCityInfoStrict(PoiItem2 poiItem) {
+    private boolean updateCityInfoStrict(MapPoiItem poiItem) {
         BaseCityInfo findCity;
         if (CityInfoUtils.isSameCity(getCurrentRequest().cityInfo.city_name, poiItem.getCityName()) && CityInfoUtils.isSameCity(getCurrentRequest().cityInfo.adName, poiItem.getAdName())) {
             return true;
@@ -124,14 +124,14 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
      * poiInfos [A, B, C], insertAtTop gives [A, B, C, old...]. Otherwise the result is [old0, A,
      * B, C, old1...] with recommendIndex 1, 2, 3.
      */
-    private void addRecommendItems(ArrayList<FavoritesAddressItem> list, List<PoiInfo2> poiInfos, PoiItem2 poiItem, boolean insertAtTop) {
+    private void addRecommendItems(ArrayList<FavoritesAddressItem> list, List<SubPoiInfo> poiInfos, MapPoiItem poiItem, boolean insertAtTop) {
         // The list must be non-empty because the non-top path inserts at index 1. An empty list or
         // empty poiInfos adds nothing.
         if (list != null && list.size() > 0 && poiInfos != null && !poiInfos.isEmpty()) {
             int index = poiInfos.size() - 1;
             while (index >= 0) {
                 FavoritesAddressItem favoritesAddressItem;
-                PoiInfo2 poiInfo = poiInfos.get(index);
+                SubPoiInfo poiInfo = poiInfos.get(index);
                 if (poiInfo == null || poiItem == null) {
                     favoritesAddressItem = null;
                 } else {
@@ -174,7 +174,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
     }
 
     @Override
-    protected final ArrayList<FavoritesAddressItem> buildAddressResult(List<PoiItem2> poiItems, boolean fromSearch, CarInfo location, List<PoiInfo2> poiInfos, boolean insertAtTop) {
+    protected final ArrayList<FavoritesAddressItem> buildAddressResult(List<MapPoiItem> poiItems, boolean fromSearch, CarInfo location, List<SubPoiInfo> poiInfos, boolean insertAtTop) {
         ArrayList<FavoritesAddressItem> buildFavoriteList = buildFavoriteList(poiItems, fromSearch);
         FavoritesAddressItem favoritesAddressItem;
         // Only when a location is given and items are not inserted at top: the entry obtained from
@@ -190,7 +190,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
         // Recommendations are anchored to the first POI of the last stored addressList. They are
         // skipped when that list is null or empty.
         if (!(addressList == null || addressList.size() == 0)) {
-            PoiItem2 firstPoi = addressList.get(0);
+            MapPoiItem firstPoi = addressList.get(0);
             addRecommendItems(buildFavoriteList, poiInfos, firstPoi, insertAtTop);
         }
         return buildFavoriteList;
@@ -242,7 +242,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
      */
     private void requestNearbyPoi(final CarInfo location, String poiTypes) {
         final long startTime = System.currentTimeMillis();
-        PoiSearch2 search = MapSdkFactory.getInstance().createPoiSearch(0, mContext, 1, "", poiTypes, "", location.latitude, location.longitude, 1000, false, 1, 20);
+        MapPoiSearch search = MapSdkFactory.getInstance().createPoiSearch(0, mContext, 1, "", poiTypes, "", location.latitude, location.longitude, 1000, false, 1, 20);
         search.setOnPoiSearchListener((result, code) -> onDataReady(location, true, result == null ? null : result.getPois(), null, code, startTime));
         search.searchPOIAsyn();
     }
@@ -273,7 +273,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
      * state.
      */
     @Override
-    public final void onDataReady(CarInfo location, boolean useLocation, List<PoiItem2> list, List<PoiInfo2> poiInfos, int errorCode, long startTime) {
+    public final void onDataReady(CarInfo location, boolean useLocation, List<MapPoiItem> list, List<SubPoiInfo> poiInfos, int errorCode, long startTime) {
         super.onDataReady(location, useLocation, list, poiInfos, errorCode, startTime);
         String formatTimestamp = MonitorUtils.formatTimestamp(System.currentTimeMillis() - startTime);
         LogUtils.logDebug("arg0 == null || arg0.isEmpty() == " + (list == null || list.isEmpty()));
@@ -287,7 +287,7 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
         }
         reportMonitor(formatTimestamp, true, "", "DelayTime_NearSearch");
         LogUtils.logDebug("PoiResult == " + list.toString());
-        PoiItem2 poiItem2 = list.get(0);
+        MapPoiItem poiItem2 = list.get(0);
         // This is looked up ahead of time for the hasMore branch, which needs isTaxi from it.
         BaseCityInfo findCity = CityInfoUtils.findCity(poiItem2.getCityName(), poiItem2.getAdName());
         // Without hasMore, the city check uses code lookup unless the city is locked, and a

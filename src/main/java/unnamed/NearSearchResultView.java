@@ -6,7 +6,7 @@ import java.util.List;
  * Nearby-search view that also renders POI results around a center point.
  */
 public interface NearSearchResultView<P extends NearSearchPresenter> extends NearSearchView {
-    void showSearchResults(List<PoiInfo2> poiInfos, CarInfo center);
+    void showSearchResults(List<SubPoiInfo> poiInfos, CarInfo center);
 
     void setResultVisible(boolean visible);
 

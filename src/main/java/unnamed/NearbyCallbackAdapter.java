@@ -4,10 +4,10 @@ import com.edog.ELibrary;
 import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 
 /**
- * Search listener for PoiSearch2 results that holds the service and a single-POI callback, both
+ * Search listener for MapPoiSearch results that holds the service and a single-POI callback, both
  * set once.
  */
-public final class NearbyCallbackAdapter implements PoiSearch2.OnPoiSearchListener {
+public final class NearbyCallbackAdapter implements MapPoiSearch.OnPoiSearchListener {
 
     final SZZCMapLBSService service;
     final LbsCallbacks.PoiSingleCallback callback;
@@ -22,7 +22,7 @@ public final class NearbyCallbackAdapter implements PoiSearch2.OnPoiSearchListen
     }
 
     @Override
-    public void onPoiSearched(PoiResult2 poiResult, int i) {
+    public void onPoiSearched(MapPoiResult poiResult, int i) {
 
     }
 }

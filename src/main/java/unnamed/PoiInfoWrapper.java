@@ -5,10 +5,10 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.edog.ELibrary;
 
 /**
- * Wraps a Baidu PoiInfo as PoiItem2. The PoiInfo is either passed in directly or built from
+ * Wraps a Baidu PoiInfo as MapPoiItem. The PoiInfo is either passed in directly or built from
  * separate fields.
  */
-public final class PoiInfoWrapper implements PoiItem2 {
+public final class PoiInfoWrapper implements MapPoiItem {
     static {
         ELibrary.getLibrary().i1("MTYy");
     }
@@ -64,7 +64,7 @@ public final class PoiInfoWrapper implements PoiItem2 {
     }
 
     @Override
-    public final LatLonPoint2 getLatLonPoint() {
+    public final MapLatLonPoint getLatLonPoint() {
         return poiInfo.location != null ? new LatLngWrapper(poiInfo.location.latitude, poiInfo.location.longitude) : null;
     }
 

@@ -7,7 +7,7 @@ import com.edog.ELibrary;
 /**
  * POI实现类
  */
-public final class PoiItemWrapper implements PoiItem2 {
+public final class PoiItemWrapper implements MapPoiItem {
     static {
         ELibrary.getLibrary().i1("MTM5");
     }
@@ -22,8 +22,8 @@ public final class PoiItemWrapper implements PoiItem2 {
      * @param title    poi 名称
      * @param snippet  poi 信息
      */
-    public PoiItemWrapper(String poiId, LatLonPoint2 point, String title, String snippet) {
-        // PoiItem needs AMap's LatLonPoint, so the coordinates are copied out of LatLonPoint2. A
+    public PoiItemWrapper(String poiId, MapLatLonPoint point, String title, String snippet) {
+        // PoiItem needs AMap's LatLonPoint, so the coordinates are copied out of MapLatLonPoint. A
         // null point throws.
         LatLonPoint start = new LatLonPoint(point.getLatitude(), point.getLongitude());
         // The id, title and snippet go to PoiItem in that order.
@@ -46,7 +46,7 @@ public final class PoiItemWrapper implements PoiItem2 {
     }
 
     @Override
-    public LatLonPoint2 getLatLonPoint() {
+    public MapLatLonPoint getLatLonPoint() {
         LatLonPoint point = poiItem.getLatLonPoint();
         return point != null ? new LatLonPointWrapper(point.getLatitude(), point.getLongitude()) : null;
     }

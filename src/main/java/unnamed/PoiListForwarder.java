@@ -27,7 +27,7 @@ public final class PoiListForwarder implements LbsCallbacks.PoiListCallback {
     }
 
     @Override
-    public void onSuccess(List<PoiItem2> items, List<PoiInfo2> infos, int i) {
+    public void onSuccess(List<MapPoiItem> items, List<SubPoiInfo> infos, int i) {
 
     }
 

@@ -29,7 +29,7 @@ public final class PoiListKeyForwarder implements LbsCallbacks.PoiListCallback {
     }
 
     @Override
-    public void onSuccess(List<PoiItem2> items, List<PoiInfo2> infos, int i) {
+    public void onSuccess(List<MapPoiItem> items, List<SubPoiInfo> infos, int i) {
 
     }
 

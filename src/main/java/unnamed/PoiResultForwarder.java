@@ -29,7 +29,7 @@ public final class PoiResultForwarder implements LbsCallbacks.PoiSingleCallback 
     }
 
     @Override
-    public void onSuccess(PoiItem2 poiItem, List<PoiInfo2> infos, int i) {
+    public void onSuccess(MapPoiItem poiItem, List<SubPoiInfo> infos, int i) {
         callback.onSuccess(poiItem, infos, i);
     }
 

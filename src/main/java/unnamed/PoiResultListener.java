@@ -16,9 +16,9 @@ final class PoiResultListener implements OnGetPoiSearchResultListener {
         ELibrary.getLibrary().i1("MTY2");
     }
     final PoiSearchHelper helper;
-    final PoiSearch2.OnPoiSearchListener callback;
+    final MapPoiSearch.OnPoiSearchListener callback;
 
-    PoiResultListener(final PoiSearchHelper helper, final PoiSearch2.OnPoiSearchListener callback) {
+    PoiResultListener(final PoiSearchHelper helper, final MapPoiSearch.OnPoiSearchListener callback) {
         super();
         this.helper = helper;
         this.callback = callback;
@@ -31,7 +31,7 @@ final class PoiResultListener implements OnGetPoiSearchResultListener {
         final boolean failed = poiResult != null && poiResult.error != null
                 && poiResult.error != SearchResult.ERRORNO.NO_ERROR
                 && poiResult.error != SearchResult.ERRORNO.RESULT_NOT_FOUND;
-        callback.onPoiSearched(poiResult != null ? new PoiResultWrapper2(poiResult) : null,
+        callback.onPoiSearched(poiResult != null ? new BaiduPoiResultWrapper(poiResult) : null,
                 failed ? poiResult.error.ordinal() : 1000);
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * poi返回统一封装类
  */
-public final class PoiResultWrapper implements PoiResult2 {
+public final class PoiResultWrapper implements MapPoiResult {
 
     /**
      * The AMap result that the POIs come from.
@@ -25,8 +25,8 @@ public final class PoiResultWrapper implements PoiResult2 {
     }
 
     @Override
-    public ArrayList<PoiItem2> getPois() {
-        ArrayList<PoiItem2> items = new ArrayList<PoiItem2>();
+    public ArrayList<MapPoiItem> getPois() {
+        ArrayList<MapPoiItem> items = new ArrayList<MapPoiItem>();
         if (poiResult != null && poiResult.getPois() != null) {
             for (PoiItem item : poiResult.getPois()) {
                 items.add(new PoiItemWrapper(item));

@@ -10,7 +10,7 @@ import com.edog.ELibrary;
  * Baidu search set up by searchType. Type 1 or 3 builds a reverse-geocode query at the centre
  * point, and type 2 builds a keyword search within a city.
  */
-public final class PoiSearchHelper implements PoiSearch2 {
+public final class PoiSearchHelper implements MapPoiSearch {
     static {
         ELibrary.getLibrary().i1("MTY0");
     }
@@ -44,7 +44,7 @@ public final class PoiSearchHelper implements PoiSearch2 {
     }
 
     @Override
-    public final void setOnPoiSearchListener(final PoiSearch2.OnPoiSearchListener listener) {
+    public final void setOnPoiSearchListener(final MapPoiSearch.OnPoiSearchListener listener) {
         if (this.geoCoder != null) {
             this.geoCoder.setOnGetGeoCodeResultListener(new GeoCodeResultListener(this, listener));
         } else if (this.poiSearch != null) {

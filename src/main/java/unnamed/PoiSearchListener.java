@@ -15,9 +15,9 @@ final class PoiSearchListener implements PoiSearch.OnPoiSearchListener {
         ELibrary.getLibrary().i1("MTQy");
     }
     final PoiSearchWrapper helper;
-    final PoiSearch2.OnPoiSearchListener callback;
+    final MapPoiSearch.OnPoiSearchListener callback;
 
-    PoiSearchListener(final PoiSearchWrapper helper, final PoiSearch2.OnPoiSearchListener callback) {
+    PoiSearchListener(final PoiSearchWrapper helper, final MapPoiSearch.OnPoiSearchListener callback) {
         super();
         this.helper = helper;
         this.callback = callback;

@@ -9,7 +9,7 @@ import com.edog.ELibrary;
 /**
  * poi 查询统一封装类
  */
-public final class PoiSearchWrapper implements PoiSearch2 {
+public final class PoiSearchWrapper implements MapPoiSearch {
     private PoiSearch poiSearch;
     static {
         ELibrary.getLibrary().i1("MTQx");
@@ -45,7 +45,7 @@ public final class PoiSearchWrapper implements PoiSearch2 {
     }
 
     @Override
-    public void setOnPoiSearchListener(PoiSearch2.OnPoiSearchListener listener) {
+    public void setOnPoiSearchListener(MapPoiSearch.OnPoiSearchListener listener) {
         if (poiSearch != null) {
             poiSearch.setOnPoiSearchListener(new PoiSearchListener(this, listener));
         }

@@ -26,8 +26,8 @@ public final class ReverseGeocodeListener extends VolleyRequest.ResponseListener
     @Override
     public void onResponse(Object o) {
         String response = (String) o;
-        PoiItem2 poiItem = null;
-        ArrayList<PoiInfo2> subPois = null;
+        MapPoiItem poiItem = null;
+        ArrayList<SubPoiInfo> subPois = null;
         // Stays -1 only when decryption or JSON parsing fails before the status is read. A missing
         // "status" key reads as 0 through optInt, which counts as success below.
         int status = -1;
@@ -76,7 +76,7 @@ public final class ReverseGeocodeListener extends VolleyRequest.ResponseListener
                                 .putInt("iCityid", SZZCMapLBSService.getCityId(service)).commit();
                     }
                 }
-                PoiItem2 firstPoi = null;
+                MapPoiItem firstPoi = null;
                 JSONArray pois = result.optJSONArray("pois");
                 if (pois != null && pois.length() > 0) {
                     // Only the first entry of pois becomes the result. It is then stamped with the
@@ -94,7 +94,7 @@ public final class ReverseGeocodeListener extends VolleyRequest.ResponseListener
                     subPois = new ArrayList<>();
                     for (int i = 0; i < subPoiArray.length(); i++) {
                         JSONObject item = subPoiArray.getJSONObject(i);
-                        PoiInfo2 info = new PoiInfo2();
+                        SubPoiInfo info = new SubPoiInfo();
                         info.parseJson(item);
                         subPois.add(info);
                     }

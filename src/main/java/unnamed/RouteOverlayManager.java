@@ -14,7 +14,7 @@ import java.util.List;
 public final class RouteOverlayManager {
     final MapController map;
     final Context context;
-    public List<PoiInfo2> routeList = new ArrayList<PoiInfo2>();
+    public List<SubPoiInfo> routeList = new ArrayList<SubPoiInfo>();
     private final List<MapMarker> markers = new ArrayList<MapMarker>();
     private boolean visible;
 
@@ -26,10 +26,10 @@ public final class RouteOverlayManager {
     /**
      * Replaces the points and draws them; hidden until setVisible(true).
      */
-    public final void setRoutes(List<PoiInfo2> points) {
+    public final void setRoutes(List<SubPoiInfo> points) {
         clearMarkers();
-        routeList = points == null ? new ArrayList<PoiInfo2>() : points;
-        for (PoiInfo2 poi : routeList) {
+        routeList = points == null ? new ArrayList<SubPoiInfo>() : points;
+        for (SubPoiInfo poi : routeList) {
             MapMarker marker = map.addMarkerById(R.drawable.dot_focus, new CarInfo(poi.latitude, poi.longitude));
             if (marker != null) {
                 marker.setVisible(visible);
@@ -41,12 +41,12 @@ public final class RouteOverlayManager {
     /**
      * Replaces the points; visible says whether they show at once.
      */
-    public final void addRoutes(List<PoiInfo2> points, boolean visible) {
+    public final void addRoutes(List<SubPoiInfo> points, boolean visible) {
         setRoutes(points);
         setVisible(visible);
     }
 
-    public final void setPoiList(List<PoiInfo2> points, boolean visible) {
+    public final void setPoiList(List<SubPoiInfo> points, boolean visible) {
         addRoutes(points, visible);
     }
 
@@ -67,10 +67,10 @@ public final class RouteOverlayManager {
     /**
      * Nearest point to the position; null when there are none.
      */
-    public final PoiInfo2 findRoute(CarInfo position) {
-        PoiInfo2 nearest = null;
+    public final SubPoiInfo findRoute(CarInfo position) {
+        SubPoiInfo nearest = null;
         double best = Double.MAX_VALUE;
-        for (PoiInfo2 poi : routeList) {
+        for (SubPoiInfo poi : routeList) {
             double d = distance(position, poi);
             if (d < best) {
                 best = d;
@@ -84,7 +84,7 @@ public final class RouteOverlayManager {
      * Metres to the nearest point; -1 when there are none.
      */
     public final double getDistance(CarInfo position) {
-        PoiInfo2 nearest = findRoute(position);
+        SubPoiInfo nearest = findRoute(position);
         return nearest == null ? -1 : distance(position, nearest);
     }
 
@@ -94,7 +94,7 @@ public final class RouteOverlayManager {
      */
     public final int indexOf(double latitude, double longitude) {
         for (int i = 0; i < routeList.size(); i++) {
-            PoiInfo2 poi = routeList.get(i);
+            SubPoiInfo poi = routeList.get(i);
             if (poi.latitude == latitude && poi.longitude == longitude) {
                 return i + 1;
             }
@@ -102,7 +102,7 @@ public final class RouteOverlayManager {
         return 0;
     }
 
-    private static double distance(CarInfo position, PoiInfo2 poi) {
+    private static double distance(CarInfo position, SubPoiInfo poi) {
         float[] result = new float[1];
         Location.distanceBetween(position.latitude, position.longitude, poi.latitude, poi.longitude, result);
         return result[0];

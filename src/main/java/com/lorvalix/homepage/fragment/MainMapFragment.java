@@ -100,7 +100,7 @@ import unnamed.PanelItemClickListener;
 import unnamed.PanelSlideListener;
 import unnamed.PartyCarUseCallback;
 import unnamed.PartyCarUseToastCallback;
-import unnamed.PoiInfo2;
+import unnamed.SubPoiInfo;
 import unnamed.PrefsUtils;
 import unnamed.CheckOrderPresenter;
 import unnamed.ServingOrderView;
@@ -1018,7 +1018,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     public void onEventMainThread(ItemsBundle bundle) {
         if (bundle != null) {
             HomePageFragLocationPresenter homePresenter = getHomeLocationPresenter();
-            List<PoiInfo2> items = bundle.items;
+            List<SubPoiInfo> items = bundle.items;
             if (homePresenter.routeOverlayManager != null) {
                 homePresenter.routeOverlayManager.addRoutes(items, true);
                 homePresenter.routeOverlayManager.setVisible(true);
@@ -1276,12 +1276,12 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     // snap to a nearby recommended pick-up point
                     if (distance < 15.0d && distance > 1.0d && distance != -1.0d) {
                         CarInfo target = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
-                        PoiInfo2 nearest = presenter.routeOverlayManager.findRoute(target);
+                        SubPoiInfo nearest = presenter.routeOverlayManager.findRoute(target);
                         presenter.mapController.setCoordinate(nearest.latitude, nearest.longitude);
                     } else if (distance < 1.0d && distance != -1.0d) {
                         presenter.showInfoWindow();
                         CarInfo target = new CarInfo(mapStatus.getCenter().latitude, mapStatus.getCenter().longitude);
-                        PoiInfo2 nearest = presenter.routeOverlayManager.findRoute(target);
+                        SubPoiInfo nearest = presenter.routeOverlayManager.findRoute(target);
                         presenter.onRecommendPoint = true;
                         ServiceLocator.getWalletService().trackPageView(presenter.mContext, "H_tddt");
                         presenter.selectRecommendPoint(nearest.longitude, nearest.latitude, (presenter.cityInfo != null ? presenter.cityInfo.cityId : ""), nearest);

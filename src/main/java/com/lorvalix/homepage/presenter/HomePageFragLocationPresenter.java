@@ -56,8 +56,8 @@ import unnamed.NearCarCallback;
 import unnamed.NearCarListHolder;
 import unnamed.NearCarListener;
 import unnamed.NearCarRequestCallback;
-import unnamed.PoiInfo2;
-import unnamed.PoiItem2;
+import unnamed.SubPoiInfo;
+import unnamed.MapPoiItem;
 import unnamed.PrefsUtils;
 import unnamed.PresenterHolder;
 import unnamed.RouteOverlayManager;
@@ -71,7 +71,7 @@ import unnamed.TimeFormatter;
  */
 public final class HomePageFragLocationPresenter<V extends HomeMarkerView> extends HomeMapPresenter<V> {
 
-    public PoiItem2 poiItem;
+    public MapPoiItem poiItem;
 
     public enum HomeStateForLocationWindow {
         Custom, BookCar, UpLocation
@@ -202,7 +202,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
 
 
     @Override
-    public final void onOrderLoaded(PoiItem2 poiItem, List<PoiInfo2> poiInfoList, int errCode, long startTime, CarInfo center, boolean isMarkerClick) {
+    public final void onOrderLoaded(MapPoiItem poiItem, List<SubPoiInfo> poiInfoList, int errCode, long startTime, CarInfo center, boolean isMarkerClick) {
         // Results arriving after the activity has started finishing are dropped.
         if (mContext == null || ((BaseActivity) mContext).isFinishing()) {
             return;
@@ -238,7 +238,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
                 // A null list is replaced by an empty one so setRoutes and the isEmpty check below
                 // never see null.
                 if (poiInfoList == null) {
-                    routeOverlayManager.routeList = new ArrayList<PoiInfo2>();
+                    routeOverlayManager.routeList = new ArrayList<SubPoiInfo>();
                 } else {
                     routeOverlayManager.routeList = poiInfoList;
                 }
@@ -257,7 +257,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
                 // point instead of reverse-geocoding again.
                 if (isMarkerClick && !routeOverlayManager.routeList.isEmpty()) {
                     CarInfo target = new CarInfo(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude());
-                    PoiInfo2 nearest = routeOverlayManager.findRoute(target);
+                    SubPoiInfo nearest = routeOverlayManager.findRoute(target);
 
                     mapController.setCoordinate(nearest.latitude, nearest.longitude);
                 } else {
@@ -293,7 +293,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
         saveSetting(timeCostStr, false, error != null && error.networkResponse != null ? String.valueOf(error.networkResponse.statusCode) : "", "regeocode_fail");
     }
 
-    public final void onRegeocoded(double longitude, double latitude, PoiItem2 poiItem, PoiInfo2 poiInfo) {
+    public final void onRegeocoded(double longitude, double latitude, MapPoiItem poiItem, SubPoiInfo poiInfo) {
         BaseCityInfo newCityInfo;
         // poiItem is dereferenced here before any null check, so callers must pass a non-null
         // item. The city lookup runs only when the cached city is missing, has no name, or differs
@@ -395,7 +395,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
         saveCityInfo(false, this.cityInfo, this.fromCityInfo);
     }
 
-    private BaseCityInfo buildCityInfo(BaseCityInfo city, double longitude, double latitude, PoiItem2 poiItem, PoiInfo2 poiInfo) {
+    private BaseCityInfo buildCityInfo(BaseCityInfo city, double longitude, double latitude, MapPoiItem poiItem, SubPoiInfo poiInfo) {
         // buildCityInfo also replaces this.poiItem as a side effect. It never returns null: a null
         // city is replaced by a new object.
         this.poiItem = poiItem;
@@ -559,7 +559,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
      * The centre snapped onto a recommended pick-up point: that point becomes the pick-up address
      * (through the last geocoded POI), and the cars near it are loaded.
      */
-    public final void selectRecommendPoint(double longitude, double latitude, String cityId, PoiInfo2 point) {
+    public final void selectRecommendPoint(double longitude, double latitude, String cityId, SubPoiInfo point) {
         if (poiItem != null) {
             onRegeocoded(longitude, latitude, poiItem, point);
         } else {

@@ -58,7 +58,7 @@ import unnamed.MapViewDelegate;
 import unnamed.NearSearchPresenter;
 import unnamed.NearSearchResultView;
 import unnamed.PermissionRequester;
-import unnamed.PoiInfo2;
+import unnamed.SubPoiInfo;
 import unnamed.PoiTypeHelper;
 import unnamed.RouteOverlayManager;
 import unnamed.ScaleConfig;
@@ -658,7 +658,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
     }
 
     @Override
-    public final void showSearchResults(List<PoiInfo2> routeUCarPoints, CarInfo currentLatLng) {
+    public final void showSearchResults(List<SubPoiInfo> routeUCarPoints, CarInfo currentLatLng) {
 
         if (getActivity() instanceof SearchUpAddressActivity) {
             if (routeUCarPoints != null) {
@@ -756,7 +756,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
                 // jumps onto that point, below 1 the centre is geocoded at once, and anything
                 // else, including the -1 result, goes through the 500 ms delayed search.
                 if (distance < 15 && distance > 1 && distance != -1) {
-                    PoiInfo2 poi = addressHelper.findRoute(cp.getCenter());
+                    SubPoiInfo poi = addressHelper.findRoute(cp.getCenter());
                     mapView.setCoordinate(poi.latitude, poi.longitude);
                 } else if (distance < 1 && distance != -1) {
                     geocodeCamera(cp);

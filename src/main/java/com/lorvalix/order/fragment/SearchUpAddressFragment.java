@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PoiTypeHelper;
-import unnamed.PoiInfo2;
+import unnamed.SubPoiInfo;
 import unnamed.CarInfo;
 import unnamed.AppUtils;
 import unnamed.CityInfoUtils;
@@ -552,7 +552,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void showSearchResults(List<PoiInfo2> poiInfo2List, CarInfo carInfo) {
+    public final void showSearchResults(List<SubPoiInfo> poiInfo2List, CarInfo carInfo) {
         // Map hosts receive an ItemsBundle and SearchUpAddressActivity hosts a SettleInfo. Any
         // other host receives nothing.
         if (getActivity() instanceof MainMapActivity) {

@@ -20,7 +20,7 @@ import unnamed.ImageLoader;
 import unnamed.LbsCallbacks;
 import unnamed.LatLonPointWrapper;
 import unnamed.LogUtils;
-import unnamed.PoiItem2;
+import unnamed.MapPoiItem;
 import unnamed.PoiItemWrapper;
 import unnamed.PoiResultForwarder;
 import unnamed.ReverseGeocodeListener;
@@ -101,7 +101,7 @@ public final class SZZCMapLBSService {
      * One POI of a reply: {"id","name","address","location":"lng,lat","distance","tel","type",
      * "direction"}.
      */
-    public static PoiItem2 parsePoi(JSONObject json) {
+    public static MapPoiItem parsePoi(JSONObject json) {
         double lat = 0;
         double lng = 0;
         String location = json.optString("location");
@@ -114,7 +114,7 @@ public final class SZZCMapLBSService {
                 LogUtils.logErrorWithThrowable(e.getMessage(), e);
             }
         }
-        PoiItem2 poi = new PoiItemWrapper(json.optString("id"), new LatLonPointWrapper(lat, lng),
+        MapPoiItem poi = new PoiItemWrapper(json.optString("id"), new LatLonPointWrapper(lat, lng),
                 json.optString("name"), json.optString("address"));
         poi.setDistance(json.optInt("distance"));
         poi.setTel(json.optString("tel"));

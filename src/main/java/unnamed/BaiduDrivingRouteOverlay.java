@@ -8,13 +8,13 @@ import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.edog.ELibrary;
 
-public final class DrivingRouteOverlay2 implements RouteOverlay {
+public final class BaiduDrivingRouteOverlay implements RouteOverlay {
     static {
         ELibrary.getLibrary().i1("MTU2");
     }
     public DrivingRouteDrawer overlay;
 
-    public DrivingRouteOverlay2(final BaiduMap baiduMap, final RouteStep step) {
+    public BaiduDrivingRouteOverlay(final BaiduMap baiduMap, final RouteStep step) {
         super();
         // The cast requires step to be a DrivingRoutePath. Any other RouteStep throws
         // ClassCastException here.

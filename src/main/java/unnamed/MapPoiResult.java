@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * Holds the POI results that are handed to OnPoiSearchListener.
  */
-public interface PoiResult2 {
-    ArrayList<PoiItem2> getPois();
+public interface MapPoiResult {
+    ArrayList<MapPoiItem> getPois();
 }

@@ -4,8 +4,8 @@ package unnamed;
  * A point of interest. Title, snippet, id and coordinates only have getters; address and contact
  * details can be set after creation.
  */
-public interface PoiItem2 {
-    LatLonPoint2 getLatLonPoint();
+public interface MapPoiItem {
+    MapLatLonPoint getLatLonPoint();
     void setDirection(String direction);
 
     void setDistance(int distance);

@@ -12,28 +12,28 @@ import java.util.List;
  * Wraps either a POI search result or a reverse-geocode result. Each constructor sets one field
  * and leaves the other null.
  */
-public final class PoiResultWrapper2 implements PoiResult2 {
+public final class BaiduPoiResultWrapper implements MapPoiResult {
     static {
         ELibrary.getLibrary().i1("MTYz");
     }
     private PoiResult poiResult;
     private ReverseGeoCodeResult reverseGeoResult;
 
-    public PoiResultWrapper2(final PoiResult result) {
+    public BaiduPoiResultWrapper(final PoiResult result) {
         super();
         this.poiResult = result;
     }
 
-    public PoiResultWrapper2(final ReverseGeoCodeResult result) {
+    public BaiduPoiResultWrapper(final ReverseGeoCodeResult result) {
         super();
         this.reverseGeoResult = result;
     }
 
     @Override
-    public final ArrayList<PoiItem2> getPois() {
+    public final ArrayList<MapPoiItem> getPois() {
         List<PoiInfo> places = poiResult != null ? poiResult.getAllPoi()
                 : reverseGeoResult != null ? reverseGeoResult.getPoiList() : null;
-        ArrayList<PoiItem2> items = new ArrayList<PoiItem2>();
+        ArrayList<MapPoiItem> items = new ArrayList<MapPoiItem>();
         if (places != null) {
             for (PoiInfo place : places) {
                 items.add(new PoiInfoWrapper(place));

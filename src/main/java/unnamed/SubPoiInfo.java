@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Sub-POI entry that parseJson fills from one element of a reverse-geocode "subpois" array.
  * photoUrls starts as null.
  */
-public final class PoiInfo2 {
+public final class SubPoiInfo {
 
     public String name;
     private double distance;

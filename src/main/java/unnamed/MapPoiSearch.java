@@ -3,7 +3,7 @@ package unnamed;
 /**
  * For searching poi.
  */
-public interface PoiSearch2 {
+public interface MapPoiSearch {
     void setOnPoiSearchListener(OnPoiSearchListener listener);
 
     /**
@@ -12,6 +12,6 @@ public interface PoiSearch2 {
     void searchPOIAsyn();
 
     interface OnPoiSearchListener {
-        void onPoiSearched(PoiResult2 result, int resultCode);
+        void onPoiSearched(MapPoiResult result, int resultCode);
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Read-only latitude/longitude pair, as exposed by MapPoiItem.
+ */
+public interface MapLatLonPoint {
+    double getLatitude();
+
+    double getLongitude();
+}

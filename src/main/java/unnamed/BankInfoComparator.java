@@ -10,7 +10,7 @@ import java.util.Comparator;
  * Raw comparator for BankInfo lists. Passing any other type throws ClassCastException.
  */
 final class BankInfoComparator implements Comparator {
-    final BankListAdapter2 outer;
+    final BaseBankListAdapter outer;
 
     final Collator collator;
 
@@ -18,7 +18,7 @@ final class BankInfoComparator implements Comparator {
         ELibrary.getLibrary().i1("Nzk3");
     }
 
-    BankInfoComparator(final BankListAdapter2 outer, final Collator collator) {
+    BankInfoComparator(final BaseBankListAdapter outer, final Collator collator) {
         super();
         this.outer = outer;
         this.collator = collator;

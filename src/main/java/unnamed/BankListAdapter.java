@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Adapter that builds rows for a list of BankInfo. The data and the rows come from the base adapter.
  */
-public final class BankListAdapter extends BankListAdapter2 {
+public final class BankListAdapter extends BaseBankListAdapter {
     static {
         ELibrary.getLibrary().i1("NTIx");
     }

@@ -93,7 +93,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
     boolean enabled = true;
     String saveTypeKey = "user_save_type";
     String userTypeKey = "user_type";
-    public CompanyAccountAdapter2 userSelectAdapter = null;
+    public AccountPickerAdapter userSelectAdapter = null;
     protected String flyDate = "";
     protected boolean hasDefaultTime = false;
     Boolean autoSelect = true;
@@ -126,7 +126,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
                 && presenter.invitationEntry == null) {
             ArrayList<OrderUserEntry.User> users = presenter.orderCreateInfos.orderUserEntry.users;
             if (presenter.userSelectAdapter != null) {
-                CompanyAccountAdapter2 adapter = presenter.userSelectAdapter;
+                AccountPickerAdapter adapter = presenter.userSelectAdapter;
                 adapter.childData.clear();
                 List<Map<String, Object>> list = new ArrayList<>();
                 int size = users.size();
@@ -327,7 +327,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
      * to estimateHelper (OrderClickListener.onChildClick); onOrderUsersLoaded fills it.
      */
     public final void onClear() {
-        userSelectAdapter = new CompanyAccountAdapter2(mContext);
+        userSelectAdapter = new AccountPickerAdapter(mContext);
         getView().getExpandableList().setAdapter(userSelectAdapter);
         getView().getExpandableList().setOnChildClickListener(estimateHelper);
     }

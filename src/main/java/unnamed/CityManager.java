@@ -85,7 +85,7 @@ public final class CityManager {
      * implementation here, which makes this the place to swap providers.
      */
     private CityManager() {
-        this.countryCodes = new CountryCodeProvider2();
+        this.countryCodes = new CountryCodeLoader();
         this.cityList = new CityListLoader();
         this.cityGroups = new CityGroupLoader();
         this.routes = new RouteDataProvider();

@@ -5,10 +5,10 @@ import com.lorvalix.base.biz.basedata.UCarCountryCode;
 import org.json.JSONArray;
 
 final class CountryCodeParser implements BackgroundTaskQueue.Task {
-    final CountryCodeProvider2 provider;
+    final CountryCodeLoader provider;
     final JSONArray json;
 
-    CountryCodeParser(CountryCodeProvider2 provider, JSONArray json) {
+    CountryCodeParser(CountryCodeLoader provider, JSONArray json) {
         this.provider = provider;
         this.json = json;
     }

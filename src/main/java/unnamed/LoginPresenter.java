@@ -11,7 +11,7 @@ import com.ixratia.ucar.pilot.R;
 import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.application.PilotApp;
 
-public final class LoginPresenter<V extends LoginView2> extends BasePresenter<V> {
+public final class LoginPresenter<V extends LoginView> extends BasePresenter<V> {
     PilotApp app;
     public boolean verifyCodeRequired;
     public Context context;
@@ -73,7 +73,7 @@ public final class LoginPresenter<V extends LoginView2> extends BasePresenter<V>
 
     public final int getPhoneLength() {
         // 11 when the view's getVerifyCode() equals the default country-code string, otherwise 5.
-        if (((LoginView2) getView()).getVerifyCode().equals(this.context.getString(R.string.login_country_code_default))) {
+        if (((LoginView) getView()).getVerifyCode().equals(this.context.getString(R.string.login_country_code_default))) {
             return 11;
         }
         return 5;

@@ -56,7 +56,7 @@ final class LoginSuccessCallback extends MapiCallback<HttpMapiResponse<LoginHttp
         ServiceLocator.getWalletService().onEvent(owner.context, "DL_success");
 
         // 登录成功后将手机号码存储到sp中
-        String tel = ((LoginView2) owner.getView()).getUserTel();
+        String tel = ((LoginView) owner.getView()).getUserTel();
         // An empty phone field stores nothing, so any number saved earlier stays.
         if (!TextUtils.isEmpty(tel)) {
             SharedPreferences prefs = owner.context.getSharedPreferences("save_login_data", Context.MODE_PRIVATE);
@@ -71,7 +71,7 @@ final class LoginSuccessCallback extends MapiCallback<HttpMapiResponse<LoginHttp
         owner.uiHelper.dispatchTransferJump();
         // Only isNew == 1 shows the new-user guide.
         if (owner.loginState.isNew == 1) {
-            ((LoginView2) (owner.getView())).showNewUserGuide();
+            ((LoginView) (owner.getView())).showNewUserGuide();
         }
         ((LoginActivity) owner.context).finish();
         return false;
@@ -82,7 +82,7 @@ final class LoginSuccessCallback extends MapiCallback<HttpMapiResponse<LoginHttp
         // The error text is shown only when the flag is true; otherwise failure shows nothing
         // here.
         if (b) {
-            ((LoginView2) owner.getView()).showError(owner.context.getString(R.string.share_login_failed));
+            ((LoginView) owner.getView()).showError(owner.context.getString(R.string.share_login_failed));
         }
         return false;
     }

@@ -46,7 +46,7 @@ public abstract class OrderClickListener<T extends BasePresenter> extends Presen
         BaseOrderPresenter selectPresenter = this.presenter;
         if(selectPresenter.userSelectAdapter != null)
         {
-            CompanyAccountAdapter2 adapter = selectPresenter.userSelectAdapter;
+            AccountPickerAdapter adapter = selectPresenter.userSelectAdapter;
             // The child at groupPosition and childPosition must exist; its nickName is written
             // into group 0 whichever group was clicked.
             String nickName = (String) adapter.childData.get(groupPosition).get(childPosition).get("nickName");

@@ -15,10 +15,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TripListDeleteClickListener implements View.OnClickListener {
 
-	final TripListAdapter2 adapter;
+	final MyTripListAdapter adapter;
 	final TripListItemEntry entry;
 
-	TripListDeleteClickListener(TripListAdapter2 adapter,
+	TripListDeleteClickListener(MyTripListAdapter adapter,
 			TripListItemEntry entry) {
 		this.adapter = adapter;
 		this.entry = entry;
@@ -34,7 +34,7 @@ class TripListDeleteClickListener implements View.OnClickListener {
 					adapter.context,
 					"SC_xc");
 
-			boolean show_button = TripListAdapter2.canDelete(entry.getStatus());
+			boolean show_button = MyTripListAdapter.canDelete(entry.getStatus());
 
 			if (show_button) {// can delete
 				// Any other host gets no dialog, in this branch and in the not-allowed branch.

@@ -13,10 +13,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TripListDetailClickListener implements View.OnClickListener {
 
-	final TripListAdapter2 adapter;
+	final MyTripListAdapter adapter;
 	final TripListItemEntry entry;
 
-	TripListDetailClickListener(TripListAdapter2 adapter,
+	TripListDetailClickListener(MyTripListAdapter adapter,
 								TripListItemEntry entry) {
 		this.adapter = adapter;
 		this.entry = entry;

@@ -13,10 +13,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class TripListItemClickListener implements View.OnClickListener {
 
-	final TripListAdapter2 adapter;
+	final MyTripListAdapter adapter;
 	final TripListItemEntry entry;
 
-	TripListItemClickListener(TripListAdapter2 adapter, TripListItemEntry entry) {
+	TripListItemClickListener(MyTripListAdapter adapter, TripListItemEntry entry) {
 		this.adapter = adapter;
 		this.entry = entry;
 	}

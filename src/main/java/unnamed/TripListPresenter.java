@@ -94,7 +94,7 @@ public final class TripListPresenter {
     static void onTripListLoaded(TripListPresenter presenter, boolean refresh, TripListResponse response) {
         if (presenter.activity != null) {
             PullToRefreshSwapeListView listView = presenter.activity.getRefreshListView();
-            TripListAdapter2 adapter = presenter.activity.tripAdapter;
+            MyTripListAdapter adapter = presenter.activity.tripAdapter;
             if (presenter.listType == 4) {
                 presenter.activity.hideTripTabs();
                 presenter.activity.showTabBar(false);
@@ -185,7 +185,7 @@ public final class TripListPresenter {
     static void onMoreTripsLoaded(TripListPresenter presenter, boolean refresh, TripListResponse response) {
         if (presenter.activity != null) {
             PullToRefreshSwapeListView listView = presenter.activity.getRefreshListView();
-            TripListAdapter2 adapter = presenter.activity.tripAdapter;
+            MyTripListAdapter adapter = presenter.activity.tripAdapter;
             if (presenter.activity != null) {
                 if (refresh) {
                     listView.onRefreshComplete();

@@ -12,14 +12,14 @@ import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
 public final class TripListScrollListener implements AbsListView.OnScrollListener {
     final TripListPresenter presenter;
     final PullToRefreshSwapeListView listView;
-    final TripListAdapter2 adapter;
+    final MyTripListAdapter adapter;
 
     static {
         // Runs once on first class load, before any constructor.
         ELibrary.getLibrary().i1("NzI3");
     }
 
-    public TripListScrollListener(TripListPresenter presenter, PullToRefreshSwapeListView listView, TripListAdapter2 adapter) {
+    public TripListScrollListener(TripListPresenter presenter, PullToRefreshSwapeListView listView, MyTripListAdapter adapter) {
         this.presenter = presenter;
         this.listView = listView;
         this.adapter = adapter;

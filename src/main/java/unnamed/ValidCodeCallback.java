@@ -36,7 +36,7 @@ public final class ValidCodeCallback extends MapiCallback<HttpMapiResponse<Valid
             // under request code 10000.
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + channelNum));
             intent.putExtra("sms_body", verifyCodeMsg);
-            ((LoginView2) owner.getView()).startActivityForResult(intent, 10000);
+            ((LoginView) owner.getView()).startActivityForResult(intent, 10000);
         }
         return false;
     }

@@ -17,7 +17,7 @@ public final class VerifyCodeCallback3 extends MapiCallback<HttpMapiResponse<?>>
         }
         // Cleared even when no token came back.
         this.presenter.verifyCodeRequired = false;
-        ((LoginView2) this.presenter.getView()).showRegisterSuccess();
+        ((LoginView) this.presenter.getView()).showRegisterSuccess();
         return false;
     }
 

@@ -27,7 +27,7 @@ import unnamed.LoginPasswordWatcher;
 import unnamed.LoginPresenter;
 import unnamed.LoginState;
 import unnamed.LoginSubmitRunnable;
-import unnamed.LoginView2;
+import unnamed.LoginView;
 import unnamed.MapiRequestDispatcher;
 import unnamed.SmsCountDownTimer;
 import unnamed.ValidCodeCallback;
@@ -40,7 +40,7 @@ import unnamed.VerifyCodeCallback3;
  * presenter's callback sets RESULT_OK and finishes, so callers get it under their request code
  * (10010, 10111, 1002, 101).
  */
-public class LoginActivity extends BaseActivity implements LoginView2, SmsCountDownTimer.Callback, View.OnClickListener {
+public class LoginActivity extends BaseActivity implements LoginView, SmsCountDownTimer.Callback, View.OnClickListener {
 
     /** Request code of SelectPhoneActivity (the country-code picker). */
     public static final int REQUEST_COUNTRY = 10187;

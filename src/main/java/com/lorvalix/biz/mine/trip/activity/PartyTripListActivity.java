@@ -20,11 +20,11 @@ import unnamed.PartyTripRefreshListener;
 import unnamed.PartyTripScrollListener;
 import com.ixratia.ucar.pilot.R;
 import unnamed.ServiceLocator;
-import unnamed.TripListAdapter2;
+import unnamed.MyTripListAdapter;
 
 public class PartyTripListActivity extends BaseActivity {
     public PullToRefreshSwapeListView refreshListView;
-    public TripListAdapter2 adapter;
+    public MyTripListAdapter adapter;
     private RelativeLayout noItemLayout;
     private LinearLayout contentLayout;
     private LinearLayout noContentLayout;
@@ -56,7 +56,7 @@ public class PartyTripListActivity extends BaseActivity {
         noContentLayout.setOnClickListener(new PartyTripBackClickListener(this));
         findViewById(R.id.back_btn).setOnClickListener(new PartyTripCloseClickListener(this));
         refreshListView = (PullToRefreshSwapeListView) findViewById(R.id.pull_refresh_list);
-        adapter = new TripListAdapter2(PartyTripListActivity.this);
+        adapter = new MyTripListAdapter(PartyTripListActivity.this);
         refreshListView.setAdapter(adapter);
         refreshListView.setPullRefreshEnabled(true);
         refreshListView.setFocusable(false);

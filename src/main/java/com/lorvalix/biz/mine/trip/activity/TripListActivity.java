@@ -15,7 +15,7 @@ import com.lorvalix.biz.mine.trip.mode.TripListItemEntry;
 
 import unnamed.MarkAllReadClickListener;
 import unnamed.PartyTripOpenClickListener;
-import unnamed.TripListAdapter2;
+import unnamed.MyTripListAdapter;
 import unnamed.TripListCloseListener;
 import unnamed.TripListFilterOneClickListener;
 import unnamed.TripListFilterOneListener;
@@ -57,7 +57,7 @@ public class TripListActivity extends BaseActivity {
     public View emptyView;
     public AlertDialog myDialog;
     public AlertDialog tipDialog;
-    public TripListAdapter2 tripAdapter;
+    public MyTripListAdapter tripAdapter;
 
     private View tabBarLayout;
     private View filterOne;
@@ -157,7 +157,7 @@ public class TripListActivity extends BaseActivity {
         findViewById(R.id.trip_empty_refresh).setOnClickListener(new TripListRefreshListener(this));
 
         tripList = new TripListPresenter(this);
-        tripAdapter = new TripListAdapter2(this);
+        tripAdapter = new MyTripListAdapter(this);
         refreshListView = (PullToRefreshSwapeListView) findViewById(R.id.pull_refresh_list);
         refreshListView.setAdapter(tripAdapter);
         refreshListView.setPullRefreshEnabled(true);

@@ -52,7 +52,7 @@ import unnamed.BindCardCallback;
 import unnamed.DialogBuilder;
 import unnamed.FieldEncryptor;
 import unnamed.KeyboardHelper;
-import unnamed.KeyboardProvider2;
+import unnamed.IdentificationKeyboardProvider;
 import unnamed.MapiRequestDispatcher;
 import unnamed.PaymentInfo;
 import com.ixratia.ucar.pilot.R;
@@ -737,7 +737,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
     }
 
     /**自定义数字键盘*/
-    KeyboardHelper.KeyboardViewProvider identificationListener = new KeyboardProvider2(this);
+    KeyboardHelper.KeyboardViewProvider identificationListener = new IdentificationKeyboardProvider(this);
 
     KeyboardHelper.KeyboardViewProvider keyboardListener = new CreditcardKeyboardProvider(this);
 }

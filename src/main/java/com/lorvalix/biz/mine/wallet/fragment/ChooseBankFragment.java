@@ -23,7 +23,7 @@ import unnamed.MapiRequestDispatcher;
 import unnamed.PromotionHelper;
 import com.ixratia.ucar.pilot.R;
 import unnamed.BankListAdapter;
-import unnamed.BankListAdapter2;
+import unnamed.BaseBankListAdapter;
 import unnamed.ChooseBankBackListener;
 import unnamed.SideIndexListener;
 import unnamed.BankListCallback;
@@ -45,9 +45,9 @@ public class ChooseBankFragment extends BaseFragment {
     private TextView noDataTip;
 
     private StickyListHeadersListView listView;
-    private BankListAdapter2 firstAdapter;
+    private BaseBankListAdapter firstAdapter;
     private BankListAdapter secondAdapter;
-    private BankListAdapter2 currentAdapter;
+    private BaseBankListAdapter currentAdapter;
 
     private RightFastIndexView sideIndexView;
     private TextView listIndexText;
@@ -104,7 +104,7 @@ public class ChooseBankFragment extends BaseFragment {
         }
         // Any other sourceType leaves currentAdapter unchanged, which is null on the first load.
         if (fragment.sourceType == 1) {
-            fragment.firstAdapter = new BankListAdapter2(fragment.getActivity(), fragment.allBanks);
+            fragment.firstAdapter = new BaseBankListAdapter(fragment.getActivity(), fragment.allBanks);
             fragment.currentAdapter = fragment.firstAdapter;
         } else if (fragment.sourceType == 2) {
             fragment.secondAdapter = new BankListAdapter(fragment.getActivity(), fragment.allBanks);
@@ -161,7 +161,7 @@ public class ChooseBankFragment extends BaseFragment {
 
     public static void scrollToSection(ChooseBankFragment fragment, String firstWord) {
         if (fragment.currentAdapter != null) {
-            BankListAdapter2 adapter = fragment.currentAdapter;
+            BaseBankListAdapter adapter = fragment.currentAdapter;
 
             // The section letter is matched case-insensitively. With no match, -1 is passed on to
             // getPositionForSection as is.
@@ -242,7 +242,7 @@ public class ChooseBankFragment extends BaseFragment {
         return fragment.sideIndexView;
     }
 
-    public static BankListAdapter2 getCurrentAdapter(ChooseBankFragment fragment) {
+    public static BaseBankListAdapter getCurrentAdapter(ChooseBankFragment fragment) {
         return fragment.currentAdapter;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Login screen contract: the presenter reads phone, code and country input through it and reports
  * errors back.
  */
-public interface LoginView2<P extends Object> extends MvpView {
+public interface LoginView<P extends Object> extends MvpView {
     void showPhoneError(String errPhone);
     void showCodeError(String errCode);
     void showError(String errMsg);

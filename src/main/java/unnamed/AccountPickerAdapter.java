@@ -20,7 +20,7 @@ import java.util.Map;
  * Expandable account picker. Group maps carry "title" and "value"; child maps carry "nickName" and
  * "payMode".
  */
-public final class CompanyAccountAdapter2 extends BaseExpandableListAdapter {
+public final class AccountPickerAdapter extends BaseExpandableListAdapter {
     /**
      * Holds the most recently bound child view's holder.
      */
@@ -97,7 +97,7 @@ public final class CompanyAccountAdapter2 extends BaseExpandableListAdapter {
     /**
      * Starts with one group and one child row.
      */
-    public CompanyAccountAdapter2(Context context) {
+    public AccountPickerAdapter(Context context) {
         this.childInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         this.groupInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         this.childData = new ArrayList<>();

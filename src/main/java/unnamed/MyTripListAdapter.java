@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Adapter for trip list rows. The delete, detail and item click listeners read its context.
  */
-public final class TripListAdapter2 extends ArrayAdapter<TripListItemEntry> {
+public final class MyTripListAdapter extends ArrayAdapter<TripListItemEntry> {
 	Context context;
 
 	static {
@@ -47,7 +47,7 @@ public final class TripListAdapter2 extends ArrayAdapter<TripListItemEntry> {
 		return result;
 	}
 
-	public TripListAdapter2(Context context) {
+	public MyTripListAdapter(Context context) {
 		super(context, 0);
 		this.context = context;
 	}

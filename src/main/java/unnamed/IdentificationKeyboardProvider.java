@@ -12,14 +12,14 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
  * Supplies views for KeyboardHelper from the given screen. Every getter returns null, so callers
  * must cope with a null keyboard, keyboard view, and top, middle and bottom views.
  */
-public final class KeyboardProvider2 implements KeyboardHelper.KeyboardViewProvider {
+public final class IdentificationKeyboardProvider implements KeyboardHelper.KeyboardViewProvider {
     final MyUserCreateCreditcard activity;
 
     static {
         ELibrary.getLibrary().i1("Nzkw");
     }
 
-    public KeyboardProvider2(final MyUserCreateCreditcard threadActivity) {
+    public IdentificationKeyboardProvider(final MyUserCreateCreditcard threadActivity) {
         super();
         this.activity = threadActivity;
     }

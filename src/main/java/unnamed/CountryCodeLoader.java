@@ -9,7 +9,7 @@ import com.lorvalix.base.biz.basedata.UCarCountryCode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class CountryCodeProvider2 extends BaseDataManager implements CountryCodeProvider {
+public final class CountryCodeLoader extends BaseDataManager implements CountryCodeProvider {
     UCarCountryCode[] countryCodes;
     private String cacheTag = "";
 

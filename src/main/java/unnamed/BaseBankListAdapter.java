@@ -22,7 +22,7 @@ import java.util.Locale;
  * Bank list with a section index. The list passed in is sorted in place, so the caller's own list
  * changes order too.
  */
-public class BankListAdapter2 extends BaseAdapter implements SectionIndexer, ItemViewAdapter {
+public class BaseBankListAdapter extends BaseAdapter implements SectionIndexer, ItemViewAdapter {
     protected ArrayList<BankInfo> bankList;
 
     private int[] sectionIndices;
@@ -47,7 +47,7 @@ public class BankListAdapter2 extends BaseAdapter implements SectionIndexer, Ite
         return this.sectionTitles;
     }
 
-    public BankListAdapter2(final Context mContext, final ArrayList<BankInfo> bankList) {
+    public BaseBankListAdapter(final Context mContext, final ArrayList<BankInfo> bankList) {
         this.mInflater = LayoutInflater.from(mContext);
         this.mContext = mContext;
         this.bankList = bankList;

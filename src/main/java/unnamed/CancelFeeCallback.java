@@ -63,7 +63,7 @@ final class CancelFeeCallback extends MapiCallback<HttpMapiResponse<CancelFeeRes
       }
     } else {
       // Without openCancelPage, a fee uses dialog type 6 with CancelConfirmListener. No fee uses
-      // the standard two-button dialog with CancelDialogListener2. Both listeners see
+      // the standard two-button dialog with CancelNoFeeConfirmListener. Both listeners see
       // openCancelPage false here, so confirming sends the cancel request directly.
       if (response.getContent().isPayment()) {
         LogUtils.logInfo("需扣费");
@@ -102,7 +102,7 @@ final class CancelFeeCallback extends MapiCallback<HttpMapiResponse<CancelFeeRes
             presenter.mContext.getString(R.string.bu_quxiao),
             presenter.mContext.getString(R.string.queding_quxiao));
         new ChoiceDialogBuilder().createDialog(presenter.mContext, builder,
-            new CancelDialogListener2(this));
+            new CancelNoFeeConfirmListener(this));
       }
     }
     return false;

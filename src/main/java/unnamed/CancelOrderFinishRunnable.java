@@ -3,10 +3,10 @@ package unnamed;
 import de.greenrobot.event.EventBus;
 
 final class CancelOrderFinishRunnable implements Runnable {
-	final CancelOrderCallback4 callback;
+	final TCarCancelOrderCallback callback;
 
-	CancelOrderFinishRunnable(CancelOrderCallback4 paramCancelOrderCallback4) {
-		this.callback = paramCancelOrderCallback4;
+	CancelOrderFinishRunnable(TCarCancelOrderCallback callback) {
+		this.callback = callback;
 	}
 
 	public final void run() {

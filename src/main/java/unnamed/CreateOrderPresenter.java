@@ -109,7 +109,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
         // The header has to be set before the request is handed to send on the next line.
         request.setHeader("carAsyncToken", presenter.asyncToken);
         // The callback receives the same data and request objects that were sent.
-        MapiRequestDispatcher.send(presenter.mContext, request, new CreateOrderCallback2(presenter, data, request));
+        MapiRequestDispatcher.send(presenter.mContext, request, new CreateOrderCallback(presenter, data, request));
         // Tracking is built only from the order data and the current city, so it never depends on
         // the send's outcome.
         Map map = new HashMap<>();

@@ -39,7 +39,7 @@ public final class DispatchPresenter2<V extends DispatchContext> extends BasePre
   public CarInfo loadingDialog;
   public RollOrderTimers.FlagTimer dispatchTimer;
   /**
-   * When true, the next createOrder builds a new token. CreateOrderCallback4 sets this flag after
+   * When true, the next createOrder builds a new token. DispatchCreateOrderCallback sets this flag after
    * each result.
    */
   Boolean needsNewToken = Boolean.valueOf(true);
@@ -205,7 +205,7 @@ public final class DispatchPresenter2<V extends DispatchContext> extends BasePre
     // Empty reason fields: this path cancels without a user-entered reason.
     request.setDesc("");
     request.setDescId("");
-    MapiRequestDispatcher.send(this.mContext, request, new CancelOrderCallback3(this));
+    MapiRequestDispatcher.send(this.mContext, request, new DispatchCancelOrderCallback(this));
   }
 
   public final void createOrder() {
@@ -223,7 +223,7 @@ public final class DispatchPresenter2<V extends DispatchContext> extends BasePre
       this.isCancelRequested = false;
       this.rollOrderStatusCache.clear();
 
-      // Cleared before the request. CreateOrderCallback4 sets it again only on success, so
+      // Cleared before the request. DispatchCreateOrderCallback sets it again only on success, so
       // queryRollOrder and the position switch do nothing until then.
       OrderSession.orderId = "";
       // The token is built from the request time and the order data. It is kept after a 408
@@ -238,7 +238,7 @@ public final class DispatchPresenter2<V extends DispatchContext> extends BasePre
       CreateOrderRequest request = new CreateOrderRequest(this.dispatchFragment.createOrderData, this.mContext);
       request.setHeader("carAsyncToken", this.asyncToken);
       request.monitorCreateOrderParams(this.mContext);
-      MapiRequestDispatcher.send(this.mContext, request, new CreateOrderCallback4(this));
+      MapiRequestDispatcher.send(this.mContext, request, new DispatchCreateOrderCallback(this));
     }
   }
 

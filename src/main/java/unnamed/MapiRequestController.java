@@ -8,7 +8,7 @@ import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.base.mapi.HttpMapiRequest;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.ixratia.ucar.pilot.R;
-import com.lorvalix.base.mapi.common.HttpMapiCallbackHelper$1;
+import com.lorvalix.base.mapi.common.PlaceholderMapiRequest;
 
 /**
  * Http请求弹窗及Toast控制统一类
@@ -151,7 +151,7 @@ public final class MapiRequestController<T extends HttpMapiResponse> {
     /**
      * Built per controller and bound to it; getFullUrl and recordDelay both read it.
      */
-    public HttpMapiRequest request = new HttpMapiCallbackHelper$1(this);
+    public HttpMapiRequest request = new PlaceholderMapiRequest(this);
     public String tag = "";
     /**
      * Only differences of nanoTime values are meaningful, never the raw value.

@@ -19,9 +19,9 @@ import com.lorvalix.base.activity.BaseActivity;
 import java.util.List;
 
 import unnamed.CancelInputWatcher;
-import unnamed.CancelOrderCallback4;
+import unnamed.TCarCancelOrderCallback;
 import unnamed.CancelReasonAdapter;
-import unnamed.CancelReasonCallback2;
+import unnamed.TCarCancelReasonCallback;
 import unnamed.ClickTrackAspect;
 import unnamed.FieldEncryptor;
 import org.aspectj.lang.JoinPoint;
@@ -99,7 +99,7 @@ public class TCarCanelOrderActivity extends BaseActivity implements
 
 		// 请求原因列表
 		TCarCancelReasonRequest request = new TCarCancelReasonRequest();
-		MapiRequestDispatcher.send(this.context, request, new CancelReasonCallback2(this));
+		MapiRequestDispatcher.send(this.context, request, new TCarCancelReasonCallback(this));
 
 		// Starts with no selection, so confirm is disabled while the remark is empty.
 		updateConfirmState(-1);
@@ -166,7 +166,7 @@ public class TCarCanelOrderActivity extends BaseActivity implements
 					request.setDesc(description);
 					request.setDescId(descriptionId);
 					request.setRemark(remark);
-					MapiRequestDispatcher.send(this.context, request, new CancelOrderCallback4(this));
+					MapiRequestDispatcher.send(this.context, request, new TCarCancelOrderCallback(this));
 					break;
 				default:
 					break;

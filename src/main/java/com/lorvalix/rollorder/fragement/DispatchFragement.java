@@ -59,7 +59,7 @@ import unnamed.PermissionRequester;
 import unnamed.DispatchDialogClickListener2;
 import unnamed.PushMarketingDialog;
 import unnamed.DispatchFragmentHandler;
-import unnamed.CancelOrderCallback2;
+import unnamed.DispatchCancelResultCallback;
 import unnamed.DispatchFragmentStateListener;
 import unnamed.DispatchCardListener;
 import unnamed.DispatchDriverListener;
@@ -894,7 +894,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
     public final void showConfirmDialog(Context context, String title, Boolean hide_title,
             String msg, Boolean hide_message, String leftBtn, String rightBtn,
             final boolean isCancelLogic) {
-        final CancelOrderCallback2 callback = new CancelOrderCallback2(this, context, isCancelLogic);
+        final DispatchCancelResultCallback callback = new DispatchCancelResultCallback(this, context, isCancelLogic);
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.send_popup_dialog_fragment, null);
         Button bt1 = (Button) v.findViewById(R.id.bt1);

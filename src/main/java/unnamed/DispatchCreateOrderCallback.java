@@ -8,10 +8,10 @@ import com.lorvalix.rollorder.mapi.createorder.CreateOrderResponse;
 /**
  * 创建订单回调
  */
-final class CreateOrderCallback4 extends MapiCallback<HttpMapiResponse<CreateOrderResponse>> {
+final class DispatchCreateOrderCallback extends MapiCallback<HttpMapiResponse<CreateOrderResponse>> {
   final DispatchPresenter2 presenter;
 
-  CreateOrderCallback4(DispatchPresenter2 presenter) {
+  DispatchCreateOrderCallback(DispatchPresenter2 presenter) {
     this.presenter = presenter;
   }
 

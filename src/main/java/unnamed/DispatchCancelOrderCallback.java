@@ -7,10 +7,10 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 /**
  * 取消订单的回调
  */
-final class CancelOrderCallback3 extends MapiCallback<HttpMapiResponse<Object>> {
+final class DispatchCancelOrderCallback extends MapiCallback<HttpMapiResponse<Object>> {
   final DispatchPresenter2 presenter;
 
-  CancelOrderCallback3(DispatchPresenter2 presenter) {
+  DispatchCancelOrderCallback(DispatchPresenter2 presenter) {
     this.presenter = presenter;
   }
 

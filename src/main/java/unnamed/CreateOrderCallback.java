@@ -18,12 +18,12 @@ import com.lorvalix.rollorder.model.CreateOrderResponseModel;
  * createOrder builds this with the exact data and request it sent, so these fields match what went
  * out, including checkDuplicate and the async token header.
  */
-final class CreateOrderCallback2 extends MapiCallback<HttpMapiResponse<CreateOrderResponse>> {
+final class CreateOrderCallback extends MapiCallback<HttpMapiResponse<CreateOrderResponse>> {
     final CreateOrderPresenter presenter;
     final CreateOrderData orderData;
     final CreateOrderRequest orderRequest;
 
-    CreateOrderCallback2(CreateOrderPresenter p, CreateOrderData d, CreateOrderRequest r) {
+    CreateOrderCallback(CreateOrderPresenter p, CreateOrderData d, CreateOrderRequest r) {
         super();
         this.presenter = p;
         this.orderData = d;

@@ -7,13 +7,13 @@ import unnamed.MapiRequestController;
 /**
  * Request that only carries a controller; its apiPath is not a real mapi path.
  */
-public class HttpMapiCallbackHelper$1 extends HttpMapiRequest
+public class PlaceholderMapiRequest extends HttpMapiRequest
 {
 
     // The owner, not a request parameter: signing skips it.
     final transient MapiRequestController controller;
 
-    public HttpMapiCallbackHelper$1(MapiRequestController controller)
+    public PlaceholderMapiRequest(MapiRequestController controller)
     {
         super();
         this.controller = controller;

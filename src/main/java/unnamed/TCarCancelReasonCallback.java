@@ -8,9 +8,9 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * Loads cancel reasons into the activity, passing the title and the reason list together. A
  * failure is ignored, and a missing response or content shows nothing.
  */
-public final class CancelReasonCallback2 extends MapiCallback<HttpMapiResponse<TCarCancelReasonResponse>> {
+public final class TCarCancelReasonCallback extends MapiCallback<HttpMapiResponse<TCarCancelReasonResponse>> {
 
-    public CancelReasonCallback2(TCarCanelOrderActivity tcarcanelorderactivity)
+    public TCarCancelReasonCallback(TCarCanelOrderActivity tcarcanelorderactivity)
     {
         activity = tcarcanelorderactivity;
     }

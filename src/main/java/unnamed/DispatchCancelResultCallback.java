@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.lorvalix.rollorder.activity.CanelOrderActivity;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 
-public final class CancelOrderCallback2 implements CancelOrderDialog.CancelResultCallback {
+public final class DispatchCancelResultCallback implements CancelOrderDialog.CancelResultCallback {
     final DispatchFragement fragment;
     final Context context;
     final boolean fromOrderFlow;
 
-    public CancelOrderCallback2(DispatchFragement fragement, Context context, boolean fromOrderFlow) {
+    public DispatchCancelResultCallback(DispatchFragement fragement, Context context, boolean fromOrderFlow) {
         fragment = fragement;
         this.context = context;
         this.fromOrderFlow = fromOrderFlow;

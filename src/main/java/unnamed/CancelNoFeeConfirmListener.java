@@ -7,10 +7,10 @@ import com.lorvalix.rollorder.activity.CanelOrderActivity;
 /**
  * 取消订单(无需扣费，确定取消订单事件回调)
  */
-final class CancelDialogListener2 extends DialogCallback {
+final class CancelNoFeeConfirmListener extends DialogCallback {
   final CancelFeeCallback parentCallback;
 
-  CancelDialogListener2(CancelFeeCallback parentCallback) {
+  CancelNoFeeConfirmListener(CancelFeeCallback parentCallback) {
     this.parentCallback = parentCallback;
   }
 

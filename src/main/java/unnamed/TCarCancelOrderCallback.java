@@ -10,9 +10,9 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * On cancel success, shows a toast, sends a tracking event, then runs CancelOrderFinishRunnable on
  * the activity handler.
  */
-public final class CancelOrderCallback4 extends MapiCallback<HttpMapiResponse<TCarCancelOrderResponse>> {
+public final class TCarCancelOrderCallback extends MapiCallback<HttpMapiResponse<TCarCancelOrderResponse>> {
 
-    public CancelOrderCallback4(TCarCanelOrderActivity tcarcanelorderactivity)
+    public TCarCancelOrderCallback(TCarCanelOrderActivity tcarcanelorderactivity)
     {
         activity = tcarcanelorderactivity;
     }

@@ -32,7 +32,7 @@ final class DestinationModifyCallback extends MapiCallback<HttpMapiResponse<Modi
 
     @Override
     public final boolean success(HttpMapiResponse<ModifyDestinationResponse> response) {
-        // As ModifyDestinationCallback3: in-city success returns the new drop-off as
+        // As SearchDownModifyDestinationCallback: in-city success returns the new drop-off as
         // "downlng"/"downlat"; out of city with the check on asks first; else the message.
         if (response != null && response.getContent() != null) {
             ModifyDestinationResponse content = response.getContent();

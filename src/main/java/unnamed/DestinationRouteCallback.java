@@ -39,6 +39,6 @@ public final class DestinationRouteCallback implements PilotRouteHelper.RouteCal
         modifydestinationrequest.setCheckOutCityFlag(true);
         // checkOutCity true lets an out-of-city reply open the confirm dialog. The presenter's
         // start city id becomes the callback's endCityId.
-        MapiRequestDispatcher.send(presenter.mContext, modifydestinationrequest, new ModifyDestinationCallback3(presenter, item, true, cityId, presenter.startCityId, f));
+        MapiRequestDispatcher.send(presenter.mContext, modifydestinationrequest, new SearchDownModifyDestinationCallback(presenter, item, true, cityId, presenter.startCityId, f));
     }
 }

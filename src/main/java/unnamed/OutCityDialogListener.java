@@ -46,7 +46,7 @@ final class OutCityDialogListener extends DialogCallback {
 		modifydestinationrequest.setActualOffPosition(item.address);
 		modifydestinationrequest.setActualOffPositionDetail(item.addressDetail);
 		modifydestinationrequest.setCheckOutCityFlag(false);
-		MapiRequestDispatcher.send(presenter.mContext, modifydestinationrequest, new ModifyDestinationCallback3(presenter, item, false, cityId, endCityId, distance));
+		MapiRequestDispatcher.send(presenter.mContext, modifydestinationrequest, new SearchDownModifyDestinationCallback(presenter, item, false, cityId, endCityId, distance));
 	}
 
 	@Override

@@ -269,7 +269,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
     /**
      * Opened from the dispatch card: the picked place is sent as the running order's destination,
      * with the route from the pick-up point (DestinationRouteCallback); the server's answer comes
-     * back through ModifyDestinationCallback3 as this page's result.
+     * back through SearchDownModifyDestinationCallback as this page's result.
      */
     @Override
     public void onAddressChosen(String orderId, String startCityName, String endCityName, FavoritesAddressItem item) {

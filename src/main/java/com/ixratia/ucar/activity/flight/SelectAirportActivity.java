@@ -18,7 +18,7 @@ import com.lorvalix.rollorder.mapi.position.ModifyDestinationRequest;
 import java.util.ArrayList;
 
 import unnamed.AirportDialogListener;
-import unnamed.AirportItemClickListener2;
+import unnamed.ChangeAirportItemClickListener;
 import unnamed.ChoiceDialogBuilder;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.CityGroup;
@@ -27,7 +27,7 @@ import unnamed.DialogBuilder;
 import unnamed.DialogContent;
 import unnamed.FeeRulesCallback;
 import unnamed.MapiRequestDispatcher;
-import unnamed.ModifyDestinationCallback4;
+import unnamed.ChangeAirportDestinationCallback;
 import unnamed.Station;
 
 /**
@@ -128,7 +128,7 @@ public class SelectAirportActivity extends BaseActivity implements View.OnClickL
         request.setActualOffPosition(info.name);
         request.setActualOffPositionDetail(info.name);
         request.setCheckOutCityFlag(checkOutCity);
-        MapiRequestDispatcher.send(activity, request, new ModifyDestinationCallback4(activity, info, checkOutCity, distance));
+        MapiRequestDispatcher.send(activity, request, new ChangeAirportDestinationCallback(activity, info, checkOutCity, distance));
     }
 
     public static void prepareAirportSelection(SelectAirportActivity activity) {
@@ -221,7 +221,7 @@ public class SelectAirportActivity extends BaseActivity implements View.OnClickL
                 selectedHolder = holder;
                 holder.checkIcon.setImageResource(R.drawable.check_car_btn);
             }
-            row.setOnClickListener(new AirportItemClickListener2(this, list));
+            row.setOnClickListener(new ChangeAirportItemClickListener(this, list));
             holderList.add(holder);
             airportListLayout.addView(row);
         }

@@ -35,10 +35,10 @@ import java.util.Map;
 
 import com.ixratia.ucar.pilot.R;
 import unnamed.AppUtils;
-import unnamed.AppraiseLabelListener2;
+import unnamed.TripAppraiseLabelListener;
 import unnamed.AppraiseRatingListener;
 import unnamed.AppraiseSubmitCallback;
-import unnamed.AppraiseTextWatcher2;
+import unnamed.TripAppraiseTextWatcher;
 import unnamed.CityManager;
 import unnamed.FieldEncryptor;
 import unnamed.MapiRequestDispatcher;
@@ -82,7 +82,7 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
     private SelectionManager fiveStarLabels;
     private SelectionManager generalLabels;
 
-    private AppraiseLabelView.SelectionListener labelListener = new AppraiseLabelListener2(this);
+    private AppraiseLabelView.SelectionListener labelListener = new TripAppraiseLabelListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +114,7 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
         confirmText = (TextView) findViewById(R.id.comment_confirm);
         confirmText.setOnClickListener(this);
 
-        contentText.addTextChangedListener(new AppraiseTextWatcher2(this));
+        contentText.addTextChangedListener(new TripAppraiseTextWatcher(this));
 
         labelView.listener = labelListener;
 

@@ -10,14 +10,14 @@ import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
  * Focus listener holding a ChangeTCarPassengerFragment; a field that gains focus puts the cursor
  * after its text.
  */
-public final class ChangePassengerFocusListener implements View.OnFocusChangeListener {
+public final class ChangeTCarPassengerPhoneFocusListener implements View.OnFocusChangeListener {
     final ChangeTCarPassengerFragment fragment;
 
     static {
-        ELibrary.getLibrary().i1("MjY4NDM2OTg4");
+        ELibrary.getLibrary().i1("MjY4NDM2OTg5");
     }
 
-    public ChangePassengerFocusListener(ChangeTCarPassengerFragment fragment) {
+    public ChangeTCarPassengerPhoneFocusListener(ChangeTCarPassengerFragment fragment) {
         super();
         this.fragment = fragment;
     }

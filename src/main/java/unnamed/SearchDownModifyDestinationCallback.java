@@ -14,7 +14,7 @@ import com.lorvalix.rollorder.mapi.position.ModifyDestinationResponse;
  * Handles a destination change reply by returning the new drop-off point, asking about a city
  * change, or showing the server message.
  */
-final class ModifyDestinationCallback3 extends MapiCallback<HttpMapiResponse<ModifyDestinationResponse>> {
+final class SearchDownModifyDestinationCallback extends MapiCallback<HttpMapiResponse<ModifyDestinationResponse>> {
 
 	final SearchDownAddressPresenter presenter;
 	final FavoritesAddressItem item;
@@ -26,7 +26,7 @@ final class ModifyDestinationCallback3 extends MapiCallback<HttpMapiResponse<Mod
 	final String endCityId;
 	final float distance;
 
-	ModifyDestinationCallback3( SearchDownAddressPresenter searchdownaddresspresenter, FavoritesAddressItem favoritesaddressitem, boolean flag, String s, String s1, float f) {
+	SearchDownModifyDestinationCallback( SearchDownAddressPresenter searchdownaddresspresenter, FavoritesAddressItem favoritesaddressitem, boolean flag, String s, String s1, float f) {
 		super();
 		presenter = searchdownaddresspresenter;
 		item = favoritesaddressitem;

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 /**
  * 飞机可接驾点击监听器
  */
-public class AirportItemClickListener2 implements View.OnClickListener {
+public class ChangeAirportItemClickListener implements View.OnClickListener {
 
     final SelectAirportActivity activity;
     final ArrayList airports;
 
-    public AirportItemClickListener2(SelectAirportActivity activity, ArrayList airports) {
+    public ChangeAirportItemClickListener(SelectAirportActivity activity, ArrayList airports) {
         this.activity = activity;
         this.airports = airports;
     }

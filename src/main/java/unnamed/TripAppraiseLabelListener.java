@@ -7,11 +7,11 @@ import com.lorvalix.biz.mine.trip.widget.AppraiseLabelView;
 /**
  * Label-selection listener bound to one AppraiseDriverActivity.
  */
-public final class AppraiseLabelListener2 implements AppraiseLabelView.SelectionListener {
+public final class TripAppraiseLabelListener implements AppraiseLabelView.SelectionListener {
 
     final AppraiseDriverActivity activity;
 
-    public AppraiseLabelListener2(AppraiseDriverActivity activity) {
+    public TripAppraiseLabelListener(AppraiseDriverActivity activity) {
         this.activity = activity;
     }
 

@@ -10,14 +10,14 @@ import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
  * Text watcher holding a ChangeTCarPassengerFragment; after each edit the confirm button is
  * enabled or not.
  */
-public final class ChangePassengerTextWatcher implements TextWatcher {
+public final class ChangeTCarPassengerNameWatcher implements TextWatcher {
   final ChangeTCarPassengerFragment fragment;
   
   static {
     ELibrary.getLibrary().i1("MjY4NDM2OTg2");
   }
   
-  public ChangePassengerTextWatcher(ChangeTCarPassengerFragment fragment)
+  public ChangeTCarPassengerNameWatcher(ChangeTCarPassengerFragment fragment)
   {
     super();
     this.fragment = fragment;

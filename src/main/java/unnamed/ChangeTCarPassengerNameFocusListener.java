@@ -10,14 +10,14 @@ import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
  * Focus listener holding a ChangeTCarPassengerFragment; a field that gains focus puts the cursor
  * after its text.
  */
-public final class ChangePassengerFocusListener2 implements View.OnFocusChangeListener {
+public final class ChangeTCarPassengerNameFocusListener implements View.OnFocusChangeListener {
     final ChangeTCarPassengerFragment fragment;
 
     static {
-        ELibrary.getLibrary().i1("MjY4NDM2OTg5");
+        ELibrary.getLibrary().i1("MjY4NDM2OTg4");
     }
 
-    public ChangePassengerFocusListener2(ChangeTCarPassengerFragment fragment) {
+    public ChangeTCarPassengerNameFocusListener(ChangeTCarPassengerFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -9,11 +9,11 @@ import com.lorvalix.biz.mine.trip.activity.AppraiseDriverActivity;
 /**
  * Text watcher bound to one AppraiseDriverActivity; a changed text may enable the submit button.
  */
-public final class AppraiseTextWatcher2 implements TextWatcher {
+public final class TripAppraiseTextWatcher implements TextWatcher {
 
     final AppraiseDriverActivity activity;
 
-    public AppraiseTextWatcher2(AppraiseDriverActivity activity) {
+    public TripAppraiseTextWatcher(AppraiseDriverActivity activity) {
         this.activity = activity;
     }
 

@@ -10,14 +10,14 @@ import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
  * Item-click listener holding a ChangeTCarPassengerFragment; the tapped history row becomes the
  * passenger.
  */
-public final class ChangePassengerItemClickListener2 implements AdapterView.OnItemClickListener {
+public final class ChangeTCarPassengerItemClickListener implements AdapterView.OnItemClickListener {
     final ChangeTCarPassengerFragment fragment;
 
     static {
         ELibrary.getLibrary().i1("MjY4NDM2OTkw");
     }
 
-    public ChangePassengerItemClickListener2(ChangeTCarPassengerFragment fragment) {
+    public ChangeTCarPassengerItemClickListener(ChangeTCarPassengerFragment fragment) {
         super();
         this.fragment = fragment;
     }

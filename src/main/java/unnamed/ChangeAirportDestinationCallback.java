@@ -12,13 +12,13 @@ import com.lorvalix.rollorder.mapi.position.ModifyDestinationResponse;
  * Result handler for the destination-change request made from the airport picker; the constructor
  * values are the picked airport and the arguments for a retry.
  */
-public final class ModifyDestinationCallback4 extends MapiCallback<HttpMapiResponse<ModifyDestinationResponse>> {
+public final class ChangeAirportDestinationCallback extends MapiCallback<HttpMapiResponse<ModifyDestinationResponse>> {
     final SelectAirportActivity activity;
     final AirportInfo info;
     final boolean needConfirm;
     final float scale;
 
-    public ModifyDestinationCallback4(SelectAirportActivity activity, AirportInfo info, boolean needConfirm, float scale) {
+    public ChangeAirportDestinationCallback(SelectAirportActivity activity, AirportInfo info, boolean needConfirm, float scale) {
         super();
         this.activity = activity;
         this.info = info;

@@ -10,14 +10,14 @@ import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
  * Text watcher holding a ChangeTCarPassengerFragment; after each edit the confirm button is
  * enabled or not.
  */
-public final class ChangePassengerTextWatcher2 implements TextWatcher {
+public final class ChangeTCarPassengerPhoneWatcher implements TextWatcher {
   final ChangeTCarPassengerFragment fragment;
   
   static {
     ELibrary.getLibrary().i1("MjY4NDM2OTg3");
   }
   
-  public ChangePassengerTextWatcher2(ChangeTCarPassengerFragment fragment)
+  public ChangeTCarPassengerPhoneWatcher(ChangeTCarPassengerFragment fragment)
   {
     super();
     this.fragment = fragment;

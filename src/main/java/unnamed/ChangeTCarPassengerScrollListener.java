@@ -9,14 +9,14 @@ import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
  * Scroll listener holding a ChangeTCarPassengerFragment; scrolling the history hides the
  * keyboard.
  */
-public final class ChangePassengerScrollListener2 implements AbsListView.OnScrollListener {
+public final class ChangeTCarPassengerScrollListener implements AbsListView.OnScrollListener {
     final ChangeTCarPassengerFragment fragment;
 
     static {
         ELibrary.getLibrary().i1("MjY4NDM2OTkx");
     }
 
-    public ChangePassengerScrollListener2(ChangeTCarPassengerFragment fragment) {
+    public ChangeTCarPassengerScrollListener(ChangeTCarPassengerFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 /**
  * Callback for a request returning a list of ObtailPassengerResponse, held with its fragment.
  */
-public final class ObtainPassengerCallback2 extends MapiCallback<HttpMapiResponse<ArrayList<ObtailPassengerResponse>>> {
+public final class ObtainPassengerReloadCallback extends MapiCallback<HttpMapiResponse<ArrayList<ObtailPassengerResponse>>> {
     final ChangeTCarPassengerFragment fragment;
 
     static {
         ELibrary.getLibrary().i1("MjY4NDM2OTkz");
     }
 
-    public ObtainPassengerCallback2(ChangeTCarPassengerFragment fragment) {
+    public ObtainPassengerReloadCallback(ChangeTCarPassengerFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -25,6 +25,6 @@ public final class TripPresenter<V extends TripFeeDetailView> extends BasePresen
         TripFeeDetailViewModel viewModel = new TripFeeDetailViewModel(mContext);
         viewModel.feeRequest.setOrderId(orderId);
         viewModel.feeRequest.setCashCouponId(cashCouponId);
-        MapiRequestDispatcher.send(mContext, viewModel.feeRequest, new TripFeeDetailCallback2(viewModel, new TripFeeDetailCallback3(this, viewModel)));
+        MapiRequestDispatcher.send(mContext, viewModel.feeRequest, new TripFeeDetailLoadCallback(viewModel, new TripFeeDetailResultCallback(this, viewModel)));
     }
 }

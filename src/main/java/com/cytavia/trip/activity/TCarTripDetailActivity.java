@@ -23,8 +23,8 @@ import com.lorvalix.homepage.activity.MainMapActivity;
 
 import unnamed.LogUtils;
 import unnamed.MapiRequestDispatcher;
-import unnamed.TripDetailCallback;
-import unnamed.TripDetailReceiver;
+import unnamed.TCarTripDetailCallback;
+import unnamed.TCarPayModeReceiver;
 
 /**
  * 行程详情
@@ -44,7 +44,7 @@ public class TCarTripDetailActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tcar_trip_detail_layout);
         if (tripReceiver == null) {
-            tripReceiver = new TripDetailReceiver(this);
+            tripReceiver = new TCarPayModeReceiver(this);
         }
         // Only the pay-mode broadcast is delivered to tripReceiver.
         IntentFilter intentFilter = new IntentFilter();
@@ -66,7 +66,7 @@ public class TCarTripDetailActivity extends BaseActivity implements View.OnClick
         TCarTripDetailRequest detailRequest = new TCarTripDetailRequest();
         LogUtils.logDebug("t_car_trip - fetchTripDetailData  - " + orderId);
         detailRequest.setOrderId(orderId);
-        MapiRequestDispatcher.send(TCarTripDetailActivity.this, detailRequest, new TripDetailCallback(TCarTripDetailActivity.this));
+        MapiRequestDispatcher.send(TCarTripDetailActivity.this, detailRequest, new TCarTripDetailCallback(TCarTripDetailActivity.this));
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.ButtonStyler;
 import unnamed.MapiRequestDispatcher;
-import unnamed.TripFeeDetailCallback;
+import unnamed.TCarTripFeeDetailCallback;
 
 /**
  * 订单费用详情
@@ -59,7 +59,7 @@ public class TCarTripFeeDetailActivity extends BaseActivity implements View.OnCl
         TCarTripFeeDetailRequest feeDetailRequest = new TCarTripFeeDetailRequest();
         feeDetailRequest.setOrderId(orderId);
         // The fee detail is requested once here. Nothing in this activity requests it again.
-        MapiRequestDispatcher.send(context, feeDetailRequest, new TripFeeDetailCallback(TCarTripFeeDetailActivity.this));
+        MapiRequestDispatcher.send(context, feeDetailRequest, new TCarTripFeeDetailCallback(TCarTripFeeDetailActivity.this));
     }
 
     @Override

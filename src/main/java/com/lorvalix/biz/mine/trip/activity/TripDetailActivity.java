@@ -62,10 +62,10 @@ import com.ixratia.ucar.pilot.R;
 import unnamed.ShareRewardCallback;
 import unnamed.ShareRewardDialog;
 import unnamed.ShareRewardDialogListener;
-import unnamed.TripDetailCallback2;
+import unnamed.TripShareCommitCallback;
 import unnamed.TripDetailCloseListener;
 import unnamed.TripDetailDismissListener;
-import unnamed.TripDetailReceiver2;
+import unnamed.TripDetailRechargeReceiver;
 import unnamed.TripDetailViewModelCallback;
 
 /**
@@ -370,7 +370,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         // The pay-success receiver is registered before the first load so that a recharge
         // finishing at any time can be received. It is unregistered in onDestroy.
-        rechargeReceiver = new TripDetailReceiver2(this);
+        rechargeReceiver = new TripDetailRechargeReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.ixratia.ucar.recharge.paysuccess");
         context.registerReceiver(rechargeReceiver, filter);
@@ -549,7 +549,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
         OrderShareCommitRequest request = new OrderShareCommitRequest();
         request.setActivityId(activityId);
         request.setOrderId(orderDetail.orderId);
-        MapiRequestDispatcher.send(context, request, new TripDetailCallback2(this));
+        MapiRequestDispatcher.send(context, request, new TripShareCommitCallback(this));
     }
     /**
      * Builds a return trip. The original drop-off ("up") becomes the new start and the original

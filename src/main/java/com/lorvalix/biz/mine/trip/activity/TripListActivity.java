@@ -25,7 +25,7 @@ import unnamed.TripListFilterTwoListener;
 import unnamed.TripListPollingTask;
 import unnamed.TripListPresenter;
 import unnamed.TripListRefreshListener;
-import unnamed.TripListRefreshListener2;
+import unnamed.TripListPullRefreshListener;
 import unnamed.TripListScrollListener;
 
 /**
@@ -163,7 +163,7 @@ public class TripListActivity extends BaseActivity {
         refreshListView.setPullRefreshEnabled(true);
         refreshListView.setFocusable(false);
         refreshListView.setFocusableInTouchMode(false);
-        refreshListView.setOnRefreshListener(new TripListRefreshListener2(tripList));
+        refreshListView.setOnRefreshListener(new TripListPullRefreshListener(tripList));
         refreshListView.scrollListener = new TripListScrollListener(tripList, refreshListView, tripAdapter);
         pollingTask = new TripListPollingTask(this);
 

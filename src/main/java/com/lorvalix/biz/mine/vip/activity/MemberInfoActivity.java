@@ -27,7 +27,7 @@ import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.MapiRequestDispatcher;
 import unnamed.MemberInfoBackListener;
-import unnamed.MemberInfoCallback2;
+import unnamed.VipMemberInfoCallback;
 import com.ixratia.ucar.pilot.R;
 
 /**
@@ -92,7 +92,7 @@ public class MemberInfoActivity extends BaseActivity implements ViewPager.OnPage
 		backTitle.setOnClickListener(new MemberInfoBackListener(this));
 
 		MemberInfoRequest request = new MemberInfoRequest();
-		MapiRequestDispatcher.send(context, request, new MemberInfoCallback2(this));
+		MapiRequestDispatcher.send(context, request, new VipMemberInfoCallback(this));
 		loading = false;
 
 		// Pixel values used together with mHeight to work out visibleRows in onPageSelected.

@@ -6,7 +6,7 @@ import com.lorvalix.base.mapi.HttpMapiRequest;
 import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
 
 import unnamed.MapiRequestDispatcher;
-import unnamed.TripDetailCallback3;
+import unnamed.TripDetailLoadCallback;
 
 public final class TripDetailViewModel {
 
@@ -36,7 +36,7 @@ public final class TripDetailViewModel {
      * Each call dispatches the same request object again.
      */
     public final void loadDetail(final Listener callback) {
-        MapiRequestDispatcher.send(context, request, new TripDetailCallback3(this, callback));
+        MapiRequestDispatcher.send(context, request, new TripDetailLoadCallback(this, callback));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.trip.mapi.tripfeedetail.TripFeeDetailViewModel;
 import com.lorvalix.biz.mine.trip.mode.ActualFeeInfoEntry;
 import com.lorvalix.biz.mine.trip.mode.TripFeeDetailEntry;
 
-public final class TripFeeDetailCallback2 extends MapiCallback<HttpMapiResponse<TripFeeDetailResponse>> {
+public final class TripFeeDetailLoadCallback extends MapiCallback<HttpMapiResponse<TripFeeDetailResponse>> {
     static {
         // Runs once on first class load.
         ELibrary.getLibrary().i1("NzE1");
@@ -19,7 +19,7 @@ public final class TripFeeDetailCallback2 extends MapiCallback<HttpMapiResponse<
     final TripFeeDetailViewModel tripFeeDetailViewModel;
     final TripFeeDetailViewModel.ResultCallback listener;
 
-    public TripFeeDetailCallback2(TripFeeDetailViewModel tripFeeDetailViewModel, TripFeeDetailViewModel.ResultCallback listener) {
+    public TripFeeDetailLoadCallback(TripFeeDetailViewModel tripFeeDetailViewModel, TripFeeDetailViewModel.ResultCallback listener) {
         this.tripFeeDetailViewModel = tripFeeDetailViewModel;
         this.listener = listener;
     }

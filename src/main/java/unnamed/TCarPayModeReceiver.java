@@ -10,7 +10,7 @@ import com.cytavia.trip.activity.TCarTripDetailActivity;
 /**
  * Broadcast receiver tied to one trip detail activity, given at construction.
  */
-public final class TripDetailReceiver extends BroadcastReceiver {
+public final class TCarPayModeReceiver extends BroadcastReceiver {
     final TCarTripDetailActivity activity;
 
     static {
@@ -18,7 +18,7 @@ public final class TripDetailReceiver extends BroadcastReceiver {
         ELibrary.getLibrary().i1("MzE=");
     }
 
-    public TripDetailReceiver(TCarTripDetailActivity activity) {
+    public TCarPayModeReceiver(TCarTripDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshBase;
 /**
  * Pull-to-refresh listener for the trip list, bound to one presenter.
  */
-public final class TripListRefreshListener2 implements PullToRefreshBase.OnRefreshListener<ListView> {
+public final class TripListPullRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     final TripListPresenter presenter;
 
     static {
@@ -16,7 +16,7 @@ public final class TripListRefreshListener2 implements PullToRefreshBase.OnRefre
         ELibrary.getLibrary().i1("NzI5");
     }
 
-    public TripListRefreshListener2(TripListPresenter presenter) {
+    public TripListPullRefreshListener(TripListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,7 +9,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
  * Response callback for fee details. Unlike the other screen callbacks, it does not override
  * isShowToast.
  */
-public final class TripFeeDetailCallback extends MapiCallback< HttpMapiResponse<TCarTripFeeDetailResponse> > {
+public final class TCarTripFeeDetailCallback extends MapiCallback< HttpMapiResponse<TCarTripFeeDetailResponse> > {
     final TCarTripFeeDetailActivity activity;
 
     static {
@@ -17,7 +17,7 @@ public final class TripFeeDetailCallback extends MapiCallback< HttpMapiResponse<
         ELibrary.getLibrary().i1("MzM=");
     }
 
-    public TripFeeDetailCallback(TCarTripFeeDetailActivity activity) {
+    public TCarTripFeeDetailCallback(TCarTripFeeDetailActivity activity) {
         this.activity = activity;
     }
     @Override

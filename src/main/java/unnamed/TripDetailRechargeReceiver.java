@@ -10,11 +10,11 @@ import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 /**
  * Broadcast receiver bound to one TripDetailActivity.
  */
-public final class TripDetailReceiver2 extends BroadcastReceiver {
+public final class TripDetailRechargeReceiver extends BroadcastReceiver {
 
     final TripDetailActivity activity;
 
-    public TripDetailReceiver2(TripDetailActivity activity) {
+    public TripDetailRechargeReceiver(TripDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ import com.lorvalix.biz.mine.trip.mapi.tripdetail.TripDetailViewModel;
 import com.lorvalix.biz.mine.trip.mode.DriverInfoEntry;
 import com.lorvalix.biz.mine.trip.mode.OrderDetailEntry;
 
-public final class TripDetailCallback3 extends MapiCallback<HttpMapiResponse<TripDetailResponse>> {
+public final class TripDetailLoadCallback extends MapiCallback<HttpMapiResponse<TripDetailResponse>> {
     static {
         // Executed once per class load.
         ELibrary.getLibrary().i1("NzE0");
@@ -24,7 +24,7 @@ public final class TripDetailCallback3 extends MapiCallback<HttpMapiResponse<Tri
     final TripDetailViewModel tripDetailViewModel;
     final TripDetailViewModel.Listener listener;
 
-    public TripDetailCallback3(TripDetailViewModel tripDetailViewModel, TripDetailViewModel.Listener listener) {
+    public TripDetailLoadCallback(TripDetailViewModel tripDetailViewModel, TripDetailViewModel.Listener listener) {
         this.tripDetailViewModel = tripDetailViewModel;
         this.listener = listener;
     }

@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.trip.mapi.tripfeedetail.TripFeeDetailViewModel;
 /**
  * Keeps the presenter and view model it was created with, both fixed at construction.
  */
-final class TripFeeDetailCallback3 implements TripFeeDetailViewModel.ResultCallback {
+final class TripFeeDetailResultCallback implements TripFeeDetailViewModel.ResultCallback {
     final TripPresenter presenter;
     final TripFeeDetailViewModel viewModel;
 
@@ -15,7 +15,7 @@ final class TripFeeDetailCallback3 implements TripFeeDetailViewModel.ResultCallb
         ELibrary.getLibrary().i1("NzIx");
     }
 
-    TripFeeDetailCallback3(TripPresenter presenter, TripFeeDetailViewModel viewModel) {
+    TripFeeDetailResultCallback(TripPresenter presenter, TripFeeDetailViewModel viewModel) {
         this.presenter = presenter;
         this.viewModel = viewModel;
     }

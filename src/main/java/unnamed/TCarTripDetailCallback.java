@@ -11,7 +11,7 @@ import com.lorvalix.base.mapi.HttpMapiResponse;
 /**
  * Response callback for the trip detail request. It holds the detail activity it was created for.
  */
-public final class TripDetailCallback extends MapiCallback< HttpMapiResponse<TCarTripDetailResponse> > {
+public final class TCarTripDetailCallback extends MapiCallback< HttpMapiResponse<TCarTripDetailResponse> > {
     final TCarTripDetailActivity activity;
 
     static {
@@ -19,7 +19,7 @@ public final class TripDetailCallback extends MapiCallback< HttpMapiResponse<TCa
         ELibrary.getLibrary().i1("MzA=");
     }
 
-    public TripDetailCallback(TCarTripDetailActivity activity) {
+    public TCarTripDetailCallback(TCarTripDetailActivity activity) {
         this.activity = activity;
     }
     /**

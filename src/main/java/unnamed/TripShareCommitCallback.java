@@ -7,11 +7,11 @@ import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
 /**
  * Callback for a request made from TripDetailActivity.
  */
-public final class TripDetailCallback2 extends MapiCallback<HttpMapiResponse<?>> {
+public final class TripShareCommitCallback extends MapiCallback<HttpMapiResponse<?>> {
 
     final TripDetailActivity activity;
 
-    public TripDetailCallback2(TripDetailActivity activity) {
+    public TripShareCommitCallback(TripDetailActivity activity) {
         this.activity = activity;
     }
 

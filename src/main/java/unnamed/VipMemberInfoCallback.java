@@ -14,7 +14,7 @@ import com.lorvalix.biz.mine.vip.mapi.memberinfo.MemberInfoResponse;
 /**
  * Callback for the member info request, bound to one MemberInfoActivity.
  */
-public final class MemberInfoCallback2 extends MapiCallback<HttpMapiResponse<MemberInfoResponse>> {
+public final class VipMemberInfoCallback extends MapiCallback<HttpMapiResponse<MemberInfoResponse>> {
     final MemberInfoActivity activity;
 
     static {
@@ -22,7 +22,7 @@ public final class MemberInfoCallback2 extends MapiCallback<HttpMapiResponse<Mem
         ELibrary.getLibrary().i1("NzQx");
     }
 
-    public MemberInfoCallback2(MemberInfoActivity activity) {
+    public VipMemberInfoCallback(MemberInfoActivity activity) {
         this.activity = activity;
     }
 

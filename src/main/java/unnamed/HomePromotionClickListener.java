@@ -13,10 +13,10 @@ class HomePromotionClickListener implements View.OnClickListener
 {
 	private static final JoinPoint.StaticPart onClickStaticPart;
 
-    final PromotionCallback3 owner;
+    final MyUserPromotionCallback owner;
     final PromotionContentDto promotion;
 
-    HomePromotionClickListener(PromotionCallback3 promotioncallback, PromotionContentDto promotioncontentdto)
+    HomePromotionClickListener(MyUserPromotionCallback promotioncallback, PromotionContentDto promotioncontentdto)
     {
         owner = promotioncallback;
         promotion = promotioncontentdto;

@@ -37,7 +37,7 @@ class InvoicePriorSetDeleteClickListener implements View.OnClickListener {
             // invoiceDefaultName defaults to an empty string, so an unnamed entry still yields a
             // message without "null" in it.
             DialogBuilder builder = DialogBuilder.createThreeButtons("删除确认", "您确定删除" + serviceEntity.invoiceDefaultName + "吗?", "取消", "确定");
-            new ChoiceDialogBuilder().createDialog(invoicePriorSetInfoActivity, builder, new InfoDialogListener2(invoicePriorSetInfoActivity, serviceEntity));
+            new ChoiceDialogBuilder().createDialog(invoicePriorSetInfoActivity, builder, new InvoicePriorSetDeleteDialogListener(invoicePriorSetInfoActivity, serviceEntity));
         } finally {
             ClickTrackAspect.getInstance();
             ClickTrackAspect.trackClick(joinPoint);

@@ -25,7 +25,7 @@ public class MyUserHomePresenter<V extends MyUserHomeView> extends BasePresenter
     }
 
     public final void loadUserDetail() {
-        // setLoading(false) marks a load in progress; UserDetailCallback2 sets it back to true on
+        // setLoading(false) marks a load in progress; MyUserDetailCallback sets it back to true on
         // both success and failure.
         if (isViewAttached()) {
             ((MyUserHomeView) getView()).setLoading(false);
@@ -37,12 +37,12 @@ public class MyUserHomePresenter<V extends MyUserHomeView> extends BasePresenter
         if (isViewAttached()) {
             ((MyUserHomeView) getView()).showProgress(loading);
         }
-        infoModel.loadDetail(new UserDetailCallback2(this, infoModel));
+        infoModel.loadDetail(new MyUserDetailCallback(this, infoModel));
     }
 
     public final void loadPromotion() {
-        // Results arrive in PromotionCallback3.
-        PromotionManager.getInstance().loadPromotionList(5, new PromotionCallback3(this));
+        // Results arrive in MyUserPromotionCallback.
+        PromotionManager.getInstance().loadPromotionList(5, new MyUserPromotionCallback(this));
     }
 
     /**

@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import com.edog.ELibrary;
 
 /**
- * Bitmap callback that keeps the PromotionCallback3 it was created for.
+ * Bitmap callback that keeps the MyUserPromotionCallback it was created for.
  */
 final class MyUserImageCallback extends BitmapCallbackAdapter
 {
-	final PromotionCallback3 owner;
+	final MyUserPromotionCallback owner;
 
 	static
 	{
@@ -17,7 +17,7 @@ final class MyUserImageCallback extends BitmapCallbackAdapter
 		ELibrary.getLibrary().i1("MjY4NDM2OTIx");
 	}
 
-	MyUserImageCallback(PromotionCallback3 promotioncallback)
+	MyUserImageCallback(MyUserPromotionCallback promotioncallback)
 	{
 		super();
 		owner = promotioncallback;

@@ -24,7 +24,7 @@ final class PromotionBannerListener implements PromotionConsumer {
         if (contentDto == null) return;
         String imgUrl = contentDto.getImgUrl();
         if (TextUtils.isEmpty(imgUrl)) return;
-        ImageLoader.get().load(imgUrl, new PromotionImageCallback2(this));
+        ImageLoader.get().load(imgUrl, new PromotionBannerImageCallback(this));
         if (!TextUtils.isEmpty(contentDto.getLinkUrl())) {
             fragment.bannerLayout.setOnClickListener(new PromotionClickListener(this, contentDto));
         }

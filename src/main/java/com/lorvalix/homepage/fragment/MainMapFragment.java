@@ -63,7 +63,7 @@ import unnamed.PromotionImageCallback;
 import unnamed.ImagePresenter;
 import unnamed.PlainView;
 import unnamed.PromotionPresenter;
-import unnamed.PromotionCallback2;
+import unnamed.GiftPromotionCallback;
 import unnamed.PairToggleView;
 import unnamed.GpsLocatePresenter;
 import unnamed.ViewProvider;
@@ -291,7 +291,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             }
         }
         PromotionPresenter gifts = getGiftPresenter();
-        PromotionManager.getInstance().loadPromotion(0, new PromotionCallback2(gifts));
+        PromotionManager.getInstance().loadPromotion(0, new GiftPromotionCallback(gifts));
         EventBus.getDefault().register(this);
     }
 

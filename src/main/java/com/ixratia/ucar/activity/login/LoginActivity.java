@@ -31,7 +31,7 @@ import unnamed.LoginView2;
 import unnamed.MapiRequestDispatcher;
 import unnamed.SmsCountDownTimer;
 import unnamed.ValidCodeCallback;
-import unnamed.VerifyCodeCallback3;
+import unnamed.LoginVerifyCodeCallback;
 
 /**
  * Log in with a phone number and an SMS code. "Get code" sends VerifyCodeHttpRequest (the server
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity implements LoginView2, SmsCountD
             request.setMobile(getUserTel());
             request.setType("1");
             request.setCountryCode(getCountryCode());
-            MapiRequestDispatcher.send(this, request, new VerifyCodeCallback3(presenter));
+            MapiRequestDispatcher.send(this, request, new LoginVerifyCodeCallback(presenter));
         } else if (id == R.id.login_no_code) {
             if (!isPhoneValid()) {
                 showPhoneError(getString(R.string.login_phone_error));

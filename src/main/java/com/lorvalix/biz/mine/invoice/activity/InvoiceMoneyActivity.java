@@ -31,7 +31,7 @@ import unnamed.InvoiceMoneyAmountTextWatcher;
 import unnamed.InvoiceMoneyCheckedListener;
 import unnamed.InvoiceMoneyPiecesClickListener;
 import unnamed.InvoiceMoneyTextWatcher;
-import unnamed.InvoiceMoneyTextWatcher2;
+import unnamed.InvoiceEachMoneyTextWatcher;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.LastSuccessSubmitCallback;
@@ -100,7 +100,7 @@ public class InvoiceMoneyActivity extends BaseActivity implements View.OnClickLi
 
         howMuchInvoicesView.setOnClickListener(new InvoiceMoneyPiecesClickListener(this));
 
-        eachInvoiceMoneyInput.addTextChangedListener(new InvoiceMoneyTextWatcher2(this));
+        eachInvoiceMoneyInput.addTextChangedListener(new InvoiceEachMoneyTextWatcher(this));
 
         ArrayList<Integer> pieces = new ArrayList<Integer>();
         CityManager defaultConfig = CityManager.CityManagerHolder.getInstance();

@@ -43,7 +43,7 @@ import unnamed.CloseEvent;
 import unnamed.CompanyEvent;
 import unnamed.CreditcardActionListener;
 import unnamed.CreditcardCheckListener;
-import unnamed.CreditcardDialogListener2;
+import unnamed.CreateCreditcardDialogListener;
 import unnamed.CreditcardKeyboardProvider;
 import unnamed.CreditcardResultListener;
 import unnamed.CreditcardTextWatcher;
@@ -58,8 +58,8 @@ import unnamed.PaymentInfo;
 import com.ixratia.ucar.pilot.R;
 import unnamed.ResultCallback;
 import unnamed.SmsCountDownTimer;
-import unnamed.ToPayCallback2;
-import unnamed.VerifyCodeCallback2;
+import unnamed.CreateCreditcardToPayCallback;
+import unnamed.CreateCreditcardVerifyCodeCallback;
 import unnamed.ImageLoader;
 import de.greenrobot.event.EventBus;
 
@@ -531,7 +531,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
                                     "0", certificateNo, mobileNo, bindId,token,smsLogId,
                                     bankInfo.channel, payMode, companyId);
                         }
-                        MapiRequestDispatcher.send(context, request, new ToPayCallback2(this));
+                        MapiRequestDispatcher.send(context, request, new CreateCreditcardToPayCallback(this));
                     }
                 }
             }
@@ -567,7 +567,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
                         etSecurityCode.getText().toString(), getIdentification(), etPhoneNum.getText().toString(),
                         monthStr, String.valueOf(year), cardType + "", payAmount, "0", payMode, companyId);
 
-                MapiRequestDispatcher.send(context, request, new VerifyCodeCallback2(this));
+                MapiRequestDispatcher.send(context, request, new CreateCreditcardVerifyCodeCallback(this));
             }
         } else if (id == R.id.fastpay_tip) {//快捷支付协议
             Intent intent = new Intent(context, MyUserShareActivity.class);
@@ -668,7 +668,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
         DialogBuilder dialog = DialogBuilder.createMessage(message, okLabel);
         // Keeps the dialog in myDialog. The listener receives isVerifyCode to tell the two kinds
         // of message apart.
-        myDialog = new ChoiceDialogBuilder().createDialog(context, dialog, new CreditcardDialogListener2(this, isVerifyCode));
+        myDialog = new ChoiceDialogBuilder().createDialog(context, dialog, new CreateCreditcardDialogListener(this, isVerifyCode));
 
     }
     private void showTipFragment(Class<? extends Fragment> clazz, Bundle data, ResultCallback listener) {

@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
  * Dialog listener holding the screen and a flag fixed at construction. The three handlers have
  * empty bodies, so neither the flag nor the index changes anything.
  */
-public final class CreditcardDialogListener2 extends DialogCallback {
+public final class CreateCreditcardDialogListener extends DialogCallback {
     final MyUserCreateCreditcard activity;
 
     final boolean flag;
@@ -16,7 +16,7 @@ public final class CreditcardDialogListener2 extends DialogCallback {
         ELibrary.getLibrary().i1("Nzg5");
     }
 
-    public CreditcardDialogListener2(final MyUserCreateCreditcard threadActivity, final boolean b) {
+    public CreateCreditcardDialogListener(final MyUserCreateCreditcard threadActivity, final boolean b) {
         super();
         this.activity = threadActivity;
         this.flag = b;

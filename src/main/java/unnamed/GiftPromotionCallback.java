@@ -6,10 +6,10 @@ import com.lorvalix.base.cache.promotion.dto.PromotionDto;
 /**
  * Promotion consumer bound to one PromotionPresenter for its whole lifetime.
  */
-public final class PromotionCallback2 implements PromotionConsumer {
+public final class GiftPromotionCallback implements PromotionConsumer {
     final PromotionPresenter presenter;
 
-    public PromotionCallback2(PromotionPresenter paramPromotionPresenter) {
+    public GiftPromotionCallback(PromotionPresenter paramPromotionPresenter) {
         this.presenter = paramPromotionPresenter;
     }
 

@@ -9,7 +9,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoiceMoneyActivity;
 /**
  * Text watcher of the per-invoice amount on the money screen: the total follows it.
  */
-public final class InvoiceMoneyTextWatcher2 implements TextWatcher {
+public final class InvoiceEachMoneyTextWatcher implements TextWatcher {
     final InvoiceMoneyActivity activity;
 
     static {
@@ -17,7 +17,7 @@ public final class InvoiceMoneyTextWatcher2 implements TextWatcher {
         ELibrary.getLibrary().i1("NTc0");
     }
 
-    public InvoiceMoneyTextWatcher2(InvoiceMoneyActivity activity2) {
+    public InvoiceEachMoneyTextWatcher(InvoiceMoneyActivity activity2) {
         this.activity = activity2;
     }
 

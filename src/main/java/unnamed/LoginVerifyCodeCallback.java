@@ -2,10 +2,10 @@ package unnamed;
 
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
-public final class VerifyCodeCallback3 extends MapiCallback<HttpMapiResponse<?>> {
+public final class LoginVerifyCodeCallback extends MapiCallback<HttpMapiResponse<?>> {
     final LoginPresenter presenter;
 
-    public VerifyCodeCallback3(LoginPresenter presenter) {
+    public LoginVerifyCodeCallback(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.view.View;
 
-final class PromotionImageCallback2 extends BitmapCallbackAdapter {
+final class PromotionBannerImageCallback extends BitmapCallbackAdapter {
 
     final PromotionBannerListener owner;
 
-    PromotionImageCallback2(PromotionBannerListener o) {
+    PromotionBannerImageCallback(PromotionBannerListener o) {
         this.owner = o;
     }
 

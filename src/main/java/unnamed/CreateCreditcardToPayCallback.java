@@ -9,14 +9,14 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
  * Callback for the pay request from MyUserCreateCreditcard. Both outcomes return false without
  * reading their arguments, and isShowToast is not overridden.
  */
-public final class ToPayCallback2 extends MapiCallback<HttpMapiResponse<ToPayResponse>> {
+public final class CreateCreditcardToPayCallback extends MapiCallback<HttpMapiResponse<ToPayResponse>> {
     final MyUserCreateCreditcard activity;
 
     static {
         ELibrary.getLibrary().i1("Nzg4");
     }
 
-    public ToPayCallback2(final MyUserCreateCreditcard threadActivity) {
+    public CreateCreditcardToPayCallback(final MyUserCreateCreditcard threadActivity) {
         super();
         this.activity = threadActivity;
     }

@@ -13,11 +13,11 @@ import java.util.List;
  * Applies a loaded user detail to the presenter and the view. Both success and failure end by
  * marking loading finished and hiding progress.
  */
-final class UserDetailCallback2 implements UserDetailViewModel.DetailCallback {
+final class MyUserDetailCallback implements UserDetailViewModel.DetailCallback {
     final MyUserHomePresenter presenter;
     final UserDetailViewModel model;
 
-    UserDetailCallback2(MyUserHomePresenter presenter, UserDetailViewModel detailViewModel) {
+    MyUserDetailCallback(MyUserHomePresenter presenter, UserDetailViewModel detailViewModel) {
         this.presenter = presenter;
         this.model = detailViewModel;
     }

@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
  * Dialog button handler for the info screen. It keeps the activity and an InvoicePriorSetData
  * passed at construction.
  */
-public final class InfoDialogListener2 extends DialogCallback {
+public final class InvoicePriorSetDeleteDialogListener extends DialogCallback {
     final InvoicePriorSetInfoActivity activity;
     final InvoicePriorSetData dialogListener;
 
@@ -15,7 +15,7 @@ public final class InfoDialogListener2 extends DialogCallback {
         ELibrary.getLibrary().i1("NTgy");
     }
 
-    public InfoDialogListener2(InvoicePriorSetInfoActivity activity2, InvoicePriorSetData dialogListener2) {
+    public InvoicePriorSetDeleteDialogListener(InvoicePriorSetInfoActivity activity2, InvoicePriorSetData dialogListener2) {
         this.activity = activity2;
         this.dialogListener = dialogListener2;
     }

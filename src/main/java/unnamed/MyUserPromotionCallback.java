@@ -9,10 +9,10 @@ import com.lorvalix.base.cache.promotion.dto.PromotionDto;
  * Shows the first item of a loaded promotion: loads its image and, when it has a link, makes it
  * clickable.
  */
-final class PromotionCallback3 implements PromotionConsumer {
+final class MyUserPromotionCallback implements PromotionConsumer {
     final MyUserHomePresenter presenter;
 
-    PromotionCallback3(MyUserHomePresenter presenter) {
+    MyUserPromotionCallback(MyUserHomePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,14 +8,14 @@ import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
 /**
  * Callback for the bank card verification code request from MyUserCreateCreditcard.
  */
-public final class VerifyCodeCallback2 extends MapiCallback<HttpMapiResponse<BankcardVerrifycodeResponse>> {
+public final class CreateCreditcardVerifyCodeCallback extends MapiCallback<HttpMapiResponse<BankcardVerrifycodeResponse>> {
     final MyUserCreateCreditcard activity;
 
     static {
         ELibrary.getLibrary().i1("Nzg1");
     }
 
-    public VerifyCodeCallback2(final MyUserCreateCreditcard threadActivity) {
+    public CreateCreditcardVerifyCodeCallback(final MyUserCreateCreditcard threadActivity) {
         super();
         this.activity = threadActivity;
     }

@@ -29,7 +29,7 @@ import unnamed.CropCancelClickListener;
 import unnamed.CropSaveClickListener;
 import unnamed.CropDismissRunnable;
 import unnamed.CropSaveRunnable;
-import unnamed.BitmapRecycleRunnable2;
+import unnamed.CropSavedBitmapRecycleRunnable;
 
 /**
  * The activity can crop specific region of interest from an image.
@@ -87,7 +87,7 @@ public class CropImageActivity extends Activity {
       Toast.makeText(cropImageActivity.getApplicationContext(),
           cropImageActivity.getString(R.string.myuser_edit_info_upload_no_save_path), Toast.LENGTH_LONG).show();
     }
-    cropImageActivity.handler.post(new BitmapRecycleRunnable2(cropImageActivity, bitmap));
+    cropImageActivity.handler.post(new CropSavedBitmapRecycleRunnable(cropImageActivity, bitmap));
     cropImageActivity.finish();
   }
 

@@ -16,7 +16,7 @@ import com.lorvalix.homepage.activity.CustomIconActivity;
 
 import unnamed.AppUtils;
 import unnamed.ChoiceDialogBuilder;
-import unnamed.CustomIconDialogListener2;
+import unnamed.CustomIconDeleteDialogListener;
 import unnamed.DialogBuilder;
 import unnamed.ImageLoader;
 
@@ -362,7 +362,7 @@ public final class CustomedIcon extends RelativeLayout
 									activity.getString(R.string.action_cancel), 
 									activity.getString(R.string.action_delete));
 					new ChoiceDialogBuilder().createDialog(this.activity, 
-							dialog, new CustomIconDialogListener2(this));
+							dialog, new CustomIconDeleteDialogListener(this));
 				}
 			}
 		}

@@ -26,7 +26,7 @@ import unnamed.ChoiceDialogBuilder;
 import unnamed.CommonAddressAdapter;
 import unnamed.CommonAddressCancelDialogCallback;
 import unnamed.CommonAddressConfirmDialogCallback;
-import unnamed.CommonAddressListCallback2;
+import unnamed.CommonAddressWidgetListCallback;
 import unnamed.CommonAddressStringCallback;
 import unnamed.DestinationPresenter;
 import unnamed.DialogBuilder;
@@ -150,7 +150,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
         // The list is requested every time the view is created, so a re-created view fetches it
         // again.
         addressListRequest.setCityId("");
-        MapiRequestDispatcher.send(getActivity(), addressListRequest, new CommonAddressListCallback2(this));
+        MapiRequestDispatcher.send(getActivity(), addressListRequest, new CommonAddressWidgetListCallback(this));
         return view;
     }
 

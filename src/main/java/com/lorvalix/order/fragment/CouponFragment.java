@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unnamed.CouponBasePresenter;
 import unnamed.CouponItemClickListener;
-import unnamed.CouponListCallback2;
+import unnamed.CouponNextPageCallback;
 import unnamed.CouponScrollListener;
 import unnamed.CouponSelectListener;
 import unnamed.CouponsView;
@@ -70,7 +70,7 @@ public class CouponFragment<P extends CouponBasePresenter> extends BaseFragment 
         CouponBasePresenter presenter = fragment.getPresenter();
         CouponListOrderRequest request = fragment.couponRequest;
         request.setPageNo(request.getPageNo() + 1);
-        MapiRequestDispatcher.sendRequest(presenter.mContext, request, new CouponListCallback2(presenter, request));
+        MapiRequestDispatcher.sendRequest(presenter.mContext, request, new CouponNextPageCallback(presenter, request));
     }
 
     public static ResultCallback getCallback(CouponFragment fragment) {

@@ -56,7 +56,7 @@ import unnamed.ClickTrackAspect;
 import unnamed.CancelSuccessEvent;
 import unnamed.ServiceLocator;
 import unnamed.PermissionRequester;
-import unnamed.DispatchDialogClickListener2;
+import unnamed.DispatchDetailPopup;
 import unnamed.PushMarketingDialog;
 import unnamed.DispatchFragmentHandler;
 import unnamed.DispatchCancelResultCallback;
@@ -146,7 +146,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
     private DispatchPresenter2 dispatchPresenter = null;
 	private boolean hasOrderData = false;
 	public String orderState = "";
-	private DispatchDialogClickListener2 dialogManager;
+	private DispatchDetailPopup dialogManager;
 
 	public CarInfo mainMapCenter;
 	public float mainMapZoom;
@@ -183,7 +183,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 			orderTypeTitle = argBundle.getString("typetitle");
 		}
 
-		dialogManager = new DispatchDialogClickListener2(this);
+		dialogManager = new DispatchDetailPopup(this);
 
 		// The creation time feeds the 800 ms back-press guard in onBackPressed.
 		createdTimeMillis = System.currentTimeMillis();
@@ -1153,7 +1153,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		}
 
 		if (dialogManager != null){
-			DispatchDialogClickListener2 popupHelper = dialogManager;
+			DispatchDetailPopup popupHelper = dialogManager;
 			if (popupHelper.fragment != null && ((FrameLayout) popupHelper.fragment.getView()
 					.findViewById(R.id.poplayout)).getChildCount() > 0){
 				showLoading(false);
@@ -1318,7 +1318,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
         return f.cardFragment;
     }
 
-    public static DispatchDialogClickListener2 getPopupHelperOf(DispatchFragement f) {
+    public static DispatchDetailPopup getPopupHelperOf(DispatchFragement f) {
         return f.dialogManager;
     }
 

@@ -29,7 +29,7 @@ import unnamed.CityManager;
 import unnamed.CityNameComparator;
 import unnamed.CloseCityClickListener;
 import unnamed.HotCityAdapter;
-import unnamed.HotCityClickListener2;
+import unnamed.SelectCityHotCityClickListener;
 import unnamed.IndexLetterListener;
 import unnamed.IndexScrollListener;
 
@@ -128,7 +128,7 @@ public class SelectCityActivity extends BaseActivity {
         }
         GridView hotGrid = (GridView) header.findViewById(R.id.hot_city_grid);
         HotCityAdapter hotAdapter = new HotCityAdapter(this, hotCities);
-        hotAdapter.listener = new HotCityClickListener2(this);
+        hotAdapter.listener = new SelectCityHotCityClickListener(this);
         hotGrid.setAdapter(hotAdapter);
         header.findViewById(R.id.hot_city_layout).setVisibility(hotCities.isEmpty() ? View.GONE : View.VISIBLE);
 

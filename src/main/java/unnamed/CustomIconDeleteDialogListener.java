@@ -7,14 +7,14 @@ import com.ixratia.ucar.custom.CustomedIcon;
 /**
  * Dialog callback bound to one icon, fixed at construction; the static block runs once at load.
  */
-public final class CustomIconDialogListener2 extends DialogCallback {
+public final class CustomIconDeleteDialogListener extends DialogCallback {
     final CustomedIcon icon;
 
     static {
         ELibrary.getLibrary().i1("MjY4NDM2OTI5");
     }
 
-    public CustomIconDialogListener2(CustomedIcon customedIcon) {
+    public CustomIconDeleteDialogListener(CustomedIcon customedIcon) {
         this.icon = customedIcon;
     }
 

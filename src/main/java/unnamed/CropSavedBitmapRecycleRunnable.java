@@ -7,9 +7,9 @@ import com.ixratia.ucar.crop.CropImageActivity;
 /**
  * Frees the cropped bitmap once the crop page has saved it and is closing (CropBitmapRecycleRunnable).
  */
-public final class BitmapRecycleRunnable2 extends CropBitmapRecycleRunnable {
+public final class CropSavedBitmapRecycleRunnable extends CropBitmapRecycleRunnable {
 
-    public BitmapRecycleRunnable2(CropImageActivity activity, Bitmap bitmap) {
+    public CropSavedBitmapRecycleRunnable(CropImageActivity activity, Bitmap bitmap) {
         super(activity, bitmap);
     }
 }

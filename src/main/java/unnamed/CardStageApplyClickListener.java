@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.HashMap;
 
-final class ApplyClickListener2 implements View.OnClickListener {
-	ApplyClickListener2(BaseCardStage stage) {
+final class CardStageApplyClickListener implements View.OnClickListener {
+	CardStageApplyClickListener(BaseCardStage stage) {
 		this.stage = stage;
 	}
 

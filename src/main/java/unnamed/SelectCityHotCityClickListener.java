@@ -3,10 +3,10 @@ package unnamed;
 import com.ixratia.ucar.activity.flight.SelectCityActivity;
 import com.lorvalix.base.mode.BaseCityInfo;
 
-public final class HotCityClickListener2 implements HotCityAdapter.OnHotCityClickListener {
+public final class SelectCityHotCityClickListener implements HotCityAdapter.OnHotCityClickListener {
     final SelectCityActivity cityActivity;
 
-    public HotCityClickListener2(SelectCityActivity activity) {
+    public SelectCityHotCityClickListener(SelectCityActivity activity) {
         this.cityActivity = activity;
     }
 

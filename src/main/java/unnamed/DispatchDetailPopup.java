@@ -21,7 +21,7 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * 派单详情弹层-点击监听
  */
-public class DispatchDialogClickListener2 implements View.OnClickListener {
+public class DispatchDetailPopup implements View.OnClickListener {
 
 
     public ImageView dotSelectedView;
@@ -40,7 +40,7 @@ public class DispatchDialogClickListener2 implements View.OnClickListener {
     public DispatchFragement fragment;
 
 
-    public DispatchDialogClickListener2(DispatchFragement fragment) {
+    public DispatchDetailPopup(DispatchFragement fragment) {
         this.fragment = fragment;
     }
 
@@ -176,7 +176,7 @@ public class DispatchDialogClickListener2 implements View.OnClickListener {
 
 
     static {
-        Factory factory = new Factory("DispatchDialog.java", DispatchDialogClickListener2.class);
+        Factory factory = new Factory("DispatchDialog.java", DispatchDetailPopup.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.rollorder.dialog.DispatchDialog", "android.view.View", "v", "", "void"), 125);
     }
 }

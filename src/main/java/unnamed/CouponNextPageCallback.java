@@ -13,7 +13,7 @@ import com.lorvalix.biz.mine.trip.mapi.tripdetail.CouponListOrderResponse;
  * Handles the coupon list response for one request. The request is kept with the presenter, so
  * success and failure can see the parameters that were sent.
  */
-public final class CouponListCallback2 extends MapiCallback<HttpMapiResponse<CouponListOrderResponse>> {
+public final class CouponNextPageCallback extends MapiCallback<HttpMapiResponse<CouponListOrderResponse>> {
     final CouponListOrderRequest couponRequest;
     final CouponBasePresenter presenter;
 
@@ -22,7 +22,7 @@ public final class CouponListCallback2 extends MapiCallback<HttpMapiResponse<Cou
         ELibrary.getLibrary().i1("MTA1MQ==");
     }
 
-    public CouponListCallback2(CouponBasePresenter couponBasePresenter, CouponListOrderRequest couponListOrderRequest) {
+    public CouponNextPageCallback(CouponBasePresenter couponBasePresenter, CouponListOrderRequest couponListOrderRequest) {
         this.presenter = couponBasePresenter;
         this.couponRequest = couponListOrderRequest;
     }

@@ -5,11 +5,11 @@ import com.alipay.sdk.auth.AuthActivity;
 /**
  * Runnable that calls AuthActivity.c on whichever thread executes it.
  */
-public final class AuthActivityRunnable3 implements Runnable {
+public final class AuthReloadRunnable implements Runnable {
 
     final AuthActivity activity;
 
-    public AuthActivityRunnable3(AuthActivity authActivity) {
+    public AuthReloadRunnable(AuthActivity authActivity) {
         this.activity = authActivity;
     }
 

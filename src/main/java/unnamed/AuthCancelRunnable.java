@@ -5,10 +5,10 @@ import com.alipay.sdk.auth.AuthActivity;
 /**
  * Wraps the call AuthActivity.a(activity) so it can be run as a Runnable.
  */
-public final class AuthActivityRunnable2 implements Runnable {
+public final class AuthCancelRunnable implements Runnable {
     final AuthActivity activity;
 
-    public AuthActivityRunnable2(AuthActivity authActivity) {
+    public AuthCancelRunnable(AuthActivity authActivity) {
         this.activity = authActivity;
     }
 

@@ -8,7 +8,7 @@ import com.lorvalix.order.fragment.CommonAddressWidget;
 /**
  * Request callback for the common-address list; keeps the widget it was created for.
  */
-public final class CommonAddressListCallback2 extends MapiCallback<HttpMapiResponse<CommonAddressListResponse>>
+public final class CommonAddressWidgetListCallback extends MapiCallback<HttpMapiResponse<CommonAddressListResponse>>
 {
     final CommonAddressWidget widget;
 
@@ -17,7 +17,7 @@ public final class CommonAddressListCallback2 extends MapiCallback<HttpMapiRespo
         ELibrary.getLibrary().i1("MTAxMw==");
     }
     
-    public CommonAddressListCallback2(CommonAddressWidget commonaddresswidget)
+    public CommonAddressWidgetListCallback(CommonAddressWidget commonaddresswidget)
     {
         super();
         widget = commonaddresswidget;

@@ -274,7 +274,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
     }
 
     /**
-     * Reloads the home icons for the current city; StringResponseCallback2 keeps and shows them.
+     * Reloads the home icons for the current city; HomeCustomIconCallback keeps and shows them.
      */
     public final void refreshOrder() {
         BaseCityInfo city = PilotApp.getInstance().cityInfo != null ? PilotApp.getInstance().cityInfo : startCityInfo;
@@ -283,7 +283,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
             request.setCityId(city.cityId);
         }
         request.setIsHomePage("1");
-        MapiRequestDispatcher.send(mContext, request, new StringResponseCallback2(this));
+        MapiRequestDispatcher.send(mContext, request, new HomeCustomIconCallback(this));
     }
 
     /**

@@ -6,7 +6,7 @@ import com.ixratia.ucar.fragment.DateWheelWidget;
 /**
  * Scroll stop listener bound to one date widget; the static block runs once at load.
  */
-public final class DateWheelStopListener implements WheelChangeListener2 {
+public final class DateWheelStopListener implements WheelScrollStopListener {
     final DateWheelWidget widget;
 
     static {
@@ -17,7 +17,7 @@ public final class DateWheelStopListener implements WheelChangeListener2 {
         this.widget = dateWheelWidget;
     }
 
-    @Override // WheelChangeListener2
+    @Override // WheelScrollStopListener
     public final void onScrollingStopped() {
         // A time the user settled on outside the allowed range moves back to an allowed one.
         DateWheelWidget.refreshTimeSelection(widget);

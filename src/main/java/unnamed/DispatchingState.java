@@ -78,7 +78,7 @@ public final class DispatchingState extends DispatchState2 {
 				mapiNearCarRequest.setLat(String.valueOf(presenter.loadingDialog.latitude));
 				mapiNearCarRequest.setLon(String.valueOf(presenter.loadingDialog.longitude));
 				mapiNearCarRequest.setCityId(presenter.dispatchFragment.cityInfo.cityId);
-				MapiRequestDispatcher.send(presenter.mContext, mapiNearCarRequest, new NearCarCallback2(presenter));
+				MapiRequestDispatcher.send(presenter.mContext, mapiNearCarRequest, new DispatchNearCarCallback(presenter));
 			}
 			// The flag is set even when the query was skipped, so there is no retry until reset.
 			nearCarRequested = true;

@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
 /**
  * Month wheel of one time filter fragment: a settled month rebuilds the days.
  */
-public final class ElectronicOrderTimeFilterCallback implements WheelChangeListener2 {
+public final class ElectronicOrderTimeFilterCallback implements WheelScrollStopListener {
     final ElectronicOrderTimeFilterFragment fragment;
 
     // Native library hook for this class

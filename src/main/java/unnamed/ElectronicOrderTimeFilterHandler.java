@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
 /**
  * Year wheel of one time filter fragment: a settled year rebuilds the months and days.
  */
-public final class ElectronicOrderTimeFilterHandler implements WheelChangeListener2 {
+public final class ElectronicOrderTimeFilterHandler implements WheelScrollStopListener {
     final ElectronicOrderTimeFilterFragment fragment;
 
     // Native library hook for this class

@@ -6,7 +6,7 @@ import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
 /**
  * Day wheel of one time filter fragment: a settled day updates the chosen date.
  */
-public final class ElectronicOrderTimeFilterObserver implements WheelChangeListener2 {
+public final class ElectronicOrderTimeFilterObserver implements WheelScrollStopListener {
     final ElectronicOrderTimeFilterFragment fragment;
 
     // Native library hook for this class

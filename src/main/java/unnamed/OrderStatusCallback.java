@@ -8,7 +8,7 @@ import com.lorvalix.rollorder.model.RollOrderModel;
 /**
  * 查询正在执行订单的回调
  */
-final class OrderStatusCallback implements RollOrderListener2 {
+final class OrderStatusCallback implements RollOrderLoadListener {
   final DispatchPresenter2 presenter;
 
   OrderStatusCallback(DispatchPresenter2 presenter) {

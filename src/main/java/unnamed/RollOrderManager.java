@@ -32,7 +32,7 @@ public final class RollOrderManager {
     /**
      * Loads the order's state; on a reply it becomes rollOrder and goes to the listener.
      */
-    public final void requestRollOrder(String orderId, Context context, RollOrderListener2 listener) {
+    public final void requestRollOrder(String orderId, Context context, RollOrderLoadListener listener) {
         RollOrderRequest request = new RollOrderRequest();
         request.setOrderId(orderId);
         MapiRequestDispatcher.send(context, request, new StateCallback(this, listener));
@@ -40,9 +40,9 @@ public final class RollOrderManager {
 
     static final class StateCallback extends MapiCallback<HttpMapiResponse<RollorderResponse>> {
         final RollOrderManager manager;
-        final RollOrderListener2 listener;
+        final RollOrderLoadListener listener;
 
-        StateCallback(RollOrderManager manager, RollOrderListener2 listener) {
+        StateCallback(RollOrderManager manager, RollOrderLoadListener listener) {
             this.manager = manager;
             this.listener = listener;
         }

@@ -47,7 +47,7 @@ final class TCarCreateOrderCallback extends MapiCallback<HttpMapiResponse<Create
 
 	/**
 	 * A created order opens its taxi dispatch page. A like order already booked asks whether to
-	 * order again (OrderDialogListener1); any other refusal shows the server's message.
+	 * order again (TCarOrderRetryDialogListener); any other refusal shows the server's message.
 	 */
 	public final boolean success(HttpMapiResponse<CreateTOrderResponse> paramHttpMapiResponse) {
 		if (presenter.isViewAttached()) {
@@ -61,7 +61,7 @@ final class TCarCreateOrderCallback extends MapiCallback<HttpMapiResponse<Create
 			presenter.dialog = new ChoiceDialogBuilder().createDialog(presenter.mContext,
 					DialogBuilder.createTwoButtons(response.duplicateDesc, presenter.mContext.getString(R.string.cancel_commit_order),
 							presenter.mContext.getString(R.string.still_commit_order)),
-					new OrderDialogListener1(presenter));
+					new TCarOrderRetryDialogListener(presenter));
 		} else if (response.createStatus != null && response.createStatus == CreateOrderResponseModel.CREATE_ORDER_SUCCESS) {
 			BaseCityInfo cityInfo = new BaseCityInfo();
 			cityInfo.cityId = request.startCityId;

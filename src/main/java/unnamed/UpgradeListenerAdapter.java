@@ -8,7 +8,7 @@ import com.edog.ELibrary;
  * Upgrade listener that keeps the UpgradeDialogManager it was created for, handling confirm,
  * dismiss and later.
  */
-final class UpgradeListenerAdapter extends UpgradeListener2 {
+final class UpgradeListenerAdapter extends BaseUpgradeListener {
     final UpgradeDialogManager manager;
 
     static {

@@ -17,7 +17,7 @@ import unnamed.AbstractTimeWheelAdapter;
 import unnamed.ResultCallback;
 import unnamed.TipPiecesClickListener;
 import unnamed.TipWheelClickListener;
-import unnamed.TipPiecesClickListener2;
+import unnamed.TipPiecesMarkClickListener;
 
 /**
  * Picker letting the user choose a number of pieces from a list passed in the fragment arguments.
@@ -91,7 +91,7 @@ public class TipPiecesFragment extends BaseFragment {
 			piecesWheel.setCurrentItem(invoicePieces != null && invoicePieces.size() > 0 ? invoicePieces.indexOf(selectedPiece) : 0);
 			view.findViewById(R.id.cancel).setOnClickListener(new TipPiecesClickListener(this));
 			view.findViewById(R.id.complete).setOnClickListener(new TipWheelClickListener(this,piecesWheel));
-			view.findViewById(R.id.mark_layout).setOnClickListener(new TipPiecesClickListener2(this));
+			view.findViewById(R.id.mark_layout).setOnClickListener(new TipPiecesMarkClickListener(this));
 		}
 		return view;
 	}

@@ -29,7 +29,7 @@ import unnamed.DateWheelStopListener;
 import unnamed.DateWheelThirdClickListener;
 import unnamed.RefreshConfig;
 import unnamed.WheelChangeListener;
-import unnamed.WheelChangeListener2;
+import unnamed.WheelScrollStopListener;
 
 /**
  * Date and time picker shown as a fragment. The date wheel lists dayRange days, optionally
@@ -82,7 +82,7 @@ public class DateWheelWidget extends BaseFragment {
 	
 	private WheelChangeListener dateWheelListener = new DateWheelScrollListener(this);
 	
-	private WheelChangeListener2 timeWheelListener = new DateWheelStopListener(this);
+	private WheelScrollStopListener timeWheelListener = new DateWheelStopListener(this);
 
 	// Fields must be filled here in this order. setupRange needs timeRange, hasNowButton and the
 	// control flags. selectCurrentPositions then searches the lists that setupRange built.

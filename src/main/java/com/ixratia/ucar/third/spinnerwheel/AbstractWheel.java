@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.AbstractTimeWheelAdapter;
 import unnamed.WheelAdapterObserver;
 import unnamed.WheelChangeListener;
-import unnamed.WheelChangeListener2;
+import unnamed.WheelScrollStopListener;
 
 /**
  * 滚轮选择控件: 以当前项为中心显示 visibleItems 行, 上下拖动换行.
@@ -23,7 +23,7 @@ import unnamed.WheelChangeListener2;
  */
 public abstract class AbstractWheel extends FrameLayout {
     public final List<WheelChangeListener> Me = new ArrayList<WheelChangeListener>();
-    public final List<WheelChangeListener2> Mf = new ArrayList<WheelChangeListener2>();
+    public final List<WheelScrollStopListener> Mf = new ArrayList<WheelScrollStopListener>();
 
     private static final int VISIBLE_ITEMS = 5;
     private final LinearLayout itemsLayout;
@@ -72,7 +72,7 @@ public abstract class AbstractWheel extends FrameLayout {
     }
 
     /** 添加滚动停止监听 */
-    public final void a(WheelChangeListener2 listener) {
+    public final void a(WheelScrollStopListener listener) {
         Mf.add(listener);
     }
 
@@ -139,7 +139,7 @@ public abstract class AbstractWheel extends FrameLayout {
     }
 
     private void notifyScrollingFinished() {
-        for (WheelChangeListener2 l : new ArrayList<WheelChangeListener2>(Mf)) {
+        for (WheelScrollStopListener l : new ArrayList<WheelScrollStopListener>(Mf)) {
             l.onScrollingFinished(this);
         }
     }

@@ -29,7 +29,7 @@ import unnamed.ElectronicOrderTimeFilterHandler;
 import unnamed.ElectronicOrderTimeFilterObserver;
 import unnamed.ResultCallback;
 import unnamed.WheelArrayAdapter;
-import unnamed.WheelChangeListener2;
+import unnamed.WheelScrollStopListener;
 
 public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 	private View mContentView;
@@ -396,9 +396,9 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 	public static ImageView getStartTimeArrow(ElectronicOrderTimeFilterFragment f) { return f.startTimeArrow; }
 	public static ImageView getEndTimeArrow(ElectronicOrderTimeFilterFragment f) { return f.endTimeArrow; }
 
-	private WheelChangeListener2 yearListener = new ElectronicOrderTimeFilterHandler(ElectronicOrderTimeFilterFragment.this);
-	private WheelChangeListener2 monthListener = new ElectronicOrderTimeFilterCallback(ElectronicOrderTimeFilterFragment.this);
-	private WheelChangeListener2 dayListener = new ElectronicOrderTimeFilterObserver(ElectronicOrderTimeFilterFragment.this);
+	private WheelScrollStopListener yearListener = new ElectronicOrderTimeFilterHandler(ElectronicOrderTimeFilterFragment.this);
+	private WheelScrollStopListener monthListener = new ElectronicOrderTimeFilterCallback(ElectronicOrderTimeFilterFragment.this);
+	private WheelScrollStopListener dayListener = new ElectronicOrderTimeFilterObserver(ElectronicOrderTimeFilterFragment.this);
 	
 	/**
 	 * 时间类型

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lorvalix.base.fragment.BaseFragment;
 
-import unnamed.PaymentFeesClickListener2;
+import unnamed.PaymentFeesCloseClickListener;
 import unnamed.PaymentInfo;
 import com.ixratia.ucar.pilot.R;
 
@@ -29,7 +29,7 @@ public class PaymentFeesFragment extends BaseFragment {
 			remarkTect.setText(remarkText);
 		}
 		View mark_layout = view.findViewById(R.id.mark_layout);
-		mark_layout.setOnClickListener(new PaymentFeesClickListener2(this));
+		mark_layout.setOnClickListener(new PaymentFeesCloseClickListener(this));
 		return view;
 	}
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Abstract base for UpgradeListener implementations such as UpgradeListenerAdapter.
  */
-public abstract class UpgradeListener2
+public abstract class BaseUpgradeListener
         implements UpgradeListener {
 }

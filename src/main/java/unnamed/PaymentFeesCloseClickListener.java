@@ -7,17 +7,17 @@ import com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-public class PaymentFeesClickListener2 implements View.OnClickListener {
+public class PaymentFeesCloseClickListener implements View.OnClickListener {
     final PaymentFeesFragment paymentFeesFragment;
 
-    public PaymentFeesClickListener2(PaymentFeesFragment paymentFeesFragment) {
+    public PaymentFeesCloseClickListener(PaymentFeesFragment paymentFeesFragment) {
         this.paymentFeesFragment = paymentFeesFragment;
     }
 
     private static final JoinPoint.StaticPart joinPointStaticPart;
 
     static {
-        Factory factory = new Factory("PaymentFeesFragment.java", PaymentFeesClickListener2.class);
+        Factory factory = new Factory("PaymentFeesFragment.java", PaymentFeesCloseClickListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment$1", "android.view.View", "arg0", "", "void"), 45);
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import com.edog.ELibrary;
 
-final class OrderDialogListener1 extends DialogCallback {
+final class TCarOrderRetryDialogListener extends DialogCallback {
 	final TCarOrderPresenter presenter;
 	static {
 		// Runs once on class initialization, before the constructor can first run.
 		ELibrary.getLibrary().i1("MjY4NDM3MDA0");
 	}
 
-	OrderDialogListener1(TCarOrderPresenter paramOrderPresenter) {
+	TCarOrderRetryDialogListener(TCarOrderPresenter paramOrderPresenter) {
 		this.presenter = paramOrderPresenter;
 	}
 

@@ -6,7 +6,7 @@ import com.cytavia.order.fragement.TipPiecesFragment;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-public class TipPiecesClickListener2 implements View.OnClickListener {
+public class TipPiecesMarkClickListener implements View.OnClickListener {
     /**
      * Built once in the static block and shared by every click on every instance.
      */
@@ -15,20 +15,20 @@ public class TipPiecesClickListener2 implements View.OnClickListener {
 
     // join point describing onClick, used for click tracking
     static {
-        Factory factory = new Factory("TipPiecesFragment.java", TipPiecesClickListener2.class);
+        Factory factory = new Factory("TipPiecesFragment.java", TipPiecesMarkClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.cytavia.order.fragement.TipPiecesFragment$3", "android.view.View", "v", "",
                         "void"), 83);
     }
 
-    public TipPiecesClickListener2(TipPiecesFragment fragment) {
+    public TipPiecesMarkClickListener(TipPiecesFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     public void onClick(View v) {
         // Created before the try so the finally block always has it to track.
-        JoinPoint joinPoint = Factory.makeJP(TipPiecesClickListener2.onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(TipPiecesMarkClickListener.onClickStaticPart, this, this, v);
         try {
             // If popSelf throws, the finally block still records the click.
             this.fragment.popSelf();

@@ -5,6 +5,6 @@ import com.lorvalix.rollorder.model.RollOrderModel;
 /**
  * Told when the state of the order being dispatched has been loaded.
  */
-public interface RollOrderListener2 {
+public interface RollOrderLoadListener {
     void onRollOrderLoaded(RollOrderModel model);
 }

@@ -6,10 +6,10 @@ import com.lorvalix.rollorder.mapi.nearcar.NearCarResponse;
 /**
  * 查询附近车回调
  */
-public final class NearCarCallback2 extends MapiCallback<HttpMapiResponse<NearCarResponse>> {
+public final class DispatchNearCarCallback extends MapiCallback<HttpMapiResponse<NearCarResponse>> {
   final DispatchPresenter2 presenter;
 
-  public NearCarCallback2(DispatchPresenter2 presenter) {
+  public DispatchNearCarCallback(DispatchPresenter2 presenter) {
     this.presenter = presenter;
   }
 

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 /**
  * Callback for the home icon list, whose body is a plain string (the list as JSON).
  */
-final class StringResponseCallback2 extends MapiCallback<HttpMapiResponse<String>> {
+final class HomeCustomIconCallback extends MapiCallback<HttpMapiResponse<String>> {
     final CreateOrderPresenter presenter;
 
-    StringResponseCallback2(CreateOrderPresenter presenter) {
+    HomeCustomIconCallback(CreateOrderPresenter presenter) {
         super();
         this.presenter = presenter;
     }

@@ -31,9 +31,9 @@ import java.util.Map;
 
 import unnamed.AppUtils;
 import unnamed.AppraiseDriverCallback;
-import unnamed.AppraiseLabelListener;
+import unnamed.TCarAppraiseLabelListener;
 import unnamed.AppraiseLabelsCallback;
-import unnamed.AppraiseTextWatcher;
+import unnamed.TCarAppraiseTextWatcher;
 import unnamed.FieldEncryptor;
 import unnamed.MapiRequestDispatcher;
 import unnamed.RatingBarListener;
@@ -65,7 +65,7 @@ public class TCarAppraiseDriverActivity extends BaseActivity implements
 	 * Created once and shared with every replacement label view built by the refresh button, so
 	 * selection changes keep reaching the same handler.
 	 */
-	private AppraiseLabelView.SelectionListener labelChangeListener = new AppraiseLabelListener(this);
+	private AppraiseLabelView.SelectionListener labelChangeListener = new TCarAppraiseLabelListener(this);
 
 	/**
 	 * Static bridges give the separate callback and listener classes access to private state.
@@ -213,7 +213,7 @@ public class TCarAppraiseDriverActivity extends BaseActivity implements
 		contentText = (TextView) findViewById(R.id.taxi_driver_appraise_content_text);
 		confirmButton = (TextView) findViewById(R.id.comment_confirm);
 		confirmButton.setOnClickListener(this);
-		contentText.addTextChangedListener(new AppraiseTextWatcher(this));
+		contentText.addTextChangedListener(new TCarAppraiseTextWatcher(this));
 		labelView.listener = labelChangeListener;
 		
 		if (driverInfo != null) {

@@ -10,7 +10,7 @@ import com.cytavia.trip.activity.TCarAppraiseDriverActivity;
  * Text watcher for the driver appraisal activity. All three TextWatcher hooks are overridden
  * because the interface requires them.
  */
-public final class AppraiseTextWatcher
+public final class TCarAppraiseTextWatcher
         implements TextWatcher {
     final TCarAppraiseDriverActivity activity;
 
@@ -18,7 +18,7 @@ public final class AppraiseTextWatcher
         ELibrary.getLibrary().i1("MjY=");
     }
 
-    public AppraiseTextWatcher(TCarAppraiseDriverActivity activity) {
+    public TCarAppraiseTextWatcher(TCarAppraiseDriverActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import com.lorvalix.biz.mine.trip.widget.AppraiseLabelView;
 /**
  * Reports to the driver appraisal activity when the label selection becomes empty or non-empty.
  */
-public final class AppraiseLabelListener
+public final class TCarAppraiseLabelListener
         implements AppraiseLabelView.SelectionListener {
     final TCarAppraiseDriverActivity activity;
 
@@ -15,7 +15,7 @@ public final class AppraiseLabelListener
         ELibrary.getLibrary().i1("MjU=");
     }
 
-    public AppraiseLabelListener(TCarAppraiseDriverActivity activity) {
+    public TCarAppraiseLabelListener(TCarAppraiseDriverActivity activity) {
         this.activity = activity;
     }
 

@@ -109,7 +109,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
         // The header has to be set before the request is handed to send on the next line.
         request.setHeader("carAsyncToken", presenter.asyncToken);
         // The callback receives the same data and request objects that were sent.
-        MapiRequestDispatcher.send(presenter.mContext, request, new CreateOrderCallback2(presenter, data, request));
+        MapiRequestDispatcher.send(presenter.mContext, request, new CreateOrderCallback(presenter, data, request));
         // Tracking is built only from the order data and the current city, so it never depends on
         // the send's outcome.
         Map map = new HashMap<>();
@@ -274,7 +274,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
     }
 
     /**
-     * Reloads the home icons for the current city; StringResponseCallback2 keeps and shows them.
+     * Reloads the home icons for the current city; HomeCustomIconCallback keeps and shows them.
      */
     public final void refreshOrder() {
         BaseCityInfo city = PilotApp.getInstance().cityInfo != null ? PilotApp.getInstance().cityInfo : startCityInfo;
@@ -283,7 +283,7 @@ public final class CreateOrderPresenter<V extends CustomIconView> extends BasePr
             request.setCityId(city.cityId);
         }
         request.setIsHomePage("1");
-        MapiRequestDispatcher.send(mContext, request, new StringResponseCallback2(this));
+        MapiRequestDispatcher.send(mContext, request, new HomeCustomIconCallback(this));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.lorvalix.rollorder.model.RollOrderModel;
 /**
  * 查询正在执行订单的回调
  */
-final class OrderStatusCallback implements RollOrderListener2 {
+final class OrderStatusCallback implements RollOrderLoadListener {
   final CarDispatchPresenter presenter;
 
   OrderStatusCallback(CarDispatchPresenter presenter) {

@@ -56,10 +56,10 @@ import unnamed.ClickTrackAspect;
 import unnamed.CancelSuccessEvent;
 import unnamed.ServiceLocator;
 import unnamed.PermissionRequester;
-import unnamed.DispatchDialogClickListener2;
+import unnamed.DispatchDetailPopup;
 import unnamed.PushMarketingDialog;
 import unnamed.DispatchFragmentHandler;
-import unnamed.CancelOrderCallback2;
+import unnamed.DispatchCancelResultCallback;
 import unnamed.DispatchFragmentStateListener;
 import unnamed.DispatchCardListener;
 import unnamed.DispatchDriverListener;
@@ -146,7 +146,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
     private CarDispatchPresenter dispatchPresenter = null;
 	private boolean hasOrderData = false;
 	public String orderState = "";
-	private DispatchDialogClickListener2 dialogManager;
+	private DispatchDetailPopup dialogManager;
 
 	public CarInfo mainMapCenter;
 	public float mainMapZoom;
@@ -183,7 +183,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 			orderTypeTitle = argBundle.getString("typetitle");
 		}
 
-		dialogManager = new DispatchDialogClickListener2(this);
+		dialogManager = new DispatchDetailPopup(this);
 
 		// The creation time feeds the 800 ms back-press guard in onBackPressed.
 		createdTimeMillis = System.currentTimeMillis();
@@ -894,7 +894,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
     public final void showConfirmDialog(Context context, String title, Boolean hide_title,
             String msg, Boolean hide_message, String leftBtn, String rightBtn,
             final boolean isCancelLogic) {
-        final CancelOrderCallback2 callback = new CancelOrderCallback2(this, context, isCancelLogic);
+        final DispatchCancelResultCallback callback = new DispatchCancelResultCallback(this, context, isCancelLogic);
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.send_popup_dialog_fragment, null);
         Button bt1 = (Button) v.findViewById(R.id.bt1);
@@ -1153,7 +1153,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		}
 
 		if (dialogManager != null){
-			DispatchDialogClickListener2 popupHelper = dialogManager;
+			DispatchDetailPopup popupHelper = dialogManager;
 			if (popupHelper.fragment != null && ((FrameLayout) popupHelper.fragment.getView()
 					.findViewById(R.id.poplayout)).getChildCount() > 0){
 				showLoading(false);
@@ -1318,7 +1318,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
         return f.cardFragment;
     }
 
-    public static DispatchDialogClickListener2 getPopupHelperOf(DispatchFragement f) {
+    public static DispatchDetailPopup getPopupHelperOf(DispatchFragement f) {
         return f.dialogManager;
     }
 

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.edog.ELibrary;
+import com.cytavia.order.fragement.ChangeTCarPassengerFragment;
+
+/**
+ * Focus listener holding a ChangeTCarPassengerFragment; a field that gains focus puts the cursor
+ * after its text.
+ */
+public final class ChangeTCarPassengerPhoneFocusListener implements View.OnFocusChangeListener {
+    final ChangeTCarPassengerFragment fragment;
+
+    static {
+        ELibrary.getLibrary().i1("MjY4NDM2OTg5");
+    }
+
+    public ChangeTCarPassengerPhoneFocusListener(ChangeTCarPassengerFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // The cursor goes after the text, ready to correct it.
+        if (hasFocus && view instanceof EditText) {
+            EditText edit = (EditText) view;
+            edit.setSelection(edit.getText().length());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.edog.ELibrary;
+import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
+
+/**
+ * Dialog button handler for the info screen. It keeps the activity and an InvoicePriorSetData
+ * passed at construction.
+ */
+public final class InvoicePriorSetDeleteDialogListener extends DialogCallback {
+    final InvoicePriorSetInfoActivity activity;
+    final InvoicePriorSetData dialogListener;
+
+    static {
+        ELibrary.getLibrary().i1("NTgy");
+    }
+
+    public InvoicePriorSetDeleteDialogListener(InvoicePriorSetInfoActivity activity2, InvoicePriorSetData dialogListener2) {
+        this.activity = activity2;
+        this.dialogListener = dialogListener2;
+    }
+
+    @Override
+    public final void onRightButtonClick(int which) {
+        // Confirmed: the preset is deleted on the server.
+        activity.deleteRequest = new com.lorvalix.biz.mine.invoice.request.InvoicePriorSetDeleteRequest();
+        activity.deleteRequest.setInvoiceDefaultId(dialogListener.invoiceDefaultId);
+        MapiRequestDispatcher.send(activity, activity.deleteRequest, new InfoStringCallback(activity));
+    }
+
+    @Override
+    public final void onLeftButtonClick(int which) {
+    }
+}

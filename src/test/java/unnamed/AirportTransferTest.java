@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J6: the airport page from the home panel: a pick-up with a found flight and a drop-off each reach
+ * The airport page from the home panel: a pick-up with a found flight and a drop-off each reach
  * dispatch; switching to drop-off from another city shows that city's car types.
  */
 public class AirportTransferTest extends LocalServerTest {

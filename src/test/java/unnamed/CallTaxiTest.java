@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15: the taxi order form's presenter sends the order; the server creates it and the taxi
+ * The taxi order form's presenter sends the order; the server creates it and the taxi
  * dispatch page opens on it and loads its state.
  */
 public class CallTaxiTest extends LocalServerTest {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.lorvalix.order.fragment.ExpressFragment;
 
 /**
- * J5: the express form prices the trip once both ends are set (the member's best coupon taken
+ * The express form prices the trip once both ends are set (the member's best coupon taken
  * off), and the coupon row lists the coupons for this order; the one picked prices it again.
  * A time picked on the time row books the car for then.
  */

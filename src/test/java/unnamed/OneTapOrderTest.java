@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J7: a custom home icon orders at once after a confirmation; the order goes to the dispatch page.
+ * A custom home icon orders at once after a confirmation; the order goes to the dispatch page.
  * An icon made through the "+" cell joins the fixed ones and, previewed, orders with its passenger.
  */
 public class OneTapOrderTest extends LocalServerTest {

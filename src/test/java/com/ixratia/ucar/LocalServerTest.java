@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import unnamed.PrefsUtils;
 
 /**
- * Base of the job tests: the app (UCarNewApp) runs against the server stand-in, which starts before
+ * Base of the app tests: the app (UCarNewApp) runs against the server stand-in, which starts before
  * the application is created and is reached through the local environment (EnvForLocal).
  */
 @RunWith(AppTestRunner.class)

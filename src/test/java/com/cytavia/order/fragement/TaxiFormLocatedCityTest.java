@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15: located in a taxi city, the home map looks up the city of the fix (the service city) and
+ * Located in a taxi city, the home map looks up the city of the fix (the service city) and
  * the taxi form opens on it, from the located place, without asking for a city; the taxi is called
  * from there. The ucar tab leaves the form for the car form, and back gives the home its panel and
  * the car service's cars near the map's centre instead of the taxis.

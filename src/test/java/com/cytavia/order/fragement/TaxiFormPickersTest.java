@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15: on the taxi form the pickers' answers land in the form: the city picker (the taxi city and
+ * On the taxi form the pickers' answers land in the form: the city picker (the taxi city and
  * its centre as the pick-up), the drop-off search, the message for the driver (a preset of the
  * message page) and the tip.
  */

@@ -18,7 +18,7 @@ import unnamed.PassengerChangeListener;
 import unnamed.TCarOrderPresenter;
 
 /**
- * J15: the taxi form's passenger row: a passenger typed on the taxi passenger page goes back to
+ * The taxi form's passenger row: a passenger typed on the taxi passenger page goes back to
  * the taxi order (its own listener, unlike the car form's).
  */
 public class TaxiPassengerTest extends LocalServerTest {

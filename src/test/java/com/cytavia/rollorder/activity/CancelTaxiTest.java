@@ -26,7 +26,7 @@ import unnamed.CallTaxiTest;
 import unnamed.TCarRollOrderManager;
 
 /**
- * J16: once a driver accepted, the taxi dispatch page's cancel opens the cancel page, which loads
+ * Once a driver accepted, the taxi dispatch page's cancel opens the cancel page, which loads
  * the server's reasons; a chosen reason enables confirm, and the order cancelled with it closes
  * both pages; cancelled late, the order's fee is asked for on its detail.
  */

@@ -22,7 +22,7 @@ import unnamed.CallTaxiTest;
 import unnamed.TCarRollOrderManager;
 
 /**
- * J15: while the taxi is dispatched the card counts the seconds down; when a driver accepts, the
+ * While the taxi is dispatched the card counts the seconds down; when a driver accepts, the
  * server's push makes the page load the order again and show him.
  */
 public class TaxiDriverAcceptsTest extends LocalServerTest {

@@ -28,7 +28,7 @@ import unnamed.CallTaxiTest;
 import unnamed.TCarRollOrderManager;
 
 /**
- * J17: at the trip's end the taxi dispatch page gives way to the trip's detail, which asks for the
+ * At the trip's end the taxi dispatch page gives way to the trip's detail, which asks for the
  * fare; paying stays refused until the billing side says paid, then the paid detail offers the
  * rating, and a low one is sent with words.
  */
@@ -65,7 +65,7 @@ public class TaxiTripDetailTest extends LocalServerTest {
     }
   }
 
-  /** J17, J22: the labels chosen with the stars show on the rated trip, and no placeholder. */
+  /** The labels chosen with the stars show on the rated trip, and no placeholder. */
   @Test
   public void ratedTripShowsItsLabels() throws Exception {
     TCarTripDetailActivity detail = finishedTrip();
@@ -81,7 +81,7 @@ public class TaxiTripDetailTest extends LocalServerTest {
     assertFalse(rated.findViewById(R.id.tag_3).isShown());
   }
 
-  /** J17: the rating page opened before the trip's detail came, so without its driver, still takes the stars. */
+  /** The rating page opened before the trip's detail came, so without its driver, still takes the stars. */
   @Test
   public void ratingOpenedBeforeTheDetailTakesStars() throws Exception {
     TCarAppraiseDriverActivity appraise = Robolectric.buildActivity(TCarAppraiseDriverActivity.class,

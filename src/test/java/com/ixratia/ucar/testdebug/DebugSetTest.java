@@ -25,7 +25,7 @@ import unnamed.PrefsUtils;
 import unnamed.ResourceIds;
 
 /**
- * J37: the debug screen makes the base data again and opens the push test, whose push the server sends; the map and
+ * The debug screen makes the base data again and opens the push test, whose push the server sends; the map and
  * server switches take a choice; the click tracking's tip and edit windows answer their buttons.
  */
 public class DebugSetTest extends LocalServerTest {

@@ -36,7 +36,7 @@ import unnamed.PromotionManager;
 import unnamed.ShareResourceIds.ShareViewIds;
 
 /**
- * J35: the share grid offers the channels there are apps for; the system channel hands the text on and reports
+ * The share grid offers the channels there are apps for; the system channel hands the text on and reports
  * it sent; WeChat's answer comes back through the app's entry screen; a page that shares reports the answer.
  */
 public class ShareTest extends LocalServerTest {
@@ -86,7 +86,7 @@ public class ShareTest extends LocalServerTest {
   }
 
   /**
-   * J35 from the more page: its share grid comes from the server (slot 35); WeChat answers through the
+   * From the more page: its share grid comes from the server (slot 35); WeChat answers through the
    * app's WeChat entry screen and the share handler reports the share sent.
    */
   @Test
@@ -112,7 +112,7 @@ public class ShareTest extends LocalServerTest {
     assertEquals(1, shadowOf(handler).getResultIntent().getIntExtra("extra_share_status", -1));
   }
 
-  /** J35 from a promotion page: each channel's answer comes back to the page, which reports it. */
+  /** From a promotion page: each channel's answer comes back to the page, which reports it. */
   @Test
   public void sharePageReportsEachAnswer() throws Exception {
     Application app = RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J35: a Weibo share goes out through the Weibo SDK; Weibo's answer comes back and reaches the share page as sent. */
+/** A Weibo share goes out through the Weibo SDK; Weibo's answer comes back and reaches the share page as sent. */
 public class WeiboShareTest extends LocalServerTest {
   @Test
   public void weiboShareIsSentAndReported() {

@@ -37,7 +37,7 @@ import unnamed.MapiRequestDispatcher;
 import unnamed.PartyCarUseToastCallback;
 
 /**
- * J9: a party car is started from the home's party icon in the located city and shared; the home
+ * A party car is started from the home's party icon in the located city and shared; the home
  * then offers the party, its letter's car button opens the party's order form on the home map,
  * and the order to the party is dispatched.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J3: with GPS switched off, "locate me" asks to turn it on, and the settings button opens the location settings. */
+/** With GPS switched off, "locate me" asks to turn it on, and the settings button opens the location settings. */
 public class GpsOffLocateTest extends LocalServerTest {
   @After
   public void clearLocation() {

@@ -26,7 +26,7 @@ import unnamed.CarInfo;
 import unnamed.MapMarker;
 import unnamed.MapSdkFactory;
 
-/** J3: the home map locates the user, centres on the fix and shows the cars the server has near it. */
+/** The home map locates the user, centres on the fix and shows the cars the server has near it. */
 public class LocateNearCarsTest extends LocalServerTest {
   @After
   public void clearLocation() {

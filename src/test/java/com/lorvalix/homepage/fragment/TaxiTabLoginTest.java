@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15: signed out, the taxi tab asks for a login first; signed in there, the taxi form opens.
+ * Signed out, the taxi tab asks for a login first; signed in there, the taxi form opens.
  */
 public class TaxiTabLoginTest extends LocalServerTest {
   private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import unnamed.CityManager;
 
 
 /**
- * J5, the booking page's checks: ordering before the drop-off is set asks for it; a car by the
+ * The booking page's checks: ordering before the drop-off is set asks for it; a car by the
  * day takes its drop-off city from the city list, which hands the service back with the city.
  */
 public class BookCarChecksTest extends LocalServerTest {

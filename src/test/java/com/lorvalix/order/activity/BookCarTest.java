@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.CityManager;
 
 /**
- * J5: book a car for later on the booking page: the city's car types show, the destination comes
+ * Book a car for later on the booking page: the city's car types show, the destination comes
  * from its search and prices the trip; the passenger picked rides; ordering without a time opens
  * the time picker, with one the booking (service 13) is made and dispatch opens.
  */

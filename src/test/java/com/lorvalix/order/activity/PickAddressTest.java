@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J4: the destination search lists the user's favourites of the city; a row is picked, a star taken off.
+ * The destination search lists the user's favourites of the city; a row is picked, a star taken off.
  * A typed name, searched with the keyboard's search key, lists the places so named to pick, on the pick-up page
  * and on the destination search.
  */

@@ -30,7 +30,7 @@ import unnamed.BaseOrderPresenter;
 import unnamed.CityManager;
 import unnamed.CreateOrderPresenter;
 
-/** J5: call a car now from the home panel: the express form, a destination, the order button, the dispatch page. */
+/** Call a car now from the home panel: the express form, a destination, the order button, the dispatch page. */
 public class BookCarNowTest extends LocalServerTest {
   @Before
   public void signIn() throws Exception {

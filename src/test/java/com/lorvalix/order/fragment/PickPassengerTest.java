@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.OrderSession;
 
 /**
- * J5: who rides: the passenger of an earlier order is picked from the history, the entry is then
+ * Who rides: the passenger of an earlier order is picked from the history, the entry is then
  * deleted, and the picked passenger goes back to the order form.
  */
 public class PickPassengerTest extends LocalServerTest {

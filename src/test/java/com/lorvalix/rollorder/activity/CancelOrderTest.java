@@ -29,7 +29,7 @@ import unnamed.PopupDialogHolder;
 import unnamed.RollOrderManager;
 
 /**
- * J13: with a driver assigned, the cancel text asks the server for the fee; none is due, so the
+ * With a driver assigned, the cancel text asks the server for the fee; none is due, so the
  * reason page opens, loads the reasons and cancels the order with the one chosen; once one is due,
  * the page says so first.
  */

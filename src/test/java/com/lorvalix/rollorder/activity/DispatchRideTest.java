@@ -23,7 +23,7 @@ import unnamed.OrderSession;
 import unnamed.RollOrderManager;
 
 /**
- * J10: the dispatch page creates the order, then follows it through the server's steps as they are
+ * The dispatch page creates the order, then follows it through the server's steps as they are
  * pushed (busType 2) until the trip ends, the card asks for the fare and the trip's detail opens.
  */
 public class DispatchRideTest extends LocalServerTest {

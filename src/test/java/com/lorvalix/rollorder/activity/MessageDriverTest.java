@@ -25,7 +25,7 @@ import unnamed.OrderSession;
 import unnamed.RollOrderManager;
 
 /**
- * J12: with a driver assigned, the card's message button asks the server whether a message may be
+ * With a driver assigned, the card's message button asks the server whether a message may be
  * left, opens the message page, and the message sent there is kept for the driver.
  */
 public class MessageDriverTest extends LocalServerTest {

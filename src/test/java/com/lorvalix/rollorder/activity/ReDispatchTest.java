@@ -22,7 +22,7 @@ import unnamed.OrderSession;
 import unnamed.RollOrderManager;
 
 /**
- * J10: a dispatch nobody takes fails; the page asks, with a countdown, whether to dispatch again,
+ * A dispatch nobody takes fails; the page asks, with a countdown, whether to dispatch again,
  * and accepting creates the order again.
  */
 public class ReDispatchTest extends LocalServerTest {

@@ -25,7 +25,7 @@ import unnamed.OrderSession;
 import unnamed.RollOrderManager;
 
 /**
- * J11: while the driver is on his way, the rider moves the pick-up point from the dispatch card,
+ * While the driver is on his way, the rider moves the pick-up point from the dispatch card,
  * then picks a common address as the new destination and confirms it.
  */
 public class ModifyPositionTest extends LocalServerTest {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.OrderSession;
 import unnamed.RollOrderManager;
 
-/** J14: from the dispatch card the rider says he pays the driver off line; while unpaid the card says so. */
+/** From the dispatch card the rider says he pays the driver off line; while unpaid the card says so. */
 public class PayOfflineTest extends LocalServerTest {
   private Application app;
 

@@ -35,7 +35,7 @@ import unnamed.OrderSession;
 import unnamed.RollOrderManager;
 
 /**
- * J11, J14: while riding, the dispatch card's second page offers the destination and the share; a
+ * While riding, the dispatch card's second page offers the destination and the share; a
  * destination picked on the destination page, or a home among its common places, is sent and the
  * server keeps it; the share popup shows the driver and sends the text by SMS.
  */

@@ -39,7 +39,7 @@ import unnamed.CityManager;
 import unnamed.OrderSession;
 
 /**
- * J11 (airport order): the rider changes the airport of a running order: the airport page lists
+ * Airport order: the rider changes the airport of a running order: the airport page lists
  * the city's airports, the city picker (hot cities, list by letter) switches to another city, and
  * an airport there, confirmed out of town, goes back to the dispatch card.
  */

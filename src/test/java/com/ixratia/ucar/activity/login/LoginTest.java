@@ -33,7 +33,7 @@ import unnamed.MapiCallback;
 import unnamed.PrefsUtils;
 import unnamed.ValidCodeCallback;
 
-/** J2: log in with the phone number and the texted code, then log out from "More". */
+/** Log in with the phone number and the texted code, then log out from "More". */
 public class LoginTest extends LocalServerTest {
   @Test
   public void logInWithSmsCodeThenLogOut() throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.UserFunctionAdapter;
 
-/** J2 (log out) through the drawer: its rows come from the member info, each opens its page, one after the other; "more" logs out. */
+/** The drawer: its rows come from the member info, each opens its page, one after the other; "more" logs out. */
 public class DrawerTest extends LocalServerTest {
   /** Taps the drawer row of the function; answers the intent of the page it started, or null. */
   private static Intent tap(ListView rows, int functionId, Class<?> page) throws InterruptedException {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: a ucar2015:// link or a push's pushJump opens the jump page, which hands it to the home map (ATH). */
+/** A ucar2015:// link or a push's pushJump opens the jump page, which hands it to the home map. */
 public class OpenFromOutsideTest extends LocalServerTest {
   /** The jump page with the given intent; answers the home-map intent it started. */
   private static Intent jump(Intent in) throws Exception {

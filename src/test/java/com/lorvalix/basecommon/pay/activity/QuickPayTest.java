@@ -49,7 +49,7 @@ public class QuickPayTest extends LocalServerTest {
     java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
     map.setAccessible(true);
     map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());
-    // A bound card, through the card SMS step and the bind request (the add-card pages are their own job).
+    // A bound card, through the card SMS step and the bind request (the add-card pages have their own tests).
     CreditCardInfo card = new CreditCardInfo();
     card.cardNo = "6222021234567894";
     card.cardName = "张三";

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * J34: a newer apk on the server: "More" checks, About offers it, the dialog downloads it, and the system installer
+ * A newer apk on the server: "More" checks, About offers it, the dialog downloads it, and the system installer
  * gets it through a content uri (targetSdk 34 refuses file://), again from the "ready to install" notification.
  */
 public class UpdateInstallTest extends LocalServerTest {

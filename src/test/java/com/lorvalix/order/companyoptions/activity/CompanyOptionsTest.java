@@ -35,7 +35,7 @@ import unnamed.CityManager;
 import unnamed.MapiCallback;
 import unnamed.MapiRequestDispatcher;
 
-/** J8: a company order's option (the car-use purpose) is picked from the company's list. */
+/** A company order's option (the car-use purpose) is picked from the company's list. */
 public class CompanyOptionsTest extends LocalServerTest {
   private String companyId;
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J31: join a company by its email, see its account (name, quota), switch companies, quit. */
+/** Join a company by its email, see its account (name, quota), switch companies, quit. */
 public class CompanyAccountTest extends LocalServerTest {
 
 
@@ -29,7 +29,7 @@ public class CompanyAccountTest extends LocalServerTest {
     String phone = "1360000" + (1000 + (int) (Math.random() * 8999));
     JobSteps.signIn(server, phone);
     assertTrue(JobSteps.waitFor(() -> PilotApp.getAccount() != null && phone.equals(PilotApp.getAccount().tel)));
-    // The click tracking reads the bundled asset eventCodeMap, which the first commit lacks: an empty map.
+    // The click tracking reads the bundled asset eventCodeMap, here an empty map.
     java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
     map.setAccessible(true);
     map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());
@@ -66,7 +66,7 @@ public class CompanyAccountTest extends LocalServerTest {
     assertTrue("no company again", JobSteps.waitFor(() -> third.findViewById(R.id.email_content) != null));
   }
 
-  /** J31: a member of two companies opens the company list from the title and switches to the other one. */
+  /** A member of two companies opens the company list from the title and switches to the other one. */
   @Test
   public void switchBetweenCompanies() throws Exception {
     String phone = "1360000" + (1000 + (int) (Math.random() * 8999));

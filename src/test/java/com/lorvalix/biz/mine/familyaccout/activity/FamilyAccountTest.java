@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J30: open a family account for someone, see it listed, open its detail and unbind it. */
+/** Open a family account for someone, see it listed, open its detail and unbind it. */
 public class FamilyAccountTest extends LocalServerTest {
   private String phone;
 
@@ -36,7 +36,7 @@ public class FamilyAccountTest extends LocalServerTest {
     phone = "1390000" + (1000 + (int) (Math.random() * 8999));
     JobSteps.signIn(server, phone);
     assertTrue(JobSteps.waitFor(() -> PilotApp.getAccount() != null && phone.equals(PilotApp.getAccount().tel)));
-    // The click tracking reads the bundled asset eventCodeMap, which the first commit lacks: an empty map.
+    // The click tracking reads the bundled asset eventCodeMap, here an empty map.
     java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
     map.setAccessible(true);
     map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J29 by trips: the paid trip is listed, checking it makes the total, and the invoice details get that trip. */
+/** By trips: the paid trip is listed, checking it makes the total, and the invoice details get that trip. */
 public class InvoiceJourneyTest extends LocalServerTest {
   private final Application app = RuntimeEnvironment.getApplication();
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J29: a paid, finished trip may be invoiced; the by-amount page (part of the amount), the invoice details (the area from the
+ * A paid, finished trip may be invoiced; the by-amount page (part of the amount), the invoice details (the area from the
  * picker) and the preview lead to an invoice the server records, the rest staying invoiceable; its itinerary may be mailed. Its own JVM, as the app keeps the first sign-in in statics.
  */
 public class InvoicePaidTripTest extends LocalServerTest {
@@ -91,7 +91,7 @@ public class InvoicePaidTripTest extends LocalServerTest {
     assertEquals("¥" + (before - 30), ((TextView) journey.findViewById(R.id.total_invoice_money_number)).getText().toString());
   }
 
-  /** J29 itinerary: the paid trip is listed on the electronic itinerary page; checked, it is mailed and the choice starts over. */
+  /** Itinerary: the paid trip is listed on the electronic itinerary page; checked, it is mailed and the choice starts over. */
   @Test
   public void paidTripItineraryIsMailed() throws Exception {
     signIn(server, "13800000329");

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J29: an invoice preset saved on its page is listed; tapping it hands it back to the invoice form,
+ * An invoice preset saved on its page is listed; tapping it hands it back to the invoice form,
  * and deleting it (after confirming) empties the list.
  */
 public class InvoicePresetTest extends LocalServerTest {
@@ -30,7 +30,7 @@ public class InvoicePresetTest extends LocalServerTest {
   @Test
   public void presetIsSavedPickedAndDeleted() throws Exception {
     signIn(server, "13800000129");
-    // The click tracking reads the bundled asset eventCodeMap, which the first commit lacks: an empty map.
+    // The click tracking reads the bundled asset eventCodeMap, here an empty map.
     java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
     map.setAccessible(true);
     map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());

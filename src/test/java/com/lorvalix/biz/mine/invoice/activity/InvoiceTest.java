@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J29: the invoice entry opens the by-amount page, which shows what may be invoiced (nothing for a
+ * The invoice entry opens the by-amount page, which shows what may be invoiced (nothing for a
  * member without paid trips); an invoice above that is refused by the server and the preview stays.
  */
 public class InvoiceTest extends LocalServerTest {
@@ -33,7 +33,7 @@ public class InvoiceTest extends LocalServerTest {
   @Test
   public void invoiceAboveWhatMayBeInvoicedIsRefused() throws Exception {
     signIn(server, "13800000029");
-    // The click tracking reads the bundled asset eventCodeMap, which the first commit lacks: an empty map.
+    // The click tracking reads the bundled asset eventCodeMap, here an empty map.
     java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
     map.setAccessible(true);
     map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());

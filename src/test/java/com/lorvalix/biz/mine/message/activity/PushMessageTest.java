@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PushMessageAdapter;
 
-/** J33: a push the account received is listed in the message centre, and "all read" marks it read. */
+/** A push the account received is listed in the message centre, and "all read" marks it read. */
 public class PushMessageTest extends LocalServerTest {
   @Before
   public void signInAndReceiveAPush() throws Exception {

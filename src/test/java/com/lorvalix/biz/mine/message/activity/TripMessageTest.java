@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PushMessageAdapter;
 
-/** J33: a trip's message opens that trip; a message's action area deletes it, on the server too. */
+/** A trip's message opens that trip; a message's action area deletes it, on the server too. */
 public class TripMessageTest extends LocalServerTest {
   @Test
   public void tripMessageOpensTheTripAndMessagesAreDeleted() throws Exception {

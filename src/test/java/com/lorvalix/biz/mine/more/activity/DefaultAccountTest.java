@@ -22,12 +22,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.CompanyAccountAdapter;
 
-/** J34: with a company joined, "account management" lists both accounts; a tapped one becomes the default. */
+/** With a company joined, "account management" lists both accounts; a tapped one becomes the default. */
 public class DefaultAccountTest extends LocalServerTest {
   @Test
   public void tappedAccountBecomesDefault() throws Exception {
     JobSteps.signIn(server, "13600001357");
-    // The click tracking reads the bundled asset eventCodeMap, which the first commit lacks: an empty map.
+    // The click tracking reads the bundled asset eventCodeMap, here an empty map.
     java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
     map.setAccessible(true);
     map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());

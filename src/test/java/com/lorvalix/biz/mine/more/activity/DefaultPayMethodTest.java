@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.SetPaymentMethodDialogListener;
 
-/** J27 (default payment): balance is the default; without a bound card the card cannot be made the default. */
+/** Default payment: balance is the default; without a bound card the card cannot be made the default. */
 public class DefaultPayMethodTest extends LocalServerTest {
   @Test
   public void cardCannotBeDefaultWithoutABoundCard() throws Exception {

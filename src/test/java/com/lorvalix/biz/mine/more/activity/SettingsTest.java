@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J34: settings load from the server and a changed switch is kept there; "More" checks for an update. */
+/** Settings load from the server and a changed switch is kept there; "More" checks for an update. */
 public class SettingsTest extends LocalServerTest {
   @Test
   public void switchIsSavedAndUpdateChecked() throws Exception {

@@ -10,7 +10,7 @@ import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J22: the paid trip's driver is kept as a favourite and rated; the favourites list shows him. */
+/** The paid trip's driver is kept as a favourite and rated; the favourites list shows him. */
 public class AppraiseDriverTest extends TripTestBase {
   @Test
   public void collectAndRateDriver() throws Exception {

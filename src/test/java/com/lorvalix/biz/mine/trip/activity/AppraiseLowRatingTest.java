@@ -11,7 +11,7 @@ import com.ixratia.ucar.pilot.R;
 import org.junit.Test;
 
 /**
- * J22 rule: below four stars the rating is sent only with a label or at least five typed
+ * Below four stars the rating is sent only with a label or at least five typed
  * characters; two stars with words are sent and the trip shows rated.
  */
 public class AppraiseLowRatingTest extends TripTestBase {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J24: "return trip" from the more menu books the way back: the old end is the new start; a ride
+ * "return trip" from the more menu books the way back: the old end is the new start; a ride
  * now goes to the home's order page, a booking to the booking form.
  */
 public class ReturnTripTest extends TripTestBase {

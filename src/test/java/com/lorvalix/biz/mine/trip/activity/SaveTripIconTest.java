@@ -13,7 +13,7 @@ import com.lorvalix.homepage.activity.CustomIconActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J22: a rated trip offers "save as home icon"; the editor opens with the trip's route and, saved, the offer goes. */
+/** A rated trip offers "save as home icon"; the editor opens with the trip's route and, saved, the offer goes. */
 public class SaveTripIconTest extends TripTestBase {
   @Test
   public void ratedTripIsSavedAsHomeIcon() throws Exception {

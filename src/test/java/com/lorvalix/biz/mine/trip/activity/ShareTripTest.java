@@ -19,8 +19,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J23: sharing a finished trip to WeChat commits the share; its reward coupon is then offered for
- * the trip's payment, and choosing it takes its amount off the price (J20's coupon step).
+ * Sharing a finished trip to WeChat commits the share; its reward coupon is then offered for
+ * the trip's payment, and choosing it takes its amount off the price.
  */
 public class ShareTripTest extends TripTestBase {
   @Test

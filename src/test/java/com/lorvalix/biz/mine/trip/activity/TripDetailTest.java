@@ -14,7 +14,7 @@ import com.lorvalix.biz.mine.trip.fragment.TobePaidTripFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J19: the detail of a finished, unpaid trip loads and shows the to-be-paid fragment with its driver, and its map. */
+/** The detail of a finished, unpaid trip loads and shows the to-be-paid fragment with its driver, and its map. */
 public class TripDetailTest extends TripTestBase {
   @Test
   public void finishedTripShowsToBePaid() throws Exception {

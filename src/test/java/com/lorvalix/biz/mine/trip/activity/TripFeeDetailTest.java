@@ -13,7 +13,7 @@ import com.ixratia.ucar.pilot.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J21: the fee page lists the trip's fees, and a complaint sent from it reaches the server and outlasts the trip's rating. */
+/** The fee page lists the trip's fees, and a complaint sent from it reaches the server and outlasts the trip's rating. */
 public class TripFeeDetailTest extends TripTestBase {
   @Test
   public void feesAndComplaint() throws Exception {

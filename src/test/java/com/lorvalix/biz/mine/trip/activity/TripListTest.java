@@ -14,7 +14,7 @@ import com.ixratia.ucar.pilot.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J18: the trip list shows the finished trip, marks it read and deletes it. */
+/** The trip list shows the finished trip, marks it read and deletes it. */
 public class TripListTest extends TripTestBase {
   @Test
   public void listMarkReadAndDelete() throws Exception {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import unnamed.RechargeHandler;
 
 /**
- * J20: paying a finished trip with a coupon. The billing stand-in answers unpaid, so the app sends
+ * Paying a finished trip with a coupon. The billing stand-in answers unpaid, so the app sends
  * the price after the coupon to the pay screen; paid there through WeChat (the test's calls make
  * both answer paid), the pay-success broadcast reloads the trip as paid.
  */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: the member centre shows the grades and the member's authorities, the mileage list, and the profile saves a new name. */
+/** The member centre shows the grades and the member's authorities, the mileage list, and the profile saves a new name. */
 public class MemberCentreTest extends LocalServerTest {
   @Test
   public void gradeAuthoritiesAndNewName() throws Exception {
@@ -54,7 +54,7 @@ public class MemberCentreTest extends LocalServerTest {
     assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
   }
 
-  /** J32: a paid trip's mileage is listed in the mileage list, with the month's and the total sum. */
+  /** A paid trip's mileage is listed in the mileage list, with the month's and the total sum. */
   @Test
   public void paidTripIsListedInMileage() throws Exception {
     signIn(server, "13400134001");

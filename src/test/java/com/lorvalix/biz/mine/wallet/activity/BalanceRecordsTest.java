@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.RechargeHandler;
 
-/** J26: two paid top-ups (one for another phone) show in the balance records and the top-up-for-others records. */
+/** Two paid top-ups (one for another phone) show in the balance records and the top-up-for-others records. */
 public class BalanceRecordsTest extends LocalServerTest {
   private final Application app = RuntimeEnvironment.getApplication();
 

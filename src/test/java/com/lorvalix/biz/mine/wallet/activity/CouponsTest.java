@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ClipboardCouponHelper;
 
-/** J28: the coupon list, redeeming a code (typed, or found on the clipboard) and deleting a coupon. */
+/** The coupon list, redeeming a code (typed, or found on the clipboard) and deleting a coupon. */
 public class CouponsTest extends LocalServerTest {
   private final Application app = RuntimeEnvironment.getApplication();
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27 (credit card): card number -> card form -> SMS code -> bind; the pay-method screen then offers the card. */
+/** Credit card: card number -> card form -> SMS code -> bind; the pay-method screen then offers the card. */
 public class CreditcardBindTest extends LocalServerTest {
   @Test
   public void boundCardIsListed() throws Exception {

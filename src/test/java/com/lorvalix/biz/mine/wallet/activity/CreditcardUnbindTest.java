@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J27 (credit card): the card screen shows the bound card; unbinding it, once confirmed, empties the card lines. */
+/** Credit card: the card screen shows the bound card; unbinding it, once confirmed, empties the card lines. */
 public class CreditcardUnbindTest extends LocalServerTest {
   @Test
   public void unboundCardLeavesTheScreen() throws Exception {

@@ -36,7 +36,7 @@ import unnamed.MapiRequestDispatcher;
 import unnamed.MeetingInviteToastCallback;
 
 /**
- * J9: a meeting the member is invited to is listed on the meeting tab and a row opens its letter;
+ * A meeting the member is invited to is listed on the meeting tab and a row opens its letter;
  * the home icon's check opens all its letters, and paging them moves the dot; a letter's car button
  * opens the invitation's order form on the home map, and its order is dispatched.
  */

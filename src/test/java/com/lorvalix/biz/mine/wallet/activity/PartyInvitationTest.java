@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: the invitation list shows the member's party invitations; a row opens that party's letter. */
+/** The invitation list shows the member's party invitations; a row opens that party's letter. */
 public class PartyInvitationTest extends LocalServerTest {
   @Before
   public void signIn() throws Exception {

@@ -41,7 +41,7 @@ import unnamed.MyWalletAdapter;
 import unnamed.RechargeHandler;
 
 /**
- * J25: wallet row -> recharge page -> channel (WeChat, UnionPay, a value card, or for another phone) -> to-pay
+ * Wallet row -> recharge page -> channel (WeChat, UnionPay, a value card, or for another phone) -> to-pay
  * request -> pay answer -> result and balance.
  */
 public class WalletTopUpTest extends LocalServerTest {
@@ -50,7 +50,7 @@ public class WalletTopUpTest extends LocalServerTest {
   @Before
   public void signInFirst() throws Exception {
     signIn(server, "13800000025");
-    // The click tracking reads the bundled asset eventCodeMap, which the first commit lacks: an empty map.
+    // The click tracking reads the bundled asset eventCodeMap, here an empty map.
     java.lang.reflect.Field map = unnamed.EventCodeMapProvider.class.getDeclaredField("eventCodeMap");
     map.setAccessible(true);
     map.set(unnamed.EventCodeMapProvider.getInstance(), new java.util.HashMap<String, String>());
@@ -119,7 +119,7 @@ public class WalletTopUpTest extends LocalServerTest {
     methods.performItemClick(null, picked, 0);
   }
 
-  /** J25 by UnionPay: the to-pay answer goes to the plugin, which finds no card; the result page says failed. */
+  /** By UnionPay: the to-pay answer goes to the plugin, which finds no card; the result page says failed. */
   @Test
   public void unionPayIsCancelledByThePlugin() throws Exception {
     RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
@@ -146,7 +146,7 @@ public class WalletTopUpTest extends LocalServerTest {
     assertEquals(balance, page.balanceText.getText().toString());
   }
 
-  /** J25 by value card: a card the server does not hold is refused with its message; a held one recharges at once. */
+  /** By value card: a card the server does not hold is refused with its message; a held one recharges at once. */
   @Test
   public void valueCardRechargesTheBalance() throws Exception {
     RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
@@ -169,7 +169,7 @@ public class WalletTopUpTest extends LocalServerTest {
   }
 
   /**
-   * J25 for another phone: typed after the amount, a registered number enables recharge; the server
+   * For another phone: typed after the amount, a registered number enables recharge; the server
    * checks it, WeChat answers cancelled, and once the test pays, the record names that phone.
    */
   @Test

@@ -37,7 +37,7 @@ public final class AppraiseLabelsCallback
     }
 
     /**
-     * Returns false, so unlike CreateOrderCallback this request opts out of the loading display.
+     * Returns false, so unlike TCarDispatchCreateOrderCallback this request opts out of the loading display.
      */
     @Override
     public final boolean isShowLoading() {

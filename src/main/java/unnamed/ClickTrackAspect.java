@@ -149,7 +149,7 @@ public final class ClickTrackAspect {
             if (EventCodeMapProvider.getInstance().source == 1) {
                 boolean isEventCodeOtts = BooleanFlagStore.isFlagged("Android_Monitor_Use_Eventname");
                 // With the name flag set, the key goes to the wallet service and the code goes to
-                // MobclickAgent. The mapping tip and reportEvent are skipped.
+                // MobclickAgent. The mapping tip and the code-only trackEvent are skipped.
                 if (isEventCodeOtts) {
                     ServiceLocator.getWalletService().trackEvent(
                             context, "", "", "", eventKey, "");

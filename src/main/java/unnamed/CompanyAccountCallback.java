@@ -19,7 +19,7 @@ final class CompanyAccountCallback extends MapiCallback<HttpMapiResponse<GetAcco
 
  @Override
  public final boolean success(HttpMapiResponse<GetAccountListResponse> response) {
-     // loadCompanyConfig runs after this block even when the response or its content is null.
+     // onOrderUsersLoaded runs after this block even when the response or its content is null.
      if (response != null && response.getContent() != null) {
          // Every account becomes a user. A flagged one also becomes defaultUser, and with several
          // flagged the last wins. defaultUser is not cleared when none is flagged. A null list

@@ -11,7 +11,7 @@ public final class ContactsPermissionRunnable implements Runnable {
 
   @Override
   public final void run() {
-    // Contacts load only when requestPermission returns true. Any exception hides the loading
+    // Contacts load only when checkPermission returns true. Any exception hides the loading
     // indicator so it is not left showing.
     try {
       if (ServiceLocator.getPromotionService().checkPermission("android.permission.READ_CONTACTS",

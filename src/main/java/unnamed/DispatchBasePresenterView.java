@@ -29,7 +29,7 @@ public final class DispatchBasePresenterView<V extends DispatchViewContract>
     }
 
     /**
-     * A null fragment throws at getContext(). If the host is not a BaseActivity, the cast throws;
+     * A null fragment throws at getActivity(). If the host is not a BaseActivity, the cast throws;
      * if the fragment is detached, activity is null.
      */
     public DispatchBasePresenterView(TCarDispatchFragement fragment) {

@@ -53,7 +53,7 @@ public abstract class DispatchState2 {
 		if (null != RollOrderManager.getInstance().rollOrder.endLat && !"".equals(RollOrderManager.getInstance().rollOrder.endLat) && null != RollOrderManager.getInstance().rollOrder.endLon && !"".equals(RollOrderManager.getInstance().rollOrder.endLon)) {
 			double lat = Double.parseDouble(RollOrderManager.getInstance().rollOrder.endLat);
 			double lon = Double.parseDouble(RollOrderManager.getInstance().rollOrder.endLon);
-			// lastLatLng keeps its previous value when either end coordinate is null or empty.
+			// markerLatLng keeps its previous value when either end coordinate is null or empty.
 			dispatchFragement.markerLatLng = new CarInfo(lat, lon);
 		}
 		// 司机标记点
@@ -111,7 +111,7 @@ public abstract class DispatchState2 {
 
 		// 设置下车地点
 		if (null != context && null != context.getDispatchPresenter() && null != RollOrderManager.getInstance().rollOrder && null == dispatchFragement.pickupMarker && null != dispatchFragement.markerLatLng && RollOrderManager.getInstance().rollOrder.isShowPoint) {
-			// The drop-off marker needs lastLatLng from the end-coordinate step, and it is created
+			// The drop-off marker needs markerLatLng from the end-coordinate step, and it is created
 			// once.
 			Bitmap bitmap = BitmapFactory.decodeResource(dispatchFragement.getResources(), R.drawable.get_off_address_icon);
 			if (dispatchFragement.getMap() != null) {

@@ -53,7 +53,7 @@ final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cre
          } else if (content.createStatus == -1) {
              // check whether a trip still needs to be paid
              owner.autoSelect = true;
-             // Status -1 sends a need-pay check. Any resulting dialog comes from NeedPayCallback.
+             // Status -1 sends a need-pay check. Any resulting dialog comes from OrderNeedPayCallback.
              NeedPayRequest needPayRequest = new NeedPayRequest();
              MapiRequestDispatcher.request(PilotApp.getInstance().getApplicationContext(), needPayRequest,
                      new OrderNeedPayCallback(owner));

@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Reload control on the invoice list. It calls fetchInvoicesFrom with false and records the click.
+ * Reload control on the invoice list. It calls loadInvoices with false and records the click.
  */
 public class InvoiceListReloadClickListener implements View.OnClickListener {
    private static final JoinPoint.StaticPart ONCLICK_STATIC_PART;

@@ -16,7 +16,7 @@ public final class NearCarListener implements NearByCarLoader.NearByCarListener 
     final Bitmap icon;
     final boolean useTcarIcon;
     /**
-     * Passed unchanged as the center to markNearCars.
+     * Passed unchanged as the center to updateNearCars.
      */
     final double lat;
     final double lng;

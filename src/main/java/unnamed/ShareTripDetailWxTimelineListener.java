@@ -36,7 +36,7 @@ public class ShareTripDetailWxTimelineListener implements  View.OnClickListener 
                 // The cast requires TripDetailActivity to be a BaseActivity, or it throws
                 // ClassCastException.
                 ServiceLocator.getCardService().shareToWechatCircle((BaseActivity) shareTripDetailFragment.getActivity(), shareInfo);
-                // The host hears about the share only after shareToMoments returns; if that
+                // The host hears about the share only after shareToWechatCircle returns; if that
                 // throws, the host is not told.
                 if (shareTripDetailFragment.getActivity() instanceof ShareTripDetailFragment.ShareOptionListener) {
                     ((ShareTripDetailFragment.ShareOptionListener) shareTripDetailFragment.getActivity()).onShareMoments();

@@ -31,7 +31,7 @@ class SplashSkipClickListener implements View.OnClickListener
             	// Clears the handler queue first, so nothing posted there runs after the skip.
             	owner.activity.handler.removeCallbacksAndMessages(null);
             }
-            // handleSkip runs before goToNextPage; keep this order.
+            // resetHasJumped runs before scheduleGoToMainMap; keep this order.
             SplashActivity.resetHasJumped(owner.activity);
             SplashActivity.scheduleGoToMainMap(owner.activity, false);
         }

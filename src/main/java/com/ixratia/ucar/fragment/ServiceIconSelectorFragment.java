@@ -116,7 +116,7 @@ public class ServiceIconSelectorFragment extends BaseFragment implements View.On
                     if (getActivity() instanceof CustomIconActivity) {
                         CustomIconActivity activity = (CustomIconActivity) getActivity();
                         String permission = Manifest.permission.CAMERA;
-                        // takePhoto runs only when requestPermission returns true, and the
+                        // takePhoto runs only when checkPermission returns true, and the
                         // fragment closes in both cases.
                         if (ServiceLocator.getPromotionService().checkPermission(permission,
                                 new CustomIconToggleCallback(activity))) {

@@ -68,7 +68,7 @@ public class MainMapActivity extends BaseActivity
 
     /**
      * Created lazily and bound to this view. Every later call returns the same instance, so fields
-     * set on it, such as startHelper, receiver and the resume flags, persist across lifecycle
+     * set on it, such as mapInfo, receiver and the resume flags, persist across lifecycle
      * calls.
      */
     public final MainMapPresenter getMainPresenter() {

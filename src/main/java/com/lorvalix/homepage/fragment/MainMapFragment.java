@@ -380,7 +380,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         String cachedIcons = PrefsUtils.getString("key_home_custom_cache", "");
         CustomIconResponse response;
         ArrayList<CustomIconInfo> displaySpeedyOrderList;
-        // An empty cache or a null parse result leaves displayIconList null, and the default icons
+        // An empty cache or a null parse result leaves iconList null, and the default icons
         // are used instead.
         if (!TextUtils.isEmpty(cachedIcons) && (response = JSON.parseObject(cachedIcons, CustomIconResponse.class)) != null) {
             displaySpeedyOrderList = response.getDisplaySpeedyOrderList();
@@ -1208,7 +1208,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             } else {
                 needRelocation = false;
             }
-            // This must stay after the hasMoved comparison above, because that comparison needs
+            // This must stay after the isMovedFar comparison above, because that comparison needs
             // the previous position. If it moved up, every comparison would see no movement.
             statePresenter.lastLocation = curPoint;
             if (needRelocation) {

@@ -167,7 +167,7 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements
         confirmButton.setOnClickListener(this);
         backView.setOnClickListener(this);
         fastPayTipView.setOnClickListener(this);
-        // This fragment supplies the keyboard views through KeyboardProvider.
+        // This fragment supplies the keyboard views through KeyboardViewProvider.
         verifyCodeEdit.setConfig(this);
         verifyCodeEdit.addTextChangedListener(verifyCodeWatcher);
         fastPayCheckBox.setOnCheckedChangeListener(checkedChangeListener);

@@ -213,7 +213,7 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
             onBackPressed();
         } else if (id == R.id.all_image || id == R.id.all_tip) {
             // The select-all icon and its label share one toggle, driven by the adapter's
-            // allChecked flag.
+            // isCheckable flag.
             if (driverAdapter.isCheckable) {
                 // 取消全选
                 allImage.setImageResource(R.drawable.checkbox_unchecked);

@@ -29,7 +29,7 @@ public class IdTypeSpinnerWheelFragment extends BaseFragment {
     private ArrayList<IdInfo> idTypes;
 
     /**
-     * Both getCallback and getResultCallback return the same resultCallback.
+     * Both getCallback and getResultCallback return the same callback.
      */
     public static ResultCallback getCallback(IdTypeSpinnerWheelFragment fragment) {
         return fragment.callback;

@@ -34,7 +34,7 @@ public final class DeleteBalanceCallback extends MapiCallback<HttpMapiResponse<D
     }
 
     /**
-     * Returns false for every response, without reading it.
+     * Removes the entry's row, without reading the response.
      */
     @Override
     public final boolean success(final HttpMapiResponse<DeleteMemberBanlanceResponse> response) {

@@ -26,7 +26,7 @@ public final class DeletePassengerCallback extends MapiCallback<HttpMapiResponse
   }
   
   /**
-   * Both handlers return false regardless of outcome and leave the entry unchanged.
+   * Both handlers return false regardless of outcome.
    */
   public final boolean failure(boolean flag, Object error)
   {

@@ -18,7 +18,7 @@ public final class OrderDoubtTypeListener implements OrderDoubtTypeViewModel.Ord
     }
 
     /**
-     * Both success and failure are ignored.
+     * Success shows the doubt types; both outcomes clear the requesting flag.
      */
     @Override
     public final void onSuccess() {

@@ -50,7 +50,7 @@ import unnamed.MapiRequestDispatcher;
 import unnamed.RollOrderManager;
 
 /**
- * Steps the job tests share: sign in through the app's login screen, wait, run what the app started, open the
+ * Steps the app tests share: sign in through the app's login screen, wait, run what the app started, open the
  * dispatch page for an order or the booking page.
  */
 public final class JobSteps {

@@ -195,7 +195,7 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
                     return;
                 }
                 // The slash separates the second label from the first when both are shown.
-                this.tipsSecondView.setText("/" + ((String) rollOrder.driverInfo.driverHotLabels.get(1)));
+                this.tipsSecondView.setText("/" + rollOrder.driverInfo.driverHotLabels.get(1));
                 this.tipsSecondView.setVisibility(0);
             } catch (Exception e) {
             }

@@ -193,7 +193,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         this.mapView.onCreate(savedInstanceState);
         this.map = this.mapView.getMapDelegate();
         // A center with a zero latitude or longitude is treated as unset.
-        if (this.fromMainMap && this.mainMapCenter != null && (double) this.mainMapCenter.latitude != 0.0D && (double) this.mainMapCenter.longitude != 0.0D && this.map != null) {
+        if (this.fromMainMap && this.mainMapCenter != null && this.mainMapCenter.latitude != 0.0D && this.mainMapCenter.longitude != 0.0D && this.map != null) {
             this.map.setCenter(this.mainMapCenter);
         }
 

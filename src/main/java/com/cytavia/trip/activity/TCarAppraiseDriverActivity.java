@@ -203,8 +203,8 @@ public class TCarAppraiseDriverActivity extends BaseActivity implements
 		generalJudgeText = (TextView) findViewById(R.id.judge_general_id);
 		updateTagLayout = (RelativeLayout) findViewById(R.id.update_tag_layout);
 		
-		line2 = (View) findViewById(R.id.line2);
-		line3 = (View) findViewById(R.id.line3);
+		line2 = findViewById(R.id.line2);
+		line3 = findViewById(R.id.line3);
 		labelView = (AppraiseLabelView) findViewById(R.id.appraise_taxi_label_view);
 		labelContainer =  (LinearLayout)findViewById(R.id.label_view_layout);
 		updateTag = (TextView) findViewById(R.id.update_tag);

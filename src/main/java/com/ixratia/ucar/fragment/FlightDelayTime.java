@@ -125,7 +125,7 @@ public class FlightDelayTime extends BaseDialogFragment {
 		 */
 		@Override
 		public final View getView(int index ,View cachedView, ViewGroup parent) {
-			Integer dateInt = Integer.valueOf((Integer)  list.get(clampIndex(index)));
+			Integer dateInt = Integer.valueOf(list.get(clampIndex(index)));
 			View view = super.getView(index, cachedView, parent);
 			TextView textView = (TextView) view.findViewById(R.id.time_value);
 			textView.setText(String.valueOf(dateInt));

@@ -91,7 +91,7 @@ public class PushReceiver extends BroadcastReceiver {
             NotificationManager mNotificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
 
-            PendingIntent contentIntent = PendingIntent.getActivity(context, (int) rand.nextInt(),
+            PendingIntent contentIntent = PendingIntent.getActivity(context, rand.nextInt(),
                     Intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             Notification notification = createNotification(context,

@@ -59,7 +59,7 @@ public class UCarPanel extends LinearLayout {
         expandLayout = findViewById(R.id.panel_expand_layout);
         expandView = (ImageView) findViewById(R.id.panel_expand_view);
         buttonGrid = (GridView) findViewById(R.id.panel_button_layout);
-        customButton = (View) findViewById(R.id.panel_custom_btn);
+        customButton = findViewById(R.id.panel_custom_btn);
         animHandler = new PanelHandler(this);
         // The pulse starts as soon as the panel is built and keeps rescheduling itself.
         resetAnimation();

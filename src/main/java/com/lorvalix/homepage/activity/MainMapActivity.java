@@ -185,7 +185,7 @@ public class MainMapActivity extends BaseActivity
                 Intent shareIntent = new Intent(activity, MyUserShareActivity.class);
                 shareIntent.putExtra("forwardurl", forwardUrl);
                 shareIntent.putExtra("title", title);
-                shareIntent.putParcelableArrayListExtra("shareList", (ArrayList) shareList);
+                shareIntent.putParcelableArrayListExtra("shareList", shareList);
                 shareIntent.putExtra("isShowShare", isShowShare);
                 activity.startActivity(shareIntent);
                 ServiceLocator.getWalletService().onEvent(activity, "H_start_gg");

@@ -64,10 +64,10 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
     public static void onAddressListLoaded(CommonAddressWidget widget, HttpMapiResponse response) {
         CommonAddressListResponse content = (CommonAddressListResponse) response.getContent();
         if (content.getHomeAddressInfo() != null && content.getHomeAddressInfo().size() > 0) {
-            widget.homeText.setText(((AddressListInfo) content.getHomeAddressInfo().get(0)).address);
+            widget.homeText.setText(content.getHomeAddressInfo().get(0).address);
         }
         if (content.getWorkAddressInfo() != null && content.getWorkAddressInfo().size() > 0) {
-            widget.companyText.setText(((AddressListInfo) content.getWorkAddressInfo().get(0)).address);
+            widget.companyText.setText(content.getWorkAddressInfo().get(0).address);
         }
         if (content.getCommonAddressInfo() != null && content.getCommonAddressInfo().size() > 0) {
             widget.addressList.setVisibility(View.VISIBLE);
@@ -82,11 +82,11 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
         // when the result lacks "favoritesItem". These checks cover that case.
         if (widget.homeItem != null && content.getHomeAddressInfo() != null
                 && content.getHomeAddressInfo().size() > 0) {
-            widget.fillAddress(true, (AddressListInfo) content.getHomeAddressInfo().get(0));
+            widget.fillAddress(true, content.getHomeAddressInfo().get(0));
         }
         if (widget.workItem != null && content.getWorkAddressInfo() != null
                 && content.getWorkAddressInfo().size() > 0) {
-            widget.fillAddress(false, (AddressListInfo) content.getWorkAddressInfo().get(0));
+            widget.fillAddress(false, content.getWorkAddressInfo().get(0));
         }
     }
 

@@ -68,7 +68,7 @@ public class FeeDetailNewFragment extends BaseFragment implements View.OnClickLi
 
         // listContent must not be null, and position must be a valid index into it.
         if (feeEntry != null && feeEntry.listContent.size() > 0) {
-            ArrayList<FeeItemEntry> items = (ArrayList<FeeItemEntry>) feeEntry.listContent.get(feeEntry.position).pricelist;
+            ArrayList<FeeItemEntry> items = feeEntry.listContent.get(feeEntry.position).pricelist;
             boolean showSpacer = feeEntry.listContent.get(feeEntry.position).isAmountLimit;
             addFeeLayout.removeAllViews();
             // For amount-limit entries, only the last row is styled differently: it gets a 10px

@@ -1295,7 +1295,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		if (event.getPaths() == null || event.getPaths().size() <= 0){
 			return;
 		}
-		RouteStep drivePath = (RouteStep) event.getPaths().get(0);
+		RouteStep drivePath = event.getPaths().get(0);
 
 		// Any earlier route is removed first, so only one route is on the map at a time.
 		if (routeOverlay != null) {

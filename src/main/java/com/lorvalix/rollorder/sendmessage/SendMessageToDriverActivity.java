@@ -175,7 +175,7 @@ public class SendMessageToDriverActivity extends BaseActivity implements View.On
         LinearLayout.LayoutParams buttonParams;//每一个按钮的布局参数
         String buttonStr;
         for (int i = 0, begin = 0; i < buttonSum; i++) {
-            buttonStr = (String) buttonStrings.get(i);
+            buttonStr = buttonStrings.get(i);
             Button button = (Button) LayoutInflater.from(this).inflate(R.layout.user_happy_button, null);
             buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,buttonHeight);
             buttonParams.gravity = Gravity.CENTER_VERTICAL;
@@ -197,7 +197,7 @@ public class SendMessageToDriverActivity extends BaseActivity implements View.On
                 // The row is filled with newly inflated buttons, and the button measured above is
                 // discarded.
                 for (int j = begin; j < i; j++) {
-                    buttonStr = (String) buttonStrings.get(j);
+                    buttonStr = buttonStrings.get(j);
                     Button button1 = (Button) LayoutInflater.from(this).inflate(R.layout.user_happy_button, null);
                     LinearLayout.LayoutParams button1Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,buttonHeight);
                     button1Params.gravity = Gravity.CENTER_VERTICAL;
@@ -224,7 +224,7 @@ public class SendMessageToDriverActivity extends BaseActivity implements View.On
         if(addedButtonSum<buttonSum){
             rowLayout = createRowLayout(false);
             for (int i = addedButtonSum; i < buttonSum; i++) {
-                buttonStr = (String) buttonStrings.get(i);
+                buttonStr = buttonStrings.get(i);
                 Button button = (Button) LayoutInflater.from(this).inflate(R.layout.user_happy_button, null);
                 buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,buttonHeight);
                 buttonParams.gravity = Gravity.CENTER_VERTICAL;

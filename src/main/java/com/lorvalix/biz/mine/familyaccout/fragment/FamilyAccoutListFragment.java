@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshListView;
@@ -91,7 +90,7 @@ public class FamilyAccoutListFragment extends BaseFragment {
               .inflate(R.layout.fragment_family_account_list_footer_view, null);
       TextView linkTextView = (TextView) footerView.findViewById(R.id.family_account_what_id);
       linkTextView.setOnClickListener(new FamilyListShareClickListener(this));
-      ((ListView)refreshListView.refreshableView).addFooterView(footerView);
+      refreshListView.refreshableView.addFooterView(footerView);
     }
 
     refreshListView.setOnRefreshListener(new FamilyListRefreshListener(this));

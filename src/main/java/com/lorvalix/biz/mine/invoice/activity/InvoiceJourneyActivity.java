@@ -630,7 +630,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                 }
             } else if (!AppUtils.isFastDoubleClick()) {
                 int size2 = this.selectedOrderIds.size();
-                String[] strArr = (String[]) this.selectedOrderIds.toArray(new String[size2]);
+                String[] strArr = this.selectedOrderIds.toArray(new String[size2]);
                 Intent intent = new Intent(this, InvoiceInfoActivity.class);
                 intent.putExtra(totalMoneyKey, this.params.totalMoney);
                 intent.putExtra(countKey, this.params.invoiceCount);

@@ -128,7 +128,7 @@ public class InvoicePrviewActivity extends BaseActivity implements View.OnClickL
         accountDesLayout = (LinearLayout) findViewById(R.id.account_des_layout);
 
         // bank_account_name 是否显示
-        bankAccountDivider = (View) findViewById(R.id.flight_line2);
+        bankAccountDivider = findViewById(R.id.flight_line2);
 
         if (getIntent() != null) {
             // A missing isMoneyType extra defaults to true, so the screen falls back to monthly
@@ -189,10 +189,10 @@ public class InvoicePrviewActivity extends BaseActivity implements View.OnClickL
      */
     private void initView() {
 
-        taxDivider = (View) findViewById(R.id.view2);
-        registerAddressDivider = (View) findViewById(R.id.view3);
-        registerMobileDivider = (View) findViewById(R.id.view4);
-        openBankDivider = (View) findViewById(R.id.view5);
+        taxDivider = findViewById(R.id.view2);
+        registerAddressDivider = findViewById(R.id.view3);
+        registerMobileDivider = findViewById(R.id.view4);
+        openBankDivider = findViewById(R.id.view5);
 
         if (TextUtils.isEmpty(taxpayerNumber)) {
             taxDivider.setVisibility(View.GONE);

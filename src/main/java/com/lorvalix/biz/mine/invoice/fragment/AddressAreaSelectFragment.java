@@ -103,7 +103,7 @@ public class AddressAreaSelectFragment extends BaseFragment implements View.OnCl
                 // District lists are keyed by province name followed by city name, e.g. "A" + "B"
                 // gives "AB". newValue indexes into that list.
                 String key = selectedProvince + selectedCity;
-                selectedDistrict = ((String[]) districtDatasMap.getMap().get(key))[newValue];
+                selectedDistrict = districtDatasMap.getMap().get(key)[newValue];
             }
         }
     }
@@ -115,11 +115,11 @@ public class AddressAreaSelectFragment extends BaseFragment implements View.OnCl
         int pCurrent = wheelCity.getCurrentItem();
         // With no city list for selectedProvince, the city is the one empty entry. The index comes
         // from the city wheel's current item.
-        String[] cities = (String[]) cityDatasMap.getMap().get(selectedProvince);
+        String[] cities = cityDatasMap.getMap().get(selectedProvince);
         selectedCity = cities == null ? "" : cities[pCurrent];
         String key = selectedProvince + selectedCity;
         districtDatasMap.getMap().get(key);
-        String[] areas = (String[]) districtDatasMap.getMap().get(key);
+        String[] areas = districtDatasMap.getMap().get(key);
         WheelArrayAdapter adapter = new WheelArrayAdapter(context, areas, R.layout.address_picker_custom, R.id.address_value);
         wheelDistrict.a(adapter);
         wheelDistrict.setCurrentItem(0);
@@ -133,10 +133,10 @@ public class AddressAreaSelectFragment extends BaseFragment implements View.OnCl
      */
     private void updateCities() {
         int pCurrent = wheelProvince.getCurrentItem();
-        String item = (String) provinceDatas[pCurrent];
+        String item = provinceDatas[pCurrent];
         selectedProvince = item;
         cityDatasMap.getMap().get(selectedProvince);
-        String[] cities = (String[]) cityDatasMap.getMap().get(selectedProvince);
+        String[] cities = cityDatasMap.getMap().get(selectedProvince);
         // A province with no cities gets one empty entry so the city wheel always has an item. The
         // district key is then just the province name.
         if (cities == null) {

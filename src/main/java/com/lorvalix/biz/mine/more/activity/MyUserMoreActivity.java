@@ -150,7 +150,7 @@ public class MyUserMoreActivity extends BaseActivity implements View.OnClickList
         // or an empty list leaves shareList empty.
         if (promotionDto != null && promotionDto.getItemReList() != null
                 && promotionDto.getItemReList().size() > 0) {
-            PromotionContentDto contentDto = (PromotionContentDto) promotionDto.getItemReList().get(0);
+            PromotionContentDto contentDto = promotionDto.getItemReList().get(0);
             shareList = contentDto.getShareList();
         }
         if (shareList != null && shareList.size() != 0) {

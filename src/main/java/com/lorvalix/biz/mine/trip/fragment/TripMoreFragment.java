@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
 import com.lorvalix.base.cache.promotion.dto.PromotionDto;
 import com.lorvalix.base.fragment.BaseFragment;
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
@@ -86,8 +85,8 @@ public class TripMoreFragment extends BaseFragment {
 				// The first promotion item's content replaces the default label only when it is
 				// non-empty. A missing promotion or an empty list keeps the layout text.
 				if (dto != null && dto.getItemReList() != null && dto.getItemReList().size() > 0) {
-					if (!TextUtils.isEmpty(((PromotionContentDto) dto.getItemReList().get(0)).getContent())) {
-						inviteText.setText(((PromotionContentDto) dto.getItemReList().get(0)).getContent());
+					if (!TextUtils.isEmpty(dto.getItemReList().get(0).getContent())) {
+						inviteText.setText(dto.getItemReList().get(0).getContent());
 					}
 				}
 				inviteLayout.setOnClickListener(new TripMoreFirstOptionListener(this));

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.biz.mine.vip.common.clipviewpager.adapter.RecyclingPagerAdapter;
 import com.lorvalix.biz.mine.vip.mapi.memberinfo.MemberInfoResponse;
-import com.lorvalix.biz.mine.vip.mode.GrandeDto;
 
 import java.lang.ref.WeakReference;
 
@@ -76,7 +75,7 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
         if (memberInfo != null && memberInfo.getGradeList() != null && index >= 0 &&
                 memberInfo.getGradeList().size() != 0
                 && memberInfo.getGradeList().size() > index) {
-            return (int) ((GrandeDto) memberInfo.getGradeList().get(index)).getLimitMileage();
+            return memberInfo.getGradeList().get(index).getLimitMileage();
         }
         return 0;
     }

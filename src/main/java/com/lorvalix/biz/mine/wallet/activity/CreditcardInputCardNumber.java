@@ -91,7 +91,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
         backButton.setOnClickListener(this);
         moneyLayout = (LinearLayout) findViewById(R.id.money_layout);
         balanceText = (TextView) findViewById(R.id.balance);
-        gapView = (View) findViewById(R.id.gap_view);
+        gapView = findViewById(R.id.gap_view);
         supportText = (TextView) findViewById(R.id.support_tv);
          slideShow=(SlideShowView)findViewById(R.id.slideshowView);
         Intent in = getIntent();

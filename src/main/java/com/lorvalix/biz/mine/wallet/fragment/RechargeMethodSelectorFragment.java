@@ -119,7 +119,7 @@ public class RechargeMethodSelectorFragment extends BaseFragment implements Adap
         PromotionContentDto content = null;
         if (dto != null && dto.getItemReList() != null && dto.getItemReList().size() != 0) {
             if (dto.getItemReList() != null && dto.getItemReList().size() > 0) {
-                content = (PromotionContentDto) dto.getItemReList().get(0);
+                content = dto.getItemReList().get(0);
             }
         }
         if (content != null && !TextUtils.isEmpty(content.getImgUrl())) {

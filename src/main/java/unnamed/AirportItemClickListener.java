@@ -31,7 +31,7 @@ public class AirportItemClickListener implements View.OnClickListener {
             // The tag must be a non-null Integer; it indexes both the fragment's holders and
             // airportList, so both lists must keep the same order.
             Integer tag = (Integer)view.getTag();
-            SelectAirportFragment.setSelectedHolder(this.fragment, ((SelectAirportFragment.ViewHolder)SelectAirportFragment.getHolders(this.fragment).get(tag.intValue())));
+            SelectAirportFragment.setSelectedHolder(this.fragment, SelectAirportFragment.getHolders(this.fragment).get(tag.intValue()));
             SelectAirportFragment.setSelectedAirport(this.fragment, SelectAirportFragment.toAirportInfo(this.fragment, (Station) this.airportList.get(tag.intValue())));
             // Set after conversion so the selected airport remembers its row.
             SelectAirportFragment.getSelectedAirport(this.fragment).index = tag;

@@ -28,7 +28,7 @@ public class AirportItemClickListener2 implements View.OnClickListener {
         if (SelectAirportActivity.getSelectedHolder(activity) != null && SelectAirportActivity.getSelectedHolder(activity).checkIcon != null) {
             SelectAirportActivity.getSelectedHolder(activity).checkIcon.setImageResource(R.drawable.icon_unselected);
         }
-        SelectAirportActivity.setSelectedHolder(activity, ((SelectAirportActivity.AirportHolder) SelectAirportActivity.getHolderList(activity).get(index)));
+        SelectAirportActivity.setSelectedHolder(activity, SelectAirportActivity.getHolderList(activity).get(index));
         SelectAirportActivity.getSelectedHolder(activity).checkIcon.setImageResource(R.drawable.check_car_btn);
         SelectAirportActivity.setSelectedStation(activity,
                 SelectAirportActivity.toSelectedStation(activity, ((Station) airports.get(index))));

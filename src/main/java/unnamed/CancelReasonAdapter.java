@@ -34,7 +34,7 @@ public final class CancelReasonAdapter extends BaseAdapter {
 
     public final TCarReasonInfo getReason(int i)
     {
-        return (TCarReasonInfo)list.get(i);
+        return list.get(i);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class CancelReasonAdapter extends BaseAdapter {
         // The checkbox id is set to the row position on every bind, since recycled rows change
         // position.
         viewholder.checkBox.setId(i);
-        TCarReasonInfo tcarreasoninfo = (TCarReasonInfo)list.get(i);
+        TCarReasonInfo tcarreasoninfo = list.get(i);
         // A null reason entry leaves the row as it was recycled, with its old text and listener.
         if(tcarreasoninfo != null)
         {

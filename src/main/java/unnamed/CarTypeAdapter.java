@@ -50,7 +50,7 @@ public final class CarTypeAdapter extends ArrayAdapter<CarTypeEntry> {
      */
     public final void setPosition(int position) {
         if (this.selectedPosition >= 0 && this.selectedPosition < getCount() && position != this.selectedPosition) {
-            ((CarTypeEntry) getItem(this.selectedPosition)).isSelect = false;
+            getItem(this.selectedPosition).isSelect = false;
         }
         this.selectedPosition = position;
     }

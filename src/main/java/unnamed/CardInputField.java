@@ -75,7 +75,7 @@ public final class CardInputField extends FormField {
 						&& luhnValid(s);
 			} else {
 				for (int i = 0; i < rules.size(); i++) {
-					Rule rule = (Rule) rules.get(i);
+					Rule rule = rules.get(i);
 					// a rule without a pattern keeps the previous match result
 					if (rule.pattern != null)
 						flag1 = s.matches(rule.pattern);

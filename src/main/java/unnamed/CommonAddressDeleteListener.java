@@ -32,7 +32,7 @@ class CommonAddressDeleteListener implements View.OnClickListener {
             if (this.adapter.selectListener != null) {
                 // The list is read at click time. With no listener, nothing is read and only the
                 // click is tracked.
-                AddressListInfo addressListInfo = (AddressListInfo) this.adapter.addressList.get(this.position);
+                AddressListInfo addressListInfo = this.adapter.addressList.get(this.position);
                 this.adapter.selectListener.onSelect(addressListInfo.addressId);
             }
         } finally {

@@ -80,7 +80,7 @@ class CommonAddressEditListener implements View.OnClickListener {
             if (this.adapter.editListener != null) {
                 // The id is read from the adapter's list at this position at click time, not from
                 // addressInfo.
-                this.adapter.editListener.onEdit(((AddressListInfo) this.adapter.addressList.get(this.position)).addressId);
+                this.adapter.editListener.onEdit(this.adapter.addressList.get(this.position).addressId);
             }
         } finally {
             // The click is tracked even if anything above throws.

@@ -46,7 +46,7 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
         this.sectionPositions = new HashMap();
 
         for (int i = 0; i < this.list.size(); i++) {
-            String capital = ((UCarCountryCode) this.list.get(i)).extra_flag;
+            String capital = this.list.get(i).extra_flag;
             if (!this.sectionPositions.containsKey(capital)) {
                 this.sectionPositions.put(capital, i);
 
@@ -72,7 +72,7 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
     }
 
     public final UCarCountryCode getCountryAt(int position) {
-        return (UCarCountryCode) this.list.get(position);
+        return this.list.get(position);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
         }
 
         // A null entry leaves the recycled row's old text in place.
-        UCarCountryCode country = (UCarCountryCode) this.list.get(position);
+        UCarCountryCode country = this.list.get(position);
         if (country != null) {
             viewHolder.titleView.setText(country.countryName);
 
@@ -118,7 +118,7 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
     }
 
     public final String[] getSectionTitles() {
-        return (String[]) this.headers.toArray(new String[this.headers.size()]);
+        return this.headers.toArray(new String[this.headers.size()]);
     }
 
     /**
@@ -132,7 +132,7 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
             sectionIndex = 0;
         }
 
-        return ((Integer) this.sectionPositions.get(this.headers.get(sectionIndex))).intValue();
+        return this.sectionPositions.get(this.headers.get(sectionIndex)).intValue();
     }
 
     /**
@@ -142,7 +142,7 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
     @Override
     public final int getSectionForPosition(int position) {
         for (int i = 0; i < this.headers.size(); i++) {
-            if (position < ((Integer) this.sectionPositions.get(this.headers.get(i))).intValue()) {
+            if (position < this.sectionPositions.get(this.headers.get(i)).intValue()) {
                 return i - 1;
             }
         }
@@ -166,7 +166,7 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
         // Read from the tag in both cases, so new and recycled header views work the same way.
         headerViewHolder = (HeaderViewHolder) convertView.getTag();
 
-        String name = ((UCarCountryCode) this.list.get(position)).extra_flag;
+        String name = this.list.get(position).extra_flag;
         String capitalString = name.subSequence(0, 1).toString();
         // "#" gets a fixed header title, not the hot-city string resource used in getSections().
         if (capitalString.equals("#")) {
@@ -184,6 +184,6 @@ public final class CountryCodeAdapter extends BaseAdapter implements SectionInde
      */
     @Override
     public final long getItemIdAt(int position) {
-        return (long) ((UCarCountryCode) this.list.get(position)).extra_flag.toUpperCase().charAt(0);
+        return (long) this.list.get(position).extra_flag.toUpperCase().charAt(0);
     }
 }

@@ -35,7 +35,7 @@ public final class CouponListRequestCallback extends MapiCallback<HttpMapiRespon
             TripPayCouponsActivity activity = (TripPayCouponsActivity) presenter.getView();
             ArrayList<CouponsEntry> all = new ArrayList<CouponsEntry>();
             for (int i = 0; i < TripPayCouponsActivity.getAdapter(activity).getCount(); i++) {
-                all.add((CouponsEntry) TripPayCouponsActivity.getAdapter(activity).getItem(i));
+                all.add(TripPayCouponsActivity.getAdapter(activity).getItem(i));
             }
             all.addAll(page);
             activity.showCoupons(all);

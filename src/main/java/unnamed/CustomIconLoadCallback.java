@@ -35,7 +35,7 @@ public final class CustomIconLoadCallback extends MapiCallback<HttpMapiResponse<
         }
         // The raw content is cached before parsing, so content that fails to parse is still
         // stored.
-        PrefsUtils.putString("key_home_custom_cache", (String) response.getContent());
+        PrefsUtils.putString("key_home_custom_cache", response.getContent());
         CustomIconResponse customIconResponse =
                 JSON.parseObject(response.getContent(), CustomIconResponse.class);
         activity.shownGrid.removeAllViews();

@@ -31,13 +31,13 @@ public class DateSpinnerApplyListener implements View.OnClickListener {
             DateSpinnerWheelFragment.DateAdapter dateAdapter = this.holder;
             int dateWheel = DateSpinnerWheelFragment.getDateWheel(this.fragment).getCurrentItem();
               // A date wheel index with no cached entry falls back to the current moment.
-              Date date = dateAdapter.dateCache.indexOfKey(dateWheel) >= 0 ?  (Date) dateAdapter.dateCache.get(dateWheel) : new Date();
+              Date date = dateAdapter.dateCache.indexOfKey(dateWheel) >= 0 ?  dateAdapter.dateCache.get(dateWheel) : new Date();
 
 
             DateSpinnerWheelFragment.TimeAdapter timeAdapter = DateSpinnerWheelFragment.getTimeAdapter(this.fragment);
             int timeWheel = DateSpinnerWheelFragment.getTimeWheel(this.fragment).getCurrentItem();
               // Same fallback for the time wheel: a missing entry uses the current time.
-              Date date2 = timeAdapter.timeCache.indexOfKey(timeWheel) >= 0 ?  (Date) timeAdapter.timeCache.get(timeWheel) : new Date();
+              Date date2 = timeAdapter.timeCache.indexOfKey(timeWheel) >= 0 ?  timeAdapter.timeCache.get(timeWheel) : new Date();
 
 
             // Date part comes from the first wheel, time part from the second; if this throws,

@@ -28,7 +28,7 @@ public final class DiskImageCache extends DiskCache {
     @Override
     public final File getCacheFile(String url) {
         // The queue's cache must be a FileCache; any other type throws ClassCastException.
-        FileCache cache = (FileCache) imageCache.cache;
+        FileCache cache = imageCache.cache;
         return cache.getCacheFile(url);
     }
 

@@ -100,7 +100,7 @@ public final class DownloadPreferences {
 			} else if(wifiFlag != null) {
 				isWifiOnly = false;
 			}
-			configurations.add(new DownloadFileConfiguration((String)entry.getKey(), wifiFlag, isWifiOnly));
+			configurations.add(new DownloadFileConfiguration(entry.getKey(), wifiFlag, isWifiOnly));
 		}
 	}
 

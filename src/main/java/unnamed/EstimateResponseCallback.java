@@ -3,11 +3,8 @@ package unnamed;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 import com.lorvalix.base.mode.FeeItemEntry;
 import com.lorvalix.base.mode.PreFeeEntry;
-import com.lorvalix.order.mapi.estimate.DisaccountDesc;
 import com.lorvalix.order.mapi.estimate.EstimateRequest;
 import com.lorvalix.order.mapi.estimate.EstimateResponse;
-import com.lorvalix.order.mapi.estimate.FeeDesc;
-import com.lorvalix.order.mapi.estimate.FloatFactorDesc;
 import com.lorvalix.order.mapi.estimate.PreFeeContent;
 
 import java.util.ArrayList;
@@ -96,7 +93,7 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
                     // example, ["a","b"] appends "a\nb" to the existing value.
                     for(int j = 0; j < prefeecontent.getFloatFactorRemark().size(); j++)
                     {
-                        content.floatFactorRemark = (new StringBuilder()).append(content.floatFactorRemark).append((String)prefeecontent.getFloatFactorRemark().get(j)).toString();
+                        content.floatFactorRemark = (new StringBuilder()).append(content.floatFactorRemark).append(prefeecontent.getFloatFactorRemark().get(j)).toString();
                         if(j != prefeecontent.getFloatFactorRemark().size() - 1)
                             content.floatFactorRemark = (new StringBuilder()).append(content.floatFactorRemark).append("\n").toString();
                     }
@@ -110,26 +107,26 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
                     for(int k = 0; k < prefeecontent.getFeeList().size(); k++)
                     {
                         FeeItemEntry feeitementry = new FeeItemEntry();
-                        feeitementry.k = ((FeeDesc)prefeecontent.getFeeList().get(k)).getK();
-                        feeitementry.v = ((FeeDesc)prefeecontent.getFeeList().get(k)).getV();
+                        feeitementry.k = prefeecontent.getFeeList().get(k).getK();
+                        feeitementry.v = prefeecontent.getFeeList().get(k).getV();
                         content.pricelist.add(feeitementry);
                     }
 
                     for(int l = 0; l < prefeecontent.getFloatFactorRemarkSpecial().size(); l++)
                     {
                         PreFeeEntry.FloatFactorRemarkSpecialItem floatfactorremarkspecialitem = new PreFeeEntry.FloatFactorRemarkSpecialItem();
-                        floatfactorremarkspecialitem.k = ((FloatFactorDesc)prefeecontent.getFloatFactorRemarkSpecial().get(l)).getK();
-                        floatfactorremarkspecialitem.v = ((FloatFactorDesc)prefeecontent.getFloatFactorRemarkSpecial().get(l)).getV();
+                        floatfactorremarkspecialitem.k = prefeecontent.getFloatFactorRemarkSpecial().get(l).getK();
+                        floatfactorremarkspecialitem.v = prefeecontent.getFloatFactorRemarkSpecial().get(l).getV();
                         content.floatFactorRemarkSpecial.add(floatfactorremarkspecialitem);
                     }
 
                     for(int i1 = 0; i1 < prefeecontent.getActivityDiscount().size(); i1++)
                     {
                         PreFeeEntry.ActivityDisountItem activitydisountitem = new PreFeeEntry.ActivityDisountItem();
-                        activitydisountitem.androidFontSize = ((DisaccountDesc)prefeecontent.getActivityDiscount().get(i1)).getAndroidFontSize();
-                        activitydisountitem.color = ((DisaccountDesc)prefeecontent.getActivityDiscount().get(i1)).getColor();
-                        activitydisountitem.text = ((DisaccountDesc)prefeecontent.getActivityDiscount().get(i1)).getText();
-                        activitydisountitem.isItalic = ((DisaccountDesc)prefeecontent.getActivityDiscount().get(i1)).getIsItalic();
+                        activitydisountitem.androidFontSize = prefeecontent.getActivityDiscount().get(i1).getAndroidFontSize();
+                        activitydisountitem.color = prefeecontent.getActivityDiscount().get(i1).getColor();
+                        activitydisountitem.text = prefeecontent.getActivityDiscount().get(i1).getText();
+                        activitydisountitem.isItalic = prefeecontent.getActivityDiscount().get(i1).getIsItalic();
                         content.activityDiscount.add(activitydisountitem);
                     }
 

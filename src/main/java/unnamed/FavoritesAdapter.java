@@ -176,7 +176,7 @@ public final class FavoritesAdapter extends BaseAdapter {
                     // position 3 or -1 does nothing.
                     if (!(list == null || list.size() == 0 || list.size() <= this.position || this.position < 0)) {
 
-                        FavoritesAddressItem item = (FavoritesAddressItem) list.get(this.position);
+                        FavoritesAddressItem item = list.get(this.position);
                         switch (view.getId()) {
                             case R.id.select_address_button:
                                 // In select mode the item is returned as the result and the

@@ -28,7 +28,7 @@ class HotCityClickListener implements View.OnClickListener
         {
             // The position is the one captured when the listener was made, but the city list is
             // read at click time.
-            HotCityAdapter.listenerOf(adapter).onCityClick((City)HotCityAdapter.citiesOf(adapter).get(position));
+            HotCityAdapter.listenerOf(adapter).onCityClick(HotCityAdapter.citiesOf(adapter).get(position));
         }
         finally
         {

@@ -35,7 +35,7 @@ public class MarkAllReadListener implements View.OnClickListener {
 		 if(PushMessageActivity.getMessageAdapter(activity)!=null){
 			 int count=PushMessageActivity.getMessageAdapter(activity).getCount();
 			 for(int i=0;i<count;i++){
-				 PushMessageCenter msg=(PushMessageCenter) PushMessageActivity.getMessageAdapter(activity).getItem(i);
+				 PushMessageCenter msg=PushMessageActivity.getMessageAdapter(activity).getItem(i);
 				 msg.hasRead=true;
 			 }
 			 // Without this the visible rows keep their unread look until redrawn.

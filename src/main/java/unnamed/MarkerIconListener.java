@@ -2,7 +2,6 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.lorvalix.base.cache.promotion.dto.PromotionContentDto;
 import com.lorvalix.base.cache.promotion.dto.PromotionDto;
 import com.lorvalix.rollorder.fragement.DispatchFragement;
 
@@ -22,9 +21,9 @@ public final class MarkerIconListener implements PromotionConsumer {
         if (promotionDto.getItemReList() == null || promotionDto.getItemReList().size() <= 0) {
             return;
         }
-        if (!TextUtils.isEmpty(((PromotionContentDto) promotionDto.getItemReList().get(0)).getImgUrl())) {
+        if (!TextUtils.isEmpty(promotionDto.getItemReList().get(0).getImgUrl())) {
             LogUtils.logInfo("= setMainMarkerIcon call =");
-            String imgUrl = ((PromotionContentDto) promotionDto.getItemReList().get(0)).getImgUrl();
+            String imgUrl = promotionDto.getItemReList().get(0).getImgUrl();
             ImageLoader.get().load(imgUrl, new MarkerIconCallback(this));
         }
     }

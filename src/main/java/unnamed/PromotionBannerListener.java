@@ -20,7 +20,7 @@ final class PromotionBannerListener implements PromotionConsumer {
         if (promotionDto.getItemReList() == null || promotionDto.getItemReList().size() == 0) {
             return;
         }
-        PromotionContentDto contentDto = (PromotionContentDto) promotionDto.getItemReList().get(0);
+        PromotionContentDto contentDto = promotionDto.getItemReList().get(0);
         if (contentDto == null) return;
         String imgUrl = contentDto.getImgUrl();
         if (TextUtils.isEmpty(imgUrl)) return;

@@ -19,7 +19,7 @@ final class PromotionCallback3 implements PromotionConsumer {
     @Override
     public final void onPromotion(PromotionDto promotionDto) {
         if (promotionDto != null && promotionDto.getItemReList() != null && promotionDto.getItemReList().size() != 0) {
-            PromotionContentDto promotionEntity = (PromotionContentDto) promotionDto.getItemReList().get(0);
+            PromotionContentDto promotionEntity = promotionDto.getItemReList().get(0);
             // An item without an image URL is ignored entirely, its link included.
             if (promotionEntity != null && !TextUtils.isEmpty(promotionEntity.getImgUrl())) {
                 ImageLoader.getInstance().load(promotionEntity.getImgUrl(), new MyUserImageCallback(this));

@@ -47,10 +47,10 @@ public final class ShareRewardDialog extends Dialog {
 			// Two or more entries fill both texts and any extras are ignored. One entry leaves
 			// secondDesc empty. Entries are cast to String.
 			if (rewardInfo.getDesc() != null && rewardInfo.getDesc().size() >= 2) {
-				firstDesc = (String) rewardInfo.getDesc().get(0);
-				secondDesc = (String) rewardInfo.getDesc().get(1);
+				firstDesc = rewardInfo.getDesc().get(0);
+				secondDesc = rewardInfo.getDesc().get(1);
 			} else if (rewardInfo.getDesc() != null && rewardInfo.getDesc().size() == 1) {
-				firstDesc = (String) rewardInfo.getDesc().get(0);
+				firstDesc = rewardInfo.getDesc().get(0);
 				secondDesc = "";
 			}
 			// A null or empty button text keeps the initial value.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.ListView;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.widget.PullToRefresh.PullToRefreshSwapeListView;
@@ -172,7 +171,7 @@ public final class TripListPresenter {
                     activity.emptyView.setVisibility(8);
                     // After adding, the list scrolls back to its first row.
                     adapter.addItems(response.getTransform());
-                    ((ListView) listView.refreshableView).setSelection(0);
+                    listView.refreshableView.setSelection(0);
                 }
             }
         }

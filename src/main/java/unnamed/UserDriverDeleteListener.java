@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.lorvalix.biz.mine.more.mapi.userdriver.Driver;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -34,7 +33,7 @@ class UserDriverDeleteListener implements View.OnClickListener {
             if (this.adapter.onDriverRemoveListener != null) {
                 // The driver is looked up at click time, so the position must still be in range
                 // for drivers.
-                this.adapter.onDriverRemoveListener.onDriverRemove(this.position, ((Driver) this.adapter.drivers.get(this.position)).driverId);
+                this.adapter.onDriverRemoveListener.onDriverRemove(this.position, this.adapter.drivers.get(this.position).driverId);
             }
         } finally {
             ClickTrackAspect.getInstance();

@@ -160,9 +160,8 @@ public class TCarCanelOrderActivity extends BaseActivity implements
 					// The remark is always encrypted, even when empty, before it goes into the
 					// request.
 					String remark = FieldEncryptor.encrypt(remarkEditText.getText().toString());
-					String orderId = this.orderId;
 					TCarCancelOrderRequest request = new TCarCancelOrderRequest();
-					request.setOrderId(orderId);
+					request.setOrderId(this.orderId);
 					request.setDesc(description);
 					request.setDescId(descriptionId);
 					request.setRemark(remark);

@@ -134,8 +134,7 @@ public final class CustomedIcon extends RelativeLayout
 		// mid-edit shakes too.
 		if ((getParent() instanceof DraggableGridView) && (this.activity != null))
 		{
-			CustomManageActivity cm = this.activity;
-			 cm.mListeners.add(this);
+			this.activity.mListeners.add(this);
 			
 			onModeChanged(this.activity.editState);
 		}

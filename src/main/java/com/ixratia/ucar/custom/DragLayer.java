@@ -84,7 +84,6 @@ public class DragLayer extends FrameLayout {
 			// onTouchEvent instead of the children.
 			if (dragIcon == null || activity == null ? false : dragging) {
 				removeView(dragIcon);
-				CustomManageActivity activity = this.activity;
 				event.getX();
 				// The drop y adds the scroll container's offset, so the activity gets content
 				// coordinates, the same as on move.
@@ -153,7 +152,6 @@ public class DragLayer extends FrameLayout {
 			// Unlike the intercept path, this drops without checking dragging.
 			if (!(dragIcon == null || activity == null)) {
 				removeView(dragIcon);
-				CustomManageActivity activity = this.activity;
 				event.getX();
 				activity.onIconDropped(
 						(int) event.getY()

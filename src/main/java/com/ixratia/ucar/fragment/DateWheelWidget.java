@@ -551,8 +551,7 @@ public class DateWheelWidget extends BaseFragment {
 			isToday = day1 == day2;
 		}
 		Calendar c2 = Calendar.getInstance();
-		Date d = new Date(millis);
-		c2.setTime(d);
+		c2.setTime(new Date(millis));
 		if (isToday) {
 			Calendar c1;
 			if (startTime != -1) {

@@ -552,8 +552,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                         ServiceLocator.getWalletService().trackPageView(getActivity(), "H_gg");
                         PromotionPresenter gifts = getGiftPresenter();
                         if (gifts.mContext instanceof BaseActivity) {
-                            Intent intent2 = new Intent(gifts.mContext, MallActivity.class);
-                            ((BaseActivity) gifts.mContext).startActivityForResult(intent2, 10020);
+                            ((BaseActivity) gifts.mContext).startActivityForResult(new Intent(gifts.mContext, MallActivity.class), 10020);
                         }
                         break;
                     }

@@ -388,8 +388,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         boardingTimePickerLayout.setVisibility(View.VISIBLE);
         // The highlight covers characters 5 to 8 of the formatted string. If the text is shorter
         // than 9 characters, setSpan throws.
-        String text1 = String.format(this.getResources().getString(R.string.flight_boarding_time_pick_desc), text);
-        SpannableStringBuilder style = new SpannableStringBuilder(text1);
+        SpannableStringBuilder style = new SpannableStringBuilder(String.format(this.getResources().getString(R.string.flight_boarding_time_pick_desc), text));
         style.setSpan(new ForegroundColorSpan(
                 this.getResources().getColor(R.color.base_yellow)),
                 5,

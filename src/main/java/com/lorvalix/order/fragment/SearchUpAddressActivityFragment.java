@@ -226,8 +226,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
         searchInputView.addTextChangedListener(new SearchUpTextWatcher(this));
 
         if (EnvConfig.IS_DEBUG) {
-            View title1 = view.findViewById(R.id.base_title);
-            title1.setOnClickListener(new SearchUpCancelClickListener(this));
+            view.findViewById(R.id.base_title).setOnClickListener(new SearchUpCancelClickListener(this));
         }
 
         PoiTypeHelper.getInstance();

@@ -431,8 +431,7 @@ public class DispatchDriverFragement extends BaseFragment implements View.OnClic
                 if (!TextUtils.isEmpty(rollOrder.driverInfo.driverHotLabels[1])) {
                     // The second label gets a leading slash: labels "A" and "B" show as "A" and
                     // "/B".
-                    String temp = "/" + rollOrder.driverInfo.driverHotLabels[1];
-                    driverTipsSecond.setText(temp);
+                    driverTipsSecond.setText("/" + rollOrder.driverInfo.driverHotLabels[1]);
                     driverTipsSecond.setVisibility(View.VISIBLE);
                 } else {
                     driverTipsSecond.setVisibility(View.GONE);

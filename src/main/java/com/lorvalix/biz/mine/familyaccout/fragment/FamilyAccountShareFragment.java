@@ -48,8 +48,7 @@ public class FamilyAccountShareFragment extends BaseFragment {
   }
 
   public static final FamilyAccountShareFragment newInstance () {
-    FamilyAccountShareFragment instance = new FamilyAccountShareFragment();
-    return instance;
+    return new FamilyAccountShareFragment();
   }
 
   @Nullable

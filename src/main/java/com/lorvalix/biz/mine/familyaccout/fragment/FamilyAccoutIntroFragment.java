@@ -29,8 +29,7 @@ public class FamilyAccoutIntroFragment extends BaseFragment {
   }
 
   public static final FamilyAccoutIntroFragment newInstance () {
-    FamilyAccoutIntroFragment instance = new FamilyAccoutIntroFragment();
-    return instance;
+    return new FamilyAccoutIntroFragment();
   }
 
   /**

@@ -65,8 +65,7 @@ public class FamilyAccoutListFragment extends BaseFragment {
   }
 
   public static final FamilyAccoutListFragment newInstance () {
-    FamilyAccoutListFragment instance = new FamilyAccoutListFragment();
-    return instance;
+    return new FamilyAccoutListFragment();
   }
 
   @Nullable

@@ -629,8 +629,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                     loadJourneyList(true);
                 }
             } else if (!AppUtils.isFastDoubleClick()) {
-                int size2 = this.selectedOrderIds.size();
-                String[] strArr = this.selectedOrderIds.toArray(new String[size2]);
+                String[] strArr = this.selectedOrderIds.toArray(new String[this.selectedOrderIds.size()]);
                 Intent intent = new Intent(this, InvoiceInfoActivity.class);
                 intent.putExtra(totalMoneyKey, this.params.totalMoney);
                 intent.putExtra(countKey, this.params.invoiceCount);

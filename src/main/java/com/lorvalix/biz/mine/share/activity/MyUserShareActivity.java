@@ -313,7 +313,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
          return;
       }
       if (fileCallback != null && requestCode == 1 && (resultCode != RESULT_OK || intent == null)) {
-         fileCallback.onReceiveValue((Object)null);
+         fileCallback.onReceiveValue(null);
          fileCallback = null;
          return;
       }
@@ -346,7 +346,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
             try {
                Uri uri = intent != null && resultCode == RESULT_OK ? intent.getData() : null;
                if(uri == null) {
-                  fileCallback.onReceiveValue((Object)null);
+                  fileCallback.onReceiveValue(null);
                   fileCallback = null;
                   return;
                }
@@ -359,7 +359,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
                }
 
                if(TextUtils.isEmpty(localPath)) {
-                  fileCallback.onReceiveValue((Object)null);
+                  fileCallback.onReceiveValue(null);
                   fileCallback = null;
                   return;
                }

@@ -262,8 +262,7 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
             String info = String.valueOf(mileage);
             // String.valueOf(float) always contains a dot, even in exponent form, so indexOf never
             // returns -1 here. A whole value such as 120.0 is shown as "120", while 120.5 is kept.
-            String str = info.substring(info.indexOf("."), info.length());
-            if (str.equals(".0")) {
+            if (info.substring(info.indexOf("."), info.length()).equals(".0")) {
                 info = info.replace(".0", "");
             }
             // Clamps only the bar target and the label offset. The label text was built before

@@ -76,8 +76,7 @@ public class RechargeForOtherActivity extends BaseActivity implements TextWatche
 
         historyTv = (TextView) findViewById(R.id.history_tv);
         // Wrapped in <u> so that Html.fromHtml shows the history label underlined.
-        String s = "<u>"+getString(R.string.recharge_for_others_history)+"</u>";
-        historyTv.setText(Html.fromHtml(s));
+        historyTv.setText(Html.fromHtml("<u>"+getString(R.string.recharge_for_others_history)+"</u>"));
 
         countryCodeText = (TextView) findViewById(R.id.phone_list_other);
         countryCodeText.setOnClickListener(this);

@@ -65,8 +65,7 @@ public final class AreaCodeSelector extends BaseFormField {
 			if (i >= jsonarray.length())
 				break;
 			// Every element must itself be a JSONArray holding at least a code and a name.
-			JSONArray jsonarray1 = (JSONArray) JsonUtil.getItem(jsonarray, i);
-			list.add(jsonarray1);
+			list.add((JSONArray) JsonUtil.getItem(jsonarray, i));
 			i++;
 		} while (true);
 		// each entry is [area code, display name]

@@ -47,8 +47,7 @@ public final class CardInputField extends FormField {
 
 	@Override
 	protected final String key() {
-		String s = "_input_cardNO";
-		return s;
+		return "_input_cardNO";
 	}
 
 	@Override
@@ -64,10 +63,9 @@ public final class CardInputField extends FormField {
 
 	@Override
 	public final boolean isValid() {
-		boolean flag = disabled;
 		boolean flag1 = false;
 		boolean flag2 = true;
-		if (!flag) {
+		if (!disabled) {
 			String s = text();
 			// Without rules, 13 to 19 digits passing Luhn are required.
 			if (rules == null || rules.size() <= 0) {

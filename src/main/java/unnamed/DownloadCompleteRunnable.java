@@ -23,8 +23,7 @@ final class DownloadCompleteRunnable implements Runnable {
         // upgradeInfo must be set before this runs, since newver is read without a null check.
         this.downloadCallback.helper.statusText.setText(this.downloadCallback.helper.context.getString(R.string.upgrade_now_download) + this.downloadCallback.helper.upgradeInfo.newver);
         // Both sides use the full length, so it reads like "X/X" where X is formatSize(length).
-        String str = this.downloadCallback.helper.formatSize(this.downloadCallback.helper.length) + "/" + this.downloadCallback.helper.formatSize(this.downloadCallback.helper.length);
-        this.downloadCallback.helper.sizeText.setText(str);
+        this.downloadCallback.helper.sizeText.setText(this.downloadCallback.helper.formatSize(this.downloadCallback.helper.length) + "/" + this.downloadCallback.helper.formatSize(this.downloadCallback.helper.length));
         this.downloadCallback.helper.percentText.setText("100%");
         this.downloadCallback.helper.progressBar.setProgress(100);
         this.downloadCallback.helper.mNotification = this.downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, this.downloadCallback.helper.context.getString(R.string.upgrade_download_ok), this.downloadCallback.helper.context.getString(R.string.upgrade_download_ok), 100, 100, null);

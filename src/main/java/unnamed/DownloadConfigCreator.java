@@ -17,8 +17,7 @@ public final class DownloadConfigCreator implements Parcelable.Creator{
 
 	@Override
 	 public final DownloadFileConfiguration createFromParcel(Parcel input) {
-		 DownloadFileConfiguration cfg = new DownloadFileConfiguration(input);
-		 return cfg;
+		 return new DownloadFileConfiguration(input);
 	 }
 
 }

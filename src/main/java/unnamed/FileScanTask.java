@@ -55,7 +55,7 @@ final class FileScanTask implements Runnable{
         } catch (IOException e) {
             e.printStackTrace();
             owner.disableStorage();
-            BizLog.logException(true, "file_io_error", (Throwable) e, "", (Object) "", "");
+            BizLog.logException(true, "file_io_error", e, "", "", "");
         }
 
         // Set even when creating the new current file failed.

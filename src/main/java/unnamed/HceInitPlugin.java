@@ -8,7 +8,6 @@ import com.unionpay.uppay.PayActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * implementation of a {@linkplain DevicePlugin} that supports host card emulation
@@ -93,8 +92,7 @@ public final class HceInitPlugin extends DevicePlugin {
 			try {
 				JSONArray array = new JSONArray(content);
 				for (int i = 0; i < array.length(); i++) {
-					JSONObject obj = array.getJSONObject(i);
-					HceAppInfo appInfo = new HceAppInfo(obj);
+					HceAppInfo appInfo = new HceAppInfo(array.getJSONObject(i));
 					// Apps are keyed by package name, so a later duplicate replaces an earlier
 					// one.
 					hceconfig.apps.put(appInfo.packageName, appInfo);

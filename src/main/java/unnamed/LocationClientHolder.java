@@ -15,8 +15,7 @@ public final class LocationClientHolder {
      * it.
      */
     public LocationClientHolder(Context context) {
-        Object monitor = this.lock;
-        synchronized (monitor) {
+        synchronized (this.lock) {
             if (locationClient == null) {
                 locationClient = new LocationClient(context);
                 // Options are built only when missing, then set on the client whether new or

@@ -42,9 +42,8 @@ public final class ModifyDestinationCallback4 extends MapiCallback<HttpMapiRespo
                 this.activity.setResult(-1, intent);
                 this.activity.finish();
             } else if (!response.getContent().isSuccess() && response.getContent().getIsOutCity() == 1 && this.needConfirm) {
-                SelectAirportActivity selectAirportActivity = this.activity;
                 SelectAirportActivity.prepareAirportSelection(this.activity);
-                SelectAirportActivity.switchAirport(selectAirportActivity, SelectAirportActivity.getSelectedCity(this.activity), this.scale, this.info);
+                SelectAirportActivity.switchAirport(this.activity, SelectAirportActivity.getSelectedCity(this.activity), this.scale, this.info);
             } else if (!response.getContent().isSuccess()) {
                 SelectAirportActivity selectAirportActivity2 = this.activity;
                 DialogBuilder createMessage = DialogBuilder.createMessage(response.getContent().getMsg(), "确定");

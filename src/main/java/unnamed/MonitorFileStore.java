@@ -163,7 +163,7 @@ public final class MonitorFileStore {
         } catch (IOException e) {
             e.printStackTrace();
             result = false;
-            BizLog.logException(true, "file_io_error", (Throwable) e, "", (Object) "", "");
+            BizLog.logException(true, "file_io_error", e, "", "", "");
         }
         // Any failed write disables storage for all later writes.
         if (!result) {
@@ -182,7 +182,7 @@ public final class MonitorFileStore {
             e.printStackTrace();
             result = false;
             disableStorage();
-            BizLog.logException(true, "file_io_error", (Throwable) e, "", (Object) "", "");
+            BizLog.logException(true, "file_io_error", e, "", "", "");
         }
         return result;
     }
@@ -251,7 +251,7 @@ public final class MonitorFileStore {
             } catch (IOException e) {
                 e.printStackTrace();
                 disableStorage();
-                BizLog.logException(true, "file_io_error", (Throwable) e, "", (Object) "", "");
+                BizLog.logException(true, "file_io_error", e, "", "", "");
             }
         }
 

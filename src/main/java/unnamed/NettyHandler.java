@@ -27,7 +27,6 @@ public final class NettyHandler extends SimpleChannelHandler {
 
     @Override
     public final void channelDisconnected(ChannelHandlerContext ctx, ChannelStateEvent e) throws Exception {
-        NettyClient nettyClient = this.nettyClient;
         ctx.getChannel();
         nettyClient.onDisconnected();
     }

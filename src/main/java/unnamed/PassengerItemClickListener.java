@@ -18,8 +18,7 @@ public final class PassengerItemClickListener implements AdapterView.OnItemClick
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // The adapter must hold PassengerEntry items. The entry is returned under "passenger_info",
     // and -1 equals Activity.RESULT_OK.
-    Object o = parent.getAdapter().getItem(position);
-    PassengerEntry entry = (PassengerEntry) o;
+    PassengerEntry entry = (PassengerEntry) parent.getAdapter().getItem(position);
     Intent intent = new Intent();
     intent.putExtra("passenger_info", entry);
     activity.setResult(-1, intent);

@@ -20,7 +20,6 @@ public final class PhoneInputField extends FormField {
 
 	@Override
 	protected final String key() {
-		String s = "_input_name";
-		return s;
+		return "_input_name";
 	}
 }

@@ -48,8 +48,7 @@ public final class PluginVerifier {
         try {
             localFileInputStream = new FileInputStream(paramFile);
             byte[] arrayOfByte = new byte[1024];
-            int i = localFileInputStream.read(arrayOfByte);
-            if (i > 0)
+            if (localFileInputStream.read(arrayOfByte) > 0)
                 return arrayOfByte;
         } catch (IOException localIOException) {
             localIOException.printStackTrace();

@@ -33,8 +33,7 @@ final class PushMarketingWebViewClient extends WebViewClient {
         } else {
             if (url.toLowerCase().indexOf("ucarmtk://jump/?") != -1) {
                 try {
-                    int i = url.indexOf("ucarmtk://jump/?");
-                    String json = url.substring(i + 16, url.length());
+                    String json = url.substring(url.indexOf("ucarmtk://jump/?") + 16, url.length());
                     JSONObject jsonObject = new JSONObject(json);
                     String u = jsonObject.getString("url");
                     // The phone number goes only to the page's own host or the app's web domain.
@@ -43,20 +42,17 @@ final class PushMarketingWebViewClient extends WebViewClient {
                             && !host.equalsIgnoreCase(Uri.parse(PilotApp.getWebDomain()).getHost())) {
                         return true;
                     }
-                    String t = jsonObject.getString("title");
-                    String decodeTitle = URLDecoder.decode(t, "utf-8");
+                    String decodeTitle = URLDecoder.decode(jsonObject.getString("title"), "utf-8");
                     String origin = PilotApp.getAccount().tel;
                     String decode = StringDecoder.decode("ba08b324ace76093d9612074382b8dd59c1b635dea5dfabe5c6278ff20106c84");
                     String encode = PhoneEncryptor.encrypt(origin, decode);
                     if (u.indexOf("?") != -1) {
                         StringBuilder append = new StringBuilder().append(u).append("&telephone=").append(encode).append("&datetime=");
-                        long l = System.currentTimeMillis();
-                        append = append.append(l).append("&v=").append("600351");
+                        append = append.append(System.currentTimeMillis()).append("&v=").append("600351");
                         u = append.toString();
                     } else {
                         StringBuilder append = new StringBuilder().append(u).append("?telephone=").append(encode).append("&datetime=");
-                        long l = System.currentTimeMillis();
-                        append = append.append(l).append("&v=").append("600351");
+                        append = append.append(System.currentTimeMillis()).append("&v=").append("600351");
                         u = append.toString();
                     }
                     Intent localIntent = new Intent(owner.context, MyUserShareActivity.class);

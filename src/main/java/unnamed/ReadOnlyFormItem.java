@@ -21,9 +21,7 @@ public final class ReadOnlyFormItem extends BaseFormField {
 		if ((str != null) && (str.length() > 0)) {
 			this.titleView = new TextView(this.context);
 			this.titleView.setTextSize(TextSizes.medium);
-			TextView localTextView1 = this.titleView;
-			String str1 = getTitle();
-			localTextView1.setText(str1);
+			this.titleView.setText(getTitle());
 			// -7829368 is the ARGB int 0xFF888888.
 			this.titleView.setTextColor(-7829368);
 			addView(this.titleView);
@@ -33,9 +31,7 @@ public final class ReadOnlyFormItem extends BaseFormField {
 			this.valueView = new TextView(this.context);
 			this.valueView.setTextSize(TextSizes.medium);
 			this.valueView.setTextColor(-7829368);
-			TextView localTextView2 = this.valueView;
-			String str3 = getValue();
-			localTextView2.setText(str3);
+			this.valueView.setText(getValue());
 			addView(this.valueView);
 		}
 	}
@@ -55,58 +51,40 @@ public final class ReadOnlyFormItem extends BaseFormField {
 			// Without a JSON object, style stays null.
 			style = JsonUtil.getString(jsonobject, "style");
 		}
-		LinearLayout linearlayout = new LinearLayout(this.context);
-		LinearLayout linearlayout1 = linearlayout;
-		RelativeLayout relativelayout = container;
+		LinearLayout linearlayout1 = new LinearLayout(this.context);
 		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the row spans the
 		// container.
 		RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(
 				-1, -2);
-		relativelayout.addView(linearlayout1, layoutparams);
+		container.addView(linearlayout1, layoutparams);
 		// 0 is HORIZONTAL, placing title and value side by side.
 		linearlayout1.setOrientation(0);
 		titleView = new TextView(this.context);
 		titleView.setTextSize(TextSizes.medium);
-		TextView textview = titleView;
-		String s1 = getTitle();
-		textview.setText(s1);
+		titleView.setText(getTitle());
 		// 3 is Gravity.LEFT.
 		titleView.setGravity(3);
-		TextView textview1 = titleView;
 		int titleColor = 0xff333333;
-		textview1.setTextColor(titleColor);
+		titleView.setTextColor(titleColor);
 		// Zero widths with weights 0.3 and 0.7 split the row, e.g. 300px title and 700px value in
 		// a 1000px row.
 		LinearLayout.LayoutParams layoutparams1 = new LinearLayout.LayoutParams(
 				0, -2, 0.3F);
 		layoutparams1.gravity = Gravity.LEFT;
-		LinearLayout linearlayout2 = linearlayout1;
-		TextView textview2 = titleView;
-		linearlayout2.addView(textview2, layoutparams1);
+		linearlayout1.addView(titleView, layoutparams1);
 		valueView = new TextView(this.context);
-		TextView textview3 = valueView;
 		// 16 is Gravity.CENTER_VERTICAL.
-		textview3.setGravity(16);
+		valueView.setGravity(16);
 		valueView.setTextSize(TextSizes.medium);
-		String s3 = getValue();
-		String s2 = style;
-		SpannableString obj = TextStyles.apply(s3, s2);
-		TextView textview4 = valueView;
-		textview4.setText(obj);
-		TextView textview5 = valueView;
-		int i2 = Dimensions.padding;
-		int j = 0;
+		SpannableString obj = TextStyles.apply(getValue(), style);
+		valueView.setText(obj);
 		// Right padding only, keeping the right-aligned value off the edge.
-		textview5.setPadding(0, j, i2, 0);
+		valueView.setPadding(0, 0, Dimensions.padding, 0);
 		LinearLayout.LayoutParams layoutparams2 = new LinearLayout.LayoutParams(
 				0, -2, 0.7F);
 		// 21 is RIGHT (5) | CENTER_VERTICAL (16).
 		layoutparams2.gravity = 21;
-		android.widget.LinearLayout.LayoutParams layoutparams4 = layoutparams2;
-		LinearLayout linearlayout3 = linearlayout1;
-		android.view.View view2 = valueView;
-		android.widget.LinearLayout.LayoutParams layoutparams5 = layoutparams4;
-		linearlayout3.addView(view2, layoutparams5);
+		linearlayout1.addView(valueView, layoutparams2);
 	}
 
 	@Override

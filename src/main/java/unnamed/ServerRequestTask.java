@@ -17,13 +17,11 @@ final class ServerRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        PayPanel payPanel = panel;
-        String str = key;
-        Bundle bundle = payPanel
-                .requestServer(str, params);
+        Bundle bundle = panel
+                .requestServer(key, params);
         Handler handler = panel.uiHandler;
         Message message = handler.obtainMessage(0,
-                (Object) bundle);
+                bundle);
         handler.sendMessage(message);
     }
 

@@ -65,8 +65,7 @@ public final class TextFormatter {
                         localStringBuffer.append(str2);
                     }
                 }
-                String str3 = localStringBuffer.toString().replaceAll("\\n", "<br />");
-                str = str3;
+                str = localStringBuffer.toString().replaceAll("\\n", "<br />");
             }
         } catch (Exception localException) {
             localException.printStackTrace();

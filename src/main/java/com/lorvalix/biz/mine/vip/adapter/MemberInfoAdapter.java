@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.lorvalix.base.application.PilotApp;
 import com.lorvalix.biz.mine.vip.common.clipviewpager.adapter.RecyclingPagerAdapter;
 import com.lorvalix.biz.mine.vip.mapi.memberinfo.MemberInfoResponse;
-import com.lorvalix.biz.mine.vip.mode.GrandeDto;
 
 import java.lang.ref.WeakReference;
 
@@ -76,7 +75,7 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
         if (memberInfo != null && memberInfo.getGradeList() != null && index >= 0 &&
                 memberInfo.getGradeList().size() != 0
                 && memberInfo.getGradeList().size() > index) {
-            return (int) ((GrandeDto) memberInfo.getGradeList().get(index)).getLimitMileage();
+            return memberInfo.getGradeList().get(index).getLimitMileage();
         }
         return 0;
     }
@@ -263,8 +262,7 @@ public class MemberInfoAdapter extends RecyclingPagerAdapter {
             String info = String.valueOf(mileage);
             // String.valueOf(float) always contains a dot, even in exponent form, so indexOf never
             // returns -1 here. A whole value such as 120.0 is shown as "120", while 120.5 is kept.
-            String str = info.substring(info.indexOf("."), info.length());
-            if (str.equals(".0")) {
+            if (info.substring(info.indexOf("."), info.length()).equals(".0")) {
                 info = info.replace(".0", "");
             }
             // Clamps only the bar target and the label offset. The label text was built before

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.ixratia.ucar.pilot.R;
 import com.lorvalix.homepage.activity.MainMapActivity;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ class SplashLoadingClickListener implements View.OnClickListener
 	            intent.putParcelableArrayListExtra("shareList", (ArrayList)shareList);
 	            intent.putExtra("isShowShare", isShowShare);
 	            owner.activity.startActivity(intent);
-	            owner.activity.overridePendingTransition(0x7f04001a, 0x7f04001b);
+	            owner.activity.overridePendingTransition(R.anim.left_in, R.anim.left_out);
 	            // Finishes the splash screen so Back does not return to it.
 	            owner.activity.finish();
 	        }

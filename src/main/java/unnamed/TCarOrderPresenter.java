@@ -59,7 +59,7 @@ public final class TCarOrderPresenter<V extends PassengerView> extends BasePrese
    */
   static void showMessageDialog(TCarOrderPresenter presenter, String message)
   {
-    DialogBuilder params = DialogBuilder.createTwoButtons(message, presenter.mContext.getString(2131034302), presenter.mContext.getString(2131035388));
+    DialogBuilder params = DialogBuilder.createTwoButtons(message, presenter.mContext.getString(com.ixratia.ucar.pilot.R.string.cancel), presenter.mContext.getString(com.ixratia.ucar.pilot.R.string.sure));
     presenter.dialog = new ChoiceDialogBuilder().createDialog(presenter.mContext, params, new MessageDialogListener(presenter));
   }
   

@@ -365,13 +365,13 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         this.presentOrderLayout = (RelativeLayout) this.view.findViewById(R.id.present_order_layout);
         // The serving-order banner and both car icons start GONE (8) until their presenters report
         // otherwise.
-        this.presentOrderLayout.setVisibility(8);
+        this.presentOrderLayout.setVisibility(View.GONE);
         this.presentOrderLayout.setOnClickListener(this);
         this.meetingCarIcon = (ImageView) this.view.findViewById(R.id.meeting_car_id);
-        this.meetingCarIcon.setVisibility(8);
+        this.meetingCarIcon.setVisibility(View.GONE);
         this.meetingCarIcon.setOnClickListener(this);
         this.partyCarIcon = (ImageView) this.view.findViewById(R.id.party_car_id);
-        this.partyCarIcon.setVisibility(8);
+        this.partyCarIcon.setVisibility(View.GONE);
         this.partyCarIcon.setOnClickListener(this);
         this.centerMarkView = (CenterMarkView) this.view.findViewById(R.id.center_marker);
         this.positionPointImage = (ImageView) this.view.findViewById(R.id.iv_postion_point);
@@ -438,7 +438,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                 // panel padding and locate-button margin are set. Without service, only the 380px
                 // height and the tab visibility change.
                 this.slidingLayout.t(getResources().getDimensionPixelSize(R.dimen.dd_dimen_420px));
-                this.ucarCarTabLayout.setVisibility(0);
+                this.ucarCarTabLayout.setVisibility(View.VISIBLE);
                 this.panelBgLayout.setPadding(0, getResources().getDimensionPixelSize(R.dimen.dd_dimen_66px), 0, 0);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.requestLocalButton.getLayoutParams();
                 params.bottomMargin = getResources().getDimensionPixelSize(R.dimen.dd_dimen_30px);
@@ -446,14 +446,14 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                 return;
             }
             this.slidingLayout.t(getResources().getDimensionPixelSize(R.dimen.dd_dimen_380px));
-            this.ucarCarTabLayout.setVisibility(8);
+            this.ucarCarTabLayout.setVisibility(View.GONE);
         }
     }
 
     public final void hideMap() {
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         if (this.mapView != null) {
-            this.mapView.getMapView().setVisibility(8);
+            this.mapView.getMapView().setVisibility(View.GONE);
             this.mapView.onPause();
         }
     }
@@ -808,9 +808,9 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     @Override
     public final void setServingOrderVisible(boolean show) {
         if (show) {
-            this.presentOrderLayout.setVisibility(0);
+            this.presentOrderLayout.setVisibility(View.VISIBLE);
         } else {
-            this.presentOrderLayout.setVisibility(8);
+            this.presentOrderLayout.setVisibility(View.GONE);
         }
     }
 
@@ -831,10 +831,10 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     @Override
     public final void setLeftToggle(boolean visible) {
         if (visible) {
-            this.giftRedPoint.setVisibility(0);
+            this.giftRedPoint.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE (4) keeps the red point's space in the layout.
-            this.giftRedPoint.setVisibility(4);
+            this.giftRedPoint.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -851,11 +851,11 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     public final void setMarkerVisible(boolean flag) {
         if (this.centerMarkView != null) {
             if (flag) {
-                this.centerMarkView.markerIcon.setVisibility(0);
-                this.centerMarkView.addressText.setVisibility(8);
+                this.centerMarkView.markerIcon.setVisibility(View.VISIBLE);
+                this.centerMarkView.addressText.setVisibility(View.GONE);
             } else {
-                this.centerMarkView.addressText.setVisibility(0);
-                this.centerMarkView.markerIcon.setVisibility(8);
+                this.centerMarkView.addressText.setVisibility(View.VISIBLE);
+                this.centerMarkView.markerIcon.setVisibility(View.GONE);
             }
         }
     }
@@ -877,7 +877,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     @Override
     public final void setCenterVisible(boolean show) {
         if (this.centerMarkView != null && this.centerMarkView.centerLayout != null) {
-            this.centerMarkView.centerLayout.setVisibility(show ? 0 : 8);
+            this.centerMarkView.centerLayout.setVisibility(show ? View.VISIBLE : View.GONE);
             // Showing or hiding the centre always switches to the address text, hides the marker
             // icon, and resets the text to the placeholder.
             setMarkerVisible(false);
@@ -900,13 +900,13 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         // strings. Callers must pass exactly those strings. For any other address, the tip's
         // visibility is left as it is.
         if (address.equals(getString(R.string.get_location_failure))) {
-            this.centerMarkView.tipView.setVisibility(8);
+            this.centerMarkView.tipView.setVisibility(View.GONE);
         } else if (address.equals(getString(R.string.city_notsupport))) {
-            this.centerMarkView.tipView.setVisibility(8);
+            this.centerMarkView.tipView.setVisibility(View.GONE);
         } else if (address.equals(getString(R.string.tcar_taxi_noservice))) {
-            this.centerMarkView.tipView.setVisibility(8);
+            this.centerMarkView.tipView.setVisibility(View.GONE);
         } else if (address.equals(getString(R.string.tcar_taxi_nolocation))) {
-            this.centerMarkView.tipView.setVisibility(8);
+            this.centerMarkView.tipView.setVisibility(View.GONE);
         }
     }
 
@@ -918,9 +918,9 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     @Override
     public final void setTipVisible(boolean show) {
         if (show) {
-            this.centerMarkView.tipView.setVisibility(0);
+            this.centerMarkView.tipView.setVisibility(View.VISIBLE);
         } else {
-            this.centerMarkView.tipView.setVisibility(8);
+            this.centerMarkView.tipView.setVisibility(View.GONE);
         }
     }
 
@@ -942,18 +942,18 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     @Override
     public final void setFirstToggle(boolean visible) {
         if (visible) {
-            this.meetingCarIcon.setVisibility(0);
+            this.meetingCarIcon.setVisibility(View.VISIBLE);
         } else {
-            this.meetingCarIcon.setVisibility(8);
+            this.meetingCarIcon.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void setSecondToggle(boolean visible) {
         if (visible) {
-            this.partyCarIcon.setVisibility(0);
+            this.partyCarIcon.setVisibility(View.VISIBLE);
         } else {
-            this.partyCarIcon.setVisibility(8);
+            this.partyCarIcon.setVisibility(View.GONE);
         }
     }
 
@@ -1041,14 +1041,14 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         this.slidingLayout.yv = false;
         // Runs only when the panel is not already invisible, so repeated calls do not replay the
         // fade. One fade-out animation instance is shared by every view it is set on.
-        if (this.panelBgLayout.getVisibility() != 4) {
-            this.panelBgLayout.setVisibility(4);
-            this.view.findViewById(R.id.request_local_container).setVisibility(4);
+        if (this.panelBgLayout.getVisibility() != View.INVISIBLE) {
+            this.panelBgLayout.setVisibility(View.INVISIBLE);
+            this.view.findViewById(R.id.request_local_container).setVisibility(View.INVISIBLE);
             Animation animation = AnimationUtils.loadAnimation(PilotApp.getInstance().getBaseContext(), R.anim.fade_out);
             this.panelBgLayout.setAnimation(animation);
             // The tab row is faded only while the taxi presenter is loading.
             if (getTcarPresenter().isLoading) {
-                this.ucarCarTabLayout.setVisibility(4);
+                this.ucarCarTabLayout.setVisibility(View.INVISIBLE);
                 this.ucarCarTabLayout.setAnimation(animation);
             }
             this.view.findViewById(R.id.request_local_container).setAnimation(animation);
@@ -1059,15 +1059,15 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     public final void switchToCustom() {
         getHomeLocationPresenter().setLocationState(HomePageFragLocationPresenter.HomeStateForLocationWindow.Custom);
         this.slidingLayout.yv = true;
-        this.panelBgLayout.setVisibility(0);
-        this.view.findViewById(R.id.request_local_container).setVisibility(0);
-        this.panelBottomCover.setVisibility(0);
-        this.panelBgLayout.setVisibility(0);
+        this.panelBgLayout.setVisibility(View.VISIBLE);
+        this.view.findViewById(R.id.request_local_container).setVisibility(View.VISIBLE);
+        this.panelBottomCover.setVisibility(View.VISIBLE);
+        this.panelBgLayout.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(PilotApp.getInstance().getBaseContext(), R.anim.fade_in);
         animation.setInterpolator(new AccelerateDecelerateInterpolator());
         this.panelBgLayout.setAnimation(animation);
         if (getTcarPresenter().isLoading) {
-            this.ucarCarTabLayout.setVisibility(0);
+            this.ucarCarTabLayout.setVisibility(View.VISIBLE);
             this.ucarCarTabLayout.setAnimation(animation);
         }
         animation.start();
@@ -1163,7 +1163,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
 
     public final void hidePanelCover() {
         if (this.panelBottomCover != null) {
-            this.panelBottomCover.setVisibility(8);
+            this.panelBottomCover.setVisibility(View.GONE);
         }
     }
 

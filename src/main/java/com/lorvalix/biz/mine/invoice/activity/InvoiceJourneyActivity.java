@@ -286,21 +286,20 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
     }
 
     public static void showEmptyView(InvoiceJourneyActivity activity) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        activity.invoiceList.setVisibility(8);
-        activity.noMessageLayout.setVisibility(0);
+        activity.invoiceList.setVisibility(View.GONE);
+        activity.noMessageLayout.setVisibility(View.VISIBLE);
     }
 
     public static void showListView(InvoiceJourneyActivity activity) {
-        activity.invoiceList.setVisibility(0);
-        activity.invoiceBelowLayout.setVisibility(0);
+        activity.invoiceList.setVisibility(View.VISIBLE);
+        activity.invoiceBelowLayout.setVisibility(View.VISIBLE);
         // The more-invoice row stays hidden for the trip-detail entry.
         if (activity.fromTripDetail) {
-            activity.moreInvoiceLayout.setVisibility(8);
+            activity.moreInvoiceLayout.setVisibility(View.GONE);
         } else {
-            activity.moreInvoiceLayout.setVisibility(0);
+            activity.moreInvoiceLayout.setVisibility(View.VISIBLE);
         }
-        activity.noMessageLayout.setVisibility(8);
+        activity.noMessageLayout.setVisibility(View.GONE);
     }
 
     public static boolean isRefreshEnabled(InvoiceJourneyActivity activity) {
@@ -439,11 +438,11 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         this.familyText = (TextView) findViewById(R.id.family);
         this.familyText.setOnClickListener(this);
         if (getIntent().getBooleanExtra("isFamily", false)) {
-            this.titleText.setVisibility(8);
-            this.personFamilyLayout.setVisibility(0);
+            this.titleText.setVisibility(View.GONE);
+            this.personFamilyLayout.setVisibility(View.VISIBLE);
         } else {
-            this.personFamilyLayout.setVisibility(8);
-            this.titleText.setVisibility(0);
+            this.personFamilyLayout.setVisibility(View.GONE);
+            this.titleText.setVisibility(View.VISIBLE);
             initTitle(R.string.invoice_journey_billing);
             // Calls after the first initTitle replace it: payMode 4 for a payer gives the family
             // title, payMode 1 the individual one, and anything else keeps the general title.
@@ -457,21 +456,21 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
             this.orderId = getIntent().getStringExtra("orderId");
         }
         ImageView imageView = (ImageView) findViewById(R.id.back_title);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView.setOnClickListener(this);
         this.divider = findViewById(R.id.line3);
-        this.divider.setVisibility(8);
+        this.divider.setVisibility(View.GONE);
         this.invoiceBelowLayout = (RelativeLayout) findViewById(R.id.invoice_below_view);
-        this.invoiceBelowLayout.setVisibility(8);
+        this.invoiceBelowLayout.setVisibility(View.GONE);
         this.moreInvoiceLayout = (RelativeLayout) findViewById(R.id.more_invoice_layout);
-        this.moreInvoiceLayout.setVisibility(8);
+        this.moreInvoiceLayout.setVisibility(View.GONE);
         this.morePiecesText = (TextView) findViewById(R.id.more_invoice_pieces);
         this.invoiceMoneyLayout = (RelativeLayout) findViewById(R.id.invoice_money_layout);
-        this.invoiceMoneyLayout.setVisibility(8);
+        this.invoiceMoneyLayout.setVisibility(View.GONE);
         this.moreInvoiceDetailLayout = (LinearLayout) findViewById(R.id.more_invoice_detail);
-        this.moreInvoiceDetailLayout.setVisibility(8);
+        this.moreInvoiceDetailLayout.setVisibility(View.GONE);
         this.contentLayout = (LinearLayout) findViewById(R.id.base_content_);
-        this.contentLayout.setVisibility(0);
+        this.contentLayout.setVisibility(View.VISIBLE);
         this.switchCheckBox = (CheckBox) findViewById(R.id.switchSelecor);
         this.params = new InvoiceParams();
         this.invoiceAmountText = (TextView) findViewById(R.id.invoice_amount_number);

@@ -63,7 +63,7 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
         this.smallCarInfoView = (TextView) this.smallLayout.findViewById(R.id.carinfo);
         this.bannerSwitchView = (ImageView) this.rootView.findViewById(R.id.bannerSwitch);
         // The switch stays hidden until refresh reaches code 5 or 13.
-        this.bannerSwitchView.setVisibility(8);
+        this.bannerSwitchView.setVisibility(View.GONE);
         this.driverLayout.setOnTouchListener(new DispatchDriverTouchListener(this));
         this.callPhoneView.setOnClickListener(this);
         this.bannerSwitchView.setOnClickListener(this);
@@ -132,22 +132,22 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
     private void setDriverLayoutVisible(boolean visible) {
         // Before onCreateView has run there are no views, so this does nothing.
         if (this.rootView != null) {
-            this.smallLayout.setVisibility(8);
+            this.smallLayout.setVisibility(View.GONE);
             if (visible) {
-                this.driverLayout.setVisibility(0);
+                this.driverLayout.setVisibility(View.VISIBLE);
                 return;
             }
-            this.driverLayout.setVisibility(8);
-            this.bannerSwitchView.setVisibility(8);
+            this.driverLayout.setVisibility(View.GONE);
+            this.bannerSwitchView.setVisibility(View.GONE);
         }
     }
 
     private void setBannerVisible(boolean visible) {
         if (this.rootView != null) {
             if (visible) {
-                this.bannerSwitchView.setVisibility(0);
+                this.bannerSwitchView.setVisibility(View.VISIBLE);
             } else {
-                this.bannerSwitchView.setVisibility(8);
+                this.bannerSwitchView.setVisibility(View.GONE);
             }
         }
     }
@@ -159,16 +159,16 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
             // smallLayoutShown means the full driver layout is the one on screen.
             if (rollOrder.allotResult == 5 || rollOrder.allotResult == 13) {
                 this.smallCarInfoView.setText("  " + rollOrder.driverInfo.driverName + "  " + rollOrder.driverInfo.vehicleNo + "  " + rollOrder.driverInfo.driverCompany + "  ");
-                this.bannerSwitchView.setVisibility(0);
+                this.bannerSwitchView.setVisibility(View.VISIBLE);
                 if (this.smallLayoutShown) {
-                    this.driverLayout.setVisibility(0);
-                    this.smallLayout.setVisibility(8);
+                    this.driverLayout.setVisibility(View.VISIBLE);
+                    this.smallLayout.setVisibility(View.GONE);
                 } else {
-                    this.smallLayout.setVisibility(0);
-                    this.driverLayout.setVisibility(8);
+                    this.smallLayout.setVisibility(View.VISIBLE);
+                    this.driverLayout.setVisibility(View.GONE);
                 }
             } else {
-                this.driverLayout.setVisibility(0);
+                this.driverLayout.setVisibility(View.VISIBLE);
             }
             // An empty name keeps whatever name was shown before.
             if (!TextUtils.isEmpty(rollOrder.driverInfo.driverName)) {
@@ -184,19 +184,19 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
             try {
                 // With an empty label list, the first label view is hidden.
                 if (rollOrder.driverInfo.driverHotLabels == null || rollOrder.driverInfo.driverHotLabels.isEmpty() || TextUtils.isEmpty(rollOrder.driverInfo.driverHotLabels.get(0))) {
-                    this.tipsFirstView.setVisibility(8);
+                    this.tipsFirstView.setVisibility(View.GONE);
                 } else {
                     this.tipsFirstView.setText(rollOrder.driverInfo.driverHotLabels.get(0));
-                    this.tipsFirstView.setVisibility(0);
+                    this.tipsFirstView.setVisibility(View.VISIBLE);
                 }
                 // A list with fewer than two entries hides the second label view.
                 if (rollOrder.driverInfo.driverHotLabels == null || rollOrder.driverInfo.driverHotLabels.size() < 2 || TextUtils.isEmpty(rollOrder.driverInfo.driverHotLabels.get(1))) {
-                    this.tipsSecondView.setVisibility(8);
+                    this.tipsSecondView.setVisibility(View.GONE);
                     return;
                 }
                 // The slash separates the second label from the first when both are shown.
                 this.tipsSecondView.setText("/" + ((String) rollOrder.driverInfo.driverHotLabels.get(1)));
-                this.tipsSecondView.setVisibility(0);
+                this.tipsSecondView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
             }
         }
@@ -220,11 +220,11 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
                         // states that set up the small layout.
                         if (this.rollOrder != null && (this.rollOrder.allotResult == 5 || this.rollOrder.allotResult == 13)) {
                             if (this.smallLayoutShown) {
-                                this.smallLayout.setVisibility(0);
-                                this.driverLayout.setVisibility(8);
+                                this.smallLayout.setVisibility(View.VISIBLE);
+                                this.driverLayout.setVisibility(View.GONE);
                             } else {
-                                this.driverLayout.setVisibility(0);
-                                this.smallLayout.setVisibility(8);
+                                this.driverLayout.setVisibility(View.VISIBLE);
+                                this.smallLayout.setVisibility(View.GONE);
                             }
                             // Flip the flag after swapping so it records which layout is now
                             // visible.

@@ -237,12 +237,12 @@ public class CustomManageActivity extends BaseActivity
 			// grid (0 = VISIBLE).
 			if (unshownGrid.isFull())
 			{
-				shownGrid.getChildAt(shownGrid.dragFromIndex).setVisibility(0);
+				shownGrid.getChildAt(shownGrid.dragFromIndex).setVisibility(View.VISIBLE);
 				shownGrid.relayoutChildren();
 			}
 			else if(!DraggableGridViewDown.isMovable(iconInfo))
 			{
-				shownGrid.getChildAt(shownGrid.dragFromIndex).setVisibility(0);
+				shownGrid.getChildAt(shownGrid.dragFromIndex).setVisibility(View.VISIBLE);
 				shownGrid.relayoutChildren();
 			}
 			else
@@ -259,7 +259,7 @@ public class CustomManageActivity extends BaseActivity
 		{
 			if (shownGrid.isFull())
 			{
-				unshownGrid.getChildAt(unshownGrid.dragFromIndex).setVisibility(0);
+				unshownGrid.getChildAt(unshownGrid.dragFromIndex).setVisibility(View.VISIBLE);
 				unshownGrid.relayoutChildren();
 			}
 			else

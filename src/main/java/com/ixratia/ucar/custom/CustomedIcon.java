@@ -191,12 +191,12 @@ public final class CustomedIcon extends RelativeLayout
 	public final void setDeleteVisible(boolean isVisible)
 	{
 		// 0 = VISIBLE, 4 = INVISIBLE, so the badge keeps its space when hidden.
-		deleteView.setVisibility(isVisible?0:4);
+		deleteView.setVisibility(isVisible?VISIBLE:INVISIBLE);
 	}
 
 	public final void setOutlineVisible(boolean isVisible)
 	{
-		outlineView.setVisibility(isVisible?0:4);
+		outlineView.setVisibility(isVisible?VISIBLE:INVISIBLE);
 	}
 
 	private static void loadIcon(String paramString, final ImageView paramImageView, int paramInt)

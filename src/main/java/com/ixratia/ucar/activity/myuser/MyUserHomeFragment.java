@@ -160,10 +160,10 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
         // A missing bitmap hides the banner (8 is View.GONE, 0 is View.VISIBLE) rather than
         // leaving an empty image.
         if (!showBackground || bitmap == null) {
-            this.bannerView.setVisibility(8);
+            this.bannerView.setVisibility(View.GONE);
             return;
         }
-        this.bannerView.setVisibility(0);
+        this.bannerView.setVisibility(View.VISIBLE);
         this.bannerView.setImageBitmap(bitmap);
     }
 

@@ -40,7 +40,7 @@ public class BalanceDetailCompanyTabListener implements View.OnClickListener {
             MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.yellow_abnormal));
             // 0 is View.VISIBLE. The other tab's line is made INVISIBLE, so it keeps its layout
             // space and the tabs do not shift.
-            MyUserBalanceDetail.getUcarLine(balanceDetail).setVisibility(0);
+            MyUserBalanceDetail.getUcarLine(balanceDetail).setVisibility(View.VISIBLE);
             MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_26px));
             MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.color_999999));
             MyUserBalanceDetail.getTcarLine(balanceDetail).setVisibility(View.INVISIBLE);

@@ -38,7 +38,7 @@ public class BalanceDetailTcarTabListener implements View.OnClickListener {
             MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.yellow_abnormal));
             // 0 is View.VISIBLE, and the UCAR line below becomes INVISIBLE while keeping its
             // space.
-            MyUserBalanceDetail.getTcarLine(balanceDetail).setVisibility(0);
+            MyUserBalanceDetail.getTcarLine(balanceDetail).setVisibility(View.VISIBLE);
             MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_26px));
             MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.color_999999));
             MyUserBalanceDetail.getUcarLine(balanceDetail).setVisibility(View.INVISIBLE);

@@ -100,12 +100,11 @@ public final class CarTypeAdapter extends ArrayAdapter<CarTypeEntry> {
         if (carTypeEntry.isSelect) {
             viewHolder.carTypeName.setTextColor(this.context.getResources().getColor(R.color.base_yellow2));
             viewHolder.checkIcon.setImageResource(R.drawable.car_type_select);
-            // 0 is View.VISIBLE; 8 is View.GONE.
-            viewHolder.checkIcon.setVisibility(0);
+            viewHolder.checkIcon.setVisibility(View.VISIBLE);
         } else {
             viewHolder.carTypeName.setTextColor(this.context.getResources().getColor(R.color.color_54per));
             viewHolder.checkIcon.setImageResource(R.drawable.icon_unselected);
-            viewHolder.checkIcon.setVisibility(8);
+            viewHolder.checkIcon.setVisibility(View.GONE);
         }
         viewHolder.carTypeName.setText(carTypeEntry.groupName);
         return itemView;

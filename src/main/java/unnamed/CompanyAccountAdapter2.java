@@ -124,7 +124,7 @@ public final class CompanyAccountAdapter2 extends BaseExpandableListAdapter {
             this.groupHolder.valueView = (TextView) view.findViewById(R.id.main_tree_title_value);
             this.groupHolder.arrowView = (ImageView) view.findViewById(R.id.arrow_right);
             // The divider starts hidden and is shown only by onGroupExpanded.
-            this.groupHolder.dividerLine.setVisibility(8);
+            this.groupHolder.dividerLine.setVisibility(View.GONE);
             view.setTag(this.groupHolder);
         } else {
             this.groupHolder = (GroupHolder) view.getTag();
@@ -181,12 +181,12 @@ public final class CompanyAccountAdapter2 extends BaseExpandableListAdapter {
     public final void onGroupCollapsed(int groupPosition) {
         super.onGroupCollapsed(groupPosition);
         // Needs at least one group view bound first; otherwise groupHolder is null.
-        this.groupHolder.dividerLine.setVisibility(8);
+        this.groupHolder.dividerLine.setVisibility(View.GONE);
     }
 
     @Override
     public final void onGroupExpanded(int groupPosition) {
         super.onGroupExpanded(groupPosition);
-        this.groupHolder.dividerLine.setVisibility(0);
+        this.groupHolder.dividerLine.setVisibility(View.VISIBLE);
     }
 }

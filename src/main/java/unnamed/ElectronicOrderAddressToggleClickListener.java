@@ -38,14 +38,14 @@ public class ElectronicOrderAddressToggleClickListener
         {
             // 8 is View.GONE. The visibility is read before the toggle below, so a hidden down
             // button is about to be shown and the arrow is set to point down.
-            if (ElectronicOrderAddressFilterActivity.getDownButton(this.addressFilterActivity).getVisibility() == 8) {
+            if (ElectronicOrderAddressFilterActivity.getDownButton(this.addressFilterActivity).getVisibility() == View.GONE) {
                 ElectronicOrderAddressFilterActivity.getUpButton(this.addressFilterActivity).setCompoundDrawablesWithIntrinsicBounds(null, null, this.addressFilterActivity.getResources().getDrawable(R.drawable.arrow_electronic_down), null);
             } else {
                 ElectronicOrderAddressFilterActivity.getUpButton(this.addressFilterActivity).setCompoundDrawablesWithIntrinsicBounds(null, null, this.addressFilterActivity.getResources().getDrawable(R.drawable.arrow_electronic_right), null);
             }
             // Flips between View.VISIBLE (0) and View.GONE (8). INVISIBLE counts as not GONE, so
             // it becomes GONE.
-            ElectronicOrderAddressFilterActivity.getDownButton(this.addressFilterActivity).setVisibility(ElectronicOrderAddressFilterActivity.getDownButton(this.addressFilterActivity).getVisibility() == 8 ? 0 : 8);
+            ElectronicOrderAddressFilterActivity.getDownButton(this.addressFilterActivity).setVisibility(ElectronicOrderAddressFilterActivity.getDownButton(this.addressFilterActivity).getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
             return;
         }
         finally

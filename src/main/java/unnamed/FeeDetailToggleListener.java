@@ -40,20 +40,20 @@ public class FeeDetailToggleListener implements View.OnClickListener {
             if (view != null && this.detailViewMap.get(this.toggleImage) != null) {
                 // 0 is View.VISIBLE and 8 is View.GONE; a visible detail is hidden and its icon
                 // switches to nodisplay.
-                if (((View) this.detailViewMap.get(this.toggleImage)).getVisibility() == 0) {
+                if (((View) this.detailViewMap.get(this.toggleImage)).getVisibility() == View.VISIBLE) {
                     this.toggleImage.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.nodisplay));
-                    this.toggleImage.setVisibility(0);
-                    ((View) this.detailViewMap.get(this.toggleImage)).setVisibility(8);
+                    this.toggleImage.setVisibility(View.VISIBLE);
+                    ((View) this.detailViewMap.get(this.toggleImage)).setVisibility(View.GONE);
                 } else {
                     // collapse every other expanded row before expanding this one
                     for (int i = 0; i < TripFeeDetailActivity.getFeeItemLayout(this.activity).getChildCount(); i++) {
                         // Rows lacking either view are skipped by the null checks below.
                         RelativeLayout layout0 = (RelativeLayout) TripFeeDetailActivity.getFeeItemLayout(this.activity).getChildAt(i).findViewById(R.id.fee_jisuangongshi_layout);
                         ImageView imageView = (ImageView) TripFeeDetailActivity.getFeeItemLayout(this.activity).getChildAt(i).findViewById(R.id.detailFee);
-                        if (layout0 != null && layout0.getVisibility() == 0) {
-                            layout0.setVisibility(8);
+                        if (layout0 != null && layout0.getVisibility() == View.VISIBLE) {
+                            layout0.setVisibility(View.GONE);
                         }
-                        if (imageView != null && imageView.getVisibility() == 0) {
+                        if (imageView != null && imageView.getVisibility() == View.VISIBLE) {
                             // Only visible icons are reset, so hidden icons keep their current
                             // drawable.
                             imageView.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.nodisplay));
@@ -62,8 +62,8 @@ public class FeeDetailToggleListener implements View.OnClickListener {
                     // Set after the loop so this row's icon ends on display even if the loop just
                     // reset it.
                     this.toggleImage.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.display));
-                    this.toggleImage.setVisibility(0);
-                    ((View) this.detailViewMap.get(this.toggleImage)).setVisibility(0);
+                    this.toggleImage.setVisibility(View.VISIBLE);
+                    ((View) this.detailViewMap.get(this.toggleImage)).setVisibility(View.VISIBLE);
                 }
             }
         } finally {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixratia.ucar.R;
@@ -23,7 +24,7 @@ public final class LocationCityBinder implements Runnable {
         TextView textView = (TextView) LocationCityFragment.getHeaderView(this.fragment).findViewById(R.id.tv_location_city);
         if (this.info == null) {
             // 8 is View.GONE, so the row takes no space, and no click listener is attached.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
         StringBuilder builder = new StringBuilder();
@@ -38,7 +39,7 @@ public final class LocationCityBinder implements Runnable {
         // Text is the city name, a space, then the tip string.
         textView.setText(text);
         // 0 is View.VISIBLE, restoring a row hidden by an earlier run without a city.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // The listener reads info later; info is non-null here because of the check above.
         textView.setOnClickListener(new SelectCityClickListener(this));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.ixratia.ucar.activity.myuser.MyUserHomeFragment;
 
 public final class MyUserRefreshRunnable implements Runnable {
@@ -18,11 +19,11 @@ public final class MyUserRefreshRunnable implements Runnable {
             MyUserHomeFragment.stopFragmentLoading(fragment);
             // 0 and 8 are View.VISIBLE and View.GONE. The loading view is hidden first and shown
             // again, with its animation restarted, only when visible is true.
-            if (MyUserHomeFragment.getLoadingView(fragment).getVisibility() == 0) {
-                MyUserHomeFragment.getLoadingView(fragment).setVisibility(8);
+            if (MyUserHomeFragment.getLoadingView(fragment).getVisibility() == View.VISIBLE) {
+                MyUserHomeFragment.getLoadingView(fragment).setVisibility(View.GONE);
             }
             if (visible) {
-                MyUserHomeFragment.getLoadingView(fragment).setVisibility(0);
+                MyUserHomeFragment.getLoadingView(fragment).setVisibility(View.VISIBLE);
                 MyUserHomeFragment.startLoadingAnimation(fragment);
             }
         }

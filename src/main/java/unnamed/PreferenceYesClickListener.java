@@ -41,8 +41,7 @@ class PreferenceYesClickListener implements View.OnClickListener {
             // row still gets the yes styling below.
             if (activity.selectedList != null && i < activity.selectedList.size() && activity.selectedList.get(i) != null) {
                 activity.selectedList.get(i).setOption(1);
-                // 0 is View.VISIBLE.
-                activity.saveButton.setVisibility(0);
+                activity.saveButton.setVisibility(View.VISIBLE);
                 activity.adapter.setItems(activity.selectedList);
             }
             this.adapter.applyYesState(this.holder);

@@ -30,7 +30,7 @@ public class SearchUpAddressShowClickListener implements View.OnClickListener {
             // 4 is View.INVISIBLE: the hint is hidden but keeps its layout space.
             if(SearchUpAddressFragment.getHintView(this.fragment) != null)
             {
-                SearchUpAddressFragment.getHintView(this.fragment).setVisibility(4);
+                SearchUpAddressFragment.getHintView(this.fragment).setVisibility(View.INVISIBLE);
             }
 
             // Views are left untouched while the activity is missing or finishing.
@@ -57,7 +57,7 @@ public class SearchUpAddressShowClickListener implements View.OnClickListener {
                 if((SearchUpAddressFragment.getSearchInput(this.fragment).getText().toString().isEmpty()) && SearchUpAddressFragment.getAddressListView(this.fragment) != null && (SearchUpAddressFragment.getAddressListView(this.fragment).getCount() > 0))
                 {
                     this.fragment.setSearchEnabled(false);
-                    SearchUpAddressFragment.getAddressLayout(this.fragment).setVisibility(0);
+                    SearchUpAddressFragment.getAddressLayout(this.fragment).setVisibility(View.VISIBLE);
                     this.fragment.getViewModel().setEmptyState(true);
                 }
             }

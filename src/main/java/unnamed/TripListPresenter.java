@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.edog.ELibrary;
@@ -105,25 +106,25 @@ public final class TripListPresenter {
                 // 0 is View.VISIBLE and 8 is View.GONE. The bar is only ever made visible here, so
                 // with both flags false it keeps its earlier state.
                 if (showCompany || showFamily) {
-                    activity.tripTypeBar.setVisibility(0);
+                    activity.tripTypeBar.setVisibility(View.VISIBLE);
                 }
                 if (showCompany && showFamily) {
-                    activity.companyTab.setVisibility(0);
-                    activity.personalTab.setVisibility(0);
-                    activity.familyTab.setVisibility(0);
+                    activity.companyTab.setVisibility(View.VISIBLE);
+                    activity.personalTab.setVisibility(View.VISIBLE);
+                    activity.familyTab.setVisibility(View.VISIBLE);
                 } else if (showCompany && !showFamily) {
-                    activity.companyTab.setVisibility(0);
+                    activity.companyTab.setVisibility(View.VISIBLE);
                     TripListActivity.setTripLineWidth(activity.companyTabLine);
-                    activity.personalTab.setVisibility(0);
+                    activity.personalTab.setVisibility(View.VISIBLE);
                     TripListActivity.setTripLineWidth(activity.personalTabLine);
-                    activity.familyDivider.setVisibility(8);
-                    activity.familyTab.setVisibility(8);
+                    activity.familyDivider.setVisibility(View.GONE);
+                    activity.familyTab.setVisibility(View.GONE);
                 } else if (!showCompany && showFamily) {
-                    activity.companyTab.setVisibility(8);
-                    activity.companyDivider.setVisibility(8);
-                    activity.personalTab.setVisibility(0);
+                    activity.companyTab.setVisibility(View.GONE);
+                    activity.companyDivider.setVisibility(View.GONE);
+                    activity.personalTab.setVisibility(View.VISIBLE);
                     TripListActivity.setTripLineWidth(activity.personalTabLine);
-                    activity.familyTab.setVisibility(0);
+                    activity.familyTab.setVisibility(View.VISIBLE);
                     TripListActivity.setTripLineWidth(activity.familyTabLine);
                 }
                 // Runs for every type except 4, even when no branch above changed a tab.
@@ -158,8 +159,8 @@ public final class TripListPresenter {
                 if (response.getTransform().size() <= 0) {
                     presenter.noMoreData = true;
                     TripListActivity activity = presenter.activity;
-                    activity.listContainer.setVisibility(8);
-                    activity.emptyView.setVisibility(0);
+                    activity.listContainer.setVisibility(View.GONE);
+                    activity.emptyView.setVisibility(View.VISIBLE);
                     presenter.activity.showTabBar(false);
                 } else {
                     if (response.getTransform().size() < 15) {
@@ -168,8 +169,8 @@ public final class TripListPresenter {
                         presenter.noMoreData = false;
                     }
                     TripListActivity activity = presenter.activity;
-                    activity.listContainer.setVisibility(0);
-                    activity.emptyView.setVisibility(8);
+                    activity.listContainer.setVisibility(View.VISIBLE);
+                    activity.emptyView.setVisibility(View.GONE);
                     // After adding, the list scrolls back to its first row.
                     adapter.addItems(response.getTransform());
                     ((ListView) listView.refreshableView).setSelection(0);

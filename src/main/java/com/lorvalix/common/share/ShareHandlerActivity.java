@@ -200,7 +200,7 @@ public class ShareHandlerActivity extends ShareBaseActivity implements ProgressL
 				SsoHandler ssoHandler = weibo.ssoHandler;
 				WeiboLog.d("Weibo_SSO_login", "requestCode: " + requestCode + ", resultCode: " + resultCode + ", data: " + data);
 				if (requestCode == ssoHandler.uA) {
-					if (resultCode == -1) {
+					if (resultCode == RESULT_OK) {
 						Activity authActivity = ssoHandler.uz;
 						WeiboAppRegistry.SsoInfo weiboInfo = ssoHandler.ug;
 						boolean isValidResult;
@@ -247,7 +247,7 @@ public class ShareHandlerActivity extends ShareBaseActivity implements ProgressL
 								}
 							}
 						}
-					} else if (resultCode == 0) {
+					} else if (resultCode == RESULT_CANCELED) {
 						if (data != null) {
 							WeiboLog.d("Weibo_SSO_login", "Login failed: " + data.getStringExtra("error"));
 							ssoHandler.uy.onFailure(new WeiboDialogException(data.getStringExtra("error"),
@@ -258,14 +258,14 @@ public class ShareHandlerActivity extends ShareBaseActivity implements ProgressL
 						}
 					}
 				} else if (requestCode == 40000) {
-					if (resultCode == -1) {
+					if (resultCode == RESULT_OK) {
 						Bundle extras = data.getExtras();
 						OAuthToken token = OAuthToken.parse(extras);
 						if (token != null && token.isSessionValid()) {
 							WeiboLog.d("Weibo_SSO_login", "Login Success! " + token.toString());
 							ssoHandler.uy.onSuccess(extras);
 						}
-					} else if (resultCode == 0) {
+					} else if (resultCode == RESULT_CANCELED) {
 						if (data != null) {
 							WeiboLog.d("Weibo_SSO_login", "Login failed: " + data.getStringExtra("error"));
 							String error = data.getStringExtra("error");

@@ -1,5 +1,6 @@
 package com.lorvalix.homepage.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -1092,7 +1093,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.logDebug("LIFE Fragment onActivityResult  requestCode ==" + requestCode);
         // Only RESULT_OK (-1) is handled. Cancelled results leave needRelocate as it was.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10171) {
                 // Cleared so the next location update does not pull the map away from the chosen
                 // city.

@@ -526,7 +526,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
     public void onBackPressed() {
         returnToDispatchHome();
         doubtRequesting = false;
-        setResult(-1);
+        setResult(RESULT_OK);
         super.onBackPressed();
     }
 

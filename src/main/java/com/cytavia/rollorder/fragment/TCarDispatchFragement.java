@@ -1,5 +1,6 @@
 package com.cytavia.rollorder.fragment;
 
+import android.app.Activity;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -461,7 +462,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             }
         } else {
             // -1 is Activity.RESULT_OK.
-            this.getActivity().setResult(-1);
+            this.getActivity().setResult(Activity.RESULT_OK);
             this.getActivity().finish();
         }
 
@@ -521,7 +522,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             if (this.fromMainMap) {
                 ((MainMapActivity) this.getBaseActivity()).getSlidePresenter().tcarHandler.sendEmptyMessageDelayed(2, 0L);
             } else {
-                this.getActivity().setResult(-1);
+                this.getActivity().setResult(Activity.RESULT_OK);
                 this.getActivity().finish();
             }
 
@@ -782,7 +783,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         if (this.fromMainMap && this.getActivity() instanceof MainMapActivity) {
             ((MainMapActivity) this.getActivity()).getSlidePresenter().tcarHandler.sendEmptyMessageDelayed(2, 0L);
         } else {
-            this.getActivity().setResult(-1);
+            this.getActivity().setResult(Activity.RESULT_OK);
             this.getActivity().finish();
         }
 

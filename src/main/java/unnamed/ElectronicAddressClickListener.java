@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -42,7 +43,7 @@ class ElectronicAddressClickListener implements View.OnClickListener {
             // The whole order id array goes under this key. A null array is stored as null.
             data.putExtra("address_filter_result_order_id", orderIdStrArray);
             // -1 is Activity.RESULT_OK. The result is set before finish so it reaches the caller.
-            activity.setResult(-1, data);
+            activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         } finally {
             ClickTrackAspect.aspectOf();

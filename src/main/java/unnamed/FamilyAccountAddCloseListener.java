@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddActivity;
@@ -29,7 +30,7 @@ public class FamilyAccountAddCloseListener implements View.OnClickListener {
 		try {
 			// -1 is Activity.RESULT_OK. It must be set before finish(), or the caller won't
 			// receive it.
-			this.activity.setResult(-1);
+			this.activity.setResult(Activity.RESULT_OK);
 			this.activity.finish();
 		} finally {
 			// Runs in finally, so the click is tracked even if closing throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddSucActivity;
@@ -29,7 +30,7 @@ public class FamilyAccountAddSucCloseListener implements View.OnClickListener {
 		try {
 			// Reports RESULT_OK (-1) before finishing, so the caller's onActivityResult sees
 			// success.
-			this.activity.setResult(-1);
+			this.activity.setResult(Activity.RESULT_OK);
 			this.activity.finish();
 		} finally {
 			// In finally, so the click is tracked even when finishing fails.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountAddSucActivity;
@@ -29,7 +30,7 @@ public class FamilyAccountAddSucDoneListener implements View.OnClickListener {
 		try {
 			// Gives the same result as the close button: RESULT_OK (-1), set before finish() so it
 			// is delivered.
-			this.activity.setResult(-1);
+			this.activity.setResult(Activity.RESULT_OK);
 			this.activity.finish();
 		} finally {
 			// Tracking stays in finally and runs whether or not finishing throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccountDetailActivity;
@@ -28,7 +29,7 @@ public class FamilyAccountDetailCloseListener implements View.OnClickListener {
 
 		try {
 			// -1 is RESULT_OK. It is set before finish() so the result reaches the caller.
-			this.activity.setResult(-1);
+			this.activity.setResult(Activity.RESULT_OK);
 			this.activity.finish();
 		} finally {
 			// Runs in finally, so a click is tracked even if closing throws.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.familyaccout.activity.FamilyAccoutActivity;
@@ -28,7 +29,7 @@ public class FamilyAccountListCloseListener implements View.OnClickListener {
 
         try {
             // -1 is RESULT_OK. It must come before finish() to be delivered to the caller.
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         } finally {
             // In finally, so the click is tracked even if finishing throws.

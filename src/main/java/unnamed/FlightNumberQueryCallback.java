@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -48,7 +49,7 @@ public final class FlightNumberQueryCallback extends MapiCallback<HttpMapiRespon
               // The start date is sent formatted as yyyy-MM-dd.
               intent.putExtra("flyDate",
                       new SimpleDateFormat("yyyy-MM-dd").format(FlightSearchActivity.getStartDate(activity)));
-              activity.setResult(-1, intent);
+              activity.setResult(Activity.RESULT_OK, intent);
               activity.finish();
             }
           } else {

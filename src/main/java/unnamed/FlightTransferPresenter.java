@@ -440,7 +440,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // -1 is Activity.RESULT_OK. 10156 is the request code used by openFlightSearch.
-      if(resultCode == -1) {
+      if(resultCode == Activity.RESULT_OK) {
          if(requestCode == 10156) {
             FlightInfoResponse response = (FlightInfoResponse)data.getSerializableExtra("flight_city");
             String flyDate = data.getStringExtra("flyDate");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -39,7 +40,7 @@ public final class ModifyDestinationCallback4 extends MapiCallback<HttpMapiRespo
                 bundle.putString("downlng", this.info.lng);
                 bundle.putString("downlat", this.info.lat);
                 intent.putExtras(bundle);
-                this.activity.setResult(-1, intent);
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
             } else if (!response.getContent().isSuccess() && response.getContent().getIsOutCity() == 1 && this.needConfirm) {
                 SelectAirportActivity selectAirportActivity = this.activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,7 +23,7 @@ public final class PassengerItemClickListener implements AdapterView.OnItemClick
     PassengerEntry entry = (PassengerEntry) o;
     Intent intent = new Intent();
     intent.putExtra("passenger_info", entry);
-    activity.setResult(-1, intent);
+    activity.setResult(Activity.RESULT_OK, intent);
     activity.finish();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,7 +23,7 @@ public final class PhoneItemClickListener implements AdapterView.OnItemClickList
         Intent intent = new Intent();
         // Returned with RESULT_OK (-1) under "country"; the picker closes right after.
         intent.putExtra("country", country);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public class SearchUpAddressClickListener implements View.OnClickListener {
             intent.putExtra("city_info", SearchUpAddressActivity.getCityInfo(activity));
             intent.putExtra("useGps", true);
             // -1 is Activity.RESULT_OK.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } finally {
             ClickTrackAspect.getInstance().trackClick(joinPoint);

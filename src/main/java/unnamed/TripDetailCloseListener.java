@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripDetailActivity;
@@ -27,7 +28,7 @@ public class TripDetailCloseListener implements View.OnClickListener {
         try {
             TripDetailActivity.returnHome(this.activity);
             // -1 is Activity.RESULT_OK; it is set before finish() so the caller receives it.
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         } finally {
             ClickTrackAspect.getInstance();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.lorvalix.biz.mine.trip.activity.TripListActivity;
@@ -28,7 +29,7 @@ public class TripListCloseListener implements View.OnClickListener {
         try {
             // -1 is Activity.RESULT_OK; set before finish() so it is the result the caller
             // receives.
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         } finally {
             ClickTrackAspect.getInstance();

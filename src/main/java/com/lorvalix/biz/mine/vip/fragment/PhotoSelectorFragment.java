@@ -55,7 +55,7 @@ public class PhotoSelectorFragment extends BaseFragment implements View.OnClickL
 				intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 				try {
 					// Request code 102 comes back with the picked image result.
-					fragment.startActivityForResult(intent, 102);
+					fragment.startActivityForResult(intent, MyUserEditInfo.REQUEST_GALLERY);
 				} catch (SecurityException e) {
 					e.printStackTrace();
 					// A SecurityException shows a toast; any other failure, such as no app to pick

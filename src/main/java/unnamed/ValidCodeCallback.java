@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ixratia.ucar.activity.login.LoginActivity;
 import com.ixratia.ucar.activity.login.mapi.ValidCodeHttpReponse;
 import com.lorvalix.base.mapi.HttpMapiResponse;
 
@@ -36,7 +37,7 @@ public final class ValidCodeCallback extends MapiCallback<HttpMapiResponse<Valid
             // under request code 10000.
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + channelNum));
             intent.putExtra("sms_body", verifyCodeMsg);
-            ((LoginView2) owner.getView()).startActivityForResult(intent, 10000);
+            ((LoginView2) owner.getView()).startActivityForResult(intent, LoginActivity.REQUEST_UPSTREAM_SMS);
         }
         return false;
     }

@@ -56,7 +56,7 @@ final class CreateOrderCallback2 extends MapiCallback<HttpMapiResponse<CreateOrd
             intent.putExtra("upLat", orderData.startlatitude);
             intent.putExtra("upLng", orderData.startlongitude);
             presenter.mContext.startActivity(intent);
-        } else if (model.createStatus == -1) {
+        } else if (model.createStatus == CreateOrderResponseModel.NEED_PAY) {
             // A trip still waits for payment: NeedPayCallback asks the server and offers to pay it.
             MapiRequestDispatcher.send(presenter.mContext, new NeedPayRequest(), new NeedPayCallback(presenter));
         } else if (!TextUtils.isEmpty(model.message)) {

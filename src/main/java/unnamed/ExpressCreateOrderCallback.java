@@ -50,7 +50,7 @@ final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cre
              // The duplicate flag is checked before createStatus, so it wins whatever the status.
              owner.autoSelect = true;
              BaseOrderPresenter.showCommitConfirmDialog(owner, content.duplicateDesc);
-         } else if (content.createStatus == -1) {
+         } else if (content.createStatus == CreateOrderResponseModel.NEED_PAY) {
              // check whether a trip still needs to be paid
              owner.autoSelect = true;
              // Status -1 sends a need-pay check. Any resulting dialog comes from NeedPayCallback.
@@ -59,10 +59,10 @@ final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cre
                      new OrderNeedPayCallback(owner));
 
              ServiceLocator.getWalletService().onEvent(owner.mContext, "createOrderCheckPay");
-         } else if (content.createStatus == -2 || content.createStatus == -3
-                 || content.createStatus == -4 || content.createStatus == -5
-                 || content.createStatus == -6 || content.createStatus == -7
-                 || content.createStatus == -8 || content.createStatus == -9) {
+         } else if (content.createStatus == CreateOrderResponseModel.MEETING_INVITATION_USED || content.createStatus == CreateOrderResponseModel.PARTY_INVITATION_USED
+                 || content.createStatus == CreateOrderResponseModel.PARTY_OVER_BUDGET || content.createStatus == CreateOrderResponseModel.PARTY_NOT_ENOUGH_MONEY
+                 || content.createStatus == CreateOrderResponseModel.PARTY_OVER_TIME || content.createStatus == CreateOrderResponseModel.PARTY_CANCELED
+                 || content.createStatus == CreateOrderResponseModel.LIMIT_INVALIDATE_FAILED || content.createStatus == CreateOrderResponseModel.FAMILY_NOT_ENOUGH_MONEY) {
              // Statuses -2 through -9 share one tip dialog. It is built only when the server sent
              // a non-empty message.
              owner.autoSelect = true;
@@ -74,7 +74,7 @@ final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cre
                  owner.priceDialog = new ChoiceDialogBuilder().createDialog(owner.mContext, builder,
                          new ErrorDialogListener(owner));
              }
-         } else if (content.createStatus == 0) {
+         } else if (content.createStatus == CreateOrderResponseModel.CREATE_ORDER_SUCCESS) {
              // Only status 0 counts as a created order. Any other status just logs an event.
              owner.onOrderCreated(content, data, request);
          } else {

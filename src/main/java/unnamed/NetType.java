@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 public  final class NetType {
     /**
@@ -21,22 +22,22 @@ public  final class NetType {
             if(ni == null) {
                 s = "default";
             }
-            else if(ni.getType() == 1) {
+            else if(ni.getType() == ConnectivityManager.TYPE_WIFI) {
                 s = "wifi";
             }
-            else if(ni.getType() == 0) {
+            else if(ni.getType() == ConnectivityManager.TYPE_MOBILE) {
                 // Only the listed subtype codes map to a generation label.
                 int subtype = ni.getSubtype();
-                if(subtype == 4 || subtype == 1) {
+                if(subtype == TelephonyManager.NETWORK_TYPE_CDMA || subtype == TelephonyManager.NETWORK_TYPE_GPRS) {
                     s = "GPRS";
                 }
-                else if(subtype == 2) {
+                else if(subtype == TelephonyManager.NETWORK_TYPE_EDGE) {
                     s = "EDGE";
                 }
-                else if(subtype == 3 || subtype == 8 || subtype == 6 || subtype == 5 || subtype == 12) {
+                else if(subtype == TelephonyManager.NETWORK_TYPE_UMTS || subtype == TelephonyManager.NETWORK_TYPE_HSDPA || subtype == TelephonyManager.NETWORK_TYPE_EVDO_A || subtype == TelephonyManager.NETWORK_TYPE_EVDO_0 || subtype == TelephonyManager.NETWORK_TYPE_EVDO_B) {
                     s = "3G";
                 }
-                else if(subtype == 13) {
+                else if(subtype == TelephonyManager.NETWORK_TYPE_LTE) {
                     s = "4G";
                 }
                 else {

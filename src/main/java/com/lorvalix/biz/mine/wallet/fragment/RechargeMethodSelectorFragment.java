@@ -232,7 +232,7 @@ public class RechargeMethodSelectorFragment extends BaseFragment implements Adap
                 UCarPayType payType = methodList.get(pos);
                 if (payType != null) {
                     // Type 9 shows its bare name; every other type gets the recharge suffix.
-                    if(payType.type == 9) {
+                    if(payType.type == UCarPayType.PAY_TYPE_UNION) {
                         nameView.setText(payType.name);
                     } else {
                         nameView.setText(payType.name + getActivity().getResources().getString

@@ -772,15 +772,15 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
             // Tip types 1, 2 and 3 mean required, filled and optional. Any other value leaves the
             // purpose text unchanged.
             switch (company.getCompanyOptionTipType()) {
-                case 1:
+                case CompanyConfig.REQUIRE_FILLED:
                     useCarPurposeValue.setText(R.string.require_filled);
                     useCarPurposeValue.setTextColor(this.getResources().getColor(R.color.base_yellow));
                     break;
-                case 2:
+                case CompanyConfig.HAS_FILLED:
                     useCarPurposeValue.setText(R.string.has_filled);
                     useCarPurposeValue.setTextColor(this.getResources().getColor(R.color.color_343434));
                     break;
-                case 3:
+                case CompanyConfig.NON_REQUIRE_FILLED:
                     useCarPurposeValue.setText(R.string.non_required_filled);
                     useCarPurposeValue.setTextColor(this.getResources().getColor(R.color.color_999999));
                     break;

@@ -748,19 +748,19 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
             settleCenterText.setVisibility(View.GONE);
             // Tip types other than 1, 2 and 3 leave the purpose text unchanged.
             switch (companyConfig.getCompanyOptionTipType()) {
-                case 1:
+                case CompanyConfig.REQUIRE_FILLED:
                     useCarPurposeText.setText(R.string.require_filled);
                     // getResources() needs the fragment to be attached, so the colour is skipped
                     // when it is not.
                     if (isAdded())
                         useCarPurposeText.setTextColor(getResources().getColor(R.color.base_yellow));
                     break;
-                case 2:
+                case CompanyConfig.HAS_FILLED:
                     useCarPurposeText.setText(R.string.has_filled);
                     if (isAdded())
                         useCarPurposeText.setTextColor(getResources().getColor(R.color.color_343434));
                     break;
-                case 3:
+                case CompanyConfig.NON_REQUIRE_FILLED:
                     useCarPurposeText.setText(R.string.non_required_filled);
                     if (isAdded())
                         useCarPurposeText.setTextColor(getResources().getColor(R.color.color_999999));

@@ -109,7 +109,7 @@ public class CompanyOptionsActivity extends BaseActivity implements View.OnClick
             if (entry != null) {
                 CompanyOptionInfo companyOptionInfo = entry.getValue();
                 switch (companyOptionInfo.getOptionType()) {
-                    case 1:
+                    case CompanyConfig.OPTION_TYPE_ORDER_PURPOSE:
                         // 是否显示
                         boolean show = companyOptionInfo.isShow();
                         useCarPurposeLayout.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -118,65 +118,65 @@ public class CompanyOptionsActivity extends BaseActivity implements View.OnClick
                         // chosen.
                         useCarPurposeText.setTextColor(getResources().getColor(R.color.color_999999));
                         // A show type outside 1 to 3 leaves the row's text as it was.
-                        if (companyOptionInfo.getOptionShowType() == 2) {
+                        if (companyOptionInfo.getOptionShowType() == CompanyConfig.HAS_FILLED) {
                             // Car purpose and order remark display the description. The three code
                             // rows (types 2 to 4) display the code instead.
                             useCarPurposeText.setText(companyOptionInfo.getOptionDesc());
-                        } else if (companyOptionInfo.getOptionShowType() == 3) {
+                        } else if (companyOptionInfo.getOptionShowType() == CompanyConfig.NON_REQUIRE_FILLED) {
                             useCarPurposeText.setText("");
-                        } else if (companyOptionInfo.getOptionShowType() == 1) {
+                        } else if (companyOptionInfo.getOptionShowType() == CompanyConfig.REQUIRE_FILLED) {
                             useCarPurposeText.setText(getResources().getString(R.string.require_filled));
                             useCarPurposeText.setTextColor(getResources().getColor(R.color.base_yellow));
                         }
                         break;
-                    case 2:
+                    case CompanyConfig.OPTION_TYPE_SETTLE_CENTER:
                         show = companyOptionInfo.isShow();
                         accountCenterLayout.setVisibility(show ? View.VISIBLE : View.GONE);
                         accountCenterText.setTextColor(getResources().getColor(R.color.color_999999));
-                        if (companyOptionInfo.getOptionShowType() == 2) {
+                        if (companyOptionInfo.getOptionShowType() == CompanyConfig.HAS_FILLED) {
                             accountCenterText.setText(companyOptionInfo.getOptionCode());
-                        } else if (companyOptionInfo.getOptionShowType() == 3) {
+                        } else if (companyOptionInfo.getOptionShowType() == CompanyConfig.NON_REQUIRE_FILLED) {
                             accountCenterText.setText("");
-                        } else if (companyOptionInfo.getOptionShowType() == 1) {
+                        } else if (companyOptionInfo.getOptionShowType() == CompanyConfig.REQUIRE_FILLED) {
                             accountCenterText.setText(getResources().getString(R.string.require_filled));
                             accountCenterText.setTextColor(getResources().getColor(R.color.base_yellow));
                         }
                         break;
-                    case 3:
+                    case CompanyConfig.OPTION_TYPE_COST_CENTER:
                         show = companyOptionInfo.isShow();
                         costCenterLayout.setVisibility(show ? View.VISIBLE : View.GONE);
                         costCenterText.setTextColor(getResources().getColor(R.color.color_999999));
-                        if (companyOptionInfo.getOptionShowType() == 2) {
+                        if (companyOptionInfo.getOptionShowType() == CompanyConfig.HAS_FILLED) {
                             costCenterText.setText(companyOptionInfo.getOptionCode());
-                        } else if (companyOptionInfo.getOptionShowType() == 3) {
+                        } else if (companyOptionInfo.getOptionShowType() == CompanyConfig.NON_REQUIRE_FILLED) {
                             costCenterText.setText("");
-                        } else if (companyOptionInfo.getOptionShowType() == 1) {
+                        } else if (companyOptionInfo.getOptionShowType() == CompanyConfig.REQUIRE_FILLED) {
                             costCenterText.setText(getResources().getString(R.string.require_filled));
                             costCenterText.setTextColor(getResources().getColor(R.color.base_yellow));
                         }
                         break;
-                    case 4:
+                    case CompanyConfig.OPTION_TYPE_PROJECT_CODE:
                         show = companyOptionInfo.isShow();
                         projectCodeLayout.setVisibility(show ? View.VISIBLE : View.GONE);
                         projectCodeText.setTextColor(getResources().getColor(R.color.color_999999));
-                        if (companyOptionInfo.getOptionShowType() == 2) {
+                        if (companyOptionInfo.getOptionShowType() == CompanyConfig.HAS_FILLED) {
                             projectCodeText.setText(companyOptionInfo.getOptionCode());
-                        } else if (companyOptionInfo.getOptionShowType() == 3) {
+                        } else if (companyOptionInfo.getOptionShowType() == CompanyConfig.NON_REQUIRE_FILLED) {
                             projectCodeText.setText("");
-                        } else if (companyOptionInfo.getOptionShowType() == 1) {
+                        } else if (companyOptionInfo.getOptionShowType() == CompanyConfig.REQUIRE_FILLED) {
                             projectCodeText.setText(getResources().getString(R.string.require_filled));
                             projectCodeText.setTextColor(getResources().getColor(R.color.base_yellow));
                         }
                         break;
-                    case 5:
+                    case CompanyConfig.OPTION_TYPE_REMARK:
                         show = companyOptionInfo.isShow();
                         orderRemarkLayout.setVisibility(show ? View.VISIBLE : View.GONE);
                         orderRemarkText.setTextColor(getResources().getColor(R.color.color_999999));
-                        if (companyOptionInfo.getOptionShowType() == 2) {
+                        if (companyOptionInfo.getOptionShowType() == CompanyConfig.HAS_FILLED) {
                             orderRemarkText.setText(companyOptionInfo.getOptionDesc());
-                        } else if (companyOptionInfo.getOptionShowType() == 3) {
+                        } else if (companyOptionInfo.getOptionShowType() == CompanyConfig.NON_REQUIRE_FILLED) {
                             orderRemarkText.setText("");
-                        } else if (companyOptionInfo.getOptionShowType() == 1) {
+                        } else if (companyOptionInfo.getOptionShowType() == CompanyConfig.REQUIRE_FILLED) {
                             orderRemarkText.setText(getResources().getString(R.string.require_filled));
                             orderRemarkText.setTextColor(getResources().getColor(R.color.base_yellow));
                         }
@@ -236,7 +236,7 @@ public class CompanyOptionsActivity extends BaseActivity implements View.OnClick
         // Type 5 opens the free-text remark editor under the extra "remark". Every other type
         // opens the searchable list, which also needs companyId for its requests. Both pages
         // answer with the extra "companyOption".
-        if (companyOptionInfo.getOptionType() == 5) {
+        if (companyOptionInfo.getOptionType() == CompanyConfig.OPTION_TYPE_REMARK) {
             intentAction.setClass(this, UseCarRemarkActivity.class);
             intentAction.putExtra("remark", companyOptionInfo);
         } else {

@@ -18,6 +18,7 @@ import com.lorvalix.order.companyoptions.mapi.CarPurpose.CarPurposeRequest;
 import com.lorvalix.order.companyoptions.mapi.CostCenter.CostCenterRequest;
 import com.lorvalix.order.companyoptions.mapi.ProjectNum.ProjectNumRequest;
 import com.lorvalix.order.companyoptions.mapi.SettleCenter.SettleCenterRequest;
+import com.lorvalix.order.companyoptions.mode.CompanyConfig;
 import com.lorvalix.order.companyoptions.mode.CompanyOptionInfo;
 
 import java.util.ArrayList;
@@ -130,21 +131,21 @@ public class CompanyOptionsMngActivity extends BaseActivity implements View.OnCl
         // shown. It needs optionAdapter, which exists only after a first non-empty page was shown.
         // Cost center and project code requests also carry createOrderFlag 1. Type 5 sends
         // nothing.
-        if (activity.optionInfo.getOptionType() == 2) {
+        if (activity.optionInfo.getOptionType() == CompanyConfig.OPTION_TYPE_SETTLE_CENTER) {
             SettleCenterRequest request = new SettleCenterRequest();
             request.setCompanyId(activity.companyId);
             request.setCode(activity.optionInfo.getOptionCode());
             request.setPageNo(activity.getNextPageNo());
             request.setPageSize(100);
             MapiRequestDispatcher.send(activity.context, request, new SettleCenterCallback(activity));
-        } else if (activity.optionInfo.getOptionType() == 1) {
+        } else if (activity.optionInfo.getOptionType() == CompanyConfig.OPTION_TYPE_ORDER_PURPOSE) {
             CarPurposeRequest request = new CarPurposeRequest();
             request.setCompanyId(activity.companyId);
             request.setName(activity.optionInfo.getOptionDesc());
             request.setPageNo(activity.getNextPageNo());
             request.setPageSize(100);
             MapiRequestDispatcher.send(activity.context, request, new CarPurposeCallback(activity));
-        } else if (activity.optionInfo.getOptionType() == 3) {
+        } else if (activity.optionInfo.getOptionType() == CompanyConfig.OPTION_TYPE_COST_CENTER) {
             CostCenterRequest request = new CostCenterRequest();
             request.setCompanyId(activity.companyId);
             request.setCode(activity.optionInfo.getOptionCode());
@@ -152,7 +153,7 @@ public class CompanyOptionsMngActivity extends BaseActivity implements View.OnCl
             request.setPageNo(activity.getNextPageNo());
             request.setCreateOrderFlag(1);
             MapiRequestDispatcher.send(activity.context, request, new CostCenterCallback(activity));
-        } else if (activity.optionInfo.getOptionType() == 4) {
+        } else if (activity.optionInfo.getOptionType() == CompanyConfig.OPTION_TYPE_PROJECT_CODE) {
             ProjectNumRequest request = new ProjectNumRequest();
             request.setCompanyId(activity.companyId);
             request.setCode(activity.optionInfo.getOptionCode());
@@ -208,19 +209,19 @@ public class CompanyOptionsMngActivity extends BaseActivity implements View.OnCl
 
         // Other types keep the layout's default title and hint.
         switch (optionInfo.getOptionType()) {
-            case 1:
+            case CompanyConfig.OPTION_TYPE_ORDER_PURPOSE:
                 titleText.setText(getString(R.string.useCarPurpose));
                 searchEditText.setHint(getString(R.string.search_car_purpose));
                 break;
-            case 2:
+            case CompanyConfig.OPTION_TYPE_SETTLE_CENTER:
                 titleText.setText(getString(R.string.settle_center));
                 searchEditText.setHint(getString(R.string.search_settle_code));
                 break;
-            case 3:
+            case CompanyConfig.OPTION_TYPE_COST_CENTER:
                 titleText.setText(getString(R.string.choose_cost));
                 searchEditText.setHint(getString(R.string.search_cost_code));
                 break;
-            case 4:
+            case CompanyConfig.OPTION_TYPE_PROJECT_CODE:
                 titleText.setText(getString(R.string.choose_project));
                 searchEditText.setHint(getString(R.string.search_project));
                 break;
@@ -237,7 +238,7 @@ public class CompanyOptionsMngActivity extends BaseActivity implements View.OnCl
 
         // Car purpose is searched by name through its description, the other types by code. The
         // loading indicator is requested only when a prefilled filter is sent.
-        if (optionInfo.getOptionType() == 1) {
+        if (optionInfo.getOptionType() == CompanyConfig.OPTION_TYPE_ORDER_PURPOSE) {
             searchEditText.setText(optionInfo.getOptionDesc());
             searchEditText.setSelection(searchEditText.getText().length());
             if (TextUtils.isEmpty(optionInfo.getOptionDesc())) {
@@ -301,14 +302,14 @@ public class CompanyOptionsMngActivity extends BaseActivity implements View.OnCl
      */
     private void fetchOptions(boolean isShowLoading) {
         optionListView.setVisibility(View.VISIBLE);
-        if (optionInfo.getOptionType() == 2) {
+        if (optionInfo.getOptionType() == CompanyConfig.OPTION_TYPE_SETTLE_CENTER) {
             SettleCenterRequest request = new SettleCenterRequest();
             request.setCompanyId(this.companyId);
             request.setCode(optionInfo.getOptionCode());
             request.setPageNo(1);
             request.setPageSize(100);
             MapiRequestDispatcher.send(context, request, new SettleCenterCallbackWithFlag(this, isShowLoading));
-        } else if (optionInfo.getOptionType() == 1) {
+        } else if (optionInfo.getOptionType() == CompanyConfig.OPTION_TYPE_ORDER_PURPOSE) {
             CarPurposeRequest request = new CarPurposeRequest();
             request.setCompanyId(this.companyId);
             request.setName(optionInfo.getOptionDesc());
@@ -316,7 +317,7 @@ public class CompanyOptionsMngActivity extends BaseActivity implements View.OnCl
             request.setPageSize(100);
 
             MapiRequestDispatcher.send(context, request, new CarPurposeCallbackWithFlag(this, isShowLoading));
-        } else if (optionInfo.getOptionType() == 3) {
+        } else if (optionInfo.getOptionType() == CompanyConfig.OPTION_TYPE_COST_CENTER) {
             CostCenterRequest request = new CostCenterRequest();
             request.setCompanyId(this.companyId);
             request.setCode(optionInfo.getOptionCode());
@@ -324,7 +325,7 @@ public class CompanyOptionsMngActivity extends BaseActivity implements View.OnCl
             request.setPageNo(1);
             request.setCreateOrderFlag(1);
             MapiRequestDispatcher.send(context, request, new CostCenterCallbackWithFlag(this, isShowLoading));
-        } else if (optionInfo.getOptionType() == 4) {
+        } else if (optionInfo.getOptionType() == CompanyConfig.OPTION_TYPE_PROJECT_CODE) {
             ProjectNumRequest request = new ProjectNumRequest();
             request.setCompanyId(this.companyId);
             request.setCode(optionInfo.getOptionCode());

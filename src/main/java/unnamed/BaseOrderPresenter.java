@@ -469,7 +469,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         request.setAirCode(coords.airCode);
         request.setRequestChannel(coords.requestChannel);
         request.setOrderTime(getUseTimeText(false));
-        request.setEstimateType(2);
+        request.setEstimateType(EstimateRequest.ESTIMATE_FEE);
         request.setCompanyId(orderCreateInfos.companyId);
         request.setPassengerMobile(orderCreateInfos.selectPassenger.phone);
         request.setAcceptCooperation(orderCreateInfos.acceptCooperation);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.edog.ELibrary;
 import com.lorvalix.order.companyoptions.activity.CompanyOptionsMngActivity;
+import com.lorvalix.order.companyoptions.mode.CompanyConfig;
 import com.lorvalix.order.companyoptions.mode.CompanyOptionInfo;
 
 /**
@@ -36,7 +37,7 @@ public final class CompanyOptionsTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         String text = s.toString().trim();
         CompanyOptionInfo info = CompanyOptionsMngActivity.getOptionInfo(activity);
-        if (info.getOptionType() == 1) {
+        if (info.getOptionType() == CompanyConfig.OPTION_TYPE_ORDER_PURPOSE) {
             info.setOptionDesc(text);
         } else {
             info.setOptionCode(text);

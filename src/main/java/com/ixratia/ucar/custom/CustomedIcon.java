@@ -294,9 +294,9 @@ public final class CustomedIcon extends RelativeLayout
 							int number = ((DraggableGridView)getParent()).getChildCount();
 							// Caps are 20 icons in the unshown grid and 12 in the shown grid. The
 							// toast tells which area has no room left.
-							if (number == 20) {
+							if (number == CustomIconInfo.MAX_NON_DISPLAY) {
 								ifHandle = false;
-								if (activity.shownGrid.getChildCount() >= 12) {
+								if (activity.shownGrid.getChildCount() >= CustomIconInfo.MAX_DISPLAY) {
 									activity.showToast(getResources().getString(R.string.custom_icon_num_over_max));
 								} else {
 									activity.showToast(getResources().getString(R.string.custom_icon_num_over_max_down));
@@ -306,7 +306,7 @@ public final class CustomedIcon extends RelativeLayout
 							int number = ((DraggableGridView)getParent()).getChildCount();
 							// From the shown grid, adding is blocked only when both grids are at
 							// their caps.
-							if ((number == 12) && (activity.unshownGrid.getChildCount() == 20)) {
+							if ((number == CustomIconInfo.MAX_DISPLAY) && (activity.unshownGrid.getChildCount() == CustomIconInfo.MAX_NON_DISPLAY)) {
 								ifHandle = false;
 								activity.showToast(getResources().getString(R.string.custom_icon_num_over_max));
 							}

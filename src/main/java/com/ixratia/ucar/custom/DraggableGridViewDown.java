@@ -68,9 +68,9 @@ public class DraggableGridViewDown extends DraggableGridView {
 		int posY = y
 				- mYOffset
 				;
-		if (this.getChildCount() >= 20) {
+		if (this.getChildCount() >= CustomIconInfo.MAX_NON_DISPLAY) {
 			full = true;
-		} else if (this.getChildCount() < 20) {
+		} else if (this.getChildCount() < CustomIconInfo.MAX_NON_DISPLAY) {
 			full = false;
 		}
 		// Own-grid drags always reorder. Drags from the shown grid are accepted only below 20

@@ -88,9 +88,9 @@ public class DraggableGridViewUp extends DraggableGridView {
 
 				;
 		// 12 items fill the fixed three rows of four columns.
-		if (this.getChildCount() >= 12) {
+		if (this.getChildCount() >= CustomIconInfo.MAX_DISPLAY) {
 			full = true;
-		} else if (this.getChildCount() < 12) {
+		} else if (this.getChildCount() < CustomIconInfo.MAX_DISPLAY) {
 			full = false;
 		}
 		// Own-grid drags always reorder. Drags from the lower grid are accepted only while there

@@ -40,7 +40,7 @@ final class UserDetailCallback2 implements UserDetailViewModel.DetailCallback {
                 // Function id 4 takes its tips from the "INVITATION" preference; other functions
                 // keep the tips they came with.
                 switch (function.functionId) {
-                    case 4: {
+                    case UserFunction.USER_FUNCTION_INVITE: {
                         function.tips = PrefsUtils.getString("INVITATION", "");
                         break;
                     }

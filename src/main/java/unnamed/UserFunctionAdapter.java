@@ -62,7 +62,7 @@ public final class UserFunctionAdapter extends BaseListAdapter<UserFunction> {
         holder.imageView.setImageResource(userFunction.mDrawableID);
         // Show type 1 shows the red point image and hides the status text; any other value hides
         // the image and shows the status.
-        if (userFunction.getShowType() == 1) {
+        if (userFunction.getShowType() == UserFunction.SHOW_RED) {
             holder.arrowView.setVisibility(View.VISIBLE);
             holder.priceView.setVisibility(View.GONE);
         } else {

@@ -333,10 +333,10 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                 if (userFunction == null) {
                     return;
                 }
-                if (this.showRedDot && userFunction.getShowType() != 1) {
+                if (this.showRedDot && userFunction.getShowType() != UserFunction.SHOW_RED) {
                     userFunction.enableRed();
                     this.functionAdapter.notifyDataSetChanged();
-                } else if (!this.showRedDot && userFunction.getShowType() != 0) {
+                } else if (!this.showRedDot && userFunction.getShowType() != UserFunction.SHOW_STATUS) {
                     userFunction.enableStatus("");
                     this.functionAdapter.notifyDataSetChanged();
                 }

@@ -25,9 +25,9 @@ final class NeedPayDialogListener extends DialogCallback {
     /** The right button (pay): the trip list of the kind the server names (1 trips, 2 party trips). */
     public final void onRightButtonClick(int i) {
         Context context = callback.presenter.mContext;
-        if (response.getForwardType() == 1) {
+        if (response.getForwardType() == NeedPayResponse.FORWARD_TO_NORMAL_TRIPLIST) {
             context.startActivity(new Intent(context, TripListActivity.class));
-        } else if (response.getForwardType() == 2) {
+        } else if (response.getForwardType() == NeedPayResponse.FORWARD_TO_PATRY_TRIPLIST) {
             context.startActivity(new Intent(context, PartyTripListActivity.class));
         }
     }

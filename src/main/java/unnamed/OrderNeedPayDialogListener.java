@@ -33,10 +33,10 @@ public final void onRightButtonClick(int tag) {
 
     // forwardType 1 opens TripListActivity and 2 opens PartyTripListActivity. Any other value only
     // dismisses and pops.
-    if (response.getForwardType() == 1) {//立即叫车单
+    if (response.getForwardType() == NeedPayResponse.FORWARD_TO_NORMAL_TRIPLIST) {//立即叫车单
         Intent intent = new Intent(callback.owner.mContext, TripListActivity.class);
         callback.owner.mContext.startActivity(intent);
-    } else if (response.getForwardType() == 2) {//活动单的行程单列表
+    } else if (response.getForwardType() == NeedPayResponse.FORWARD_TO_PATRY_TRIPLIST) {//活动单的行程单列表
         Intent intent = new Intent(callback.owner.mContext, PartyTripListActivity.class);
         callback.owner.mContext.startActivity(intent);
     }

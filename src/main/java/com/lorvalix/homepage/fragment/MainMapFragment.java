@@ -40,6 +40,7 @@ import com.lorvalix.biz.mine.trip.activity.TripListActivity;
 import com.lorvalix.biz.mine.trip.mapi.customicon.CustomIconResponse;
 import com.lorvalix.homepage.activity.MainMapActivity;
 import com.lorvalix.homepage.activity.MallActivity;
+import com.lorvalix.homepage.mapi.checkorder.CheckOrderRequest;
 import com.lorvalix.homepage.mapi.checkorder.CheckOrderResponse;
 import com.lorvalix.homepage.mapi.indexbanner.IndexBannerRequest;
 import com.lorvalix.homepage.presenter.HomePageFragLocationPresenter;
@@ -583,10 +584,10 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                                         orderPresenter.mContext.startActivity(intent);
                                     }
                                 } else if (orderPresenter.checkOrderResponse.getIsMulti() && orderPresenter.isViewAttached()) {
-                                    if (orderPresenter.checkOrderResponse.getForwardType() == 1) {
+                                    if (orderPresenter.checkOrderResponse.getForwardType() == CheckOrderRequest.FORWARD_TO_NORMAL_TRIPLIST) {
                                         Intent intent = new Intent(orderPresenter.mContext, TripListActivity.class);
                                         orderPresenter.mContext.startActivity(intent);
-                                    } else if (orderPresenter.checkOrderResponse.getForwardType() == 2) {
+                                    } else if (orderPresenter.checkOrderResponse.getForwardType() == CheckOrderRequest.FORWARD_TO_PATRY_TRIPLIST) {
                                         Intent intent = new Intent(orderPresenter.mContext, PartyTripListActivity.class);
                                         orderPresenter.mContext.startActivity(intent);
                                     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.lorvalix.biz.mine.more.activity.UserPreferenceActivity;
+import com.lorvalix.biz.mine.more.mapi.userpreference.UserPreferenceInfo;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -40,7 +41,7 @@ class PreferenceNoClickListener implements View.OnClickListener {
             // A null list, an out-of-range position or a null entry skips the model update. The
             // row still gets the no styling below.
             if (activity.selectedList != null && i < activity.selectedList.size() && activity.selectedList.get(i) != null) {
-                activity.selectedList.get(i).setOption(0);
+                activity.selectedList.get(i).setOption(UserPreferenceInfo.DISSELECT);
                 activity.saveButton.setVisibility(View.VISIBLE);
                 activity.adapter.setItems(activity.selectedList);
             }

@@ -66,7 +66,7 @@ public final class SplashLoadTask implements Runnable {
         String bannerUrl = PrefsUtils.getString("key_loading_pic_sec", "");
         // The banner is shown only when a URL is stored and launchMode is 3; otherwise the main
         // map is scheduled directly.
-        if (TextUtils.isEmpty(bannerUrl) || AppVersionChecker.getInstance().launchMode != 3) {
+        if (TextUtils.isEmpty(bannerUrl) || AppVersionChecker.getInstance().launchMode != AppVersionChecker.LAUNCH_MODE_RUNING) {
             // 不需要设置广告图片
             SplashActivity.scheduleGoToMainMap(activity, true);
         } else {

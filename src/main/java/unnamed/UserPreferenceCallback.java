@@ -32,7 +32,7 @@ public final class UserPreferenceCallback extends MapiCallback<HttpMapiResponse<
 		// turn each preference into a quick message for the driver
 		for (UserPreferenceInfo info : (ArrayList<UserPreferenceInfo>) SendMessageToDriverActivity
 				.getUserPreferences(this.activity)) {
-			if (info.getOption() == 1) {
+			if (info.getOption() == UserPreferenceInfo.SELECT) {
 				SendMessageToDriverActivity.getQuickMessages(this.activity)
 						.add(info.yesMessage);
 			} else {

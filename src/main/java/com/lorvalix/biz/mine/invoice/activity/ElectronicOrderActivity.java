@@ -307,7 +307,6 @@ public class ElectronicOrderActivity extends BaseActivity {
 
     public static void openAddressFilter(ElectronicOrderActivity electronicOrderActivity) {
         Intent intent = new Intent(electronicOrderActivity, ElectronicOrderAddressFilterActivity.class);
-        int ELECTRONIC_FILTER_REQUEST_CODE = 10080;
         // Uses the request code that onActivityResult checks.
         electronicOrderActivity.startActivityForResult(intent, ELECTRONIC_FILTER_REQUEST_CODE);
     }

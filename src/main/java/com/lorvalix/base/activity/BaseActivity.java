@@ -323,12 +323,12 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
     }
 
 	public void showFragment(String tag, int containerViewId, Fragment fragment) {
-		showFragment(tag, containerViewId, fragment, 0);
+		showFragment(tag, containerViewId, fragment, ANIM_BOTTOM);
 	}
 
 	public void showFragment(int containerViewId, Fragment fragment) {
 		String tag = fragment.getClass().getName();
-		showFragment(tag, containerViewId, fragment, 0);
+		showFragment(tag, containerViewId, fragment, ANIM_BOTTOM);
 	}
 
 	public void showFragment(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, ResultCallback aniType, int animationType) {
@@ -341,7 +341,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 	}
 
 	public void showFragment(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, ResultCallback aniType) {
-		showFragment(containerViewId, fragmentClass, args, aniType, 0);
+		showFragment(containerViewId, fragmentClass, args, aniType, ANIM_BOTTOM);
 	}
 
 	@SuppressWarnings("LongLogTag")

@@ -33,7 +33,7 @@ public class BaseDialogFragment extends DialogFragment implements View.OnTouchLi
 	 * 2 -右边进入、移出的动画
 	 * 其它 -淡入淡出的动画
 	 */
-	private int animationType = 3;
+	private int animationType = BaseActivity.ANIM_DEFAULT;
 
 	/**
 	 * 生命周期
@@ -109,31 +109,31 @@ public class BaseDialogFragment extends DialogFragment implements View.OnTouchLi
 		// animationType is private and fixed at 3, so this dialog always fades; values 3, 4 and
 		// any others share the same fade.
 		switch (animationType) {
-			case 0:
+			case BaseActivity.ANIM_BOTTOM:
 				if (enter == true)
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_in);
 				else
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_out);
 				break;
-			case 1:
+			case BaseActivity.ANIM_LEFT:
 				if (enter == true)
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.left_in);
 				else
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.left_out);
 				break;
-			case 2:
+			case BaseActivity.ANIM_RIGHT:
 				if (enter == true)
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_in);
 				else
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_out);
 				break;
-			case 3:
+			case BaseActivity.ANIM_DEFAULT:
 				if (enter == true)
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 				else
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 				break;
-			case 4:
+			case BaseActivity.ANIM_FADE:
 				if (enter == true)
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 				else

@@ -36,7 +36,7 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 	 * 2 -右边进入、移出的动画
 	 * 其它 -淡入淡出的动画
 	 */
-	public int animationType = 3;
+	public int animationType = BaseActivity.ANIM_DEFAULT;
 
 
     /**
@@ -267,31 +267,31 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 		// Values 3, 4 and any unlisted value all use the fade pair. Keep this switch in step with
 		// the two duration methods.
 		switch (animationType) {
-			case 0:
+			case BaseActivity.ANIM_BOTTOM:
 				if (enter)
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_in);
 				else
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_out);
 				break;
-			case 1:
+			case BaseActivity.ANIM_LEFT:
 				if (enter)
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.left_in);
 				else
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.left_out);
 				break;
-			case 2:
+			case BaseActivity.ANIM_RIGHT:
 				if (enter)
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_in);
 				else
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.right_out);
 				break;
-			case 3:
+			case BaseActivity.ANIM_DEFAULT:
 				if (enter)
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 				else
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 				break;
-			case 4:
+			case BaseActivity.ANIM_FADE:
 				if (enter)
 					animation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 				else
@@ -320,23 +320,23 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 		if (getActivity() != null){
 			Animation tempAnim;
 			switch (animationType) {
-				case 0:
+				case BaseActivity.ANIM_BOTTOM:
 					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_in);
 					duration = tempAnim.getDuration();
 					break;
-				case 1:
+				case BaseActivity.ANIM_LEFT:
 					tempAnim= AnimationUtils.loadAnimation(getActivity(), R.anim.left_in);
 					duration = tempAnim.getDuration();
 					break;
-				case 2:
+				case BaseActivity.ANIM_RIGHT:
 					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.right_in);
 					duration = tempAnim.getDuration();
 					break;
-				case 3:
+				case BaseActivity.ANIM_DEFAULT:
 					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 					duration = tempAnim.getDuration();
 					break;
-				case 4:
+				case BaseActivity.ANIM_FADE:
 					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
 					duration = tempAnim.getDuration();
 					break;
@@ -357,23 +357,23 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 		if (getActivity() != null){
 			Animation tempAnim;
 			switch (animationType) {
-				case 0:
+				case BaseActivity.ANIM_BOTTOM:
 					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.bottom_out);
 					duration = tempAnim.getDuration();
 					break;
-				case 1:
+				case BaseActivity.ANIM_LEFT:
 					tempAnim= AnimationUtils.loadAnimation(getActivity(), R.anim.left_out);
 					duration = tempAnim.getDuration();
 					break;
-				case 2:
+				case BaseActivity.ANIM_RIGHT:
 					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.right_out);
 					duration = tempAnim.getDuration();
 					break;
-				case 3:
+				case BaseActivity.ANIM_DEFAULT:
 					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 					duration = tempAnim.getDuration();
 					break;
-				case 4:
+				case BaseActivity.ANIM_FADE:
 					tempAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
 					duration = tempAnim.getDuration();
 					break;

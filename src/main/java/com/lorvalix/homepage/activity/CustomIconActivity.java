@@ -562,11 +562,11 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
                     selectP.isMessageNotify = iconInfo.isPassengerSms;
                     selectPassenger.putSerializable("passenger_info", selectP);
                     selectPassenger.putBoolean("full_screen", false);
-                    showFragment(View.NO_ID, ChangePassengerFragment.class, selectPassenger, new CustomIconResultListener(this), 1);
+                    showFragment(View.NO_ID, ChangePassengerFragment.class, selectPassenger, new CustomIconResultListener(this), BaseActivity.ANIM_LEFT);
 
                     break;
                 case R.id.cooperation_car_intro_layout:
-                    showFragment(View.NO_ID, CooperationIntroduceFragment.class, new Bundle(), null, 4);
+                    showFragment(View.NO_ID, CooperationIntroduceFragment.class, new Bundle(), null, BaseActivity.ANIM_FADE);
                     break;
             }
         } finally {

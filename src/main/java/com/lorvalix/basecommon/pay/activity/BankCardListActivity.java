@@ -203,7 +203,7 @@ public class BankCardListActivity extends BaseActivity implements View.OnClickLi
                         bundle.putInt("payMode", payMode);
                         bundle.putString("companyId", companyId);
                         bundle.putInt("rechargeType", rechargeType);
-                        showFragment(0, VerifyCodeAndPayFragment.class, bundle, null, 1);
+                        showFragment(0, VerifyCodeAndPayFragment.class, bundle, null, BaseActivity.ANIM_LEFT);
                     }
                 }
             }

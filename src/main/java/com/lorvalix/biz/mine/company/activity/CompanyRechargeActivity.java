@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.company.request.CompanyMemMoneyRequest;
 import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
 import com.lorvalix.biz.mine.wallet.activity.RechargeActivity;
@@ -104,7 +105,7 @@ public class CompanyRechargeActivity extends RechargeActivity {
                 } else if (R.id.back_title == id) {
                     onBackPressed();
                 } else if (id == R.id.detail_ask) {//明细
-                    showFragment("deposit_detail", 0, new DepositDetailFragment(), 4);
+                    showFragment("deposit_detail", 0, new DepositDetailFragment(), BaseActivity.ANIM_FADE);
                 }
             }
         } finally {

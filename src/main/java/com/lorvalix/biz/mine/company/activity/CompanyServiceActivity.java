@@ -105,7 +105,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
         bundle.putBoolean("from_company_main_page", true);
         BaseFragment baseFragment = (BaseFragment) BaseFragment.newInstance(companyServiceActivity, CompanyEmailJoinFragment.class, bundle, null);
         companyServiceActivity.showFragment(R.id.layout_first, baseFragment);
-        baseFragment.animationType = 4;
+        baseFragment.animationType = BaseActivity.ANIM_FADE;
     }
 
     public static CompanyMemInfo getCurrentMemInfo(CompanyServiceActivity companyServiceActivity) {
@@ -230,7 +230,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                         args.putInt("payMode", currentCompany.payMode);
                         CompanyQuitFragment companyQuitFragment = (CompanyQuitFragment) BaseFragment.newInstance(this, CompanyQuitFragment.class, args, new CompanyServiceCallback(this));
                         showFragment(R.id.layout_first, companyQuitFragment);
-                        companyQuitFragment.animationType = 4;
+                        companyQuitFragment.animationType = BaseActivity.ANIM_FADE;
                     }
                 } else if (v.getId() == R.id.current_service_company_title) {
                     /**
@@ -244,7 +244,7 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
                         bundle.putSerializable("company_list_key", companyList);
                         CompanyListFragment companylistFragment = (CompanyListFragment) BaseFragment.newInstance(this, CompanyListFragment.class, bundle, new CompanyServiceRefreshCallback(this));
                         showFragment(R.id.layout_first, companylistFragment);
-                        companylistFragment.animationType = 4;
+                        companylistFragment.animationType = BaseActivity.ANIM_FADE;
                         setTitleIcon(R.drawable.company_list_expanded);
                         shareIcon.setAlpha(0.2f);
                     }

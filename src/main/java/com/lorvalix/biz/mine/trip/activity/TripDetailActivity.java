@@ -218,7 +218,7 @@ public class TripDetailActivity extends BaseActivity implements ShareTripDetailF
      */
     public static void showTripMoreFragment(TripDetailActivity activity) {
         TripMoreFragment fragment = new TripMoreFragment();
-        activity.showFragment("tripMore_fragment", R.id.base_extra_layout, fragment, 3);
+        activity.showFragment("tripMore_fragment", R.id.base_extra_layout, fragment, BaseActivity.ANIM_DEFAULT);
     }
 
     public static AlertDialog getAbnormalDialog(TripDetailActivity activity) {

@@ -169,7 +169,7 @@ public class CreditcardActivity<P extends WalletBasePresenter> extends BaseActiv
 
     @Override
     public final void navigateTo(Class<? extends Fragment> clazz, Bundle args) {
-        showFragment(R.id.base_extra_layout, clazz, args, null,0);
+        showFragment(R.id.base_extra_layout, clazz, args, null,BaseActivity.ANIM_BOTTOM);
     }
 
     @Override

@@ -264,7 +264,7 @@ public class CreditcardInputCardNumber extends BaseActivity implements View.OnCl
             Bundle bundle = new Bundle();
             bundle.putInt("support_list_type", 5);
             bundle.putInt("source_type", 1);
-            showFragment(R.id.base_extra_layout, ChooseBankFragment.class, bundle, null, 0);
+            showFragment(R.id.base_extra_layout, ChooseBankFragment.class, bundle, null, BaseActivity.ANIM_BOTTOM);
         }
     }
 

@@ -672,7 +672,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
 
     }
     private void showTipFragment(Class<? extends Fragment> clazz, Bundle data, ResultCallback listener) {
-        showFragment(R.id.base_extra_layout, clazz, data, listener, 4);
+        showFragment(R.id.base_extra_layout, clazz, data, listener, BaseActivity.ANIM_FADE);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                     setResult(RESULT_OK);
                     finish();
                 } else if (id == R.id.detail_ask) {
-                    showFragment("deposit_detail", 0, new DepositDetailFragment(), 4);
+                    showFragment("deposit_detail", 0, new DepositDetailFragment(), BaseActivity.ANIM_FADE);
                 } else if (id == R.id.recharge_4_other_bt) {
                     Intent rechargeIntent = new Intent(context,
                             RechargeForOtherActivity.class);

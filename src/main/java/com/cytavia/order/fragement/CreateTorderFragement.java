@@ -717,7 +717,7 @@ public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFra
                         if (orderPresenter.isViewAttached() && orderPresenter.getView() instanceof BaseFragment) {
                             ((BaseActivity) orderPresenter.mContext).pushFragment(widget);
                         } else if (orderPresenter.isViewAttached()) {
-                            ((BaseActivity) orderPresenter.getView()).showFragment(-1, widget.getClass(), bundle, timeListener, 4);
+                            ((BaseActivity) orderPresenter.getView()).showFragment(View.NO_ID, widget.getClass(), bundle, timeListener, BaseActivity.ANIM_FADE);
                         }
                         break;
                     }
@@ -768,7 +768,7 @@ public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFra
                             if (orderPresenter.isViewAttached() && orderPresenter.getView() instanceof BaseFragment) {
                                 ((BaseActivity) orderPresenter.mContext).pushFragment(fragment);
                             } else if (orderPresenter.isViewAttached()) {
-                                ((BaseActivity) orderPresenter.getView()).showFragment(-1, fragment.getClass(), bundle, tipListener, 4);
+                                ((BaseActivity) orderPresenter.getView()).showFragment(View.NO_ID, fragment.getClass(), bundle, tipListener, BaseActivity.ANIM_FADE);
                             }
                         }
                         break;

@@ -859,7 +859,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             Bundle bundle = new Bundle();
             bundle.putSerializable("detail_fee", orderCreateInfos.estimateFee);
             bundle.putString("up_cityid", orderCreateInfos.cityInfo.cityId);
-            ((BaseActivity) mContext).showFragment(-1, FeeDetailNewFragment.class, bundle, null, 4);
+            ((BaseActivity) mContext).showFragment(View.NO_ID, FeeDetailNewFragment.class, bundle, null, BaseActivity.ANIM_FADE);
         }
     }
 
@@ -930,7 +930,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         if (isViewAttached() && getView() instanceof BaseFragment) {
             ((BaseActivity) mContext).pushFragment((BaseFragment) BaseFragment.newInstance(mContext, DateWheelWidget.class, bundle, callback));
         } else if (isViewAttached()) {
-            ((BaseActivity) getView()).showFragment(-1, DateWheelWidget.class, bundle, callback, 4);
+            ((BaseActivity) getView()).showFragment(View.NO_ID, DateWheelWidget.class, bundle, callback, BaseActivity.ANIM_FADE);
         }
     }
 

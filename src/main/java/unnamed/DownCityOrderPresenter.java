@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.activity.flight.SelectCityActivity;
@@ -101,7 +102,7 @@ public final class DownCityOrderPresenter<V extends OrderCreateView> extends Ord
     /** The cooperation car row: what a cooperation car is. */
     @Override
     public final void onCouponChanged() {
-        ((BaseActivity) mContext).showFragment(-1, CooperationIntroduceFragment.class, new Bundle(), null, 4);
+        ((BaseActivity) mContext).showFragment(View.NO_ID, CooperationIntroduceFragment.class, new Bundle(), null, BaseActivity.ANIM_FADE);
     }
 
     /** The passenger row (order_passenger_layout): the passenger page answers who rides. */

@@ -58,7 +58,7 @@ public class FlightClickListener extends OrderClickListener {
                 FlightTransferPresenter presenter = this.presenter5;
                 Bundle bundle = new Bundle();
                 bundle.putInt("index", presenter.delayIndex);
-                ((BaseActivity) presenter.mContext).showFragment(-1, FlightDelayTime.class, bundle, new FlightDelayResultCallback(presenter), 4);
+                ((BaseActivity) presenter.mContext).showFragment(View.NO_ID, FlightDelayTime.class, bundle, new FlightDelayResultCallback(presenter), BaseActivity.ANIM_FADE);
             }
             else if(id != R.id.company_option_layout)
             {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.ixratia.ucar.activity.flight.FlightSearchActivity;
 import com.ixratia.ucar.fragment.FlightDelayTime;
@@ -585,7 +586,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
          Bundle bundle = new Bundle();
          bundle.putSerializable("detail_fee", orderCreateInfos.estimateFee);
          bundle.putString("up_cityid", orderCreateInfos.cityInfo.cityId);
-         ((BaseActivity)this.mContext).showFragment(-1, FeeDetailNewFragment.class, bundle, null, 4);
+         ((BaseActivity)this.mContext).showFragment(View.NO_ID, FeeDetailNewFragment.class, bundle, null, BaseActivity.ANIM_FADE);
          OrderCreateLauncher.openOrderConfirm(this.mContext, orderCreateInfos);
       }
 
@@ -594,7 +595,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
    @Override
    public final void onCouponChanged() {
       Bundle bundle = new Bundle();
-      ((BaseActivity)this.mContext).showFragment(-1, CooperationIntroduceFragment.class, bundle, null, 4);
+      ((BaseActivity)this.mContext).showFragment(View.NO_ID, CooperationIntroduceFragment.class, bundle, null, BaseActivity.ANIM_FADE);
    }
 
    private void openAirportSelect() {
@@ -615,6 +616,6 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
          bundle.putInt("cityListType", 251);
       }
 
-      ((BaseActivity)this.mContext).showFragment(0, SelectAirportFragment.class, bundle, new AirportSelectResultCallback(this), 4);
+      ((BaseActivity)this.mContext).showFragment(0, SelectAirportFragment.class, bundle, new AirportSelectResultCallback(this), BaseActivity.ANIM_FADE);
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 
 import com.edog.ELibrary;
 import com.ixratia.ucar.pilot.mode.OrderCreateInfos;
@@ -91,7 +92,7 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
     /** The cooperation car row: what a cooperation car is. */
     @Override
     public final void onCouponChanged() {
-        ((BaseActivity) mContext).showFragment(-1, CooperationIntroduceFragment.class, new Bundle(), null, 4);
+        ((BaseActivity) mContext).showFragment(View.NO_ID, CooperationIntroduceFragment.class, new Bundle(), null, BaseActivity.ANIM_FADE);
     }
 
     /** The passenger row (order_passenger_layout): the passenger page answers who rides. */

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 import com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment;
 import com.lorvalix.biz.mine.trip.mode.ActualFeeInfoEntry;
@@ -33,7 +34,7 @@ public class PaymentFeesClickListener implements View.OnClickListener {
             args.putString("remark", this.entry.remark);
             // The "payment_fees" name, 0 and 4 match PaymentFeesSecondClickListener, so both open
             // the same fragment the same way.
-            this.activity.showFragment("payment_fees", 0, this.activity.createFragment(PaymentFeesFragment.class, args, null), 4);
+            this.activity.showFragment("payment_fees", 0, this.activity.createFragment(PaymentFeesFragment.class, args, null), BaseActivity.ANIM_FADE);
         } finally {
             ClickTrackAspect.getInstance();
             ClickTrackAspect.trackClick(joinPoint);

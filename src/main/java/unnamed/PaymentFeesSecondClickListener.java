@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import com.lorvalix.base.activity.BaseActivity;
 import com.lorvalix.biz.mine.trip.activity.TripFeeDetailActivity;
 import com.lorvalix.biz.mine.trip.fragment.PaymentFeesFragment;
 import com.lorvalix.biz.mine.trip.mode.ActualFeeInfoEntry;
@@ -34,7 +35,7 @@ public class PaymentFeesSecondClickListener implements View.OnClickListener {
             args.putString("remark", this.entry.remark);
             // Same Bundle, name and arguments as PaymentFeesClickListener; a null remark is stored
             // as-is.
-            this.activity.showFragment("payment_fees", 0, this.activity.createFragment(PaymentFeesFragment.class, args, null), 4);
+            this.activity.showFragment("payment_fees", 0, this.activity.createFragment(PaymentFeesFragment.class, args, null), BaseActivity.ANIM_FADE);
         } finally {
             ClickTrackAspect.getInstance();
             ClickTrackAspect.trackClick(joinPoint);

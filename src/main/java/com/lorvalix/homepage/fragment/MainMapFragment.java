@@ -313,8 +313,8 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
         // The cover spans the full width (-1 is MATCH_PARENT) at a fixed height, and rule 12
         // aligns it to the parent's bottom. Because it is added after the map view, it is drawn on
         // top of it.
-        RelativeLayout.LayoutParams coverParams = new RelativeLayout.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.dd_dimen_80px));
-        coverParams.addRule(12);
+        RelativeLayout.LayoutParams coverParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.dd_dimen_80px));
+        coverParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.mapCoverView.setLayoutParams(coverParams);
         this.mapLayout.addView(this.mapCoverView);
         this.mapController = this.mapView.getMapDelegate();

@@ -798,7 +798,7 @@ public final class HomePageFragLocationPresenter<V extends HomeMarkerView> exten
                 // Margins are 20px on the left, top and right, with none at the bottom.
                 p.setMargins(dd_dimen_20px, dd_dimen_20px, dd_dimen_20px, 0);
                 // Rule 3 is RelativeLayout.BELOW, which places the description under the title.
-                p.addRule(3, R.id.onetitle_onedesc_twobutton_style2_title);
+                p.addRule(RelativeLayout.BELOW, R.id.onetitle_onedesc_twobutton_style2_title);
                 tv.setLayoutParams(p);
             }
         } catch (Exception e) {

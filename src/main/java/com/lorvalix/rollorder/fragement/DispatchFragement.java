@@ -1212,7 +1212,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 				&& RollOrderManager.getInstance().rollOrder.allotResult == 4) {
 			// Action 2 is ACTION_MOVE and 5 is ACTION_POINTER_DOWN. Only these count as the user
 			// moving the map, and only while allotResult is 4.
-			if (event.getAction() == 2 || event.getAction() == 5) {
+			if (event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_POINTER_DOWN) {
 				if (orderInfo.lastMoveTime == 0) {
                     orderInfo.lastMoveTime = System.currentTimeMillis();
 				} else {

@@ -45,7 +45,7 @@ public final class SZZCMapLBSService {
     private SZZCMapLBSService(Context context) {
         this.context = context;
         this.encryptType = PilotApp.isEntrypt() ? 1 : 0;
-        this.cityId = context.getSharedPreferences("SZZCLBSService", 0).getInt("iCityid", 0);
+        this.cityId = context.getSharedPreferences("SZZCLBSService", Context.MODE_PRIVATE).getInt("iCityid", 0);
     }
 
     public static synchronized SZZCMapLBSService getInstance() {

@@ -64,7 +64,7 @@ public class IMapViewImpl extends FrameLayout implements MapViewDelegate
 		mapWrapper.onCreate(arg0);
 		// -1 is MATCH_PARENT, so the map fills this layout in both directions.
 		ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(
-				-1, -1);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		addView(this.mapWrapper.getMapView(), localLayoutParams);		
 	}
 	@Override

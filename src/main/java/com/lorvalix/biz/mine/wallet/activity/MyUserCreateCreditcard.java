@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -308,7 +309,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
         etCardOwner = (EditText) findViewById(R.id.user_name);
         etCardOwner.setOnTouchListener(new CreditcardTouchListener(this));
         // 6 is EditorInfo.IME_ACTION_DONE, so the name field's keyboard shows a Done action.
-        etCardOwner.setImeOptions(6);
+        etCardOwner.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
         etPhoneNum = (KeyboardEditText) findViewById(R.id.phone_num);
         etPhoneNum.setConfig(keyboardListener);

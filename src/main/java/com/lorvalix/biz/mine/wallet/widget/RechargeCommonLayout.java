@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -821,8 +822,8 @@ public class RechargeCommonLayout extends LinearLayout implements TextWatcher, V
             if (textSize > 0) {
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning
                 // pixels.
-                autoRollTextView.downTextView.setTextSize(0, autoRollTextView.mContext.getResources().getDimension(textSize));
-                autoRollTextView.upTextView.setTextSize(0, autoRollTextView.mContext.getResources().getDimension(textSize));
+                autoRollTextView.downTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, autoRollTextView.mContext.getResources().getDimension(textSize));
+                autoRollTextView.upTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, autoRollTextView.mContext.getResources().getDimension(textSize));
             }
             autoRollTextView.downTextView.setGravity(Gravity.CENTER);
             autoRollTextView.upTextView.setGravity(Gravity.CENTER);

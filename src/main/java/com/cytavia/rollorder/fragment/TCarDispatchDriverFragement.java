@@ -2,6 +2,7 @@ package com.cytavia.rollorder.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -178,8 +179,8 @@ public class TCarDispatchDriverFragement extends BaseFragment implements Dispatc
             this.ratingView.setText(rollOrder.driverInfo.driverGradeF);
             // Width matches the parent, height wraps content, and the rating is centred
             // vertically. This is reapplied on every bind.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            layoutParams.gravity = 16;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER_VERTICAL;
             this.ratingView.setLayoutParams(layoutParams);
             try {
                 // With an empty label list, the first label view is hidden.

@@ -207,7 +207,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             this.setMapGestures(false, false, false, false);
         }
 
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // Index 0 puts the map beneath the other children of the content layout.
         this.contentLayout.addView(this.mapView.getMapView(), 0, lp);
         if (this.map != null) {
@@ -677,7 +677,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         if (TCarRollOrderManager.getInstance().rollOrder != null) {
             touchHelper.fragment.getPresenter();
             // Only move/pointer-down gestures while allotResult is 4, throttled to one per 500 ms
-            if (TCarRollOrderManager.getInstance().rollOrder.allotResult == 4 && (event.getAction() == 2 || event.getAction() == 5)) {
+            if (TCarRollOrderManager.getInstance().rollOrder.allotResult == 4 && (event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_POINTER_DOWN)) {
                 if (touchHelper.lastTapTime == 0L) {
                     touchHelper.lastTapTime = System.currentTimeMillis();
                 } else {

@@ -16,7 +16,7 @@ final class AppRestartTask implements Runnable {
         Intent intent = new Intent(this.owner.app, SplashActivity.class);
         // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a non-activity
         // context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.owner.app.startActivity(intent);
         this.owner.app.onCreate();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
@@ -36,12 +37,12 @@ public class BalanceDetailCompanyTabListener implements View.OnClickListener {
             MyUserBalanceDetail.setBalanceType(balanceDetail, 1);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension's pixel size is applied as
             // is, with no second scaling.
-            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_30px));
+            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextSize(TypedValue.COMPLEX_UNIT_PX, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_30px));
             MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.yellow_abnormal));
             // 0 is View.VISIBLE. The other tab's line is made INVISIBLE, so it keeps its layout
             // space and the tabs do not shift.
             MyUserBalanceDetail.getUcarLine(balanceDetail).setVisibility(View.VISIBLE);
-            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_26px));
+            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextSize(TypedValue.COMPLEX_UNIT_PX, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_26px));
             MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.color_999999));
             MyUserBalanceDetail.getTcarLine(balanceDetail).setVisibility(View.INVISIBLE);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import com.lorvalix.biz.mine.wallet.activity.MyUserBalanceDetail;
@@ -34,12 +35,12 @@ public class BalanceDetailTcarTabListener implements View.OnClickListener {
         try {
             MyUserBalanceDetail.setBalanceType(balanceDetail, 2);
             // Unit 0 is pixels, so the selected tab gets the 30px dimension unscaled.
-            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_30px));
+            MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextSize(TypedValue.COMPLEX_UNIT_PX, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_30px));
             MyUserBalanceDetail.getTcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.yellow_abnormal));
             // 0 is View.VISIBLE, and the UCAR line below becomes INVISIBLE while keeping its
             // space.
             MyUserBalanceDetail.getTcarLine(balanceDetail).setVisibility(View.VISIBLE);
-            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextSize(0, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_26px));
+            MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextSize(TypedValue.COMPLEX_UNIT_PX, balanceDetail.getResources().getDimensionPixelSize(R.dimen.dd_dimen_26px));
             MyUserBalanceDetail.getUcarTitle(balanceDetail).setTextColor(balanceDetail.getResources().getColor(R.color.color_999999));
             MyUserBalanceDetail.getUcarLine(balanceDetail).setVisibility(View.INVISIBLE);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public final class CardInputField extends FormField {
 		// 23 allows 19 digits plus 4 separators.
 		input.addFilter(new InputFilter.LengthFilter(23));
 		// 2 is InputType.TYPE_CLASS_NUMBER.
-		input.setInputType(2);
+		input.setInputType(InputType.TYPE_CLASS_NUMBER);
 		if (disabled)
 			input.setEnabled(false);
 		JSONArray jsonarray = JsonUtil.getArray(jsonobject, "regex");

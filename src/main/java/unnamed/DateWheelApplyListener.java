@@ -37,7 +37,7 @@ public class DateWheelApplyListener implements View.OnClickListener {
                 Date timeAt = DateWheelWidget.getTimeAdapter(this.widget).getTimeAt(DateWheelWidget.getTimeWheel(this.widget).getCurrentItem());
                 // A rejected time shows a long toast and leaves the widget open for another pick.
                 if (!DateWheelWidget.isTimeAllowed(this.widget, timeAt.getTime())) {
-                    Toast.makeText(this.widget.getActivity(), R.string.flight_car_time_error, 1).show();
+                    Toast.makeText(this.widget.getActivity(), R.string.flight_car_time_error, Toast.LENGTH_LONG).show();
                 } else {
                     // Only this branch and the null branch above close the widget.
                     DateWheelWidget.notifyDate(this.widget, DateWheelWidget.mergeTime(this.widget, dateAt, timeAt));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 
@@ -31,7 +32,7 @@ final class DownloadCompleteRunnable implements Runnable {
         if ((this.downloadCallback.helper.mNotification != null) && (this.downloadCallback.helper.notificationBuilder != null) && (this.downloadCallback.helper.mNotificationManager != null)) {
             this.downloadCallback.helper.mNotification.icon = R.drawable.upgrade_notification_icon;
             // 16 is Notification.FLAG_AUTO_CANCEL, so tapping the notification dismisses it.
-            this.downloadCallback.helper.mNotification.flags = 16;
+            this.downloadCallback.helper.mNotification.flags = Notification.FLAG_AUTO_CANCEL;
             this.downloadCallback.helper.mNotificationManager.notify(1000, this.downloadCallback.helper.mNotification);
         }
         // UpdateInstallActivity (the notification's install prompt) installs only with this length stored.
@@ -44,17 +45,17 @@ final class DownloadCompleteRunnable implements Runnable {
         // Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing instance are finished.
         if (this.downloadCallback.helper.forceType == 1) {
             localIntent.putExtra("isForce", this.downloadCallback.helper.forceType);
-            localIntent.setFlags(67108864);
+            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT, so extras of an earlier pending intent
         // with request code 0 are replaced; targetSdk 31+ also requires FLAG_IMMUTABLE or FLAG_MUTABLE.
-        PendingIntent localPendingIntent = PendingIntent.getActivity(this.downloadCallback.helper.context, 0, localIntent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent localPendingIntent = PendingIntent.getActivity(this.downloadCallback.helper.context, 0, localIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Uses the same id 1000, so this install prompt replaces the "download ok" notification
         // posted just above.
         this.downloadCallback.helper.mNotification = this.downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, this.downloadCallback.helper.context.getString(R.string.upgrade_download_pre_install), this.downloadCallback.helper.context.getString(R.string.upgrade_download_pre_install), 0, 0, localPendingIntent);
         if ((this.downloadCallback.helper.mNotification != null) && (this.downloadCallback.helper.notificationBuilder != null) && (this.downloadCallback.helper.mNotificationManager != null)) {
             this.downloadCallback.helper.mNotification.icon = R.drawable.upgrade_notification_icon;
-            this.downloadCallback.helper.mNotification.flags = 16;
+            this.downloadCallback.helper.mNotification.flags = Notification.FLAG_AUTO_CANCEL;
             this.downloadCallback.helper.mNotificationManager.notify(1000, this.downloadCallback.helper.mNotification);
         }
         // Cleared after dismissing so later code does not dismiss the same dialog twice.

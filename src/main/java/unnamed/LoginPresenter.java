@@ -30,7 +30,7 @@ public final class LoginPresenter<V extends LoginView2> extends BasePresenter<V>
         this.activity = activity;
         this.context = activity;
         // 0 is MODE_PRIVATE.
-        this.loginPrefs = activity.getSharedPreferences("save_login_data", 0);
+        this.loginPrefs = activity.getSharedPreferences("save_login_data", Context.MODE_PRIVATE);
         // Throws ClassCastException if the application isn't a PilotApp.
         this.app = (PilotApp) activity.getApplicationContext();
     }

@@ -13,9 +13,9 @@ public final class PluginDataStore {
         SharedPreferences localSharedPreferences;
         // mode 4 (multi-process) is used from API 11 on
         if (Build.VERSION.SDK_INT >= 11)
-            localSharedPreferences = paramContext.getSharedPreferences(paramString, 4);
+            localSharedPreferences = paramContext.getSharedPreferences(paramString, Context.MODE_MULTI_PROCESS);
         else
-            localSharedPreferences = paramContext.getSharedPreferences(paramString, 0);
+            localSharedPreferences = paramContext.getSharedPreferences(paramString, Context.MODE_PRIVATE);
         String str = "";
         if (localSharedPreferences != null)
             str = localSharedPreferences.getString(paramString, "");

@@ -62,7 +62,7 @@ final class PushMarketingWebViewClient extends WebViewClient {
                     Intent localIntent = new Intent(owner.context, MyUserShareActivity.class);
                     localIntent.putExtra("forwardurl", u);
                     localIntent.putExtra("title", decodeTitle);
-                    localIntent.addFlags(268435456);
+                    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     owner.context.startActivity(localIntent);
                     FrameLayout frameLayout = (FrameLayout) owner.fragment.getView().findViewById(R.id.pushmarket);
                     frameLayout.removeAllViews();

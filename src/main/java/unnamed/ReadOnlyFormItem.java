@@ -61,24 +61,24 @@ public final class ReadOnlyFormItem extends BaseFormField {
 		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the row spans the
 		// container.
 		RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(
-				-1, -2);
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		relativelayout.addView(linearlayout1, layoutparams);
 		// 0 is HORIZONTAL, placing title and value side by side.
-		linearlayout1.setOrientation(0);
+		linearlayout1.setOrientation(LinearLayout.HORIZONTAL);
 		titleView = new TextView(this.context);
 		titleView.setTextSize(TextSizes.medium);
 		TextView textview = titleView;
 		String s1 = getTitle();
 		textview.setText(s1);
 		// 3 is Gravity.LEFT.
-		titleView.setGravity(3);
+		titleView.setGravity(Gravity.LEFT);
 		TextView textview1 = titleView;
 		int titleColor = 0xff333333;
 		textview1.setTextColor(titleColor);
 		// Zero widths with weights 0.3 and 0.7 split the row, e.g. 300px title and 700px value in
 		// a 1000px row.
 		LinearLayout.LayoutParams layoutparams1 = new LinearLayout.LayoutParams(
-				0, -2, 0.3F);
+				0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.3F);
 		layoutparams1.gravity = Gravity.LEFT;
 		LinearLayout linearlayout2 = linearlayout1;
 		TextView textview2 = titleView;
@@ -86,7 +86,7 @@ public final class ReadOnlyFormItem extends BaseFormField {
 		valueView = new TextView(this.context);
 		TextView textview3 = valueView;
 		// 16 is Gravity.CENTER_VERTICAL.
-		textview3.setGravity(16);
+		textview3.setGravity(Gravity.CENTER_VERTICAL);
 		valueView.setTextSize(TextSizes.medium);
 		String s3 = getValue();
 		String s2 = style;
@@ -99,7 +99,7 @@ public final class ReadOnlyFormItem extends BaseFormField {
 		// Right padding only, keeping the right-aligned value off the edge.
 		textview5.setPadding(0, j, i2, 0);
 		LinearLayout.LayoutParams layoutparams2 = new LinearLayout.LayoutParams(
-				0, -2, 0.7F);
+				0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.7F);
 		// 21 is RIGHT (5) | CENTER_VERTICAL (16).
 		layoutparams2.gravity = 21;
 		android.widget.LinearLayout.LayoutParams layoutparams4 = layoutparams2;

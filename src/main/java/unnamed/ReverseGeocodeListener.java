@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import com.lorvalix.base.biz.szmapserver.SZZCMapLBSService;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public final class ReverseGeocodeListener extends VolleyRequest.ResponseListener
                         SZZCMapLBSService.setCityId(service, cityId);
                         // Mode 0 is private preferences. commit writes synchronously and blocks
                         // this thread until the value is stored.
-                        service.context.getSharedPreferences("SZZCLBSService", 0).edit()
+                        service.context.getSharedPreferences("SZZCLBSService", Context.MODE_PRIVATE).edit()
                                 .putInt("iCityid", SZZCMapLBSService.getCityId(service)).commit();
                     }
                 }

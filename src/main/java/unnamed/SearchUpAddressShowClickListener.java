@@ -39,7 +39,7 @@ public class SearchUpAddressShowClickListener implements View.OnClickListener {
                 if(SearchUpAddressFragment.getAddressListView(this.fragment) != null)
                 {
                     ViewGroup.LayoutParams layoutParams = SearchUpAddressFragment.getAddressLayout(this.fragment).getLayoutParams();
-                    ((RelativeLayout.LayoutParams)layoutParams).addRule(3, R.id.animated_layout);
+                    ((RelativeLayout.LayoutParams)layoutParams).addRule(RelativeLayout.BELOW, R.id.animated_layout);
                     // Height is the display height in pixels less 112, e.g. 1920 gives 1808.
                     layoutParams.height = this.fragment.getActivity().getWindowManager().getDefaultDisplay().getHeight() - 112;
                     SearchUpAddressFragment.getAddressLayout(this.fragment).setLayoutParams(layoutParams);

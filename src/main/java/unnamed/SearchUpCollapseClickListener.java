@@ -45,7 +45,7 @@ public class SearchUpCollapseClickListener implements android.view.View.OnClickL
 				 // Rule 3 is RelativeLayout.BELOW. The height is the display height in pixels
 				 // minus 112; for example, a 1920-pixel display gives 1808.
 				 ViewGroup.LayoutParams layoutparams = SearchUpAddressActivityFragment.getAddressContainer(fragment).getLayoutParams();
-	             ((RelativeLayout.LayoutParams)layoutparams).addRule(3, R.id.animated_layout);
+	             ((RelativeLayout.LayoutParams)layoutparams).addRule(RelativeLayout.BELOW, R.id.animated_layout);
 	             layoutparams.height = fragment.getActivity().getWindowManager().getDefaultDisplay().getHeight() - 112;
 	             SearchUpAddressActivityFragment.getAddressContainer(fragment).setLayoutParams(layoutparams);
 	             if(SearchUpAddressActivityFragment.getAddressListView(fragment).isSwiping())

@@ -91,7 +91,7 @@ public final class UpgradeHelper {
     static void notifyLogout(UpgradeHelper helper) {
         // Duration 0 is Toast.LENGTH_SHORT. The toast is shown before onConfirm so it is queued
         // even if the callback closes the screen.
-        Toast.makeText(helper.context.getApplicationContext(), helper.context.getString(R.string.upgrade_logout_totast), 0)
+        Toast.makeText(helper.context.getApplicationContext(), helper.context.getString(R.string.upgrade_logout_totast), Toast.LENGTH_SHORT)
                 .show();
         helper.upgradeCallback.onConfirm();
     }

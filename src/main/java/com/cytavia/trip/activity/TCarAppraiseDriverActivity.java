@@ -283,7 +283,7 @@ public class TCarAppraiseDriverActivity extends BaseActivity implements
 		case R.id.update_tag: // 换一批标签
 			// Older devices take the else branch and refresh the current view in place, without
 			// the slide animation.
-			if (Build.VERSION.SDK_INT > 12) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1) {
 				// left and right hold the current width and height, which the replacement view
 				// copies.
 				int left = labelView.getWidth();

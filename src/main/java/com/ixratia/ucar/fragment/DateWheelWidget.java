@@ -104,7 +104,7 @@ public class DateWheelWidget extends BaseFragment {
 			// Bundle.getString(key, default) exists only above API 11. The older path also treats
 			// an empty string as missing, while getString(key, default) only falls back on a
 			// missing or null value.
-			if (Build.VERSION.SDK_INT > 11) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 				timeRange = args.getString("timerange", "00:00-24:00");
 			} else {
 				String range = args.getString("timerange");

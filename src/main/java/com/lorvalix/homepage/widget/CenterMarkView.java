@@ -87,7 +87,7 @@ public class CenterMarkView extends LinearLayout{
         tipView = mapWindowView.findViewById(R.id.tip_view);
         hintText = (TextView) mapWindowView.findViewById(R.id.hint_text);
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ViewGroup mAnimContainer = (ViewGroup) mapWindowView.findViewById(R.id.anim_container);
             LayoutTransition mTransition = new LayoutTransition();
             mTransition.setDuration(1000);

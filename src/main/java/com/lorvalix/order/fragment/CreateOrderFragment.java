@@ -253,7 +253,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         getPresenter().initData(getArguments());
 
         // Animates child changes in the fast-car layout over 300 ms only on SDK 12 and later.
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             LayoutTransition transition = new LayoutTransition();
             transition.setDuration(300);
             fastCarLayout.setLayoutTransition(transition); 

@@ -451,7 +451,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
                     ViewGroup.LayoutParams layoutParams = addressContainer.getLayoutParams();
                     // RelativeLayout.LayoutParams.removeRule exists from API 17 only. On older
                     // devices the BELOW rule stays and is combined with ALIGN_PARENT_BOTTOM.
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         ((RelativeLayout.LayoutParams) layoutParams).removeRule(RelativeLayout.BELOW);
                     }
                     ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

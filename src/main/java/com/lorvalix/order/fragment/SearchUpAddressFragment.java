@@ -356,7 +356,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
             ViewGroup.LayoutParams layoutParams = addressLayout.getLayoutParams();
             // removeRule exists only from API 17, so below that the BELOW rule remains alongside
             // ALIGN_PARENT_BOTTOM.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 ((RelativeLayout.LayoutParams) layoutParams).removeRule(RelativeLayout.BELOW);
             }
             ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

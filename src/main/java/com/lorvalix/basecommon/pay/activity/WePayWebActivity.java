@@ -57,7 +57,7 @@ public class WePayWebActivity extends BaseActivity {
 		webView.setWebViewClient(new WePayWebViewClient(this));
 		webView.clearCache(true);
 		
-		if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 17) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			webView.removeJavascriptInterface("searchBoxJavaBridge_");
 		} 
  

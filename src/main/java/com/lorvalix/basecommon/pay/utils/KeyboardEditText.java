@@ -94,7 +94,7 @@ public class KeyboardEditText extends EditText {
     private void initKeyboard() {
         // On API 10 and below, TYPE_NULL keeps the soft keyboard away. Newer versions hide it for
         // the window and turn off show-on-focus, so the cursor still appears.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             // Android API 10或更低版本，禁用系统键盘
             this.setInputType(InputType.TYPE_NULL);
         } else {

@@ -116,7 +116,7 @@ public class MyUserShareActivity extends BaseActivity implements View.OnClickLis
       webView.setDownloadListener(new ShareDownloadListener(this));
       webView.clearCache(true);
       // drop the bridge object that older WebView versions expose to scripts
-      if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 17) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
          webView.removeJavascriptInterface("searchBoxJavaBridge_");
       }
 

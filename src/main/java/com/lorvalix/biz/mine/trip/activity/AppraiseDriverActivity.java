@@ -291,10 +291,10 @@ public class AppraiseDriverActivity extends BaseActivity implements View.OnClick
             } else if (id == R.id.update_tag) {// 更换标签
                 // Below API 13 the width and height stay 0, and the else branch refreshes the
                 // existing view in place.
-                final int viewWidth = Build.VERSION.SDK_INT > 12 ? labelView.getWidth() : 0;
-                final int viewHeight = Build.VERSION.SDK_INT > 12 ? labelView.getHeight() : 0;
+                final int viewWidth = Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1 ? labelView.getWidth() : 0;
+                final int viewHeight = Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1 ? labelView.getHeight() : 0;
 
-                if (Build.VERSION.SDK_INT > 12) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1) {
                     // The replacement is given the old view's size and starts one width to the
                     // right. It is filled from the pool that matches the current score.
                     final AppraiseLabelView newView = new AppraiseLabelView(this);

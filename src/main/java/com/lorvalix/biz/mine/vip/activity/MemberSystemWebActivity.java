@@ -81,7 +81,7 @@ public class MemberSystemWebActivity extends BaseActivity implements View.OnClic
 	private void removeSearchBox(WebView webView) {
 		WebView mWebView = webView;
 		// The interface is removed only on API levels 12 through 16.
-		if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 17) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
 		}
 	}

@@ -27,7 +27,7 @@ public class ScalePageTransformer implements ViewPager.PageTransformer{
 		page.setScaleY(0.8f + (1 - 0.8f) * scaleV);
 
 		// Below API 19 the parent is asked to lay out again on every transform call.
-		if(Build.VERSION.SDK_INT < 19) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			page.getParent().requestLayout();
 		}
 	}

@@ -71,7 +71,7 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
 						scrap = recycleBin.viewCache[position];
 					}
 					scrap.put(i, child);
-					if (Build.VERSION.SDK_INT >= 14) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 						child.setAccessibilityDelegate(null);
 					}
 
@@ -129,7 +129,7 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
 		} else {
 			recycleBin.viewCache[viewType].put(position, view);
 		}
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			view.setAccessibilityDelegate(null);
 		}
 	}

@@ -150,7 +150,7 @@ public final class AppUtils
 				}
 			}
 		}
-		return android.os.Build.VERSION.SDK_INT >= 28 && context.getPackageName().equals(android.app.Application.getProcessName());
+		return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P && context.getPackageName().equals(android.app.Application.getProcessName());
 	}
 
 	public static void openPage(BaseActivity activity, String dataHtml)

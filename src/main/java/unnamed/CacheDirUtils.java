@@ -58,7 +58,7 @@ public final class CacheDirUtils {
     public static Boolean isExternalStorageAvailable() {
         // Storage counts as available when it is mounted, or on API 9 and later when it isn't
         // removable, even if it is unmounted.
-        return (Environment.getExternalStorageState().equals("mounted")) || (Build.VERSION.SDK_INT >= 9 ? !Environment.isExternalStorageRemovable() : false);
+        return (Environment.getExternalStorageState().equals("mounted")) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ? !Environment.isExternalStorageRemovable() : false);
     }
 
     /**

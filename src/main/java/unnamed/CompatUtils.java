@@ -17,6 +17,6 @@ public final class CompatUtils {
      */
     @TargetApi(11)
     public static boolean isHoneycombOrLater() {
-       return android.os.Build.VERSION.SDK_INT >= 11;
+       return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB;
     }
 }

@@ -92,7 +92,7 @@ public final class GpsLocatePresenter<V extends ViewProvider> extends BasePresen
         float originY;
         // getTranslationY exists only from API 11. Older versions read the value through the
         // compat proxy.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             originY = getView().getView2().getTranslationY();
         } else {
             originY = AnimatorProxy.wrap(getView().getView2()).getTranslationY();

@@ -102,7 +102,7 @@ public final class MapiRequestDispatcher {
                 synchronized (MapiRequestDispatcher.class) {
                     // One registration serves every queued request: KeyRefreshReceiver sends them all.
                     if (!keyReceiverRegistered) {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                         } else {
                             PilotApp.getInstance().registerReceiver(keyReceiver, intentFilter);

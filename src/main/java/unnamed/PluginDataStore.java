@@ -12,7 +12,7 @@ public final class PluginDataStore {
         PluginDataExt localPluginDataExt = new PluginDataExt();
         SharedPreferences localSharedPreferences;
         // mode 4 (multi-process) is used from API 11 on
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             localSharedPreferences = paramContext.getSharedPreferences(paramString, Context.MODE_MULTI_PROCESS);
         else
             localSharedPreferences = paramContext.getSharedPreferences(paramString, Context.MODE_PRIVATE);

@@ -188,8 +188,8 @@ final class RollOrderReceiver extends BroadcastReceiver {
 							container.addView(view);
 							WebView webView = dialog.webView;
 							// drop the bridge that older WebViews expose to scripts
-							if (Build.VERSION.SDK_INT > 11
-									&& Build.VERSION.SDK_INT < 17) {
+							if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB
+									&& Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 								webView.removeJavascriptInterface("searchBoxJavaBridge_");
 							}
 						}

@@ -103,7 +103,7 @@ public final class UpgradeHelper {
         this.mNotificationManager = ((NotificationManager) paramContext.getSystemService("notification"));
         // Below API 14 the builder stays null. Every runnable checks it before notifying, so no
         // download notifications appear on those devices.
-        if (Build.VERSION.SDK_INT >= 14)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             this.notificationBuilder = new Notification.Builder(paramContext);
         this.upgradeCallback = paramUpgradeCallback;
     }

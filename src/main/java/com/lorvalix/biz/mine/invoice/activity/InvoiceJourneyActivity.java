@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -663,7 +664,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
             this.personText.setBackgroundResource(R.color.transparent);
             // -1 as an ARGB int is opaque white. Values other than 1 and 4 leave both buttons
             // unchanged.
-            this.personText.setTextColor(-1);
+            this.personText.setTextColor(Color.WHITE);
             this.familyText.setBackgroundResource(R.drawable.person_family_selecked);
             this.familyText.setTextColor(getResources().getColor(R.color.common_color_ten_c7a770));
         }

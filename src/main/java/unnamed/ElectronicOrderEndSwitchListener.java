@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
@@ -32,8 +33,8 @@ public class ElectronicOrderEndSwitchListener implements View.OnClickListener {
                 ElectronicOrderTimeFilterFragment.setTimeType(this.fragment, ElectronicOrderTimeFilterFragment.TimeType.EndTimeType);
                 // -7829368 is opaque gray (0xFF888888) and -16777216 is opaque black (0xFF000000).
                 // The end title becomes the black, active one.
-                ElectronicOrderTimeFilterFragment.getStartTimeTitle(this.fragment).setTextColor(-7829368);
-                ElectronicOrderTimeFilterFragment.getEndTimeTitle(this.fragment).setTextColor(-16777216);
+                ElectronicOrderTimeFilterFragment.getStartTimeTitle(this.fragment).setTextColor(Color.GRAY);
+                ElectronicOrderTimeFilterFragment.getEndTimeTitle(this.fragment).setTextColor(Color.BLACK);
                 // The arrows follow the same selection as the titles. Keep both pairs in step with
                 // the TimeType just set.
                 ElectronicOrderTimeFilterFragment.getStartTimeArrow(this.fragment).setImageResource(R.drawable.triangle_normal);

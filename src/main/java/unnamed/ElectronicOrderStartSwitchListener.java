@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.lorvalix.biz.mine.invoice.fragment.ElectronicOrderTimeFilterFragment;
@@ -33,8 +34,8 @@ public class ElectronicOrderStartSwitchListener implements View.OnClickListener 
                 ElectronicOrderTimeFilterFragment.setTimeType(this.fragment, ElectronicOrderTimeFilterFragment.TimeType.StartTimeType);
                 // -16777216 is opaque black (0xFF000000) and -7829368 is opaque gray (0xFF888888).
                 // The active title turns black and the other gray.
-                ElectronicOrderTimeFilterFragment.getStartTimeTitle(this.fragment).setTextColor(-16777216);
-                ElectronicOrderTimeFilterFragment.getEndTimeTitle(this.fragment).setTextColor(-7829368);
+                ElectronicOrderTimeFilterFragment.getStartTimeTitle(this.fragment).setTextColor(Color.BLACK);
+                ElectronicOrderTimeFilterFragment.getEndTimeTitle(this.fragment).setTextColor(Color.GRAY);
                 // The arrows follow the same selection as the titles. Keep both pairs in step with
                 // the TimeType just set.
                 ElectronicOrderTimeFilterFragment.getStartTimeArrow(this.fragment).setImageResource(R.drawable.triangle_selected);

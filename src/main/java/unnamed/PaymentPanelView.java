@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -215,7 +216,7 @@ public final class PaymentPanelView extends LinearLayout {
                         LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 LinearLayout view2 = new LinearLayout(foo.d);
                 view2.setOrientation(LinearLayout.VERTICAL);
-                view2.setBackgroundColor(-1);
+                view2.setBackgroundColor(Color.WHITE);
                 foo.addView(view2, params3);
                 // Bit test: e = 48 (16 | 32) adds only the REGISTER and OTHER rows. Rows always
                 // follow the order LOGIN, ACCOUNT, REGISTER, FORGET_PASSWORD, OTHER. Only the last

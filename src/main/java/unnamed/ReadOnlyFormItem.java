@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -25,14 +26,14 @@ public final class ReadOnlyFormItem extends BaseFormField {
 			String str1 = getTitle();
 			localTextView1.setText(str1);
 			// -7829368 is the ARGB int 0xFF888888.
-			this.titleView.setTextColor(-7829368);
+			this.titleView.setTextColor(Color.GRAY);
 			addView(this.titleView);
 		}
 		String str2 = getValue();
 		if ((str2 != null) && (str2.length() > 0)) {
 			this.valueView = new TextView(this.context);
 			this.valueView.setTextSize(TextSizes.medium);
-			this.valueView.setTextColor(-7829368);
+			this.valueView.setTextColor(Color.GRAY);
 			TextView localTextView2 = this.valueView;
 			String str3 = getValue();
 			localTextView2.setText(str3);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -23,14 +24,14 @@ public final class ReadOnlyFormItem extends BaseFormField {
 			this.titleView.setTextSize(TextSizes.medium);
 			this.titleView.setText(getTitle());
 			// -7829368 is the ARGB int 0xFF888888.
-			this.titleView.setTextColor(-7829368);
+			this.titleView.setTextColor(Color.GRAY);
 			addView(this.titleView);
 		}
 		String str2 = getValue();
 		if ((str2 != null) && (str2.length() > 0)) {
 			this.valueView = new TextView(this.context);
 			this.valueView.setTextSize(TextSizes.medium);
-			this.valueView.setTextColor(-7829368);
+			this.valueView.setTextColor(Color.GRAY);
 			this.valueView.setText(getValue());
 			addView(this.valueView);
 		}
@@ -55,33 +56,33 @@ public final class ReadOnlyFormItem extends BaseFormField {
 		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the row spans the
 		// container.
 		RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(
-				-1, -2);
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		container.addView(linearlayout1, layoutparams);
 		// 0 is HORIZONTAL, placing title and value side by side.
-		linearlayout1.setOrientation(0);
+		linearlayout1.setOrientation(LinearLayout.HORIZONTAL);
 		titleView = new TextView(this.context);
 		titleView.setTextSize(TextSizes.medium);
 		titleView.setText(getTitle());
 		// 3 is Gravity.LEFT.
-		titleView.setGravity(3);
+		titleView.setGravity(Gravity.LEFT);
 		int titleColor = 0xff333333;
 		titleView.setTextColor(titleColor);
 		// Zero widths with weights 0.3 and 0.7 split the row, e.g. 300px title and 700px value in
 		// a 1000px row.
 		LinearLayout.LayoutParams layoutparams1 = new LinearLayout.LayoutParams(
-				0, -2, 0.3F);
+				0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.3F);
 		layoutparams1.gravity = Gravity.LEFT;
 		linearlayout1.addView(titleView, layoutparams1);
 		valueView = new TextView(this.context);
 		// 16 is Gravity.CENTER_VERTICAL.
-		valueView.setGravity(16);
+		valueView.setGravity(Gravity.CENTER_VERTICAL);
 		valueView.setTextSize(TextSizes.medium);
 		SpannableString obj = TextStyles.apply(getValue(), style);
 		valueView.setText(obj);
 		// Right padding only, keeping the right-aligned value off the edge.
 		valueView.setPadding(0, 0, Dimensions.padding, 0);
 		LinearLayout.LayoutParams layoutparams2 = new LinearLayout.LayoutParams(
-				0, -2, 0.7F);
+				0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.7F);
 		// 21 is RIGHT (5) | CENTER_VERTICAL (16).
 		layoutparams2.gravity = 21;
 		linearlayout1.addView(valueView, layoutparams2);

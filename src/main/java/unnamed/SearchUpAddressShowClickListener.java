@@ -30,7 +30,7 @@ public class SearchUpAddressShowClickListener implements View.OnClickListener {
             // 4 is View.INVISIBLE: the hint is hidden but keeps its layout space.
             if(SearchUpAddressFragment.getHintView(this.fragment) != null)
             {
-                SearchUpAddressFragment.getHintView(this.fragment).setVisibility(4);
+                SearchUpAddressFragment.getHintView(this.fragment).setVisibility(View.INVISIBLE);
             }
 
             // Views are left untouched while the activity is missing or finishing.
@@ -39,7 +39,7 @@ public class SearchUpAddressShowClickListener implements View.OnClickListener {
                 if(SearchUpAddressFragment.getAddressListView(this.fragment) != null)
                 {
                     ViewGroup.LayoutParams layoutParams = SearchUpAddressFragment.getAddressLayout(this.fragment).getLayoutParams();
-                    ((RelativeLayout.LayoutParams)layoutParams).addRule(3, R.id.animated_layout);
+                    ((RelativeLayout.LayoutParams)layoutParams).addRule(RelativeLayout.BELOW, R.id.animated_layout);
                     // Height is the display height in pixels less 112, e.g. 1920 gives 1808.
                     layoutParams.height = this.fragment.getActivity().getWindowManager().getDefaultDisplay().getHeight() - 112;
                     SearchUpAddressFragment.getAddressLayout(this.fragment).setLayoutParams(layoutParams);
@@ -57,7 +57,7 @@ public class SearchUpAddressShowClickListener implements View.OnClickListener {
                 if((SearchUpAddressFragment.getSearchInput(this.fragment).getText().toString().isEmpty()) && SearchUpAddressFragment.getAddressListView(this.fragment) != null && (SearchUpAddressFragment.getAddressListView(this.fragment).getCount() > 0))
                 {
                     this.fragment.setSearchEnabled(false);
-                    SearchUpAddressFragment.getAddressLayout(this.fragment).setVisibility(0);
+                    SearchUpAddressFragment.getAddressLayout(this.fragment).setVisibility(View.VISIBLE);
                     this.fragment.getViewModel().setEmptyState(true);
                 }
             }

@@ -91,7 +91,7 @@ public final class UpgradeHelper {
     static void notifyLogout(UpgradeHelper helper) {
         // Duration 0 is Toast.LENGTH_SHORT. The toast is shown before onConfirm so it is queued
         // even if the callback closes the screen.
-        Toast.makeText(helper.context.getApplicationContext(), helper.context.getString(R.string.upgrade_logout_totast), 0)
+        Toast.makeText(helper.context.getApplicationContext(), helper.context.getString(R.string.upgrade_logout_totast), Toast.LENGTH_SHORT)
                 .show();
         helper.upgradeCallback.onConfirm();
     }
@@ -103,7 +103,7 @@ public final class UpgradeHelper {
         this.mNotificationManager = ((NotificationManager) paramContext.getSystemService("notification"));
         // Below API 14 the builder stays null. Every runnable checks it before notifying, so no
         // download notifications appear on those devices.
-        if (Build.VERSION.SDK_INT >= 14)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             this.notificationBuilder = new Notification.Builder(paramContext);
         this.upgradeCallback = paramUpgradeCallback;
     }

@@ -1,5 +1,6 @@
 package com.cytavia.rollorder.fragment;
 
+import android.app.Activity;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -206,7 +207,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             this.setMapGestures(false, false, false, false);
         }
 
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // Index 0 puts the map beneath the other children of the content layout.
         this.contentLayout.addView(this.mapView.getMapView(), 0, lp);
         if (this.map != null) {
@@ -461,7 +462,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             }
         } else {
             // -1 is Activity.RESULT_OK.
-            this.getActivity().setResult(-1);
+            this.getActivity().setResult(Activity.RESULT_OK);
             this.getActivity().finish();
         }
 
@@ -521,7 +522,7 @@ public class TCarDispatchFragement extends BaseFragment implements
             if (this.fromMainMap) {
                 ((MainMapActivity) this.getBaseActivity()).getSlidePresenter().tcarHandler.sendEmptyMessageDelayed(2, 0L);
             } else {
-                this.getActivity().setResult(-1);
+                this.getActivity().setResult(Activity.RESULT_OK);
                 this.getActivity().finish();
             }
 
@@ -676,7 +677,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         if (TCarRollOrderManager.getInstance().rollOrder != null) {
             touchHelper.fragment.getPresenter();
             // Only move/pointer-down gestures while allotResult is 4, throttled to one per 500 ms
-            if (TCarRollOrderManager.getInstance().rollOrder.allotResult == 4 && (event.getAction() == 2 || event.getAction() == 5)) {
+            if (TCarRollOrderManager.getInstance().rollOrder.allotResult == 4 && (event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_POINTER_DOWN)) {
                 if (touchHelper.lastTapTime == 0L) {
                     touchHelper.lastTapTime = System.currentTimeMillis();
                 } else {
@@ -782,7 +783,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         if (this.fromMainMap && this.getActivity() instanceof MainMapActivity) {
             ((MainMapActivity) this.getActivity()).getSlidePresenter().tcarHandler.sendEmptyMessageDelayed(2, 0L);
         } else {
-            this.getActivity().setResult(-1);
+            this.getActivity().setResult(Activity.RESULT_OK);
             this.getActivity().finish();
         }
 

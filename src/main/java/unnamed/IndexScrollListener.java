@@ -6,7 +6,7 @@ import com.ixratia.ucar.third.stickylistheaders.StickyListHeadersListView;
 /**
  * Scrolls the city list when the sticky-header list reports a position.
  */
-public final class IndexScrollListener implements StickyListHeadersListView.c {
+public final class IndexScrollListener implements StickyListHeadersListView.OnHeaderClickListener {
     final SelectCityActivity cityActivity;
 
     public IndexScrollListener(SelectCityActivity activity) {
@@ -14,7 +14,7 @@ public final class IndexScrollListener implements StickyListHeadersListView.c {
     }
 
     @Override
-    public final void B(int position) {
+    public final void onHeaderClick(int position) {
         // Smooth scrolling animates to the position instead of jumping.
         SelectCityActivity.getListView(this.cityActivity).smoothScrollToPosition(position);
     }

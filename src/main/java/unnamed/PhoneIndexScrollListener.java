@@ -6,7 +6,7 @@ import com.ixratia.ucar.third.stickylistheaders.StickyListHeadersListView;
 /**
  * Scrolls the country list when the sticky-header list reports a position.
  */
-public final class PhoneIndexScrollListener implements StickyListHeadersListView.c {
+public final class PhoneIndexScrollListener implements StickyListHeadersListView.OnHeaderClickListener {
     final SelectPhoneActivity phoneActivity;
 
     public PhoneIndexScrollListener(SelectPhoneActivity activity) {
@@ -14,7 +14,7 @@ public final class PhoneIndexScrollListener implements StickyListHeadersListView
     }
 
     @Override
-    public final void B(int position) {
+    public final void onHeaderClick(int position) {
         // Smooth scrolling animates to the position instead of jumping.
         SelectPhoneActivity.getListView(this.phoneActivity).smoothScrollToPosition(position);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.ixratia.ucar.activity.flight.ContactsSelectActivity;
 import com.ixratia.ucar.third.stickylistheaders.StickyListHeadersListView;
 
-public final class StickyScrollListener implements StickyListHeadersListView.c {
+public final class StickyScrollListener implements StickyListHeadersListView.OnHeaderClickListener {
 
     final ContactsSelectActivity activity;
 
@@ -12,7 +12,7 @@ public final class StickyScrollListener implements StickyListHeadersListView.c {
     }
 
     @Override
-    public final void B(int position) {
+    public final void onHeaderClick(int position) {
         // Scrolls smoothly to the given position instead of jumping there.
         ContactsSelectActivity.getStickyListView(activity).smoothScrollToPosition(position);
     }

@@ -60,7 +60,7 @@ public class ContactsSelectActivity extends BaseActivity implements
         sideIndexView.indexTipView=rightFastIndexView;
         sideIndexView.bgColor=Color.parseColor("#F8F8F8");
         sideIndexView.listener=new LetterSelectListener(this,rightFastIndexView);
-        stickyListView.a(new StickyScrollListener(this));
+        stickyListView.setOnHeaderClickListener(new StickyScrollListener(this));
         stickyListView.setOnItemClickListener(new PassengerItemClickListener(this));
         
         if(getIntent()!=null){

@@ -92,7 +92,7 @@ public class SelectCityActivity extends BaseActivity {
         listView = (StickyListHeadersListView) findViewById(R.id.sticky_list);
         noDataTip = (TextView) findViewById(R.id.no_data_tip);
         listView.MU.setSelector(android.R.color.transparent);
-        listView.a(new IndexScrollListener(this));
+        listView.setOnHeaderClickListener(new IndexScrollListener(this));
         listView.setOnItemClickListener(new CityItemClickListener(this));
         TextView indexTip = (TextView) findViewById(R.id.list_index);
         sideIndexView = (RightFastIndexView) findViewById(R.id.sideIndex);

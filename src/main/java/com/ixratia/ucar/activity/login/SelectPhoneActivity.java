@@ -111,7 +111,7 @@ public class SelectPhoneActivity extends BaseActivity implements View.OnClickLis
         noDataTip.setOnClickListener(this);
         // A transparent selector, so tapped rows get no highlight.
         listView.MU.setSelector(android.R.color.transparent);
-        listView.a(new PhoneIndexScrollListener(this));
+        listView.setOnHeaderClickListener(new PhoneIndexScrollListener(this));
         listView.setOnItemClickListener(new PhoneItemClickListener(this));
         TextView mIndex = (TextView) findViewById(R.id.list_index);
         sideIndexView = (RightFastIndexView) findViewById(R.id.sideIndex);

@@ -16,14 +16,14 @@ import unnamed.ItemViewAdapter;
 
 /**
  * 分组列表: 每组第一行上方显示组头, 列表顶部固定显示当前组的组头 (Nh).
- * 点击固定组头时, 监听器 c 收到该组第一行的位置.
+ * 点击固定组头时, 监听器 OnHeaderClickListener 收到该组第一行的位置.
  * MU 是内部的 ListView, Nb 是 clipToPadding, Ne 是顶部内边距.
  */
 public class StickyListHeadersListView extends FrameLayout implements AbsListView.OnScrollListener {
 
     /** 固定组头点击: position 是该组第一行 */
-    public interface c {
-        void B(int position);
+    public interface OnHeaderClickListener {
+        void onHeaderClick(int position);
     }
 
     public final ListView MU;
@@ -49,7 +49,7 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
             }
         }
     };
-    private c headerClickListener;
+    private OnHeaderClickListener headerClickListener;
     private long headerId = Long.MIN_VALUE;
     private int headerPosition = -1;
 
@@ -81,7 +81,7 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
     }
 
     /** 设置固定组头的点击监听 */
-    public final void a(c listener) {
+    public final void setOnHeaderClickListener(OnHeaderClickListener listener) {
         headerClickListener = listener;
     }
 
@@ -137,7 +137,7 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
                 @Override
                 public void onClick(View v) {
                     if (headerClickListener != null) {
-                        headerClickListener.B(headerPosition);
+                        headerClickListener.onHeaderClick(headerPosition);
                     }
                 }
             });

@@ -139,7 +139,7 @@ public class ContactsSelectActivity extends BaseActivity implements
             }
             activity.contactsAdapter = new PassengerListAdapter(
                     activity.context, activity.contactsData.passengers);
-            activity.stickyListView.a(activity.contactsAdapter);
+            activity.stickyListView.setAdapter(activity.contactsAdapter);
         }else{
             activity.contactsAdapter.notifyDataSetChanged();
         }

@@ -149,7 +149,7 @@ public class SelectCityActivity extends BaseActivity {
         sideIndexView.setVisibility(View.VISIBLE);
         sideIndexView.setLetters(titles);
         sideIndexView.requestLayout();
-        listView.a(adapter);
+        listView.setAdapter(adapter);
     }
 
     /** Hands the city back to the order screen. */

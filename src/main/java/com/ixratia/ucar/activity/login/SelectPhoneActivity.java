@@ -169,7 +169,7 @@ public class SelectPhoneActivity extends BaseActivity implements View.OnClickLis
         }
         // A new adapter is built on every non-empty call, so scrollToSection always reads the
         // latest sectionPositions.
-        listView.a(adapter);
+        listView.setAdapter(adapter);
 
     }
 }

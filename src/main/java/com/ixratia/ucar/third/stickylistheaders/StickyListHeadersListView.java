@@ -66,7 +66,7 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
     }
 
     /** 设置分组适配器 */
-    public final void a(ItemViewAdapter itemViewAdapter) {
+    public final void setAdapter(ItemViewAdapter itemViewAdapter) {
         if (adapter != null) {
             adapter.unregisterDataSetObserver(dataObserver);
         }

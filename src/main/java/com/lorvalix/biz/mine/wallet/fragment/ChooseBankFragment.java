@@ -110,7 +110,7 @@ public class ChooseBankFragment extends BaseFragment {
             fragment.secondAdapter = new BankListAdapter(fragment.getActivity(), fragment.allBanks);
             fragment.currentAdapter = fragment.secondAdapter;
         }
-        fragment.listView.a(fragment.currentAdapter);
+        fragment.listView.setAdapter(fragment.currentAdapter);
     }
 
     /**

@@ -80,7 +80,7 @@ public class SelectPhoneActivity extends BaseActivity implements View.OnClickLis
         if (listView.Nh == null) {
             top = 0;
         } else {
-            top = listView.ac(position);
+            top = listView.getHeaderOverlap(position);
         }
         top += childHeight;
         top -= listView.Nb ? childHeight : listView.Ne;

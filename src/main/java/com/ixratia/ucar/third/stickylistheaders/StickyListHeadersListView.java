@@ -94,7 +94,7 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
     }
 
     /** position 所在行上方的组头高度; 组首行自带组头时为 0 */
-    public final int ac(int position) {
+    public final int getHeaderOverlap(int position) {
         if (adapter == null || isSectionStart(position)) {
             return 0;
         }

@@ -62,14 +62,14 @@ public class SelectCityActivity extends BaseActivity {
             return;
         }
         if ("#".equals(sectionTitle)) {
-            activity.listView.MU.setSelection(0);
+            activity.listView.list.setSelection(0);
             return;
         }
         Object[] sections = activity.adapter.getSections();
         for (int i = 0; i < sections.length; i++) {
             if (String.valueOf(sections[i]).equals(sectionTitle)) {
                 int position = activity.adapter.getPositionForSection(i);
-                activity.listView.MU.setSelection(position + activity.listView.MU.getHeaderViewsCount());
+                activity.listView.list.setSelection(position + activity.listView.list.getHeaderViewsCount());
                 return;
             }
         }
@@ -91,7 +91,7 @@ public class SelectCityActivity extends BaseActivity {
 
         listView = (StickyListHeadersListView) findViewById(R.id.sticky_list);
         noDataTip = (TextView) findViewById(R.id.no_data_tip);
-        listView.MU.setSelector(android.R.color.transparent);
+        listView.list.setSelector(android.R.color.transparent);
         listView.setOnHeaderClickListener(new IndexScrollListener(this));
         listView.setOnItemClickListener(new CityItemClickListener(this));
         TextView indexTip = (TextView) findViewById(R.id.list_index);
@@ -101,7 +101,7 @@ public class SelectCityActivity extends BaseActivity {
         sideIndexView.listener = new IndexLetterListener(this, indexTip);
 
         View header = getLayoutInflater().inflate(R.layout.select_city_header_layout, null);
-        listView.MU.addHeaderView(header);
+        listView.list.addHeaderView(header);
         // The located city sits above the list, in its own container.
         FrameLayout locationLayout = (FrameLayout) findViewById(R.id.location_city_layout);
         addFragment(locationLayout.getId(), new LocationCityFragment(this));

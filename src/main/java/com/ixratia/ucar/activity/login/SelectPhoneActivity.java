@@ -77,14 +77,14 @@ public class SelectPhoneActivity extends BaseActivity implements View.OnClickLis
         StickyListHeadersListView listView = activity.listView;
         int childHeight = 0;
         int top;
-        if (listView.Nh == null) {
+        if (listView.headerView == null) {
             top = 0;
         } else {
             top = listView.getHeaderOverlap(position);
         }
         top += childHeight;
-        top -= listView.Nb ? childHeight : listView.Ne;
-        listView.MU.setSelectionFromTop(position, top);
+        top -= listView.clippingToPadding ? childHeight : listView.paddingTop;
+        listView.list.setSelectionFromTop(position, top);
     }
 
     /**
@@ -110,7 +110,7 @@ public class SelectPhoneActivity extends BaseActivity implements View.OnClickLis
         noDataTip = (TextView)findViewById(R.id.no_data_tip);
         noDataTip.setOnClickListener(this);
         // A transparent selector, so tapped rows get no highlight.
-        listView.MU.setSelector(android.R.color.transparent);
+        listView.list.setSelector(android.R.color.transparent);
         listView.setOnHeaderClickListener(new PhoneIndexScrollListener(this));
         listView.setOnItemClickListener(new PhoneItemClickListener(this));
         TextView mIndex = (TextView) findViewById(R.id.list_index);

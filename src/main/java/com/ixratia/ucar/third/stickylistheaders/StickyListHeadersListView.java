@@ -15,9 +15,9 @@ import android.widget.ListView;
 import unnamed.ItemViewAdapter;
 
 /**
- * 分组列表: 每组第一行上方显示组头, 列表顶部固定显示当前组的组头 (Nh).
+ * 分组列表: 每组第一行上方显示组头, 列表顶部固定显示当前组的组头 (headerView).
  * 点击固定组头时, 监听器 OnHeaderClickListener 收到该组第一行的位置.
- * MU 是内部的 ListView, Nb 是 clipToPadding, Ne 是顶部内边距.
+ * list 是内部的 ListView, clippingToPadding 是 clipToPadding, paddingTop 是顶部内边距.
  */
 public class StickyListHeadersListView extends FrameLayout implements AbsListView.OnScrollListener {
 
@@ -26,10 +26,10 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
         void onHeaderClick(int position);
     }
 
-    public final ListView MU;
-    public View Nh;
-    public boolean Nb = true;
-    public int Ne;
+    public final ListView list;
+    public View headerView;
+    public boolean clippingToPadding = true;
+    public int paddingTop;
     private ItemViewAdapter adapter;
     private WrapperAdapter wrapperAdapter;
     private final DataSetObserver dataObserver = new DataSetObserver() {
@@ -39,7 +39,7 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
                 wrapperAdapter.notifyDataSetChanged();
             }
             headerId = Long.MIN_VALUE;
-            updateHeader(MU.getFirstVisiblePosition());
+            updateHeader(list.getFirstVisiblePosition());
         }
 
         @Override
@@ -59,10 +59,10 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
 
     public StickyListHeadersListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        MU = new ListView(context);
-        MU.setOnScrollListener(this);
-        Ne = getPaddingTop();
-        addView(MU, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        list = new ListView(context);
+        list.setOnScrollListener(this);
+        paddingTop = getPaddingTop();
+        addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** 设置分组适配器 */
@@ -76,7 +76,7 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
         if (adapter != null) {
             adapter.registerDataSetObserver(dataObserver);
         }
-        MU.setAdapter(wrapperAdapter);
+        list.setAdapter(wrapperAdapter);
         updateHeader(0);
     }
 
@@ -86,11 +86,11 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
     }
 
     public final void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
-        MU.setOnItemClickListener(listener);
+        list.setOnItemClickListener(listener);
     }
 
     public final void smoothScrollToPosition(int position) {
-        MU.smoothScrollToPosition(position);
+        list.smoothScrollToPosition(position);
     }
 
     /** position 所在行上方的组头高度; 组首行自带组头时为 0 */
@@ -98,7 +98,7 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
         if (adapter == null || isSectionStart(position)) {
             return 0;
         }
-        View header = adapter.getItemView(position, null, MU);
+        View header = adapter.getItemView(position, null, list);
         header.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         return header.getMeasuredHeight();
@@ -110,15 +110,15 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
 
     private void updateHeader(int firstVisible) {
         if (adapter == null || adapter.getCount() == 0 || firstVisible >= adapter.getCount()) {
-            if (Nh != null) {
-                removeView(Nh);
-                Nh = null;
+            if (headerView != null) {
+                removeView(headerView);
+                headerView = null;
             }
             headerId = Long.MIN_VALUE;
             return;
         }
         long id = adapter.getItemIdAt(firstVisible);
-        if (id == headerId && Nh != null) {
+        if (id == headerId && headerView != null) {
             return;
         }
         headerId = id;
@@ -126,14 +126,14 @@ public class StickyListHeadersListView extends FrameLayout implements AbsListVie
         while (headerPosition > 0 && adapter.getItemIdAt(headerPosition - 1) == id) {
             headerPosition--;
         }
-        View old = Nh;
-        Nh = adapter.getItemView(firstVisible, old, this);
-        if (Nh != old) {
+        View old = headerView;
+        headerView = adapter.getItemView(firstVisible, old, this);
+        if (headerView != old) {
             if (old != null) {
                 removeView(old);
             }
-            addView(Nh, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            Nh.setOnClickListener(new OnClickListener() {
+            addView(headerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            headerView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (headerClickListener != null) {

@@ -91,7 +91,7 @@ public class PickAirportTest extends LocalServerTest {
     ShadowActivity.IntentForResult asked = shadowOf(airport).getNextStartedActivityForResult();
     assertEquals(10171, asked.requestCode);
     SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class, asked.intent).setup().get();
-    ListAdapter list = ((StickyListHeadersListView) picker.findViewById(R.id.sticky_list)).MU.getAdapter();
+    ListAdapter list = ((StickyListHeadersListView) picker.findViewById(R.id.sticky_list)).list.getAdapter();
     StringBuilder spells = new StringBuilder();
     for (int i = 0; i < list.getCount(); i++) {
       if (list.getItem(i) instanceof City) {

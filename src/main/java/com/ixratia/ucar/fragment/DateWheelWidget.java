@@ -188,7 +188,7 @@ public class DateWheelWidget extends BaseFragment {
 
 			dateAdapter = new DateAdapter(getActivity());
 			dateAdapter.dateValues = dateValues;
-			dateWheel.a(dateAdapter);
+			dateWheel.setViewAdapter(dateAdapter);
 			dateWheel.iU();
 			if (!showDate) {
 				view.findViewById(R.id.time).setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class DateWheelWidget extends BaseFragment {
 			}
 			timeAdapter = new TimeAdapter(getActivity());
 			timeAdapter.setValues(timeValues);
-			timeWheel.a(timeAdapter);
+			timeWheel.setViewAdapter(timeAdapter);
 			timeWheel.iU();
 
 			view.findViewById(R.id.cancel).setOnClickListener(new DateWheelFirstClickListener(this));

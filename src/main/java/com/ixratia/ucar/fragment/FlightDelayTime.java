@@ -64,7 +64,7 @@ public class FlightDelayTime extends BaseDialogFragment {
 			AbstractWheel timeWheel = (AbstractWheel) view.findViewById(R.id.time);
 			DelayAdapter timeAdapter = new DelayAdapter(getActivity());
 			timeWheel.iU();
-			timeWheel.a(timeAdapter);
+			timeWheel.setViewAdapter(timeAdapter);
 			timeWheel.setCurrentItem(index);
 			
 			view.findViewById(R.id.cancel).setOnClickListener(new FlightDelayBackListener(this));

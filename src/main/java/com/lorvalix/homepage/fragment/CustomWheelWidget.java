@@ -69,7 +69,7 @@ public class CustomWheelWidget extends BaseFragment {
             if (accountList != null && accountList.size() > 0) {
                 accountAdapter.accountList = accountList;
             }
-            this.accountWheel.a(accountAdapter);
+            this.accountWheel.setViewAdapter(accountAdapter);
             this.accountWheel.iU();
             view.findViewById(R.id.cancel).setOnClickListener(new CustomWheelCancelListener(this));
             view.findViewById(R.id.complete).setOnClickListener(new CustomWheelCompleteListener(this));

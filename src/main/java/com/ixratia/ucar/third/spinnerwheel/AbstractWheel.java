@@ -58,10 +58,6 @@ public abstract class AbstractWheel extends FrameLayout {
         setViewAdapter(viewAdapter);
     }
 
-    public final void a(AbstractTimeWheelAdapter viewAdapter) {
-        setViewAdapter(viewAdapter);
-    }
-
     public final AbstractTimeWheelAdapter getViewAdapter() {
         return adapter;
     }

@@ -69,7 +69,7 @@ public class AddressAreaSelectFragment extends BaseFragment implements View.OnCl
         // current province item.
         if (wheelProvince != null && wheelCity != null && wheelDistrict != null && provinceCount != 0) {
             WheelArrayAdapter adapter = new WheelArrayAdapter(context, provinceDatas, R.layout.address_picker_custom, R.id.address_value);
-            wheelProvince.a(adapter);
+            wheelProvince.setViewAdapter(adapter);
             wheelProvince.iU();
             wheelCity.iU();
             wheelDistrict.iU();
@@ -121,7 +121,7 @@ public class AddressAreaSelectFragment extends BaseFragment implements View.OnCl
         districtDatasMap.getMap().get(key);
         String[] areas = (String[]) districtDatasMap.getMap().get(key);
         WheelArrayAdapter adapter = new WheelArrayAdapter(context, areas, R.layout.address_picker_custom, R.id.address_value);
-        wheelDistrict.a(adapter);
+        wheelDistrict.setViewAdapter(adapter);
         wheelDistrict.setCurrentItem(0);
         // When no district list exists for the key, selectedDistrict keeps its previous value.
         if (areas != null && areas.length > 0)
@@ -143,7 +143,7 @@ public class AddressAreaSelectFragment extends BaseFragment implements View.OnCl
             cities = new String[]{""};
         }
         WheelArrayAdapter adapter = new WheelArrayAdapter(context, cities, R.layout.address_picker_custom, R.id.address_value);
-        wheelCity.a(adapter);
+        wheelCity.setViewAdapter(adapter);
         // City resets to the first entry and districts are refreshed for it, so a province change
         // carries down to both lower wheels.
         wheelCity.setCurrentItem(0);

@@ -163,7 +163,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		years = yearList.toArray(years);
 		if (yearWheel != null) {
 			WheelArrayAdapter adapter = new WheelArrayAdapter(PilotApp.getContext(),years,R.layout.time_picker_custom_time,R.id.time_value);
-			yearWheel.a(adapter);
+			yearWheel.setViewAdapter(adapter);
 		}
 	}
 	
@@ -195,7 +195,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		months = monthList.toArray(new Long[] {});
 		if (monthWheel != null) {
 			OffsetWheelAdapter adapter = new OffsetWheelAdapter(PilotApp.getContext(),months, R.layout.time_picker_custom_time, R.id.time_value);
-			monthWheel.a(adapter);
+			monthWheel.setViewAdapter(adapter);
 		}
 		// Swapping in a shorter adapter leaves the old index. With the day wheel on the 31st
 		// (index 30), a 30-day month moves it to index 29.
@@ -231,7 +231,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		days = dayList.toArray(new Long[] {});
 		if (dayWheel != null) {
 			WheelArrayAdapter adapter = new WheelArrayAdapter(PilotApp.getContext(),days,R.layout.time_picker_custom_time,R.id.time_value);
-			dayWheel.a(adapter);
+			dayWheel.setViewAdapter(adapter);
 		}
 		clampWheelPositions();
 	}

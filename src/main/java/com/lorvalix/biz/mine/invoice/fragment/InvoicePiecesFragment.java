@@ -32,7 +32,7 @@ public class InvoicePiecesFragment extends BaseFragment {
 		selectedPieces = Integer.valueOf(bundle.getInt("piecesInvoice",1));
 		final AbstractWheel wheel = (AbstractWheel) view.findViewById(R.id.time);
 		
-		wheel.a(new PiecesWheelAdapter(getActivity()));
+		wheel.setViewAdapter(new PiecesWheelAdapter(getActivity()));
 		
 		// The wheel index is the count minus one. This matches the list only when it starts at 1
 		// and rises by 1, so 3 pieces selects index 2.

@@ -41,7 +41,7 @@ public class SetDateFragment extends BaseFragment {
         // 24 rows, indices 0 to 23, shown as 00 to 23.
         dateAdapter = new NumericAdapter(
                 getActivity(), 24);
-        dateWheel.a(dateAdapter);
+        dateWheel.setViewAdapter(dateAdapter);
         dateWheel.iU();
         dateWheel.iX();
         // Hiding only removes the time wheel from the layout. It is still set up below, so
@@ -53,7 +53,7 @@ public class SetDateFragment extends BaseFragment {
         // 60 rows, shown as 00 to 59.
         timeAdapter = new NumericAdapter(
                 getActivity(), 60);
-        timeWheel.a(timeAdapter);
+        timeWheel.setViewAdapter(timeAdapter);
         timeWheel.iU();
         timeWheel.iX();
         view.findViewById(R.id.cancel).setOnClickListener(new SetDateDismissListener(this));

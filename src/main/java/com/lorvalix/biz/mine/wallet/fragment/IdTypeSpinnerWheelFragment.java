@@ -61,7 +61,7 @@ public class IdTypeSpinnerWheelFragment extends BaseFragment {
         AbstractWheel date = (AbstractWheel) view.findViewById(R.id.date);
         date.setVisibility(View.GONE);
 
-        hour.a(new IdTypeWheelAdapter(getActivity()));
+        hour.setViewAdapter(new IdTypeWheelAdapter(getActivity()));
         hour.setCurrentItem(0);
 
         view.findViewById(R.id.cancel).setOnClickListener(new IdTypeCancelListener(this));

@@ -82,7 +82,7 @@ public class DateSpinnerWheelFragment extends BaseFragment {
         view.findViewById(R.id.mark_layout).setOnClickListener(
                 new DateSpinnerThirdClickListener(this));
 
-        dateWheel.a(new DateSpinnerWheelListener(this));
+        dateWheel.addChangingListener(new DateSpinnerWheelListener(this));
         if (selectedDateIndex != -1) {
             dateWheel.setCurrentItem(selectedDateIndex);
         }

@@ -209,9 +209,9 @@ public class DateWheelWidget extends BaseFragment {
 			view.findViewById(R.id.complete).setOnClickListener(new DateWheelApplyListener(this));
 			view.findViewById(R.id.mark_layout).setOnClickListener(new DateWheelThirdClickListener(this));
 
-			dateWheel.a(dateWheelListener);
+			dateWheel.addChangingListener(dateWheelListener);
 			
-			timeWheel.a(timeWheelListener);
+			timeWheel.addScrollingListener(timeWheelListener);
 
 			// Index 0 is the "Now" entry that setupRange puts first when hasNowButton is set.
 			if (hasNowButton && currentTimeIsNow) {

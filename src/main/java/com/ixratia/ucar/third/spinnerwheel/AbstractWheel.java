@@ -63,12 +63,12 @@ public abstract class AbstractWheel extends FrameLayout {
     }
 
     /** 添加选中项变化监听 */
-    public final void a(WheelChangeListener listener) {
+    public final void addChangingListener(WheelChangeListener listener) {
         Me.add(listener);
     }
 
     /** 添加滚动停止监听 */
-    public final void a(WheelChangeListener2 listener) {
+    public final void addScrollingListener(WheelChangeListener2 listener) {
         Mf.add(listener);
     }
 

@@ -61,9 +61,9 @@ public class AddressAreaSelectFragment extends BaseFragment implements View.OnCl
         view.findViewById(R.id.cancel).setOnClickListener(new AddressAreaCancelListener(this));
         view.findViewById(R.id.complete).setOnClickListener(new AddressAreaSubmitListener(this));
         if (wheelProvince != null && wheelCity != null && wheelDistrict != null) {
-            wheelProvince.a(this);
-            wheelCity.a(this);
-            wheelDistrict.a(this);
+            wheelProvince.addChangingListener(this);
+            wheelCity.addChangingListener(this);
+            wheelDistrict.addChangingListener(this);
         }
         // The province adapter has to be set before updateCities, because updateCities reads the
         // current province item.

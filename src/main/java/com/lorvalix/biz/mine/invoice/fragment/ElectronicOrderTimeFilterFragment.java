@@ -104,9 +104,9 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		}
 		
 		if (yearWheel != null && monthWheel != null && dayWheel != null) {
-			yearWheel.a(yearListener);
-			monthWheel.a(monthListener);
-			dayWheel.a(dayListener);
+			yearWheel.addScrollingListener(yearListener);
+			monthWheel.addScrollingListener(monthListener);
+			dayWheel.addScrollingListener(dayListener);
 		}
 		
 		//初始化日期

@@ -60,7 +60,7 @@ public class SetDateFragment extends BaseFragment {
         view.findViewById(R.id.complete).setOnClickListener(new SetDateConfirmListener(this));
         view.findViewById(R.id.mark_layout).setOnClickListener(new SetDateCloseListener(this));
         // Only the date wheel reports changes; the time wheel gets no listener.
-        dateWheel.a(new SetDateWheelListener(this));
+        dateWheel.addChangingListener(new SetDateWheelListener(this));
         return view;
     }
 

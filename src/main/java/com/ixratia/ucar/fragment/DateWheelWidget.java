@@ -491,11 +491,11 @@ public class DateWheelWidget extends BaseFragment {
 	@Override
 	public final void popSelf() {
 		if (dateWheelListener != null && dateWheel != null){
-			dateWheel.Me.remove(dateWheelListener);
+			dateWheel.changingListeners.remove(dateWheelListener);
 		}
 		
 		if (timeWheel != null && timeWheelListener != null) {
-			timeWheel.Mf.remove(timeWheelListener);
+			timeWheel.scrollingListeners.remove(timeWheelListener);
 		}
 		super.popSelf();
 	}

@@ -19,11 +19,11 @@ import unnamed.WheelChangeListener2;
 
 /**
  * 滚轮选择控件: 以当前项为中心显示 visibleItems 行, 上下拖动换行.
- * Me 是选中项变化的监听器, Mf 是滚动停止的监听器.
+ * changingListeners 是选中项变化的监听器, scrollingListeners 是滚动停止的监听器.
  */
 public abstract class AbstractWheel extends FrameLayout {
-    public final List<WheelChangeListener> Me = new ArrayList<WheelChangeListener>();
-    public final List<WheelChangeListener2> Mf = new ArrayList<WheelChangeListener2>();
+    public final List<WheelChangeListener> changingListeners = new ArrayList<WheelChangeListener>();
+    public final List<WheelChangeListener2> scrollingListeners = new ArrayList<WheelChangeListener2>();
 
     private static final int VISIBLE_ITEMS = 5;
     private final LinearLayout itemsLayout;
@@ -64,12 +64,12 @@ public abstract class AbstractWheel extends FrameLayout {
 
     /** 添加选中项变化监听 */
     public final void addChangingListener(WheelChangeListener listener) {
-        Me.add(listener);
+        changingListeners.add(listener);
     }
 
     /** 添加滚动停止监听 */
     public final void addScrollingListener(WheelChangeListener2 listener) {
-        Mf.add(listener);
+        scrollingListeners.add(listener);
     }
 
     public final int getCurrentItem() {
@@ -92,7 +92,7 @@ public abstract class AbstractWheel extends FrameLayout {
         int old = currentItem;
         currentItem = index;
         refresh();
-        for (WheelChangeListener l : new ArrayList<WheelChangeListener>(Me)) {
+        for (WheelChangeListener l : new ArrayList<WheelChangeListener>(changingListeners)) {
             l.onChanged(this, old, currentItem);
         }
         if (animated) {
@@ -135,7 +135,7 @@ public abstract class AbstractWheel extends FrameLayout {
     }
 
     private void notifyScrollingFinished() {
-        for (WheelChangeListener2 l : new ArrayList<WheelChangeListener2>(Mf)) {
+        for (WheelChangeListener2 l : new ArrayList<WheelChangeListener2>(scrollingListeners)) {
             l.onScrollingFinished(this);
         }
     }

@@ -61,7 +61,7 @@ public class DateSpinnerWheelFragment extends BaseFragment {
 
         DateAdapter dateAdapter = new DateAdapter(getActivity());
         dateWheel.setViewAdapter(dateAdapter);
-        dateWheel.iU();
+        dateWheel.refresh();
 
         // Hiding only changes visibility, so the time wheel is still built and wired below.
         if (!timeVisible) {
@@ -72,8 +72,8 @@ public class DateSpinnerWheelFragment extends BaseFragment {
 
         timeAdapter = new TimeAdapter(getActivity());
         timeWheel.setViewAdapter(timeAdapter);
-        timeWheel.iU();
-        timeWheel.iX();
+        timeWheel.refresh();
+        timeWheel.invalidateWheel();
 
         view.findViewById(R.id.cancel).setOnClickListener(
                 new DateSpinnerFirstClickListener(this));

@@ -189,7 +189,7 @@ public class DateWheelWidget extends BaseFragment {
 			dateAdapter = new DateAdapter(getActivity());
 			dateAdapter.dateValues = dateValues;
 			dateWheel.setViewAdapter(dateAdapter);
-			dateWheel.iU();
+			dateWheel.refresh();
 			if (!showDate) {
 				view.findViewById(R.id.time).setVisibility(View.GONE);
 			}
@@ -203,7 +203,7 @@ public class DateWheelWidget extends BaseFragment {
 			timeAdapter = new TimeAdapter(getActivity());
 			timeAdapter.setValues(timeValues);
 			timeWheel.setViewAdapter(timeAdapter);
-			timeWheel.iU();
+			timeWheel.refresh();
 
 			view.findViewById(R.id.cancel).setOnClickListener(new DateWheelFirstClickListener(this));
 			view.findViewById(R.id.complete).setOnClickListener(new DateWheelApplyListener(this));

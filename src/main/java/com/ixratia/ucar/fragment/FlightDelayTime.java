@@ -63,7 +63,7 @@ public class FlightDelayTime extends BaseDialogFragment {
 
 			AbstractWheel timeWheel = (AbstractWheel) view.findViewById(R.id.time);
 			DelayAdapter timeAdapter = new DelayAdapter(getActivity());
-			timeWheel.iU();
+			timeWheel.refresh();
 			timeWheel.setViewAdapter(timeAdapter);
 			timeWheel.setCurrentItem(index);
 			

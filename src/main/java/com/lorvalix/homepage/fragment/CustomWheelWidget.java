@@ -70,7 +70,7 @@ public class CustomWheelWidget extends BaseFragment {
                 accountAdapter.accountList = accountList;
             }
             this.accountWheel.setViewAdapter(accountAdapter);
-            this.accountWheel.iU();
+            this.accountWheel.refresh();
             view.findViewById(R.id.cancel).setOnClickListener(new CustomWheelCancelListener(this));
             view.findViewById(R.id.complete).setOnClickListener(new CustomWheelCompleteListener(this));
             view.findViewById(R.id.mark_layout).setOnClickListener(new CustomWheelMarkListener(this));

@@ -126,14 +126,6 @@ public abstract class AbstractWheel extends FrameLayout {
         requestLayout();
     }
 
-    public final void iU() {
-        refresh();
-    }
-
-    public final void iX() {
-        invalidateWheel();
-    }
-
     private void notifyScrollingFinished() {
         for (WheelChangeListener2 l : new ArrayList<WheelChangeListener2>(scrollingListeners)) {
             l.onScrollingFinished(this);

@@ -70,9 +70,9 @@ public class AddressAreaSelectFragment extends BaseFragment implements View.OnCl
         if (wheelProvince != null && wheelCity != null && wheelDistrict != null && provinceCount != 0) {
             WheelArrayAdapter adapter = new WheelArrayAdapter(context, provinceDatas, R.layout.address_picker_custom, R.id.address_value);
             wheelProvince.setViewAdapter(adapter);
-            wheelProvince.iU();
-            wheelCity.iU();
-            wheelDistrict.iU();
+            wheelProvince.refresh();
+            wheelCity.refresh();
+            wheelDistrict.refresh();
             updateCities();
             updateDistricts();
         }

@@ -113,9 +113,9 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		currentDate = startDate = endDate = Calendar.getInstance().getTime();
 		
 		if (yearWheel != null && monthWheel != null && dayWheel != null) {
-			yearWheel.iU();
-			monthWheel.iU();
-			dayWheel.iU();
+			yearWheel.refresh();
+			monthWheel.refresh();
+			dayWheel.refresh();
 		}
 		
 		//初始化年月日

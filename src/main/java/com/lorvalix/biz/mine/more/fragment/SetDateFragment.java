@@ -42,8 +42,8 @@ public class SetDateFragment extends BaseFragment {
         dateAdapter = new NumericAdapter(
                 getActivity(), 24);
         dateWheel.setViewAdapter(dateAdapter);
-        dateWheel.iU();
-        dateWheel.iX();
+        dateWheel.refresh();
+        dateWheel.invalidateWheel();
         // Hiding only removes the time wheel from the layout. It is still set up below, so
         // timeWheel and timeAdapter are set either way.
         if (!showTimeWheel){
@@ -54,8 +54,8 @@ public class SetDateFragment extends BaseFragment {
         timeAdapter = new NumericAdapter(
                 getActivity(), 60);
         timeWheel.setViewAdapter(timeAdapter);
-        timeWheel.iU();
-        timeWheel.iX();
+        timeWheel.refresh();
+        timeWheel.invalidateWheel();
         view.findViewById(R.id.cancel).setOnClickListener(new SetDateDismissListener(this));
         view.findViewById(R.id.complete).setOnClickListener(new SetDateConfirmListener(this));
         view.findViewById(R.id.mark_layout).setOnClickListener(new SetDateCloseListener(this));

@@ -71,10 +71,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.mode = mode;
     }
 
-    public final void a(Mode mode) {
-        setMode(mode);
-    }
-
     public final Mode getMode() {
         return mode;
     }

@@ -61,7 +61,7 @@ public class UserPreferenceActivity extends BaseActivity {
         preferenceListView.setAdapter(adapter);
         // Pull-to-refresh is switched off, so the list only shows what the single request below
         // loads.
-        preferenceListView.a(PullToRefreshBase.Mode.DISABLED);
+        preferenceListView.setMode(PullToRefreshBase.Mode.DISABLED);
         preferenceListView.setFocusable(false);
         preferenceListView.setFocusableInTouchMode(false);
 

@@ -88,7 +88,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /** 刷新时是否仍可滚动列表 */
-    public final void E(boolean enabled) {
+    public final void setScrollingWhileRefreshingEnabled(boolean enabled) {
         scrollingWhileRefreshing = enabled;
     }
 

@@ -132,7 +132,7 @@ public class FamilyAccountDetailActivity extends BaseActivity {
         listView.setFocusableInTouchMode(false);
         // Pull gestures are off; loading goes through listHelper.
         listView.setMode(PullToRefreshBase.Mode.DISABLED);
-        listView.E(true);
+        listView.setScrollingWhileRefreshingEnabled(true);
 
         FamilyAccountDetailRequest request = new FamilyAccountDetailRequest();
         request.setFamilyAccountId(familyAccountId);

@@ -9,7 +9,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoiceJourneyActivity;
 /**
  * Pull-to-refresh listener for the journey ListView, bound to one activity.
  */
-public final class InvoiceJourneyPullRefreshListener implements PullToRefreshBase.b<ListView> {
+public final class InvoiceJourneyPullRefreshListener implements PullToRefreshBase.OnPullDownToRefreshListener<ListView> {
    static {
       ELibrary.getLibrary().i1("NTYw");
    }
@@ -22,7 +22,7 @@ public final class InvoiceJourneyPullRefreshListener implements PullToRefreshBas
 
    /** Pulled down: the choice is cleared and the trips are read again from page 1. */
    @Override
-   public final void jG() {
+   public final void onPullDownToRefresh() {
       InvoiceJourneyActivity.resetSelection(activity);
       InvoiceJourneyActivity.loadList(activity, true);
    }

@@ -9,7 +9,7 @@ import com.lorvalix.biz.mine.invoice.activity.InvoiceListActivity;
 /**
  * Pull-to-refresh listener for the invoice ListView, bound to one activity.
  */
-public final class InvoiceListPullRefreshListener implements PullToRefreshBase.b<ListView> {
+public final class InvoiceListPullRefreshListener implements PullToRefreshBase.OnPullDownToRefreshListener<ListView> {
    static {
       ELibrary.getLibrary().i1("NTY2");
    }
@@ -22,7 +22,7 @@ public final class InvoiceListPullRefreshListener implements PullToRefreshBase.b
 
    @Override
    /** Pulled down: the history is read again from page 1. */
-   public final void jG() {
+   public final void onPullDownToRefresh() {
       InvoiceListActivity.resetPageNo(activity);
       InvoiceListActivity.loadInvoices(activity, true);
    }

@@ -24,8 +24,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /** 刷新回调的另一种写法, 与 OnRefreshListener 相同 */
-    public interface b<V extends View> {
-        void jG();
+    public interface OnPullDownToRefreshListener<V extends View> {
+        void onPullDownToRefresh();
     }
 
     public T refreshableView;
@@ -38,7 +38,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private boolean dragging;
     private float downY;
     private OnRefreshListener<?> refreshListener;
-    private b<?> refreshListener2;
+    private OnPullDownToRefreshListener<?> pullDownToRefreshListener;
 
     public PullToRefreshBase(Context context) {
         this(context, null);
@@ -79,8 +79,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         refreshListener = listener;
     }
 
-    public final void setOnRefreshListener(b<?> listener) {
-        refreshListener2 = listener;
+    public final void setOnRefreshListener(OnPullDownToRefreshListener<?> listener) {
+        pullDownToRefreshListener = listener;
     }
 
     public final boolean isRefreshing() {
@@ -102,8 +102,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         if (refreshListener != null) {
             refreshListener.onRefresh();
         }
-        if (refreshListener2 != null) {
-            refreshListener2.jG();
+        if (pullDownToRefreshListener != null) {
+            pullDownToRefreshListener.onPullDownToRefresh();
         }
     }
 

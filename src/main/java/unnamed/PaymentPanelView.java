@@ -50,27 +50,27 @@ public final class PaymentPanelView extends LinearLayout {
         return panelView;
     }
 
-    public static PaymentPanelView createLoginPanel(Context context, JSONArray varArgs, List<Map<String, Object>> m, Drawable headerIcon, Drawable titleIcon, String title) {
+    public static PaymentPanelView createLoginPanel(Context context, JSONArray formItems, List<Map<String, Object>> choices, Drawable headerIcon, Drawable titleIcon, String title) {
         PaymentPanelView panelView = new PaymentPanelView(context);
         panelView.iconDrawable = titleIcon;
         panelView.type = ViewKind.LOGIN;
         panelView.flags = ViewKind.LOGIN;
         panelView.headerIcon = headerIcon;
-		panelView.varArgs = varArgs;
-		panelView.m = m;
+		panelView.formItems = formItems;
+		panelView.choices = choices;
 		panelView.title = title;
         panelView.buildView();
 		return panelView;
     }
 
-    public static PaymentPanelView createRegisterPanel(Context context, JSONArray varArgs, List<Map<String, Object>> m, Drawable headerIcon, Drawable titleIcon, String title) {
+    public static PaymentPanelView createRegisterPanel(Context context, JSONArray formItems, List<Map<String, Object>> choices, Drawable headerIcon, Drawable titleIcon, String title) {
         PaymentPanelView panelView = new PaymentPanelView(context);
         panelView.iconDrawable = titleIcon;
         panelView.type = ViewKind.REGISTER;
         panelView.flags = ViewKind.REGISTER;
         panelView.headerIcon = headerIcon;
-		panelView.varArgs = varArgs;
-		panelView.m = m;
+		panelView.formItems = formItems;
+		panelView.choices = choices;
 		panelView.title = title;
 		panelView.buildView();
 		return panelView;
@@ -86,8 +86,8 @@ public final class PaymentPanelView extends LinearLayout {
 	public int flags = ViewKind.NONE;
 	public Drawable iconDrawable;
 	private Context context;
-	public List<Map<String, Object>> m;
-	public JSONArray varArgs;
+	public List<Map<String, Object>> choices;
+	public JSONArray formItems;
 	public String title;
 	public JSONObject loginJson;
 	public JSONObject registerJson;
@@ -106,11 +106,11 @@ public final class PaymentPanelView extends LinearLayout {
             // X ^ -1 is the bitwise complement, so this clears the type's own bit: flags 1 & ~1 =
             // 0. The method list therefore never offers the kind already shown.
             this.flags &= ViewKind.LOGIN.intValue() ^ -1;
-            FormMethod method = new FormMethod(this.context, this.m, this.title);
+            FormMethod method = new FormMethod(this.context, this.choices, this.title);
             method.setText(UiStrings.instance.loginTitle);
             method.setTitle(UiStrings.instance.methodTitle);
             method.setLinkInfo(this.loginJson);
-            method.items = this.varArgs;
+            method.items = this.formItems;
             method.enabled = this.enabled;
             method.backgroundDrawable = ResourceManager.getInstance(this.context).getDrawable(2014, -1, -1);
             ResourceManager rm = ResourceManager.getInstance(this.context);
@@ -126,11 +126,11 @@ public final class PaymentPanelView extends LinearLayout {
             this.currentMethod = method;
         } else if (this.type == ViewKind.REGISTER.intValue()) {
             this.flags &= ViewKind.REGISTER.intValue() ^ -1;
-            FormMethod method = new FormMethod(this.context, this.m, "");
+            FormMethod method = new FormMethod(this.context, this.choices, "");
             method.setText("");
             method.setTitle(UiStrings.instance.methodTitle);
             method.setLinkInfo(null);
-            method.items = this.varArgs;
+            method.items = this.formItems;
             method.viewKind = ViewKind.REGISTER;
             method.picker.label = "";
             method.backgroundDrawable = ResourceManager.getInstance(this.context).getDrawable(2014, -1, -1);

@@ -151,12 +151,12 @@ public final class PaymentPanelView extends LinearLayout {
         if (this.type != ViewKind.REGISTER.intValue()) {
             this.methodsView = new CViewMethods(this.context);
             this.methodsView.bdT = this.headerIcon;
-            CViewMethods foo = this.methodsView;
+            CViewMethods methodsView = this.methodsView;
             int flags1 = this.flags;
-            // Only a positive mask is copied. A cleared mask of 0 leaves foo.e as CViewMethods
+            // Only a positive mask is copied. A cleared mask of 0 leaves methodsView.e as CViewMethods
             // already holds it.
             if(flags1 > 0) {
-                foo.e = flags1;
+                methodsView.e = flags1;
             }
             HashMap<Integer, String> titles = new HashMap<>();
             titles.put(ViewKind.LOGIN, UiStrings.instance.loginTitle);
@@ -174,7 +174,7 @@ public final class PaymentPanelView extends LinearLayout {
                 titles.put(ViewKind.REGISTER, UiStrings.instance.defaultRegisterTitle);
             }
             titles.put(ViewKind.OTHER, UiStrings.instance.otherTitle);
-            foo.g = titles;
+            methodsView.g = titles;
             HashMap<Integer, Drawable> icons = new HashMap<>();
             // All kinds share the one title icon.
             icons.put(ViewKind.LOGIN, this.iconDrawable);
@@ -182,83 +182,83 @@ public final class PaymentPanelView extends LinearLayout {
             icons.put(ViewKind.ACCOUNT, this.iconDrawable);
             icons.put(ViewKind.REGISTER, this.iconDrawable);
             icons.put(ViewKind.OTHER, this.iconDrawable);
-            foo.h = icons;
-            foo.i = UiStrings.instance.methodListTitle;
-            foo.removeAllViews();
+            methodsView.h = icons;
+            methodsView.i = UiStrings.instance.methodListTitle;
+            methodsView.removeAllViews();
             // With no kinds in the mask the whole list is hidden and nothing else is added.
-            if (foo.e == ViewKind.NONE.intValue()) {
-                foo.setVisibility(View.GONE);
+            if (methodsView.e == ViewKind.NONE.intValue()) {
+                methodsView.setVisibility(View.GONE);
             } else {
-                foo.bak = new TextView(foo.d);
-                foo.bak.setTextColor(-13421773);
-                foo.bak.setTextSize(Sizes.textSize);
-                if (foo.i != null) {
-                    String titlePanel = foo.i;
-                    if (foo.bak != null) {
-                        foo.bak.setText(titlePanel);
+                methodsView.bak = new TextView(methodsView.d);
+                methodsView.bak.setTextColor(-13421773);
+                methodsView.bak.setTextSize(Sizes.textSize);
+                if (methodsView.i != null) {
+                    String titlePanel = methodsView.i;
+                    if (methodsView.bak != null) {
+                        methodsView.bak.setText(titlePanel);
                     }
                 }
-                foo.bak.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+                methodsView.bak.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
                         CViewMethods.bdR, CViewMethods.b);
                 params1.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
                 params1.topMargin = CViewMethods.c;
-                params1.leftMargin = DensityUtils.dipToPx(foo.d, 10.0f);
-                foo.addView(foo.bak, params1);
+                params1.leftMargin = DensityUtils.dipToPx(methodsView.d, 10.0f);
+                methodsView.addView(methodsView.bak, params1);
                 LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
                         LayoutParams.MATCH_PARENT, 1);
-                LinearLayout view1 = new LinearLayout(foo.d);
+                LinearLayout view1 = new LinearLayout(methodsView.d);
                 view1.setBackgroundColor(-3419943);
                 params2.topMargin = CViewMethods.c;
-                foo.addView(view1, params2);
+                methodsView.addView(view1, params2);
                 LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
                         LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                LinearLayout view2 = new LinearLayout(foo.d);
+                LinearLayout view2 = new LinearLayout(methodsView.d);
                 view2.setOrientation(LinearLayout.VERTICAL);
                 view2.setBackgroundColor(-1);
-                foo.addView(view2, params3);
+                methodsView.addView(view2, params3);
                 // Bit test: e = 48 (16 | 32) adds only the REGISTER and OTHER rows. Rows always
                 // follow the order LOGIN, ACCOUNT, REGISTER, FORGET_PASSWORD, OTHER. Only the last
                 // three get a 1 px divider inset 10 dp above them.
-                if (ViewKind.LOGIN.intValue() == (ViewKind.LOGIN.intValue() & foo.e)) {
-                    foo.a(view2, ViewKind.LOGIN.intValue());
+                if (ViewKind.LOGIN.intValue() == (ViewKind.LOGIN.intValue() & methodsView.e)) {
+                    methodsView.a(view2, ViewKind.LOGIN.intValue());
                 }
-                if (ViewKind.ACCOUNT.intValue() == (ViewKind.ACCOUNT.intValue() & foo.e)) {
-                    foo.a(view2, ViewKind.ACCOUNT.intValue());
+                if (ViewKind.ACCOUNT.intValue() == (ViewKind.ACCOUNT.intValue() & methodsView.e)) {
+                    methodsView.a(view2, ViewKind.ACCOUNT.intValue());
                 }
-                if (ViewKind.REGISTER.intValue() == (ViewKind.REGISTER.intValue() & foo.e)) {
+                if (ViewKind.REGISTER.intValue() == (ViewKind.REGISTER.intValue() & methodsView.e)) {
                     LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(
                             LayoutParams.MATCH_PARENT, 1);
-                    LinearLayout divider = new LinearLayout(foo.d);
+                    LinearLayout divider = new LinearLayout(methodsView.d);
                     divider.setBackgroundColor(-3419943);
-                    params4.leftMargin = DensityUtils.dipToPx(foo.d, 10.0f);
+                    params4.leftMargin = DensityUtils.dipToPx(methodsView.d, 10.0f);
                     view2.addView(divider, params4);
-                    foo.a(view2, ViewKind.REGISTER.intValue());
+                    methodsView.a(view2, ViewKind.REGISTER.intValue());
                 }
-                if (ViewKind.FORGET_PASSWORD.intValue() == (ViewKind.FORGET_PASSWORD.intValue() & foo.e)) {
+                if (ViewKind.FORGET_PASSWORD.intValue() == (ViewKind.FORGET_PASSWORD.intValue() & methodsView.e)) {
                     LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(
                             LayoutParams.MATCH_PARENT, 1);
-                    LinearLayout divider = new LinearLayout(foo.d);
+                    LinearLayout divider = new LinearLayout(methodsView.d);
                     divider.setBackgroundColor(-3419943);
-                    params4.leftMargin = DensityUtils.dipToPx(foo.d, 10.0f);
+                    params4.leftMargin = DensityUtils.dipToPx(methodsView.d, 10.0f);
                     view2.addView(divider, params4);
-                    foo.a(view2, ViewKind.FORGET_PASSWORD.intValue());
+                    methodsView.a(view2, ViewKind.FORGET_PASSWORD.intValue());
                 }
-                if (ViewKind.OTHER.intValue() == (ViewKind.OTHER.intValue() & foo.e)) {
+                if (ViewKind.OTHER.intValue() == (ViewKind.OTHER.intValue() & methodsView.e)) {
                     LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(
                             LayoutParams.MATCH_PARENT, 1);
-                    LinearLayout divider = new LinearLayout(foo.d);
+                    LinearLayout divider = new LinearLayout(methodsView.d);
                     divider.setBackgroundColor(-3419943);
-                    params4.leftMargin = DensityUtils.dipToPx(foo.d, 10.0f);
+                    params4.leftMargin = DensityUtils.dipToPx(methodsView.d, 10.0f);
                     view2.addView(divider, params4);
-                    foo.a(view2, ViewKind.OTHER.intValue());
+                    methodsView.a(view2, ViewKind.OTHER.intValue());
                 }
                 // Full-width 1 px line closing the list.
-                LinearLayout view = new LinearLayout(foo.d);
+                LinearLayout view = new LinearLayout(methodsView.d);
                 view.setBackgroundColor(-3419943);
 				LayoutParams params4 = new LinearLayout.LayoutParams(
 						LayoutParams.MATCH_PARENT, 1);
-				foo.addView(view, params4);
+				methodsView.addView(view, params4);
             }
             LayoutParams params = new LinearLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

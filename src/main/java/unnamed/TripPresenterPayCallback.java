@@ -15,11 +15,11 @@ public final class TripPresenterPayCallback extends MapiCallback<HttpMapiRespons
     /**
      * Stored as passed; may be null if the caller passes null.
      */
-    final String str;
+    final String orderId;
 
-    public TripPresenterPayCallback(TripPresenter presenter, String str) {
+    public TripPresenterPayCallback(TripPresenter presenter, String orderId) {
         this.presenter = presenter;
-        this.str = str;
+        this.orderId = orderId;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class TripPresenterPayCallback extends MapiCallback<HttpMapiRespons
         if (!disableInvoke && reason instanceof HttpMapiResponse && presenter.isViewAttached()) {
             TripFeeDetailActivity activity = (TripFeeDetailActivity) presenter.getView();
             if (TripFeeDetailActivity.getTripFeeDetail(activity) != null) {
-                activity.startRecharge(TripFeeDetailActivity.getTripFeeDetail(activity).price, str, ((HttpMapiResponse<?>) reason).getMsg());
+                activity.startRecharge(TripFeeDetailActivity.getTripFeeDetail(activity).price, orderId, ((HttpMapiResponse<?>) reason).getMsg());
             }
         }
         return false;

@@ -18,7 +18,7 @@ final class AccountClickListener implements View.OnClickListener {
         panel.refresh();
         if (state != ViewKind.ACCOUNT.intValue()) {
             panel.session.viewKind = ViewKind.ACCOUNT;
-            PayPanel.access$5400(panel);
+            PayPanel.showPage(panel);
         }
     }
 }

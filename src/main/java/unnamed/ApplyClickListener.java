@@ -19,12 +19,12 @@ final class ApplyClickListener implements View.OnClickListener {
         // check() runs before the cancelled flag is read.
         panel.cardStage.hideInput();
         if (panel.cancelled) {
-            PayPanel.access$3200(panel);
+            PayPanel.cancelPay(panel);
         } else if (panel.session.applyUrl != null) {
             CardForm.CardCheckResult cardCheckResult = panel.cardStage
                     .checkCards();
             if (!cardCheckResult.isValid()) {
-                PayPanel.access$3300(panel, cardCheckResult.value);
+                PayPanel.showError(panel, cardCheckResult.value);
             } else {
                 // The event name is eventPrefix plus "_apply"; "pay" gives "pay_apply".
                 StringBuilder stringBuilder = new StringBuilder()
@@ -33,7 +33,7 @@ final class ApplyClickListener implements View.OnClickListener {
 
                 PayPanel.trackEvent(panel.context, stringBuilder.toString());
                 panel.statistics.onEvent(PayEvent.instance.clickEvent);
-                PayPanel.access$6100(panel);
+                panel.refresh();
                 panel.openUrl(panel.session.applyUrl);
             }
         }

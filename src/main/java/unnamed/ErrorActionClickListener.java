@@ -27,11 +27,11 @@ final class ErrorActionClickListener implements View.OnClickListener {
                     .append(",\"carrier_tp\":").append('"').append("9")
                     .append('"');
 
-            PayPanel.access$3100(panel, action, stringBuilder.toString());
+            PayPanel.submitAction(panel, action, stringBuilder.toString());
             return;
         }
 
-        PayPanel.access$3000(panel, errMsg);
+        PayPanel.showError(panel, errMsg);
     }
 
 }

@@ -150,60 +150,28 @@ public final class PayPanel extends LinearLayout {
         }
     }
 
-    static void access$5400(PayPanel panel) {
+    static void showPage(PayPanel panel) {
         panel.showPage();
     }
 
-    static void access$3200(PayPanel panel) {
+    static void cancelPay(PayPanel panel) {
         panel.finishPay("cancel");
     }
 
-    static void access$3300(PayPanel panel, String message) {
-        panel.showError(message);
-    }
-
-    static void access$6100(PayPanel panel) {
-        panel.refresh();
-    }
-
-    static void access$4200(PayPanel panel, String message) {
-        panel.showError(message);
-    }
-
-    static void access$3600(PayPanel panel, String message) {
+    static void showError(PayPanel panel, String message) {
         panel.showError(message);
     }
 
     /** Whether a decrypted server answer carries no error. */
-    static boolean access$3400(JSONObject answer) {
+    static boolean isErrorFree(JSONObject answer) {
         return TextUtils.isEmpty(JsonUtil.getString(answer, "errMsg"));
     }
 
-    static void access$3900(PayPanel panel, String message) {
-        panel.showError(message);
-    }
-
-    static void access$3700(PayPanel panel, String value, String action) {
+    static void submitAction(PayPanel panel, String action, String value) {
         panel.submitAction(action, value);
     }
 
-    static String access$4700(PayPanel panel) {
-        return panel.selectedTag;
-    }
-
-    static void access$4400(PayPanel panel, String message) {
-        panel.showError(message);
-    }
-
-    static void access$5000(PayPanel panel) {
+    static void updateTags(PayPanel panel) {
         panel.updateTags();
-    }
-
-    static void access$3100(PayPanel panel, String action, String value) {
-        panel.submitAction(action, value);
-    }
-
-    static void access$3000(PayPanel panel, String message) {
-        panel.showError(message);
     }
 }

@@ -27,7 +27,7 @@ final class ResponseHandler implements Handler.Callback {
                 // A null bundle does nothing and still returns true.
                 if (bundle != null) {
                     if (!bundle.getBoolean("success")) {
-                        PayPanel.access$4200(panel, panel.session.errorMessage);
+                        PayPanel.showError(panel, panel.session.errorMessage);
                     } else {
                         JSONObject jSONObject;
                         // The result is decrypted with the configured key before it is parsed as
@@ -38,24 +38,24 @@ final class ResponseHandler implements Handler.Callback {
                         try {
                             jSONObject = new JSONObject(str);
                         } catch (JSONException jSONException) {
-                            PayPanel.access$3600(panel, panel.session.errorMessage);
+                            PayPanel.showError(panel, panel.session.errorMessage);
                             jSONException.printStackTrace();
                             return false;
                         }
                         // Unparseable or rejected JSON reports the session error and returns
                         // false.
-                        if (!PayPanel.access$3400(jSONObject)) {
-                            PayPanel.access$3900(panel, panel.session.errorMessage);
+                        if (!PayPanel.isErrorFree(jSONObject)) {
+                            PayPanel.showError(panel, panel.session.errorMessage);
                             return false;
                         }
 
-                        PayPanel.access$3700(panel, panel.cardStage.checkCards().value,
-                                PayPanel.access$4700(panel));
+                        PayPanel.submitAction(panel, panel.selectedTag,
+                                panel.cardStage.checkCards().value);
                     }
                 }
                 break;
             case 2006:
-                PayPanel.access$4400(panel, panel.session.errorMessage);
+                PayPanel.showError(panel, panel.session.errorMessage);
                 break;
         }
         return true;

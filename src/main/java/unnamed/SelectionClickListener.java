@@ -14,7 +14,7 @@ final class SelectionClickListener implements View.OnClickListener {
         // The tag must be a String; it is stored as selectedTag before selectItem runs.
         String str = (String) view.getTag();
         panel.selectedTag = str;
-        PayPanel.access$5000(panel);
+        PayPanel.updateTags(panel);
         panel.selectItem(str, "");
     }
 }

@@ -9,17 +9,17 @@ public final class MyUserNameUpdateCallback extends MapiCallback<HttpMapiRespons
     static { ELibrary.getLibrary().i1("NzQ4"); }
     
     final MyUserEditInfo info;
-    final String val$name;
+    final String type;
     final String value;
     
     /**
-     * The second argument is stored as val$name and the third as value, so call sites must keep
+     * The second argument is stored as type and the third as value, so call sites must keep
      * that order.
      */
     public MyUserNameUpdateCallback(MyUserEditInfo info, String type, String value)
     {
         this.info = info;
-        this.val$name = type;
+        this.type = type;
         this.value = value;
     }
     
@@ -36,7 +36,7 @@ public final class MyUserNameUpdateCallback extends MapiCallback<HttpMapiRespons
     public boolean success(HttpMapiResponse<Boolean> mapiResponse)
     {
         if (Boolean.TRUE.equals(mapiResponse.getContent())) {
-            info.onInfoUpdated(val$name, value);
+            info.onInfoUpdated(type, value);
         }
         return false;
     }

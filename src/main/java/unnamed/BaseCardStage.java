@@ -66,12 +66,12 @@ public abstract class BaseCardStage extends LinearLayout {
         AbstractMethod.a(context, event);
     }
 
-    static CardForm.CardCheckResult access$3500(BaseCardStage stage) {
+    static CardForm.CardCheckResult checkCards(BaseCardStage stage) {
         return stage.cardController.checkCards();
     }
 
     /** Applies with the checked card number, or shows why the form is not valid. */
-    static void access$3600(BaseCardStage stage, CardForm.CardCheckResult result) {
+    static void applyOrShowError(BaseCardStage stage, CardForm.CardCheckResult result) {
         if (!result.isValid()) {
             stage.showError(result.value);
         } else {

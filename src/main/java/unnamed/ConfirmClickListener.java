@@ -14,6 +14,6 @@ final class ConfirmClickListener implements View.OnClickListener {
         // The pre-submit hook runs first, before the click is logged.
         owner.beforeSubmit();
         owner.statistics.onEvent(PayEvent.instance.clickEvent);
-        BaseCardStage.access$3600(owner, BaseCardStage.access$3500(owner));
+        BaseCardStage.applyOrShowError(owner, BaseCardStage.checkCards(owner));
     }
 }

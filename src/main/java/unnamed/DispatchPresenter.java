@@ -41,7 +41,7 @@ public final class DispatchPresenter<V extends IndexView> extends BasePresenter<
         }
         if (mContext instanceof MainMapActivity) {
             MainMapActivity home = (MainMapActivity) mContext;
-            home.onHide();
+            home.unlockDrawer();
             if (home.getMapFragment() != null) {
                 home.getMapFragment().switchToCustom();
                 home.getMapFragment().getPresentOrderPresenter().refreshCheckOrder();

@@ -30,8 +30,8 @@ final class MainMapReceiver extends BroadcastReceiver {
             PilotApp.setHaveMsg(true);
             activity.setLoading(true);
         } else if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(action)) {
-            if ("homekey".equals(intent.getStringExtra("reason")) && activity.isReady()) {
-                activity.onStop2();
+            if ("homekey".equals(intent.getStringExtra("reason")) && activity.isDrawerOpened()) {
+                activity.closeDrawer();
             }
         } else if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
             if (AppUtils.isNetworkAvailable(context)) {

@@ -8,19 +8,19 @@ import android.content.Intent;
 public interface MainMapView<P extends Object> extends MvpView {
     void setLoading(boolean loading);
 
-    void onShow();
+    void loadUserDetail();
 
-    void onHide();
+    void unlockDrawer();
 
-    void onActivityResult2(int requestCode, int resultCode, Intent data);
+    void forwardActivityResult(int requestCode, int resultCode, Intent data);
 
-    void onRefresh();
+    void lockDrawerClosed();
 
-    void onClear();
+    void clearUserDetail();
 
     void openCreditCardPage();
 
-    void onStop2();
+    void closeDrawer();
 
-    boolean isReady();
+    boolean isDrawerOpened();
 }

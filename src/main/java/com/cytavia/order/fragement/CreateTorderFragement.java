@@ -172,7 +172,7 @@ public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFra
         // When hosted by MainMapActivity, the drawer is locked and the home map's invitation icons
         // and serving-order line are hidden before the taxi form appears.
         if (getActivity() != null && getActivity() instanceof MainMapActivity){
-            ((MainMapActivity)getActivity()).onRefresh();
+            ((MainMapActivity)getActivity()).lockDrawerClosed();
             if (((MainMapActivity)getActivity()).getMapFragment() != null){
                 ((MainMapActivity)getActivity()).getMapFragment().getMeetingCarPresenter().onPageHide();
                 ((MainMapActivity)getActivity()).getMapFragment().getPresentOrderPresenter().dismissCheckOrder();

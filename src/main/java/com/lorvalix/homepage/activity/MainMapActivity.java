@@ -226,7 +226,7 @@ public class MainMapActivity extends BaseActivity
             ((BaseActivity) presenter.getView()).setIntent(intent);
         }
         // For gotologin: reset home, open login for request 10111 with no history and single top,
-        // and close the drawer if it is open. isReady() returns drawerOpened and onStop2() closes
+        // and close the drawer if it is open. isDrawerOpened() returns drawerOpened and closeDrawer() closes
         // the drawer.
         if (intent != null && intent.getBooleanExtra("gotologin", false) && presenter.isViewAttached()) {
             if (presenter.isViewAttached() && presenter.getView() instanceof MainMapActivity) {
@@ -239,8 +239,8 @@ public class MainMapActivity extends BaseActivity
                 loginIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.startActivityForResult(loginIntent, 10111);
             }
-            if (((MainMapView) presenter.getView()).isReady()) {
-                ((MainMapView) presenter.getView()).onStop2();
+            if (((MainMapView) presenter.getView()).isDrawerOpened()) {
+                ((MainMapView) presenter.getView()).closeDrawer();
             }
         } else {
             LogUtils.logDebug("MainMapActivity onNewIntent");
@@ -255,7 +255,7 @@ public class MainMapActivity extends BaseActivity
                 // goHomeType 4 closes an open drawer and resets home. Other values fall through.
                 if (currentIntent != null && presenter.isViewAttached() && currentIntent.getIntExtra("goHomeType", 0) == 4) {
                     if (((MainMapActivity) presenter.getView()).drawerOpened) {
-                        ((MainMapActivity) presenter.getView()).onStop2();
+                        ((MainMapActivity) presenter.getView()).closeDrawer();
                     }
                     presenter.resetHome();
                 } else if (currentIntent != null && currentIntent.getIntExtra("goHomeType", 0) == 3) {
@@ -311,9 +311,9 @@ public class MainMapActivity extends BaseActivity
         LogUtils.logDebug("MainMapActivity onResume");
         MainMapPresenter presenter = getMainPresenter();
         presenter.onResume();
-        // When logged out, onRefresh() locks the drawer closed on each resume.
+        // When logged out, lockDrawerClosed() locks the drawer closed on each resume.
         if (presenter.app != null && !PilotApp.isLogin() && presenter.isViewAttached()) {
-            ((MainMapView) presenter.getView()).onRefresh();
+            ((MainMapView) presenter.getView()).lockDrawerClosed();
         }
         if (!presenter.hasResumed) {
             presenter.hasResumed = true;
@@ -334,7 +334,7 @@ public class MainMapActivity extends BaseActivity
         MainMapPresenter presenter = getMainPresenter();
         LogUtils.logDebug("MainMapActivity onActivityResult  requestCode ==" + requestCode);
         // Request 101 is handled alone and is not forwarded to the map fragment. Every other code
-        // reaches onActivityResult2 below.
+        // reaches forwardActivityResult below.
         if (requestCode == 101) {
             if (resultCode == RESULT_OK) {
                 ClipboardCouponHelper.startRedeemCouponActivity(presenter.mContext);
@@ -349,9 +349,9 @@ public class MainMapActivity extends BaseActivity
                     } else {
                         ((MainMapView) presenter.getView()).setLoading(false);
                     }
-                    ((MainMapView) presenter.getView()).onClear();
-                    if (((MainMapView) presenter.getView()).isReady()) {
-                        ((MainMapView) presenter.getView()).onStop2();
+                    ((MainMapView) presenter.getView()).clearUserDetail();
+                    if (((MainMapView) presenter.getView()).isDrawerOpened()) {
+                        ((MainMapView) presenter.getView()).closeDrawer();
                     }
                 }
                 presenter.refreshData();
@@ -361,15 +361,15 @@ public class MainMapActivity extends BaseActivity
                 // data reloads.
                 if (PilotApp.isLogin()) {
                     if (presenter.isViewAttached()) {
-                        ((MainMapView) presenter.getView()).onShow();
+                        ((MainMapView) presenter.getView()).loadUserDetail();
                     }
                 } else {
                     if (presenter.isViewAttached()) {
-                        ((MainMapView) presenter.getView()).onClear();
-                        if (((MainMapView) presenter.getView()).isReady()) {
-                            ((MainMapView) presenter.getView()).onStop2();
+                        ((MainMapView) presenter.getView()).clearUserDetail();
+                        if (((MainMapView) presenter.getView()).isDrawerOpened()) {
+                            ((MainMapView) presenter.getView()).closeDrawer();
                         }
-                        ((MainMapView) presenter.getView()).onRefresh();
+                        ((MainMapView) presenter.getView()).lockDrawerClosed();
                     }
                     presenter.refreshData();
                 }
@@ -379,9 +379,9 @@ public class MainMapActivity extends BaseActivity
             // Runs for every code except 101, after the branches above. 10111 OK while logged in
             // unlocks the drawer.
             if (presenter.isViewAttached()) {
-                ((MainMapView) presenter.getView()).onActivityResult2(requestCode, resultCode, data);
+                ((MainMapView) presenter.getView()).forwardActivityResult(requestCode, resultCode, data);
                 if (resultCode == RESULT_OK && requestCode == 10111 && PilotApp.isLogin()) {
-                    ((MainMapView) presenter.getView()).onHide();
+                    ((MainMapView) presenter.getView()).unlockDrawer();
                 }
             }
         }
@@ -402,7 +402,7 @@ public class MainMapActivity extends BaseActivity
             getSlidePresenter().tcarDispatchFragment.onBackPressed();
         } else if (!deliverBackPressed()) {
             if (mDrawerLayout != null && findViewById(R.id.activity_main_left_layout) != null && mDrawerLayout.isDrawerOpen(findViewById(R.id.activity_main_left_layout))) {
-                onStop2();
+                closeDrawer();
             } else {
                 if (contentFragment != null && contentFragment instanceof MainMapFragment) {
                     // 底部面板展开时先收起面板
@@ -432,7 +432,7 @@ public class MainMapActivity extends BaseActivity
     }
 
     @Override
-    public final void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    public final void forwardActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a MainMapFragment receives the forwarded result.
         if (contentFragment != null && contentFragment instanceof MainMapFragment) {
             contentFragment.onActivityResult(requestCode, resultCode, data);
@@ -478,7 +478,7 @@ public class MainMapActivity extends BaseActivity
     }
 
     @Override
-    public final void onClear() {
+    public final void clearUserDetail() {
         if (userHomeFragment != null) {
             MyUserHomePresenter presenter = userHomeFragment.getPresenter();
             // Drops the cached user details, so a later openCreditCardPage passes null until the
@@ -491,17 +491,17 @@ public class MainMapActivity extends BaseActivity
     }
 
     @Override
-    public final void onShow() {
+    public final void loadUserDetail() {
         if (userHomeFragment != null) {
             userHomeFragment.getPresenter().loadUserDetail();
         }
     }
 
     /**
-     * onHide unlocks the drawer for swiping. onRefresh below locks it closed.
+     * Unlocks the drawer for swiping. lockDrawerClosed below locks it closed.
      */
     @Override
-    public final void onHide() {
+    public final void unlockDrawer() {
         if (mDrawerLayout != null) {
             // 设置可滑动
             mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
@@ -509,7 +509,7 @@ public class MainMapActivity extends BaseActivity
     }
 
     @Override
-    public final void onRefresh() {
+    public final void lockDrawerClosed() {
         if (mDrawerLayout != null) {
             // 设置不可滑动
             mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -536,7 +536,7 @@ public class MainMapActivity extends BaseActivity
     }
 
     @Override
-    public final void onStop2() {
+    public final void closeDrawer() {
         // Reports WD_gb on every call, even when the drawer is already closed.
         if (mDrawerLayout != null) {
             mDrawerLayout.closeDrawer(Gravity.START);
@@ -557,7 +557,7 @@ public class MainMapActivity extends BaseActivity
 
         @Override
         public final void onDrawerOpened(View drawerView) {
-            // Set before the network check so isReady() is true even when the reload is skipped.
+            // Set before the network check so isDrawerOpened() is true even when the reload is skipped.
             // Without network only a toast shows. Otherwise four item states reset before user
             // details load.
             drawerOpened = true;
@@ -576,7 +576,7 @@ public class MainMapActivity extends BaseActivity
 
         @Override
         public final void onDrawerClosed(View drawerView) {
-            // Cleared first so isReady() is false before the order state refreshes.
+            // Cleared first so isDrawerOpened() is false before the order state refreshes.
             drawerOpened = false;
             if (contentFragment != null && contentFragment instanceof MainMapFragment) {
                 ((MainMapFragment) contentFragment).getPresentOrderPresenter().refreshCheckOrder();
@@ -590,7 +590,7 @@ public class MainMapActivity extends BaseActivity
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isDrawerOpened() {
         // True exactly while the drawer is open, as tracked by DrawerCallback.
         return drawerOpened;
     }

@@ -991,7 +991,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     public void onEventMainThread(CloseTaxiEvent event) {
         switchToCustom();
         if (getActivity() instanceof MainMapActivity) {
-            ((MainMapActivity) getActivity()).onHide();
+            ((MainMapActivity) getActivity()).unlockDrawer();
         }
         getMeetingCarPresenter().onPageShow();
         getPresentOrderPresenter().refreshCheckOrder();
@@ -1126,7 +1126,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     activity.setLoading(PilotApp.isHaveMsg());
                     activity.getUserPresenter().refreshPopup();
                     getHomeLocationPresenter().registerReceiver();
-                    ((MainMapActivity) getActivity()).onHide();
+                    ((MainMapActivity) getActivity()).unlockDrawer();
                 }
                 if (PilotApp.getInstance().cityInfo == null) {
                     showToast(getString(R.string.city_locating));
@@ -1138,7 +1138,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     activity2.setLoading(PilotApp.isHaveMsg());
                     activity2.getUserPresenter().refreshPopup();
                     getHomeLocationPresenter().registerReceiver();
-                    ((MainMapActivity) getActivity()).onHide();
+                    ((MainMapActivity) getActivity()).unlockDrawer();
                     // Login started from the taxi tab continues to the taxi form.
                     if (requestCode == 10110 && this.taxiTabButton != null) {
                         this.taxiTabButton.performClick();

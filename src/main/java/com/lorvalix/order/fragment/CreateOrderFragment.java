@@ -153,7 +153,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         // Locks the drawer and hides the home map's invitation icons and serving-order line while
         // the order page is shown. resetCityState shows them again.
         if (getActivity() != null && getActivity() instanceof MainMapActivity) {
-            ((MainMapActivity) getActivity()).onRefresh();
+            ((MainMapActivity) getActivity()).lockDrawerClosed();
             if (((MainMapActivity) getActivity()).getMapFragment() != null) {
                 ((MainMapActivity) getActivity()).getMapFragment().getMeetingCarPresenter().onPageHide();
                 ((MainMapActivity) getActivity()).getMapFragment().getPresentOrderPresenter().dismissCheckOrder();
@@ -964,7 +964,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         // gone.
         if (((MainMapActivity) getActivity()).getMapFragment() != null) {
             ((MainMapActivity) getActivity()).getMapFragment().switchToCustom();
-            ((MainMapActivity) getActivity()).onHide();
+            ((MainMapActivity) getActivity()).unlockDrawer();
             ((MainMapActivity) getActivity()).getMapFragment().getMeetingCarPresenter().onPageShow();
             ((MainMapActivity) getActivity()).getMapFragment().getPresentOrderPresenter().refreshCheckOrder();
         }

@@ -48,7 +48,7 @@ public class DrawerTest extends LocalServerTest {
     signIn(server, "13700137002");
     ActivityController<MainMapActivity> home = Robolectric.buildActivity(MainMapActivity.class).setup();
     // The member info loads as the opened drawer loads it (the drawer does not slide open on this host).
-    home.get().onShow();
+    home.get().loadUserDetail();
     ListView rows = home.get().findViewById(R.id.user_func_list);
     assertTrue("rows of the member info", waitFor(() -> rows.getAdapter().getCount() == 9));
 

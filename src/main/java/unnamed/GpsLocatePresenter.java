@@ -86,20 +86,20 @@ public final class GpsLocatePresenter<V extends ViewProvider> extends BasePresen
     }
 
     public final void animateTranslationY(float y) {
-        if (!isViewAttached() || getView().getView2() == null) {
+        if (!isViewAttached() || getView().getContentView() == null) {
             return;
         }
         float originY;
         // getTranslationY exists only from API 11. Older versions read the value through the
         // compat proxy.
         if (Build.VERSION.SDK_INT >= 11) {
-            originY = getView().getView2().getTranslationY();
+            originY = getView().getContentView().getTranslationY();
         } else {
-            originY = AnimatorProxy.wrap(getView().getView2()).getTranslationY();
+            originY = AnimatorProxy.wrap(getView().getContentView()).getTranslationY();
         }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{originY, y});
         // Each frame moves the card to the animated value.
-        final View card = getView().getView2();
+        final View card = getView().getContentView();
         valueAnimator.addUpdateListener(animator -> ViewHelper.setTranslationY(card, (Float) animator.getAnimatedValue()));
         // Duration scales with travel. 534 px gives 800, and 100 px gives 149, which is raised to
         // the 300 floor.

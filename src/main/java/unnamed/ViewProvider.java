@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * View that hands out its root Android view through getView2.
+ * View that hands out its root Android view through getContentView.
  */
 public interface ViewProvider<P extends Object> extends MvpView {
-    View getView2();
+    View getContentView();
 }

@@ -1157,7 +1157,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     }
 
     @Override
-    public final View getView2() {
+    public final View getContentView() {
         return this.mapContent;
     }
 

@@ -34,7 +34,7 @@ class HomePromotionClickListener implements View.OnClickListener
         	// not shown.
         	if(owner.presenter.isViewAttached())
         	{
-        		((MyUserHomeView)owner.presenter.getView()).showPromotion(promotion);
+        		((MyUserHomeView)owner.presenter.getView()).openPromotion(promotion);
         	}
         }
         finally

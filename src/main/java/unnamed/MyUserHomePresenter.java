@@ -28,7 +28,7 @@ public class MyUserHomePresenter<V extends MyUserHomeView> extends BasePresenter
         // setLoading(false) marks a load in progress; UserDetailCallback2 sets it back to true on
         // both success and failure.
         if (isViewAttached()) {
-            ((MyUserHomeView) getView()).setLoading(false);
+            ((MyUserHomeView) getView()).setTitleEnabled(false);
         }
 
         // The progress indicator is shown only on the first load, while no detail is held yet.

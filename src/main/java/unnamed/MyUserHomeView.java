@@ -17,15 +17,15 @@ public interface MyUserHomeView<P extends Object> extends MvpView {
 
     public void setName(String name);
 
-    public void setNameHint(String hint);
+    public void openInvite(String url);
 
     public void setLevelIcon(int resId);
 
     public void setPromotionClickListener(View.OnClickListener listener);
 
-    public void showPromotion(PromotionContentDto item);
+    public void openPromotion(PromotionContentDto item);
 
-    public void showVipDetail(UserDetailEntry item);
+    public void openMemberInfo(UserDetailEntry item);
 
     public void startIntent(Intent intent);
 
@@ -33,25 +33,25 @@ public interface MyUserHomeView<P extends Object> extends MvpView {
 
     public void refreshLayout();
 
-    public void showLoading2();
+    public void openMessages();
 
-    public void hideLoading();
+    public void openMore();
 
-    public void showGuest();
+    public void openFamilyAccount();
 
-    public void hideGuest();
+    public void openWallet();
 
-    public void showNoPromotion();
+    public void openTrips();
 
-    public void hidePromotion();
+    public void openInvoice();
 
-    public void showVipCard();
+    public void openRedeemCoupon();
 
-    public void hideVipCard();
+    public void openCompanyService();
 
     public void showFunctions(List<UserFunction> barList);
 
-    public void showUserDetail(UserDetailEntry item);
+    public void openUserInfo(UserDetailEntry item);
 
     public void showBackground(boolean b, Bitmap bitmap);
 
@@ -66,6 +66,6 @@ public interface MyUserHomeView<P extends Object> extends MvpView {
      * The presenter passes false when a detail load starts and true when it ends, whether it
      * succeeded or failed.
      */
-    public void setLoading(boolean isLoaded);
+    public void setTitleEnabled(boolean enabled);
 
 }

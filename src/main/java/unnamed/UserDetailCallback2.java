@@ -114,7 +114,7 @@ final class UserDetailCallback2 implements UserDetailViewModel.DetailCallback {
         }
 
         if (presenter.isViewAttached()) {
-            ((MyUserHomeView) presenter.getView()).setLoading(true);
+            ((MyUserHomeView) presenter.getView()).setTitleEnabled(true);
             ((MyUserHomeView) presenter.getView()).showProgress(false);
         }
     }
@@ -123,7 +123,7 @@ final class UserDetailCallback2 implements UserDetailViewModel.DetailCallback {
     public final void onFailure() {
         // Same ending as onSuccess, so the screen leaves the loading state on either outcome.
         if (presenter.isViewAttached()) {
-            ((MyUserHomeView) presenter.getView()).setLoading(true);
+            ((MyUserHomeView) presenter.getView()).setTitleEnabled(true);
             ((MyUserHomeView) presenter.getView()).showProgress(false);
         }
     }

@@ -247,12 +247,12 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                                     ((MyUserHomeView) homePresenter.getView()).showToast(tip);
                                 }
                             } else if (homePresenter.isViewAttached()) {
-                                ((MyUserHomeView) homePresenter.getView()).showUserDetail(homePresenter.userDetail);
+                                ((MyUserHomeView) homePresenter.getView()).openUserInfo(homePresenter.userDetail);
                             }
                         } else if (id == R.id.user_level) {
                             ServiceLocator.getWalletService().trackEvent(homePresenter.mContext, "WD_grzl");
                             if (homePresenter.isViewAttached()) {
-                                ((MyUserHomeView) homePresenter.getView()).showVipDetail(homePresenter.userDetail);
+                                ((MyUserHomeView) homePresenter.getView()).openMemberInfo(homePresenter.userDetail);
                             }
                         }
                     }
@@ -268,11 +268,11 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void setLoading(boolean isLoading) {
+    public final void setTitleEnabled(boolean enabled) {
         // The title area, which opens the user detail screen, is clickable only while the argument
         // is true.
         if (this.titleLayout != null) {
-            this.titleLayout.setEnabled(isLoading);
+            this.titleLayout.setEnabled(enabled);
         }
     }
 
@@ -345,7 +345,7 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void showPromotion(PromotionContentDto dto) {
+    public final void openPromotion(PromotionContentDto dto) {
         Intent intent = new Intent(getActivity(), MyUserShareActivity.class);
         intent.putExtra("forwardurl", dto.getLinkUrl());
         intent.putParcelableArrayListExtra("shareList", dto.getShareList());
@@ -355,18 +355,18 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Each navigation method below opens the screen named in its Intent, whatever the method name
-     * says. All use request code 10012 through the activity, so results go to the activity's
+     * Each navigation method below opens the screen named in its Intent. All use request code
+     * 10012 through the activity, so results go to the activity's
      * onActivityResult.
      */
     @Override
-    public final void showLoading2() {
+    public final void openMessages() {
         Intent intent = new Intent(getActivity(), PushMessageActivity.class);
         getActivity().startActivityForResult(intent, 10012);
     }
 
     @Override
-    public final void hideLoading() {
+    public final void openMore() {
         Intent intent = new Intent(getActivity(), MyUserMoreActivity.class);
         BaseCityInfo baseCityInfo = PilotApp.getInstance().cityInfo;
         // City extras are added only when a city with a non-empty cityId is known. Otherwise the
@@ -383,27 +383,27 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void showGuest() {
+    public final void openFamilyAccount() {
         Intent intent = new Intent(getActivity(), FamilyAccoutActivity.class);
         getActivity().startActivityForResult(intent, 10012);
     }
 
     @Override
-    public final void setNameHint(String nameHint) {
+    public final void openInvite(String url) {
         Intent intent = new Intent(getActivity(), MyUserShareActivity.class);
         intent.putExtra("title", getActivity().getString(R.string.myuser_invite));
-        intent.putExtra("forwardurl", nameHint);
+        intent.putExtra("forwardurl", url);
         getActivity().startActivityForResult(intent, 10012);
     }
 
     @Override
-    public final void hideGuest() {
+    public final void openWallet() {
         Intent intent = new Intent(getActivity(), MyUserWallet.class);
         getActivity().startActivityForResult(intent, 10012);
     }
 
     @Override
-    public final void showNoPromotion() {
+    public final void openTrips() {
         Intent intent = new Intent(getActivity(), TripListActivity.class);
         getActivity().startActivityForResult(intent, 10012);
     }
@@ -416,7 +416,7 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void hidePromotion() {
+    public final void openInvoice() {
         boolean isFamily;
         Intent intent = new Intent(getActivity(), InvoiceEnterActivity.class);
         // Reads the field directly. It is already set because onCreateView called getPresenter.
@@ -431,27 +431,27 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public final void showVipCard() {
+    public final void openRedeemCoupon() {
         Intent intent = new Intent(getActivity(), RedeemCouponActivity.class);
         getActivity().startActivityForResult(intent, 10012);
     }
 
     @Override
-    public final void showUserDetail(UserDetailEntry userDetail) {
+    public final void openUserInfo(UserDetailEntry userDetail) {
         Intent intent = new Intent(getActivity(), MyUserEditInfo.class);
         intent.putExtra("info", userDetail);
         getActivity().startActivityForResult(intent, 10012);
     }
 
     @Override
-    public final void showVipDetail(UserDetailEntry userDetail) {
+    public final void openMemberInfo(UserDetailEntry userDetail) {
         Intent intent = new Intent(getActivity(), MemberInfoActivity.class);
         intent.putExtra("info", userDetail);
         getActivity().startActivityForResult(intent, 10012);
     }
 
     @Override
-    public final void hideVipCard() {
+    public final void openCompanyService() {
         Intent intent = new Intent(getActivity(), CompanyServiceActivity.class);
         getActivity().startActivityForResult(intent, 10012);
     }
@@ -467,28 +467,28 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
             switch (item.functionId) {
                 case 0:
                     if (homePresenter.isViewAttached()) {
-                        ((MyUserHomeView) homePresenter.getView()).hideGuest();
+                        ((MyUserHomeView) homePresenter.getView()).openWallet();
                         return;
                     }
                     return;
                 case 1:
                     ServiceLocator.getWalletService().trackEvent(homePresenter.mContext, "WD_xc");
                     if (homePresenter.isViewAttached()) {
-                        ((MyUserHomeView) homePresenter.getView()).showNoPromotion();
+                        ((MyUserHomeView) homePresenter.getView()).openTrips();
                         return;
                     }
                     return;
                 case 2:
                     ServiceLocator.getWalletService().trackEvent(homePresenter.mContext, "WD_fp");
                     if (homePresenter.isViewAttached()) {
-                        ((MyUserHomeView) homePresenter.getView()).hidePromotion();
+                        ((MyUserHomeView) homePresenter.getView()).openInvoice();
                         return;
                     }
                     return;
                 case 3:
                     ServiceLocator.getWalletService().trackEvent(homePresenter.mContext, "WD_yhdh");
                     if (homePresenter.isViewAttached()) {
-                        ((MyUserHomeView) homePresenter.getView()).showVipCard();
+                        ((MyUserHomeView) homePresenter.getView()).openRedeemCoupon();
                         return;
                     }
                     return;
@@ -514,14 +514,14 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                         }
                     }
                     if (homePresenter.isViewAttached()) {
-                        ((MyUserHomeView) homePresenter.getView()).setNameHint(shareUrl);
+                        ((MyUserHomeView) homePresenter.getView()).openInvite(shareUrl);
                         return;
                     }
                     return;
                 case 6:
                     ServiceLocator.getWalletService().trackEvent(homePresenter.mContext, "WD_xxzx");
                     if (homePresenter.isViewAttached()) {
-                        ((MyUserHomeView) homePresenter.getView()).showLoading2();
+                        ((MyUserHomeView) homePresenter.getView()).openMessages();
                     }
                     // The unread-message flag is cleared and the host updated even if the view is
                     // detached, so tapping the entry always counts as reading the messages.
@@ -531,19 +531,19 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                 case 7:
                     ServiceLocator.getWalletService().trackEvent(homePresenter.mContext, "WD_gd");
                     if (homePresenter.isViewAttached()) {
-                        ((MyUserHomeView) homePresenter.getView()).hideLoading();
+                        ((MyUserHomeView) homePresenter.getView()).openMore();
                         return;
                     }
                     return;
                 case 8:
                     if (homePresenter.isViewAttached()) {
-                        ((MyUserHomeView) homePresenter.getView()).hideVipCard();
+                        ((MyUserHomeView) homePresenter.getView()).openCompanyService();
                         return;
                     }
                     return;
                 case 9:
                     if (homePresenter.isViewAttached()) {
-                        ((MyUserHomeView) homePresenter.getView()).showGuest();
+                        ((MyUserHomeView) homePresenter.getView()).openFamilyAccount();
                         return;
                     }
                     return;

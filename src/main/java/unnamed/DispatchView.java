@@ -53,7 +53,7 @@ public abstract interface DispatchView<P>
     /**
      * Loading and empty state each have a paired show and hide call.
      */
-    public abstract void showLoading3();
+    public abstract void showLoading();
 
     public abstract void hideLoading();
 

@@ -95,12 +95,12 @@ public abstract class MapiCallback<T extends HttpMapiResponse<?>> extends TypeRe
 
     @Override
     public void onCancelled(Callback.CancelledException cex) {
-        mHelper.showLoading5(false);
+        mHelper.showLoading(false);
     }
 
     @Override
     public void onFinished() {
-        mHelper.showLoading5(false);
+        mHelper.showLoading(false);
         mHelper.recordDelay();
     }
 
@@ -117,7 +117,7 @@ public abstract class MapiCallback<T extends HttpMapiResponse<?>> extends TypeRe
 
     @Override
     public void onStarted() {
-        mHelper.showLoading5(true);
+        mHelper.showLoading(true);
     }
 
     public abstract boolean success(T result);

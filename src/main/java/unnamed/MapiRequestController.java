@@ -16,7 +16,7 @@ import com.lorvalix.base.mapi.common.HttpMapiCallbackHelper$1;
 public final class MapiRequestController<T extends HttpMapiResponse> {
 
     /**
-     * Read on every display call, so it must be non-null before showLoading5 or showErrorMessage
+     * Read on every display call, so it must be non-null before showLoading or showErrorMessage
      * runs.
      */
     public MapiCallback options;
@@ -42,7 +42,7 @@ public final class MapiRequestController<T extends HttpMapiResponse> {
     /**
      * Shows nothing unless the options ask for loading and the stored context is a BaseActivity.
      */
-    public void showLoading5(boolean isShow) {
+    public void showLoading(boolean isShow) {
         // remote请求统一显示加载弹窗
         if (options.isShowLoading() && mContext instanceof BaseActivity) {
             final BaseActivity context = (BaseActivity) mContext;

@@ -99,6 +99,6 @@ public class WalletBasePresenter<V extends WalletView> extends BasePresenter<V> 
 
     /** Shows the view's loading state while a request is out. */
     public final void showProgress() {
-        if (isViewAttached()) getView().showLoading4();
+        if (isViewAttached()) getView().showLoading();
     }
 }

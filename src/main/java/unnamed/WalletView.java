@@ -29,7 +29,7 @@ public interface WalletView<P extends Object> extends MvpView {
 
     void showEmptyView();
 
-    void showLoading4();
+    void showLoading();
     
     void hideLoading();
 

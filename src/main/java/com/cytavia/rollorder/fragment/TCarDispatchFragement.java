@@ -327,7 +327,7 @@ public class TCarDispatchFragement extends BaseFragment implements
     }
 
     @Override
-    public final void showLoading3() {
+    public final void showLoading() {
         this.showLoading(true);
     }
 

@@ -119,7 +119,7 @@ public class CreditcardActivity<P extends WalletBasePresenter> extends BaseActiv
      * Reveals the bind-card row and fills it with the pay tip from PaymentInfoHolder.
      */
     @Override
-    public final void showLoading4() {
+    public final void showLoading() {
         bindCardLayout.setVisibility(View.VISIBLE);
         bindCardText.setText(PaymentInfo.PaymentInfoHolder.getInstance().getPayTip());
     }

@@ -30,8 +30,8 @@ public class ElectronicOrderConfirmListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(methodExecutionStaticPart, this, this, view);
         try {
             String str;
-            // When getType2 is 2, only the start date is reported and no range check applies.
-            if (ElectronicOrderTimeFilterFragment.getType2(this.fragment) == 2) {
+            // When getType is 2, only the start date is reported and no range check applies.
+            if (ElectronicOrderTimeFilterFragment.getType(this.fragment) == 2) {
                 // If the start date or presenter is missing, nothing is reported, but the fragment
                 // still closes below.
                 if (ElectronicOrderTimeFilterFragment.getStartDate(this.fragment) != null && ElectronicOrderTimeFilterFragment.getHostPresenter(this.fragment) != null) {

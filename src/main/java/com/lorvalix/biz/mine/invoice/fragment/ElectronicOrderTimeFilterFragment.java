@@ -382,7 +382,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		f.updateTimeText(f.getSelectedDate());
 	}
 
-	public static int getType2(ElectronicOrderTimeFilterFragment f) { return f.type; }
+	public static int getType(ElectronicOrderTimeFilterFragment f) { return f.type; }
 	public static Date getStartDate(ElectronicOrderTimeFilterFragment f) { return f.startDate; }
 	public static Date getEndDate(ElectronicOrderTimeFilterFragment f) { return f.endDate; }
 	public static ResultCallback getHostPresenter(ElectronicOrderTimeFilterFragment f) { return f.callback; }

@@ -45,10 +45,10 @@ public class BookCarActivity extends CreateOrderActivity {
         // The parent's listeners are bound first. The back button and the three title tabs then go
         // to the shared presenter.
         super.bindClickListeners();
-        getPresenter2().onViewClick(backLayout);
-        getPresenter2().onViewClick(titleView1);
-        getPresenter2().onViewClick(titleView2);
-        getPresenter2().onViewClick(titleView3);
+        getDownCityPresenter().onViewClick(backLayout);
+        getDownCityPresenter().onViewClick(titleView1);
+        getDownCityPresenter().onViewClick(titleView2);
+        getDownCityPresenter().onViewClick(titleView3);
 
     }
 
@@ -56,7 +56,7 @@ public class BookCarActivity extends CreateOrderActivity {
      * The presenter is created lazily and kept, so this method and getPresenter always hand out
      * the same instance. Its view is set once, at creation.
      */
-    private DownCityOrderPresenter getPresenter2() {
+    private DownCityOrderPresenter getDownCityPresenter() {
         if (presenter == null) {
             presenter = new DownCityOrderPresenter<>(this);
             presenter.view = this;
@@ -66,7 +66,7 @@ public class BookCarActivity extends CreateOrderActivity {
 
     @Override
     public final BaseOrderPresenter getPresenter() {
-        return getPresenter2();
+        return getDownCityPresenter();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class BookCarActivity extends CreateOrderActivity {
         boolean result = false;
         if (boardingLocationLayout.getVisibility() == View.VISIBLE
                 && getString(R.string.flight_input_search_key_up).equals(boardingLocationValue.getText().toString())) {
-            getPresenter2().setDayRange(R.string.input_book_get_on2);
+            getDownCityPresenter().setDayRange(R.string.input_book_get_on2);
         } else if (dropoffLocationLayout.getVisibility() == View.VISIBLE
                 && getString(R.string.flight_input_search_key_down2).equals(dropoffLocationValue.getText().toString())
                 && !"12".equals(info.server.type)
                 && !"11".equals(info.server.type)) {
-            getPresenter2().setDayRange(R.string.input_book_get_off);
+            getDownCityPresenter().setDayRange(R.string.input_book_get_off);
         } else if (!"12".equals(info.server.type) && !"11".equals(info.server.type)
                 || !getString(R.string.select_end_city_sub_name).equals(dropoffCityName.getText())) {
             // && binds tighter than ||. Types other than "11" and "12" always reach this time
@@ -90,7 +90,7 @@ public class BookCarActivity extends CreateOrderActivity {
             // otherwise the result is false with no presenter call.
             if (boardingTimeLayout.getVisibility() == View.VISIBLE
                     && getString(R.string.book_car_time_pick_hint).equals(boardingTimeValue.getText())) {
-                getPresenter2().onCancel();
+                getDownCityPresenter().onCancel();
             } else {
                 result = true;
             }
@@ -116,7 +116,7 @@ public class BookCarActivity extends CreateOrderActivity {
             setTextA(null);
             setFieldVisibleR(false);
             setFieldVisibleH(false);
-            getPresenter2().refreshView();
+            getDownCityPresenter().refreshView();
             setFieldVisibleT(false);
             if (TextUtils.isEmpty(priceValue.getText())) {
                 setFieldVisibleJ(false);
@@ -135,7 +135,7 @@ public class BookCarActivity extends CreateOrderActivity {
             setTextB(getResources().getString(R.string.flight_about_RMB));
 
             setFieldVisibleT(false);
-            getPresenter2().refreshView();
+            getDownCityPresenter().refreshView();
             if (TextUtils.isEmpty(priceValue.getText())) {
                 setFieldVisibleJ(false);
             }
@@ -152,7 +152,7 @@ public class BookCarActivity extends CreateOrderActivity {
             setFieldVisibleR(false);
             setFieldVisibleH(false);
             setFieldVisibleT(false);
-            getPresenter2().refreshView();
+            getDownCityPresenter().refreshView();
             if (TextUtils.isEmpty(priceValue.getText())) {
                 setFieldVisibleJ(false);
             }

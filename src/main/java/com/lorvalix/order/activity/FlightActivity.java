@@ -24,14 +24,14 @@ public class FlightActivity extends CreateOrderActivity {
 
 	@Override
 	public final BaseOrderPresenter getPresenter() {
-	    return getPresenter3();
+	    return getFlightTransferPresenter();
 	}
 
     /**
      * Created lazily on first use and then reused, so getPresenter and the click bindings all
      * share one presenter whose view is this activity.
      */
-    private FlightTransferPresenter getPresenter3(){
+    private FlightTransferPresenter getFlightTransferPresenter(){
          if(presenter==null){
             presenter = new FlightTransferPresenter<>(this);
             presenter.view = this;
@@ -54,9 +54,9 @@ public class FlightActivity extends CreateOrderActivity {
     @Override
     protected final void bindClickListeners() {
         super.bindClickListeners();
-        getPresenter3().onViewClick(arriveTitle);
-        getPresenter3().onViewClick(sentTitle);
-        getPresenter3().onViewClick(backLayout);
+        getFlightTransferPresenter().onViewClick(arriveTitle);
+        getFlightTransferPresenter().onViewClick(sentTitle);
+        getFlightTransferPresenter().onViewClick(backLayout);
     }
     
     /**
@@ -95,7 +95,7 @@ public class FlightActivity extends CreateOrderActivity {
             setTextA(null);
             setFieldVisibleH(false);
             setFieldVisibleT(false);
-            getPresenter3().refreshView();
+            getFlightTransferPresenter().refreshView();
             setFieldVisibleR(false);
             // The price field is hidden only when the price text is empty.
             if (TextUtils.isEmpty(priceValue.getText())) {
@@ -115,7 +115,7 @@ public class FlightActivity extends CreateOrderActivity {
             }
             setFieldVisibleR(false);
             setFieldVisibleT(false);
-            getPresenter3().refreshView();
+            getFlightTransferPresenter().refreshView();
         }
     }
 
@@ -132,13 +132,13 @@ public class FlightActivity extends CreateOrderActivity {
     public final boolean checkOrderInfos(OrderCreateInfos order) {
         boolean flag = false;
         if (boardingLocationLayout.getVisibility() == View.VISIBLE && getString(R.string.flight_input_search_key_up).equals(boardingLocationValue.getText().toString())) {//接机
-            getPresenter3().setDayRange(R.string.input_book_get_on2);
+            getFlightTransferPresenter().setDayRange(R.string.input_book_get_on2);
         }else if (dropoffLocationLayout.getVisibility() == View.VISIBLE && getString(R.string.flight_input_search_key_down2).equals(dropoffLocationValue.getText().toString())) {//目的地
-            getPresenter3().setDayRange(R.string.input_book_get_off);
+            getFlightTransferPresenter().setDayRange(R.string.input_book_get_off);
         }else if (boardingTimeValue.getVisibility() == View.VISIBLE && getString(R.string.book_car_time_pick_hint).equals(boardingTimeValue.getText())) {//上车时间
-            getPresenter3().onCancel();
+            getFlightTransferPresenter().onCancel();
         }else if (order.server.type.equals("7") && boardingTimePickerLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(boardingTimePickerValue.getText())) {//机场接机,回程时间
-            getPresenter3().onCancel();
+            getFlightTransferPresenter().onCancel();
         }else {
             flag = true;
         }    

@@ -186,9 +186,9 @@ public final class FavoritesAdapter extends BaseAdapter {
                                     if (isSelect) {
                                         Bundle extras = new Bundle();
                                         extras.putSerializable("favoritesItem", item);
-                                        fragment.setResult2(-1, extras);
+                                        fragment.setFragmentResult(-1, extras);
                                         // Runs after the result is set.
-                                        fragment.hideKeyboard2();
+                                        fragment.hideSoftInput();
                                         return;
                                     }
                                     return;

@@ -79,7 +79,7 @@ public final class FragmentNavigator {
     }
 
     /**
-     * Back: closes the top fragment; its result (setResult2) goes to the one under it, which
+     * Back: closes the top fragment; its result (setFragmentResult) goes to the one under it, which
      * shows again.
      */
     public void executePending(FragmentManager manager) {

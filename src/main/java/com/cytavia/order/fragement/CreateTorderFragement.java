@@ -489,7 +489,7 @@ public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFra
             getPresenter().refresh();
 
             EventBus.getDefault().post( new CloseTaxiEvent());
-            hideKeyboard2();
+            hideSoftInput();
 
         }else {
             // Without an activity the press is reported as unhandled, so the caller processes it.
@@ -514,7 +514,7 @@ public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFra
                             getPresenter().refresh();
 
                             EventBus.getDefault().post( new CloseTaxiEvent());
-                            hideKeyboard2();
+                            hideSoftInput();
 
                         }
                         break;
@@ -579,7 +579,7 @@ public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFra
                             // The taxi screen is closed before branching. Both the trial page and
                             // the plain refresh then run with the taxi fragment already dismissed.
                             EventBus.getDefault().post( new CloseTaxiEvent());
-                            hideKeyboard2();
+                            hideSoftInput();
 
                             // operate_status == 2 opens TryUCarFragment with the current order
                             // data. Any other status, or no matching city, only refreshes the

@@ -87,7 +87,7 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 	public void onAttach(Activity context) {
 		super.onAttach(context);
 		if (context instanceof BaseActivity) {
-			// Other hosts leave the navigator null, and hideKeyboard2 then skips the pending step.
+			// Other hosts leave the navigator null, and hideSoftInput then skips the pending step.
 			mFragmentation = ((BaseActivity)context).getFragmentation();
 		}
 	}
@@ -114,7 +114,7 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 	}
 
     /**
-     * Reads the same keys that setResult2 writes; a missing int key gives 0 and a missing bundle
+     * Reads the same keys that setFragmentResult writes; a missing int key gives 0 and a missing bundle
      * gives null.
      */
     public void parseArguments(Bundle bundle) {
@@ -392,7 +392,7 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 	 * @param resultCode
 	 * @param bundle
 	 */
-	public final void setResult2(int resultCode,Bundle bundle){
+	public final void setFragmentResult(int resultCode,Bundle bundle){
 		// Keeps the result in fields and writes it into the argument bundle under the keys
 		// parseArguments reads.
 		this.mResultCode = resultCode;
@@ -429,7 +429,7 @@ public class BaseFragment extends Fragment implements View.OnTouchListener {
 	/**
 	 * 隐藏软键盘
 	 */
-	public final void hideKeyboard2() {
+	public final void hideSoftInput() {
 		// Needs both a view for its window token and an activity for the input service.
 		if (this.getView() != null && this.getActivity() != null) {
 			InputMethodManager inputMethodManager = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -195,7 +195,7 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
             break;
         case R.id.mark_layout:
             // Tapping the mask hides the keyboard and then closes this fragment.
-            hideKeyboard2();
+            hideSoftInput();
             popSelf();
             break;
         }
@@ -312,8 +312,8 @@ public class CommonAddressWidget extends BaseFragment implements View.OnClickLis
                     this, orderId, beginLat, beginLon, selectedItem, orderData));
         } else {
             // Outside dispatch, the presenter's bundle is returned unchanged as the result.
-            setResult2(Activity.RESULT_OK, orderData);
-            hideKeyboard2();
+            setFragmentResult(Activity.RESULT_OK, orderData);
+            hideSoftInput();
         }
     }
 

@@ -950,7 +950,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         // keyboard is hidden.
         if (getActivity() != null) {
             resetCityState();
-            hideKeyboard2();
+            hideSoftInput();
             return true;
         }
         return false;

@@ -164,7 +164,7 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.back_title) {
-            hideKeyboard2();
+            hideSoftInput();
             if (getActivity() instanceof SearchDownAddressActivity) {
                 ((SearchDownAddressActivity) getActivity()).finishWithResult(null);
             } else {
@@ -334,13 +334,13 @@ public class SearchDownAddressFragment extends BaseFragment implements View.OnCl
      */
     @Override
     public void openResult(int resultCode, Bundle data) {
-        hideKeyboard2();
+        hideSoftInput();
         if (data != null && getActivity() instanceof SearchDownAddressActivity) {
             ((SearchDownAddressActivity) getActivity()).finishWithResult(data);
             return;
         }
         if (data != null) {
-            setResult2(resultCode, data);
+            setFragmentResult(resultCode, data);
         }
         popSelf();
     }

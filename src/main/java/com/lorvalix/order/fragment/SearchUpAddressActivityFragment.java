@@ -376,7 +376,7 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
                         imm.hideSoftInputFromWindow(searchInputView.getWindowToken(), 0);
                     }
                 } else if (R.id.back_title == id) {
-                    hideKeyboard2();
+                    hideSoftInput();
                     if (getActivity() instanceof SearchUpAddressActivity) {
                         ((SearchUpAddressActivity) getActivity()).finishWithResult(null);
                     }
@@ -600,13 +600,13 @@ public class SearchUpAddressActivityFragment extends BaseFragment implements
         // A null bundle only hides the keyboard. Otherwise the result finishes
         // SearchUpAddressActivity, or is handed back as a fragment result in other hosts.
         if (values == null) {
-            hideKeyboard2();
+            hideSoftInput();
         } else {
             if (getActivity() instanceof SearchUpAddressActivity) {
                 ((SearchUpAddressActivity) getActivity()).finishWithResult(values);
             } else {
-                setResult2(requestCode, values);
-                hideKeyboard2();
+                setFragmentResult(requestCode, values);
+                hideSoftInput();
             }
         }
     }

@@ -509,7 +509,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
         if (getActivity() instanceof SearchUpAddressActivity) {
             ((SearchUpAddressActivity) getActivity()).finishWithResult(data);
         } else {
-            setResult2(resultCode, data);
+            setFragmentResult(resultCode, data);
             popSelf();
         }
     }

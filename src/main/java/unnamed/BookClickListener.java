@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Order click handler driven by a DownCityOrderPresenter, layered over OrderClickListener.
  */
 public class BookClickListener extends OrderClickListener {
-    private DownCityOrderPresenter presenter3;
+    private DownCityOrderPresenter downCityPresenter;
     private OrderCreateView activity;
     private Context mContext;
     private static final JoinPoint.StaticPart onClickJoinPoint;
@@ -22,7 +22,7 @@ public class BookClickListener extends OrderClickListener {
     public BookClickListener(DownCityOrderPresenter presenter, OrderCreateView activity) {
         super(presenter, activity);
         // A typed copy is kept so getPresenter returns the DownCityOrderPresenter.
-        this.presenter3 = presenter;
+        this.downCityPresenter = presenter;
         this.activity = activity;
         // Class.cast throws ClassCastException unless the activity is an Activity; null passes
         // through.
@@ -36,7 +36,7 @@ public class BookClickListener extends OrderClickListener {
 
     @Override
     public final BasePresenter getPresenter() {
-        return this.presenter3;
+        return this.downCityPresenter;
     }
 
     @Override
@@ -47,19 +47,19 @@ public class BookClickListener extends OrderClickListener {
             // The screen-specific action runs first; the base handling for the same id follows.
             int id = view.getId();
             if(id == R.id.book_title1) {
-                this.presenter3.showCityPicker();
+                this.downCityPresenter.showCityPicker();
             }
             else if(id == R.id.book_title2)
             {
-                this.presenter3.hideCityPicker();
+                this.downCityPresenter.hideCityPicker();
             }
             else if(id == R.id.book_title3)
             {
-                this.presenter3.loadCoupons();
+                this.downCityPresenter.loadCoupons();
             }
             else if(id == R.id.dropoff_city_layout)
             {
-                this.presenter3.resetOrder();
+                this.downCityPresenter.resetOrder();
             }
 
             // The base onClick records its own tracking event, so every click here is tracked

@@ -18,14 +18,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Order click handler for the express screen; only ids it does not match reach the base handler.
  */
 public class ExpressClickListener extends OrderClickListener {
-    private OrderBasePresenter presenter4;
+    private OrderBasePresenter orderPresenter;
     private OrderCreateView activity;
     private Context mContext;
     private static final JoinPoint.StaticPart onClickJoinPoint;
 
     public ExpressClickListener(OrderBasePresenter presenter, OrderCreateView activity) {
         super(presenter, activity);
-        this.presenter4 = presenter;
+        this.orderPresenter = presenter;
         this.activity = activity;
         // Class.cast throws ClassCastException unless the activity is an Activity; null passes
         // through.
@@ -34,7 +34,7 @@ public class ExpressClickListener extends OrderClickListener {
 
     @Override
     public final BasePresenter getPresenter() {
-        return this.presenter4;
+        return this.orderPresenter;
     }
 
     @Override
@@ -50,14 +50,14 @@ public class ExpressClickListener extends OrderClickListener {
                     EventBus.getDefault().post(new LocalRequestEvent());
                     break;
                 case R.id.express_title_layout:
-                    this.presenter4.refreshCouponList();
+                    this.orderPresenter.refreshCouponList();
                     break;
                 case R.id.express_for_other:
-                    this.presenter4.onCreateOrder();
+                    this.orderPresenter.onCreateOrder();
                     break;
                 case R.id.express_passenger_right_iv:
                     {
-                        OrderBasePresenter presenter = this.presenter4;
+                        OrderBasePresenter presenter = this.orderPresenter;
                         // When getAccount returns null the entry is still set, with name, phone
                         // and country code left unset.
                         PassengerEntry entry = new PassengerEntry();

@@ -17,14 +17,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Order click handler for flight transfer; every click also goes through the base handler.
  */
 public class FlightClickListener extends OrderClickListener {
-    private FlightTransferPresenter presenter5;
+    private FlightTransferPresenter flightPresenter;
     private OrderCreateView activity;
     private Context mContext;
     private static final JoinPoint.StaticPart onClickJoinPoint;
 
     public FlightClickListener(FlightTransferPresenter presenter, OrderCreateView activity) {
         super(presenter, activity);
-        this.presenter5 = presenter;
+        this.flightPresenter = presenter;
         this.activity = activity;
         // Class.cast throws ClassCastException unless the activity is an Activity; null passes
         // through.
@@ -38,7 +38,7 @@ public class FlightClickListener extends OrderClickListener {
 
     @Override
     public final BasePresenter getPresenter() {
-        return this.presenter5;
+        return this.flightPresenter;
     }
 
     @Override
@@ -49,13 +49,13 @@ public class FlightClickListener extends OrderClickListener {
             int id = view.getId();
             if(id == R.id.flight_number_layout)
             {
-                this.presenter5.openFlightSearch();
+                this.flightPresenter.openFlightSearch();
             }
             else if(id == R.id.boarding_time_picker_layout)
             {
                 // presenter.mContext must be a BaseActivity, or the cast below throws; the picker
                 // gets the current delayIndex under "index".
-                FlightTransferPresenter presenter = this.presenter5;
+                FlightTransferPresenter presenter = this.flightPresenter;
                 Bundle bundle = new Bundle();
                 bundle.putInt("index", presenter.delayIndex);
                 ((BaseActivity) presenter.mContext).showFragment(-1, FlightDelayTime.class, bundle, new FlightDelayResultCallback(presenter), 4);
@@ -66,15 +66,15 @@ public class FlightClickListener extends OrderClickListener {
                 // base onClick calls onLocationChanged for it.
                 if(id == R.id.flight_arrive_title)
                 {
-                    this.presenter5.selectArriveService();
+                    this.flightPresenter.selectArriveService();
                 }
                 else if(id == R.id.flight_sent_title)
                 {
-                    this.presenter5.selectDepartService();
+                    this.flightPresenter.selectDepartService();
                 }
                 else if(id == R.id.flight_delete)
                 {
-                    this.presenter5.clearFlightInfo();
+                    this.flightPresenter.clearFlightInfo();
                 }
             }
 

@@ -31,7 +31,7 @@ final class WePayBackDialogListener
     public final void onRightButtonClick(int i)
     {
         // Sure: the dialer opens with the number.
-        parent.activity2.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+        parent.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
     }
 
     public final void onLeftButtonClick(int i)

@@ -15,11 +15,11 @@ public final class WePayWebViewClient extends WebViewClient {
         ELibrary.getLibrary().i1("NDky");
     }
 
-    final WePayWebActivity activity2;
+    final WePayWebActivity activity;
     public WePayWebViewClient(WePayWebActivity wepaywebactivity)
     {
         super();
-        activity2 = wepaywebactivity;
+        activity = wepaywebactivity;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class WePayWebViewClient extends WebViewClient {
         if (s != null && s.startsWith("tel:"))
         {
             webview.stopLoading();
-            WePayWebActivity.showCallPhoneDialog(activity2, new WePayBackDialogListener(this, s), s.substring(4));
+            WePayWebActivity.showCallPhoneDialog(activity, new WePayBackDialogListener(this, s), s.substring(4));
         }
     }
 

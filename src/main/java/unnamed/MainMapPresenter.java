@@ -20,7 +20,7 @@ public final class MainMapPresenter<V extends MainMapView> extends BasePresenter
      */
     public PilotApp app = null;
     public AppStartHelper mapInfo = null;
-    private ActivityTransferHelper view2;
+    private ActivityTransferHelper transferHelper;
     /**
      * One receiver per presenter, holding this presenter.
      */
@@ -56,8 +56,8 @@ public final class MainMapPresenter<V extends MainMapView> extends BasePresenter
         if (mainMapActivity == null) {
             return;
         }
-        view2 = new ActivityTransferHelper(mainMapActivity);
-        view2.dispatchTransferJump();
+        transferHelper = new ActivityTransferHelper(mainMapActivity);
+        transferHelper.dispatchTransferJump();
     }
 
     /**

@@ -12,14 +12,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Group provider. CityGroupParseTask fills its package-private cityGroups2 array.
+ * Group provider. CityGroupParseTask fills its package-private cityGroups array.
  */
 public final class CityGroupLoader extends BaseDataManager implements CityGroupProvider {
     private String cacheKey;
     /**
      * Replaced as a whole by each CityGroupParseTask run whose array is not null.
      */
-    CityGroup[] cityGroups2;
+    CityGroup[] cityGroups;
     private CityListProvider cityList;
 
     static {
@@ -32,7 +32,7 @@ public final class CityGroupLoader extends BaseDataManager implements CityGroupP
      */
     @Override
     public final CityGroup getCityGroup(int i) {
-        CityGroup[] groups = this.cityGroups2;
+        CityGroup[] groups = this.cityGroups;
         if (groups != null) {
             for (CityGroup group : groups) {
                 if (group != null && group.cityId == i) {
@@ -49,7 +49,7 @@ public final class CityGroupLoader extends BaseDataManager implements CityGroupP
     @Override
     public final List<City> getCities() {
         List<City> list = new ArrayList<City>();
-        CityGroup[] groups = this.cityGroups2;
+        CityGroup[] groups = this.cityGroups;
         if (groups != null && this.cityList != null) {
             for (CityGroup group : groups) {
                 City city = group == null ? null : this.cityList.getCity(group.cityId);
@@ -82,7 +82,7 @@ public final class CityGroupLoader extends BaseDataManager implements CityGroupP
 
     @Override
     public final void reset() {
-        this.cityGroups2 = null;
+        this.cityGroups = null;
         this.cacheKey = "";
         this.loaded = false;
     }

@@ -15,7 +15,7 @@ final class CityGroupParseTask implements BackgroundTaskQueue.Task {
     @Override
     public final void run() {
         int i = 0;
-        // A null array leaves cityGroups2 as it was. Otherwise a new array sized to the JSON
+        // A null array leaves cityGroups as it was. Otherwise a new array sized to the JSON
         // replaces it.
         if (this.array != null) {
             CityGroup[] cityGroups = new CityGroup[this.array.length()];
@@ -69,7 +69,7 @@ final class CityGroupParseTask implements BackgroundTaskQueue.Task {
                     }
                     i = i2 + 1;
                 } else {
-                    this.provider.cityGroups2 = cityGroups;
+                    this.provider.cityGroups = cityGroups;
                     return;
                 }
             }

@@ -32,14 +32,14 @@ public class EnterpriseCreditCardActivity extends CreditcardActivity<CompanyInfo
     }
 
     //presenter
-    private CompanyInfoPresenter presenter2 = null;
+    private CompanyInfoPresenter presenter = null;
 
     private CompanyInfoPresenter getOrCreatePresenter() {
-        if (null == presenter2) {
-            presenter2 = new CompanyInfoPresenter(this);
-            presenter2.view = this;
+        if (null == presenter) {
+            presenter = new CompanyInfoPresenter(this);
+            presenter.view = this;
         }
-        return presenter2;
+        return presenter;
     }
 
     @Override

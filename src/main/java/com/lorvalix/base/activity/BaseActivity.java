@@ -79,7 +79,7 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 	 */
 	public boolean isActive = false;
 
-	ImageView _imageView1 = null;
+	ImageView loadingImageView = null;
 
 	public AnimationDrawable _animaition = null;
 
@@ -195,13 +195,13 @@ public class BaseActivity extends FragmentActivity implements MvpView, RequestLi
 	public final void startAnimationLoading(View view) {
 		// The given view must contain animation_view. Its background is replaced by the loading
 		// animation, which loops until stopped.
-		_imageView1 = (ImageView) view.findViewById(R.id.animation_view);
-		if (_imageView1 != null) {
+		loadingImageView = (ImageView) view.findViewById(R.id.animation_view);
+		if (loadingImageView != null) {
 			// 动画一
-			_imageView1.setBackgroundResource(R.anim.animation_loading);
+			loadingImageView.setBackgroundResource(R.anim.animation_loading);
 
 			// This cast holds only while animation_loading is an animation-list drawable.
-			_animaition = (AnimationDrawable) _imageView1.getBackground();
+			_animaition = (AnimationDrawable) loadingImageView.getBackground();
 			_animaition.setOneShot(false);
 			_animaition.start();
 		}

@@ -29,7 +29,7 @@ public class UnionPayActivity extends BaseActivity {
 	private String companyId;
 
 
-	ImageView _imageView1 = null;
+	ImageView loadingImageView = null;
 	AnimationDrawable _animaition = null;
 
 	@Override
@@ -54,10 +54,10 @@ public class UnionPayActivity extends BaseActivity {
 			if(!isFinishing()) {
                 stopAnimation();
 
-                _imageView1 = (ImageView) findViewById(R.id.animation_view);
-                if (_imageView1 != null) {
-                    _imageView1.setBackgroundResource(R.anim.animation_loading);
-                    _animaition = (AnimationDrawable) _imageView1.getBackground();
+                loadingImageView = (ImageView) findViewById(R.id.animation_view);
+                if (loadingImageView != null) {
+                    loadingImageView.setBackgroundResource(R.anim.animation_loading);
+                    _animaition = (AnimationDrawable) loadingImageView.getBackground();
                     _animaition.setOneShot(false);
                     _animaition.start();
                 }

@@ -22,7 +22,7 @@ public final class AppMonitorManager {
         deviceInfo.cityId = app.cityInfo != null ? app.cityInfo.cityId : "";
         // Seconds between the service's heartbeats, as the monitor SDK's own client beats (MonitorNettyClient).
         deviceInfo.interval = 10;
-        CMonitorClient.init("-1", app.getTopActivityClassName(), PilotApp.getDeviceId_2(), PilotApp.getContext(), null,
+        CMonitorClient.init("-1", app.getTopActivityClassName(), PilotApp.getOrCreateDeviceId(), PilotApp.getContext(), null,
                 PilotApp.getMonitorHost(), EnvConfig.MONITOR_PORT, deviceInfo);
     }
 }

@@ -12,7 +12,7 @@ public final class AppStartHelper {
 
     public AppStartHelper(Context context) {
         this.context = context;
-        this.appStartRequest.setImei(PilotApp.getDeviceId_2());
+        this.appStartRequest.setImei(PilotApp.getOrCreateDeviceId());
         // SDK_INT is the Android API level of the device, not the app's own version.
         this.appStartRequest.setVersion(Build.VERSION.SDK_INT);
         // Fixed literal; it does not follow the version of the installed package.

@@ -73,7 +73,7 @@ public final class AppUtils
 
 	public static String getDeviceId()
 	{
-		return com.lorvalix.base.application.PilotApp.getDeviceId_2();
+		return com.lorvalix.base.application.PilotApp.getOrCreateDeviceId();
 	}
 
 	/**

@@ -12,7 +12,7 @@ import java.security.MessageDigest;
 public final class AsyncTokenGenerator {
 
     public static String generate(long time, CreateOrderData data) {
-        String source = time + "|" + PilotApp.getDeviceId_2() + "|" + data.serviceType + "|" + data.startlatitude + ","
+        String source = time + "|" + PilotApp.getOrCreateDeviceId() + "|" + data.serviceType + "|" + data.startlatitude + ","
                 + data.startlongitude + "|" + data.endlatitude + "," + data.endlongitude;
         try {
             return HashUtils.encode(MessageDigest.getInstance("MD5").digest(source.getBytes("UTF-8")));

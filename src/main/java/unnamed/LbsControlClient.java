@@ -29,7 +29,7 @@ public final class LbsControlClient {
 
     public LbsControlClient(Context context) {
         this.context = context;
-        this.uid = ServiceLocator.getCouponService().encrypt(PilotApp.getDeviceId_2(), StringDecoder.decode("35eb3d854a78a23e1fd04566ab7f72e56dda0d76ff2d5df1717ae9f248a05e4811e53162edc223926e09a302a28568d1"));
+        this.uid = ServiceLocator.getCouponService().encrypt(PilotApp.getOrCreateDeviceId(), StringDecoder.decode("35eb3d854a78a23e1fd04566ab7f72e56dda0d76ff2d5df1717ae9f248a05e4811e53162edc223926e09a302a28568d1"));
         this.appVersion = "600351";
         this.previousVersion = "600350";
     }

@@ -52,7 +52,7 @@ public final class LoginPresenter<V extends LoginView2> extends BasePresenter<V>
      */
     public final void submitLogin(String phone, String verificationCode) {
         this.loginRequest.setFlag(phone);
-        this.loginRequest.setImei(PilotApp.getDeviceId_2());
+        this.loginRequest.setImei(PilotApp.getOrCreateDeviceId());
         this.loginRequest.setVerifycode(verificationCode);
         this.loginRequest.setAndroidAPK(this.app.getAppSignature());
         this.loginRequest.setMac(AppUtils.getChannelName(this.context));

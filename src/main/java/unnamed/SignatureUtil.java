@@ -57,7 +57,7 @@ public final class SignatureUtil {
         }
         params.put("cid", request.CID());
         params.put("event_id", request.EVENT_ID());
-        params.put("deviceId", PilotApp.getDeviceId_2());
+        params.put("deviceId", PilotApp.getOrCreateDeviceId());
         params.put("mapFlag", String.valueOf(request.getMapFlag()));
         if (!TextUtils.isEmpty(request.UID())) {
             params.put("uid", request.UID());

@@ -56,7 +56,7 @@ public class UCarNewApp extends PilotApp {
       ServiceLocator.getWalletService().setConfig(new ConnectionListener());
       ServiceLocator.getWalletService()
           .init(this, new StatsInfoProvider(), "M", getTdChannelId(), "600351",
-              getDeviceId_2(), EnvConfig.MONITOR_URL, EnvConfig.MONITOR_PORT + "");
+              getOrCreateDeviceId(), EnvConfig.MONITOR_URL, EnvConfig.MONITOR_PORT + "");
       CityContext cityContext = CityContext.getInstance();
       // responseType starts as cityMode. A stored key_map_flag overrides it only when it is 1 or
       // 2, so 0 or any other value keeps cityMode.
@@ -146,7 +146,7 @@ public class UCarNewApp extends PilotApp {
         gateKeeperConfig.firstValue = ip;
         gateKeeperConfig.secondValue = String.valueOf(port);
         LogUtils.logDebug("CPUSH pushHostIp:" + ip + "  pushHostPort:" + port);
-        CPushClient.init("-1", app.getTopActivityClassName(), PilotApp.getDeviceId_2(), PilotApp.getContext(),
+        CPushClient.init("-1", app.getTopActivityClassName(), PilotApp.getOrCreateDeviceId(), PilotApp.getContext(),
             null, availableTypes, ip, port);
       }
       HostChangeHelper.fetchHost(this, "3", null, null, null);

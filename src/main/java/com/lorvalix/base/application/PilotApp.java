@@ -100,7 +100,7 @@ public class PilotApp extends HostApplication {
         }
         return cachedResources;
     }
-    public static String getDeviceId_2() {
+    public static String getOrCreateDeviceId() {
         // A stored id is reused only when it is nonempty and starts with "android_". Anything else
         // is replaced by a fresh id from DeviceInfo and saved.
         String deviceId = PrefsUtils.getString("key_device_id", "");

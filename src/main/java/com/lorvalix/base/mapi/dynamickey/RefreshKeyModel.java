@@ -88,7 +88,7 @@ public final class RefreshKeyModel {
 		}
 		
 		// 设备固定id
-		private String deviceId = PilotApp.getDeviceId_2();
+		private String deviceId = PilotApp.getOrCreateDeviceId();
 
 		private String getSecretKey() {
 

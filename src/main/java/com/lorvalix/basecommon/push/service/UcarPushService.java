@@ -54,7 +54,7 @@ public class UcarPushService extends Service {
         CPushClient2.resetTimeouts();
         // The client connects to url + "/ucarnetmanager". A later UrlChangeEvent replaces that
         // address with the same suffix.
-        CPushClient2.startAsync(PilotApp.getContext(), PilotApp.getDeviceId_2(), new TransportCallback(), new EmptyListCallback(),
+        CPushClient2.startAsync(PilotApp.getContext(), PilotApp.getOrCreateDeviceId(), new TransportCallback(), new EmptyListCallback(),
                 "YOUR_PUSH_PROJECT_CODE", url + "/ucarnetmanager", 1000L, "ucar");
     }
 

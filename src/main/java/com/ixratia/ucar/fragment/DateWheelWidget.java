@@ -679,35 +679,35 @@ public class DateWheelWidget extends BaseFragment {
 	private AbstractWheel timeWheel;
 	
 	
-	public static boolean isNowEnabled(DateWheelWidget paramFlightTime) {
-		return paramFlightTime.hasNowButton;
+	public static boolean isNowEnabled(DateWheelWidget widget) {
+		return widget.hasNowButton;
 	}
 	
-	public static boolean isTimeAllowed(DateWheelWidget paramFlight,long paramLong) {
-		return paramFlight.isAllowedTime(paramLong);
+	public static boolean isTimeAllowed(DateWheelWidget widget,long millis) {
+		return widget.isAllowedTime(millis);
 	}
 	
-	public static TimeAdapter setTimeAdapter(DateWheelWidget paramFlightTime,TimeAdapter paramDateWheelWidget) {
-		paramFlightTime.timeAdapter = paramDateWheelWidget;
-		return paramDateWheelWidget;
+	public static TimeAdapter setTimeAdapter(DateWheelWidget widget,TimeAdapter adapter) {
+		widget.timeAdapter = adapter;
+		return adapter;
 	}
 	
-	public static AbstractWheel getDateWheel(DateWheelWidget paramFlightTime) {
-		return paramFlightTime.dateWheel;
+	public static AbstractWheel getDateWheel(DateWheelWidget widget) {
+		return widget.dateWheel;
 	}
 	
-	public static DateAdapter getDateAdapter(DateWheelWidget paramFlightTime) {
-		return paramFlightTime.dateAdapter;
+	public static DateAdapter getDateAdapter(DateWheelWidget widget) {
+		return widget.dateAdapter;
 	}
 	
 	// The date part comes from the first argument. When showDate is set, hour, minute and second
 	// are copied from the second argument. Milliseconds always come from the first.
-	public static Date mergeTime(DateWheelWidget paramFlightTime,Date paramDate1,Date paramDate2) {
+	public static Date mergeTime(DateWheelWidget widget,Date date,Date time) {
 		Calendar c = Calendar.getInstance();
-		c.setTime(paramDate1);
+		c.setTime(date);
 		Calendar ct = Calendar.getInstance();
-		ct.setTime(paramDate2);
-		if (paramFlightTime.showDate) {
+		ct.setTime(time);
+		if (widget.showDate) {
 			c.set(Calendar.HOUR_OF_DAY, ct.get(Calendar.HOUR_OF_DAY));
 			c.set(Calendar.MINUTE, ct.get(Calendar.MINUTE));
 			c.set(Calendar.SECOND, ct.get(Calendar.SECOND));
@@ -715,25 +715,25 @@ public class DateWheelWidget extends BaseFragment {
 		return c.getTime();
 	}
 	
-	public static void notifyDate(DateWheelWidget paramFlightTime, Date paramDate) {
-		if (paramFlightTime.callback != null)
-			paramFlightTime.callback.onResult(paramDate);
+	public static void notifyDate(DateWheelWidget widget, Date date) {
+		if (widget.callback != null)
+			widget.callback.onResult(date);
 	}
 	
-	public static TimeAdapter getTimeAdapter(DateWheelWidget paramFlight) {
-		return paramFlight.timeAdapter;
+	public static TimeAdapter getTimeAdapter(DateWheelWidget widget) {
+		return widget.timeAdapter;
 	}
 	
-	public static ArrayList getTimeValues(DateWheelWidget paramDateWheelWidget) {
-		return paramDateWheelWidget.timeValues;
+	public static ArrayList getTimeValues(DateWheelWidget widget) {
+		return widget.timeValues;
 	}
 	
-	public static void refreshTimeSelection(DateWheelWidget paramDateWheelWidget) {
-		paramDateWheelWidget.selectValidTime();
+	public static void refreshTimeSelection(DateWheelWidget widget) {
+		widget.selectValidTime();
 	}
 	
-	public static AbstractWheel getTimeWheel(DateWheelWidget paramDateWheelWidget) {
-		return paramDateWheelWidget.timeWheel;
+	public static AbstractWheel getTimeWheel(DateWheelWidget widget) {
+		return widget.timeWheel;
 	}
 	
 	public final class DateAdapter extends AbstractTimeWheelAdapter{

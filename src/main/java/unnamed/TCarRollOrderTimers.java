@@ -14,14 +14,14 @@ public final class TCarRollOrderTimers {
 			ELibrary.getLibrary().i1("MjY4NDM3MDIz");
 		}
 
-		public CardCountdownTimer(TCarDispatchFragement paramTCarDispatchFragement, long paramLong) {
-			// Runs for paramLong ms in total, ticking every 1000 ms.
-			super(paramLong, 1000L);
-			this.fragment = paramTCarDispatchFragement;
+		public CardCountdownTimer(TCarDispatchFragement fragment, long millisInFuture) {
+			// Runs for millisInFuture ms in total, ticking every 1000 ms.
+			super(millisInFuture, 1000L);
+			this.fragment = fragment;
 			// Shows the starting seconds only when the card fragment exists and is added. Division
 			// truncates, so both 15000 and 15999 ms give "15".
-			if ((paramTCarDispatchFragement.cardFragment != null) && (paramTCarDispatchFragement.cardFragment.isAdded())) {
-				paramTCarDispatchFragement.cardFragment.setCountdownSeconds(String.valueOf(paramLong / 1000L));
+			if ((fragment.cardFragment != null) && (fragment.cardFragment.isAdded())) {
+				fragment.cardFragment.setCountdownSeconds(String.valueOf(millisInFuture / 1000L));
 			}
 		}
 
@@ -40,9 +40,9 @@ public final class TCarRollOrderTimers {
 		/**
 		 * Shows the seconds left on the card.
 		 */
-		public final void onTick(long paramLong) {
+		public final void onTick(long millisUntilFinished) {
 			if (this.fragment.isAdded() && this.fragment.cardFragment != null && this.fragment.cardFragment.isAdded()) {
-				this.fragment.cardFragment.setCountdownSeconds(String.valueOf(paramLong / 1000L));
+				this.fragment.cardFragment.setCountdownSeconds(String.valueOf(millisUntilFinished / 1000L));
 				this.fragment.getPresenter().refreshOrder();
 			}
 		}
@@ -54,12 +54,12 @@ public final class TCarRollOrderTimers {
 			ELibrary.getLibrary().i1("MjY4NDM3MDIy");
 		}
 
-		public RollOrderTimer(TCarDispatchFragement paramTCarDispatchFragement, long paramLong) {
-			// The total is fixed at 3600000 ms (one hour), and paramLong is the tick interval. For
+		public RollOrderTimer(TCarDispatchFragement fragment, long countDownInterval) {
+			// The total is fixed at 3600000 ms (one hour), and countDownInterval is the tick interval. For
 			// example, an interval of 5000 gives up to 720 ticks.
-			super(3600000L, paramLong);
-			this.fragment = paramTCarDispatchFragement;
-			LogUtils.logDebug("RollOrderTimer countDownInterval" + paramLong + " 3600000");
+			super(3600000L, countDownInterval);
+			this.fragment = fragment;
+			LogUtils.logDebug("RollOrderTimer countDownInterval" + countDownInterval + " 3600000");
 		}
 
 		/**
@@ -74,7 +74,7 @@ public final class TCarRollOrderTimers {
 		/**
 		 * Each interval the order's state is asked for again.
 		 */
-		public final void onTick(long paramLong) {
+		public final void onTick(long millisUntilFinished) {
 			if (this.fragment.isAdded()) {
 				this.fragment.getPresenter().requestRollOrder();
 			}

@@ -27,16 +27,16 @@ import unnamed.RefreshConfig;
 public class FlightDelayTime extends BaseDialogFragment {
 	private ArrayList<Integer> list;
 	
-	public static ResultCallback getSelectListener(FlightDelayTime paramFlightDelayTime) {
-		return paramFlightDelayTime.callback;
+	public static ResultCallback getSelectListener(FlightDelayTime fragment) {
+		return fragment.callback;
 	}
 	
-	public static ArrayList getItems(FlightDelayTime paramFlightDelayTime) {
-		return paramFlightDelayTime.list;
+	public static ArrayList getItems(FlightDelayTime fragment) {
+		return fragment.list;
 	}
 	
-	public static ResultCallback getCallback(FlightDelayTime paramFlightDelayTime) {
-		return paramFlightDelayTime.callback;
+	public static ResultCallback getCallback(FlightDelayTime fragment) {
+		return fragment.callback;
 	}
 
 	private int index = 0;
@@ -97,9 +97,9 @@ public class FlightDelayTime extends BaseDialogFragment {
 		 * Out-of-range wheel indexes are pinned to the first or last value. With an empty list
 		 * this returns -1, and list.get then throws.
 		 */
-		private int clampIndex(int paramInt)
+		private int clampIndex(int index)
 		 {
-			 int j = paramInt;
+			 int j = index;
 			 if (j <= 0) {
 				 j = 0;
 			 } else if (j >= list.size()) {

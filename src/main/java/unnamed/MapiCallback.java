@@ -121,5 +121,5 @@ public abstract class MapiCallback<T extends HttpMapiResponse<?>> extends TypeRe
     }
 
     public abstract boolean success(T result);
-    public abstract boolean failure(boolean b, Object o);
+    public abstract boolean failure(boolean networkError, Object error);
 }

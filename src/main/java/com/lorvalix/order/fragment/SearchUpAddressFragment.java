@@ -138,8 +138,8 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy so that events stop arriving once the fragment
         // is destroyed.
         EventBus.getDefault().register(this);
@@ -254,7 +254,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View v, MotionEvent event) {
         return false;
     }
 
@@ -271,15 +271,15 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Built before the try so that the finally block tracks every click, including those
         // ignored in debug mode.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
             if (AppUtils.isDebugMode()) {
                 return;
             } else {
-                int id = paramView.getId();
+                int id = v.getId();
                 if (id == R.id.city_name) {
                     cityClicked = true;
                     openCitySelect();
@@ -319,7 +319,7 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
             }
         } finally {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 
@@ -424,9 +424,9 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void showLoading(boolean paramBoolean) {
+    public final void showLoading(boolean show) {
         if (isAdded()) {
-            super.showLoading(paramBoolean);
+            super.showLoading(show);
         }
     }
 
@@ -445,9 +445,9 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void setServiceType(String paramString) {
+    public final void setServiceType(String type) {
         if (addressAdapter != null) {
-            addressAdapter.type = paramString;
+            addressAdapter.type = type;
         }
     }
 
@@ -578,11 +578,11 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void setResultVisible(boolean paramBoolean) {
+    public final void setResultVisible(boolean visible) {
         if (searchInput != null) {
-            searchInput.setEnabled(paramBoolean);
-            searchInput.setFocusable(paramBoolean);
-            searchInput.setFocusableInTouchMode(paramBoolean);
+            searchInput.setEnabled(visible);
+            searchInput.setFocusable(visible);
+            searchInput.setFocusableInTouchMode(visible);
             // Focus is requested even when the field is being disabled.
             searchInput.requestFocus();
         }

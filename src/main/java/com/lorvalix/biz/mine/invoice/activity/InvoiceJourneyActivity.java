@@ -331,8 +331,8 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    public static void loadList(InvoiceJourneyActivity invoiceJourneyActivity, boolean z) {
-        invoiceJourneyActivity.loadJourneyList(z);
+    public static void loadList(InvoiceJourneyActivity invoiceJourneyActivity, boolean reload) {
+        invoiceJourneyActivity.loadJourneyList(reload);
     }
 
     /**
@@ -541,9 +541,9 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         if (addapter == null) {
             return -1;
         }
-        int i2 = 0;
-        for (int i3 = 0; i3 < addapter.getCount(); i3++) {
-            InvoiveOrderItemInfo orderItem = addapter.getOrderItem(i3);
+        int checkedSum = 0;
+        for (int n = 0; n < addapter.getCount(); n++) {
+            InvoiveOrderItemInfo orderItem = addapter.getOrderItem(n);
             if (orderItem.isChecked) {
                 // A checked item already at its full amount is left alone. A partial one is raised
                 // by item i's claimable amount and capped at its full amount. Example: full ¥60,
@@ -556,20 +556,20 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                         orderItem.mayOrderAmount = orderItem.firstOrderAmountNumebr2;
                     }
                 }
-                i2 += Integer.parseInt(orderItem.mayOrderAmount.substring(1));
+                checkedSum += Integer.parseInt(orderItem.mayOrderAmount.substring(1));
             }
         }
         // Second pass: unchecked items share what is left of the quota. Example: quota 100,
         // checked sum 50, so an unchecked ¥80 item gets ¥50, a ¥30 item keeps ¥30, and once the
         // sum reaches 100 every unchecked item shows ¥0.
-        int i4 = i2;
-        for (int i5 = 0; i5 < addapter.getCount(); i5++) {
-            InvoiveOrderItemInfo orderItem2 = addapter.getOrderItem(i5);
+        int total = checkedSum;
+        for (int n = 0; n < addapter.getCount(); n++) {
+            InvoiveOrderItemInfo orderItem2 = addapter.getOrderItem(n);
             if (!orderItem2.isChecked && invoiceJourneyActivity.invoiceLastSuccessSubmitInfo != null) {
-                if (((int) invoiceJourneyActivity.invoiceLastSuccessSubmitInfo.invoiceAmount) > i4) {
-                    int i6 = ((int) invoiceJourneyActivity.invoiceLastSuccessSubmitInfo.invoiceAmount) - i4;
-                    if (i6 < Integer.parseInt(orderItem2.firstOrderAmountNumebr2.substring(1))) {
-                        orderItem2.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + String.valueOf(i6);
+                if (((int) invoiceJourneyActivity.invoiceLastSuccessSubmitInfo.invoiceAmount) > total) {
+                    int remaining = ((int) invoiceJourneyActivity.invoiceLastSuccessSubmitInfo.invoiceAmount) - total;
+                    if (remaining < Integer.parseInt(orderItem2.firstOrderAmountNumebr2.substring(1))) {
+                        orderItem2.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + String.valueOf(remaining);
                     } else {
                         orderItem2.mayOrderAmount = orderItem2.firstOrderAmountNumebr2;
                     }
@@ -578,7 +578,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
                 }
             }
         }
-        return i4;
+        return total;
     }
 
     public static void loadPriorSetList(InvoiceJourneyActivity activity) {
@@ -591,7 +591,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
      * Otherwise neither filter is set. The page number starts at 1, is advanced by nextPage and
      * reset by clearSelection.
      */
-    private void loadJourneyList(boolean z) {
+    private void loadJourneyList(boolean reload) {
         this.journeyListRequest = new InvoiceJourneyListRequest();
         if (this.fromTripDetail) {
             this.journeyListRequest.setTrimOrderId(this.orderId);
@@ -600,8 +600,8 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         }
         this.journeyListRequest.setPageSize(InvoiceJourneyListRequest.PageSize);
         this.journeyListRequest.setPageNo(this.size);
-        MapiRequestDispatcher.send(this, this.journeyListRequest, new InvoiceJourneyListCallback(this, z));
-        this.loadMore = z;
+        MapiRequestDispatcher.send(this, this.journeyListRequest, new InvoiceJourneyListCallback(this, reload));
+        this.loadMore = reload;
     }
 
     @Override

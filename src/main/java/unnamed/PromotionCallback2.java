@@ -18,7 +18,7 @@ public final class PromotionCallback2 implements PromotionConsumer {
         presenter.promotion = paramPromotionDto;
         boolean newMember = paramPromotionDto != null && paramPromotionDto.getIsNewMember();
         presenter.bindPromotions(paramPromotionDto == null ? null : paramPromotionDto.getItemReList(),
-                PromotionPresenter.parsePromotionAmounts(PrefsUtils.getString(PromotionPresenter.promotionLabel(newMember), "")));
+                PromotionPresenter.parsePromotionAmounts(PrefsUtils.getString(PromotionPresenter.seenImagesKey(newMember), "")));
     }
 
     static {

@@ -52,8 +52,8 @@ public final class PromotionPresenter<V extends PairToggleView> extends BasePres
     /**
      * Preference key of the images seen in the mall, kept apart for new members.
      */
-    static String promotionLabel(boolean paramBoolean) {
-        return paramBoolean ? "key_mall_seen_new_member" : "key_mall_seen";
+    static String seenImagesKey(boolean newMember) {
+        return newMember ? "key_mall_seen_new_member" : "key_mall_seen";
     }
 
     /**
@@ -84,7 +84,7 @@ public final class PromotionPresenter<V extends PairToggleView> extends BasePres
      */
     public final void setPromotionCode(String paramString) {
         boolean newMember = promotion != null && promotion.getIsNewMember();
-        Map<String, Long> seen = parsePromotionAmounts(PrefsUtils.getString(promotionLabel(newMember), ""));
+        Map<String, Long> seen = parsePromotionAmounts(PrefsUtils.getString(seenImagesKey(newMember), ""));
         seen.putAll(parsePromotionAmounts(paramString));
         StringBuilder code = new StringBuilder();
         for (Map.Entry<String, Long> entry : seen.entrySet()) {
@@ -93,7 +93,7 @@ public final class PromotionPresenter<V extends PairToggleView> extends BasePres
             }
             code.append(entry.getKey()).append(':').append(entry.getValue());
         }
-        PrefsUtils.putString(promotionLabel(newMember), code.toString());
+        PrefsUtils.putString(seenImagesKey(newMember), code.toString());
         if (promotion != null) {
             bindPromotions(promotion.getItemReList(), seen);
         }

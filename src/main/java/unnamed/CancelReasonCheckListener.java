@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.edog.ELibrary;
 
 /**
- * Checked-state listener bound to one adapter. paramBoolean carries the new checked state.
+ * Checked-state listener bound to one adapter. isChecked carries the new checked state.
  */
 final class CancelReasonCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final CancelReasonAdapter adapter;
@@ -13,11 +13,11 @@ final class CancelReasonCheckListener implements CompoundButton.OnCheckedChangeL
 		ELibrary.getLibrary().i1("MjY4NDM3MDA4");
 	}
 
-	CancelReasonCheckListener(CancelReasonAdapter paramCancelReasonAdapter) {
-		this.adapter = paramCancelReasonAdapter;
+	CancelReasonCheckListener(CancelReasonAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override
-	public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 	}
 }

@@ -15,13 +15,13 @@ public final class CustomIconMapCheckListener implements CompoundButton.OnChecke
         ELibrary.getLibrary().i1("ODkz");
     }
 
-    public CustomIconMapCheckListener(CustomIconActivity paramCustomIconActivity) {
-        this.activity = paramCustomIconActivity;
+    public CustomIconMapCheckListener(CustomIconActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checked: the icon opens the order preview first (isPre 1); unchecked: it orders at once.
-        CustomIconActivity.getIconInfo(activity).isPre = paramBoolean ? "1" : "0";
+        CustomIconActivity.getIconInfo(activity).isPre = isChecked ? "1" : "0";
     }
 }

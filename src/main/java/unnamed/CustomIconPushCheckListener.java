@@ -16,13 +16,13 @@ public final class CustomIconPushCheckListener implements CompoundButton.OnCheck
         ELibrary.getLibrary().i1("ODk0");
     }
 
-    public CustomIconPushCheckListener(CustomIconActivity paramCustomIconActivity) {
-        this.activity = paramCustomIconActivity;
+    public CustomIconPushCheckListener(CustomIconActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Whether the icon's orders may be shared with other riders.
-        CustomIconActivity.getIconInfo(activity).acceptCooperation = paramBoolean;
+        CustomIconActivity.getIconInfo(activity).acceptCooperation = isChecked;
     }
 }

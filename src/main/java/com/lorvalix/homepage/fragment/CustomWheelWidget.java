@@ -69,8 +69,8 @@ public class CustomWheelWidget extends BaseFragment {
             if (accountList != null && accountList.size() > 0) {
                 accountAdapter.accountList = accountList;
             }
-            this.accountWheel.a(accountAdapter);
-            this.accountWheel.iU();
+            this.accountWheel.setViewAdapter(accountAdapter);
+            this.accountWheel.refresh();
             view.findViewById(R.id.cancel).setOnClickListener(new CustomWheelCancelListener(this));
             view.findViewById(R.id.complete).setOnClickListener(new CustomWheelCompleteListener(this));
             view.findViewById(R.id.mark_layout).setOnClickListener(new CustomWheelMarkListener(this));

@@ -992,7 +992,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     public void onEventMainThread(CloseTaxiEvent event) {
         switchToCustom();
         if (getActivity() instanceof MainMapActivity) {
-            ((MainMapActivity) getActivity()).onHide();
+            ((MainMapActivity) getActivity()).unlockDrawer();
         }
         getMeetingCarPresenter().onPageShow();
         getPresentOrderPresenter().refreshCheckOrder();
@@ -1127,7 +1127,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     activity.setLoading(PilotApp.isHaveMsg());
                     activity.getUserPresenter().refreshPopup();
                     getHomeLocationPresenter().registerReceiver();
-                    ((MainMapActivity) getActivity()).onHide();
+                    ((MainMapActivity) getActivity()).unlockDrawer();
                 }
                 if (PilotApp.getInstance().cityInfo == null) {
                     showToast(getString(R.string.city_locating));
@@ -1139,7 +1139,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                     activity2.setLoading(PilotApp.isHaveMsg());
                     activity2.getUserPresenter().refreshPopup();
                     getHomeLocationPresenter().registerReceiver();
-                    ((MainMapActivity) getActivity()).onHide();
+                    ((MainMapActivity) getActivity()).unlockDrawer();
                     // Login started from the taxi tab continues to the taxi form.
                     if (requestCode == 10110 && this.taxiTabButton != null) {
                         this.taxiTabButton.performClick();
@@ -1158,7 +1158,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     }
 
     @Override
-    public final View getView2() {
+    public final View getContentView() {
         return this.mapContent;
     }
 

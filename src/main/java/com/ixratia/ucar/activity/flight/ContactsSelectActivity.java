@@ -60,7 +60,7 @@ public class ContactsSelectActivity extends BaseActivity implements
         sideIndexView.indexTipView=rightFastIndexView;
         sideIndexView.bgColor=Color.parseColor("#F8F8F8");
         sideIndexView.listener=new LetterSelectListener(this,rightFastIndexView);
-        stickyListView.a(new StickyScrollListener(this));
+        stickyListView.setOnHeaderClickListener(new StickyScrollListener(this));
         stickyListView.setOnItemClickListener(new PassengerItemClickListener(this));
         
         if(getIntent()!=null){
@@ -139,7 +139,7 @@ public class ContactsSelectActivity extends BaseActivity implements
             }
             activity.contactsAdapter = new PassengerListAdapter(
                     activity.context, activity.contactsData.passengers);
-            activity.stickyListView.a(activity.contactsAdapter);
+            activity.stickyListView.setAdapter(activity.contactsAdapter);
         }else{
             activity.contactsAdapter.notifyDataSetChanged();
         }

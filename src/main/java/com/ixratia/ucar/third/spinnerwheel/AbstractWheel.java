@@ -19,11 +19,11 @@ import unnamed.WheelScrollStopListener;
 
 /**
  * 滚轮选择控件: 以当前项为中心显示 visibleItems 行, 上下拖动换行.
- * Me 是选中项变化的监听器, Mf 是滚动停止的监听器.
+ * changingListeners 是选中项变化的监听器, scrollingListeners 是滚动停止的监听器.
  */
 public abstract class AbstractWheel extends FrameLayout {
-    public final List<WheelChangeListener> Me = new ArrayList<WheelChangeListener>();
-    public final List<WheelScrollStopListener> Mf = new ArrayList<WheelScrollStopListener>();
+    public final List<WheelChangeListener> changingListeners = new ArrayList<WheelChangeListener>();
+    public final List<WheelScrollStopListener> scrollingListeners = new ArrayList<WheelScrollStopListener>();
 
     private static final int VISIBLE_ITEMS = 5;
     private final LinearLayout itemsLayout;
@@ -58,22 +58,18 @@ public abstract class AbstractWheel extends FrameLayout {
         setViewAdapter(viewAdapter);
     }
 
-    public final void a(AbstractTimeWheelAdapter viewAdapter) {
-        setViewAdapter(viewAdapter);
-    }
-
     public final AbstractTimeWheelAdapter getViewAdapter() {
         return adapter;
     }
 
     /** 添加选中项变化监听 */
-    public final void a(WheelChangeListener listener) {
-        Me.add(listener);
+    public final void addChangingListener(WheelChangeListener listener) {
+        changingListeners.add(listener);
     }
 
     /** 添加滚动停止监听 */
-    public final void a(WheelScrollStopListener listener) {
-        Mf.add(listener);
+    public final void addScrollingListener(WheelScrollStopListener listener) {
+        scrollingListeners.add(listener);
     }
 
     public final int getCurrentItem() {
@@ -96,7 +92,7 @@ public abstract class AbstractWheel extends FrameLayout {
         int old = currentItem;
         currentItem = index;
         refresh();
-        for (WheelChangeListener l : new ArrayList<WheelChangeListener>(Me)) {
+        for (WheelChangeListener l : new ArrayList<WheelChangeListener>(changingListeners)) {
             l.onChanged(this, old, currentItem);
         }
         if (animated) {
@@ -130,16 +126,8 @@ public abstract class AbstractWheel extends FrameLayout {
         requestLayout();
     }
 
-    public final void iU() {
-        refresh();
-    }
-
-    public final void iX() {
-        invalidateWheel();
-    }
-
     private void notifyScrollingFinished() {
-        for (WheelScrollStopListener l : new ArrayList<WheelScrollStopListener>(Mf)) {
+        for (WheelScrollStopListener l : new ArrayList<WheelScrollStopListener>(scrollingListeners)) {
             l.onScrollingFinished(this);
         }
     }

@@ -104,18 +104,18 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		}
 		
 		if (yearWheel != null && monthWheel != null && dayWheel != null) {
-			yearWheel.a(yearListener);
-			monthWheel.a(monthListener);
-			dayWheel.a(dayListener);
+			yearWheel.addScrollingListener(yearListener);
+			monthWheel.addScrollingListener(monthListener);
+			dayWheel.addScrollingListener(dayListener);
 		}
 		
 		//初始化日期
 		currentDate = startDate = endDate = Calendar.getInstance().getTime();
 		
 		if (yearWheel != null && monthWheel != null && dayWheel != null) {
-			yearWheel.iU();
-			monthWheel.iU();
-			dayWheel.iU();
+			yearWheel.refresh();
+			monthWheel.refresh();
+			dayWheel.refresh();
 		}
 		
 		//初始化年月日
@@ -163,7 +163,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		years = yearList.toArray(years);
 		if (yearWheel != null) {
 			WheelArrayAdapter adapter = new WheelArrayAdapter(PilotApp.getContext(),years,R.layout.time_picker_custom_time,R.id.time_value);
-			yearWheel.a(adapter);
+			yearWheel.setViewAdapter(adapter);
 		}
 	}
 	
@@ -195,7 +195,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		months = monthList.toArray(new Long[] {});
 		if (monthWheel != null) {
 			OffsetWheelAdapter adapter = new OffsetWheelAdapter(PilotApp.getContext(),months, R.layout.time_picker_custom_time, R.id.time_value);
-			monthWheel.a(adapter);
+			monthWheel.setViewAdapter(adapter);
 		}
 		// Swapping in a shorter adapter leaves the old index. With the day wheel on the 31st
 		// (index 30), a 30-day month moves it to index 29.
@@ -231,7 +231,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		days = dayList.toArray(new Long[] {});
 		if (dayWheel != null) {
 			WheelArrayAdapter adapter = new WheelArrayAdapter(PilotApp.getContext(),days,R.layout.time_picker_custom_time,R.id.time_value);
-			dayWheel.a(adapter);
+			dayWheel.setViewAdapter(adapter);
 		}
 		clampWheelPositions();
 	}
@@ -382,7 +382,7 @@ public class ElectronicOrderTimeFilterFragment extends BaseFragment {
 		f.updateTimeText(f.getSelectedDate());
 	}
 
-	public static int getType2(ElectronicOrderTimeFilterFragment f) { return f.type; }
+	public static int getType(ElectronicOrderTimeFilterFragment f) { return f.type; }
 	public static Date getStartDate(ElectronicOrderTimeFilterFragment f) { return f.startDate; }
 	public static Date getEndDate(ElectronicOrderTimeFilterFragment f) { return f.endDate; }
 	public static ResultCallback getHostPresenter(ElectronicOrderTimeFilterFragment f) { return f.callback; }

@@ -41,9 +41,9 @@ public class SetDateFragment extends BaseFragment {
         // 24 rows, indices 0 to 23, shown as 00 to 23.
         dateAdapter = new NumericAdapter(
                 getActivity(), 24);
-        dateWheel.a(dateAdapter);
-        dateWheel.iU();
-        dateWheel.iX();
+        dateWheel.setViewAdapter(dateAdapter);
+        dateWheel.refresh();
+        dateWheel.invalidateWheel();
         // Hiding only removes the time wheel from the layout. It is still set up below, so
         // timeWheel and timeAdapter are set either way.
         if (!showTimeWheel){
@@ -53,14 +53,14 @@ public class SetDateFragment extends BaseFragment {
         // 60 rows, shown as 00 to 59.
         timeAdapter = new NumericAdapter(
                 getActivity(), 60);
-        timeWheel.a(timeAdapter);
-        timeWheel.iU();
-        timeWheel.iX();
+        timeWheel.setViewAdapter(timeAdapter);
+        timeWheel.refresh();
+        timeWheel.invalidateWheel();
         view.findViewById(R.id.cancel).setOnClickListener(new SetDateDismissListener(this));
         view.findViewById(R.id.complete).setOnClickListener(new SetDateConfirmListener(this));
         view.findViewById(R.id.mark_layout).setOnClickListener(new SetDateCloseListener(this));
         // Only the date wheel reports changes; the time wheel gets no listener.
-        dateWheel.a(new SetDateWheelListener(this));
+        dateWheel.addChangingListener(new SetDateWheelListener(this));
         return view;
     }
 

@@ -38,9 +38,9 @@ final class AirportCarTypeCallback implements BaseOrderPresenter.CarTypeSelectLi
             orderPresenter.endAirport = airport;
             ((OrderCreateView) orderPresenter.getView()).setPassengerField(orderPresenter.orderCreateInfos.type8UpCity.city_name, orderPresenter.orderCreateInfos.upLocation.name);
             ((OrderCreateView) orderPresenter.getView()).setContactField(orderPresenter.orderCreateInfos.type8DownCity.city_name, orderPresenter.endAirport.name);
-            ((OrderCreateView) orderPresenter.getView()).setFieldVisibleE(false);
-            ((OrderCreateView) orderPresenter.getView()).setFieldVisibleR(false);
-            ((OrderCreateView) orderPresenter.getView()).setFieldVisibleT(false);
+            ((OrderCreateView) orderPresenter.getView()).setPriceVisible(false);
+            ((OrderCreateView) orderPresenter.getView()).setOutCityVisible(false);
+            ((OrderCreateView) orderPresenter.getView()).setCooperationCarVisible(false);
         }
         // refreshView and setCallback(null) run whether or not a view is attached.
         orderPresenter.refreshView();

@@ -175,8 +175,8 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             presenter.refreshUser();
             presenter.setUserNameText(presenter.orderCreateInfos.orderUserEntry.selectedUser.accountName);
             if (presenter.isViewAttached()) {
-                ((OrderCreateView) presenter.getView()).setFieldVisibleM(true);
-                ((OrderCreateView) presenter.getView()).setFieldVisibleQ(true);
+                ((OrderCreateView) presenter.getView()).setCompanyListVisible(true);
+                ((OrderCreateView) presenter.getView()).setFilterArrowVisible(true);
                 ((OrderCreateView) presenter.getView()).setTextF(presenter.orderCreateInfos.orderUserEntry.selectedUser.accountName);
             }
             if (presenter.orderCreateInfos.orderUserEntry.selectedUser.payMode != 2
@@ -190,10 +190,10 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
                 MapiRequestDispatcher.send(presenter.mContext, request, new CompanyConfigCallback(presenter));
             }
         } else if (presenter.isViewAttached()) {
-            ((OrderCreateView) presenter.getView()).setFieldVisibleM(false);
-            ((OrderCreateView) presenter.getView()).setFieldVisibleP(false);
-            ((OrderCreateView) presenter.getView()).setFieldVisibleQ(false);
-            ((OrderCreateView) presenter.getView()).setFieldVisibleJ(true);
+            ((OrderCreateView) presenter.getView()).setCompanyListVisible(false);
+            ((OrderCreateView) presenter.getView()).setCompanyOptionVisible(false);
+            ((OrderCreateView) presenter.getView()).setFilterArrowVisible(false);
+            ((OrderCreateView) presenter.getView()).setCouponOptionVisible(true);
         }
         // onPayModeChanged runs on every path, including the single-account path.
         presenter.onPayModeChanged();
@@ -351,7 +351,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             if (isViewAttached()) {
                 getView().showCompanyConfig((CompanyConfig) null);
                 getView().setCompanyConfig(null);
-                getView().setFieldVisibleP(false);
+                getView().setCompanyOptionVisible(false);
             }
         }
         onPayModeChanged();
@@ -533,10 +533,10 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
         if (content.isFloatPrice) {
             getView().setTextC(content.floatFactor);
         } else {
-            getView().setFieldVisibleF(false);
+            getView().setFloatFactorVisible(false);
         }
         getView().showActivityDiscounts(content.activityDiscount);
-        getView().setFieldVisibleU(content.isShowMaybeOutCity);
+        getView().setMaybeOutCityVisible(content.isShowMaybeOutCity);
         if (TextUtils.isEmpty(content.estimateCouponId)) {
             orderCreateInfos.selectCoupon = new CouponsEntry();
             getView().showCoupon(null);

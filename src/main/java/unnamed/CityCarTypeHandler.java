@@ -32,11 +32,11 @@ final class CityCarTypeHandler implements BaseOrderPresenter.CarTypeSelectListen
                 owner.orderCreateInfos.downCityInfo = (BaseCityInfo) MiscUtils.unwrap(info);
                 owner.orderCreateInfos.downLocation = new NormalLocation();
                 if (owner.isViewAttached()) {
-                    ((OrderCreateView) owner.getView()).setFieldVisibleE(false);
-                    ((OrderCreateView) owner.getView()).setFieldVisibleV(false);
+                    ((OrderCreateView) owner.getView()).setPriceVisible(false);
+                    ((OrderCreateView) owner.getView()).setDropoffCityVisible(false);
                     ((OrderCreateView) owner.getView()).setContactField(owner.orderCreateInfos.downCityInfo.showCityName, "");
-                    ((OrderCreateView) owner.getView()).setFieldVisibleR(false);
-                    ((OrderCreateView) owner.getView()).setFieldVisibleT(false);
+                    ((OrderCreateView) owner.getView()).setOutCityVisible(false);
+                    ((OrderCreateView) owner.getView()).setCooperationCarVisible(false);
                 }
             }
         }

@@ -30,9 +30,9 @@ final class CityChangeCallback implements BaseOrderPresenter.CarTypeSelectListen
       if(owner.isViewAttached()) {
          ((OrderCreateView)owner.getView()).setPassengerField(owner.orderCreateInfos.cityInfo.city_name, owner.startAirport.name);
          ((OrderCreateView)owner.getView()).setContactField(owner.orderCreateInfos.downCityInfo.city_name, owner.orderCreateInfos.downLocation.name);
-         ((OrderCreateView)owner.getView()).setFieldVisibleJ(false);
-         ((OrderCreateView)owner.getView()).setFieldVisibleR(false);
-         ((OrderCreateView)owner.getView()).setFieldVisibleT(false);
+         ((OrderCreateView)owner.getView()).setCouponOptionVisible(false);
+         ((OrderCreateView)owner.getView()).setOutCityVisible(false);
+         ((OrderCreateView)owner.getView()).setCooperationCarVisible(false);
       }
 
       // Runs after all fields are updated, so the refreshed view sees the new city and airport.

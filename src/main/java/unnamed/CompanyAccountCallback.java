@@ -53,7 +53,7 @@ final class CompanyAccountCallback extends MapiCallback<HttpMapiResponse<GetAcco
      // current city instead of the company config loading.
      owner.enabled = false;
      if (owner.isViewAttached())
-         ((OrderCreateView) owner.getView()).setFieldVisibleJ(false);
+         ((OrderCreateView) owner.getView()).setCouponOptionVisible(false);
      owner.loadCarTypes(owner.orderCreateInfos.cityInfo.cityId, new CarTypeLoadCallback(this));
 
      return false;

@@ -48,8 +48,8 @@ public final class DownCityOrderPresenter<V extends OrderCreateView> extends Ord
         orderCreateInfos.server.type = type;
         pickerVisible = !"13".equals(type);
         if (isViewAttached()) {
-            getView().setFieldVisibleK(!pickerVisible);
-            getView().setFieldVisibleV(pickerVisible);
+            getView().setDropoffLocationVisible(!pickerVisible);
+            getView().setDropoffCityVisible(pickerVisible);
             getView().setTextG(downCityInfo == null ? "" : downCityInfo.showCityName);
             getView().setTextY(type);
         }

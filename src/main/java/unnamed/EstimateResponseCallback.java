@@ -155,13 +155,13 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
             presenter.orderCreateInfos.estimateFee.isRealFee = realFee;
             if(presenter.isViewAttached())
             {
-                ((OrderCreateView)presenter.getView()).setFieldVisibleT(presenter.orderCreateInfos.estimateFee.cooperationDisplay);
+                ((OrderCreateView)presenter.getView()).setCooperationCarVisible(presenter.orderCreateInfos.estimateFee.cooperationDisplay);
                 // When cooperation is displayed, the server's acceptance preselects the checkbox
                 // and onLoad runs. Otherwise the acceptance is copied straight into
                 // orderCreateInfos. Neither happens with no view attached.
                 if(presenter.orderCreateInfos.estimateFee.cooperationDisplay)
                 {
-                    ((OrderCreateView)presenter.getView()).setFieldVisibleS(presenter.orderCreateInfos.estimateFee.acceptCooperation);
+                    ((OrderCreateView)presenter.getView()).setCooperationCarChecked(presenter.orderCreateInfos.estimateFee.acceptCooperation);
                     presenter.onLoad();
                 } else
                 {
@@ -172,10 +172,10 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
             // case hides it.
             if(presenter.orderCreateInfos.estimateFee.isRealFee && !presenter.enabled) {
                 if(presenter.isViewAttached())
-                    ((OrderCreateView)presenter.getView()).setFieldVisibleG(true);
+                    ((OrderCreateView)presenter.getView()).setPriceRightVisible(true);
             }
             else if(presenter.isViewAttached()){
-                ((OrderCreateView)presenter.getView()).setFieldVisibleG(false);
+                ((OrderCreateView)presenter.getView()).setPriceRightVisible(false);
             }
             presenter.addParams(params);
             if(callback != null)

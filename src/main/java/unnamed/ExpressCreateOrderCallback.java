@@ -37,7 +37,7 @@ final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cre
          // Field O is shown again on both success and failure. Below, userTypeKey gets 1 when
          // owner.enabled is set and 2 otherwise. commit() writes synchronously.
          if (owner.isViewAttached())
-             ((OrderCreateView) owner.getView()).setFieldVisibleO(true);
+             ((OrderCreateView) owner.getView()).setOrderButtonEnabled(true);
          // remember the user type
          if (owner.enabled)
              owner.mContext.getSharedPreferences(owner.saveTypeKey,
@@ -90,7 +90,7 @@ final class ExpressCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cre
 
  @Override
  public final boolean failure(boolean isConnectFailed, Object errResponse) {
-     if (owner.isViewAttached()) ((OrderCreateView) owner.getView()).setFieldVisibleO(true);
+     if (owner.isViewAttached()) ((OrderCreateView) owner.getView()).setOrderButtonEnabled(true);
      if (!isConnectFailed) {
          // This expects errResponse to be an HttpMapiResponse whenever isConnectFailed is false. A
          // 408 clears autoSelect; other codes set it. A connect failure leaves autoSelect

@@ -104,9 +104,9 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
          presenter.orderCreateInfos.downLocation = new NormalLocation();
          if(presenter.isViewAttached()) {
             ((OrderCreateView)presenter.getView()).setContactField(presenter.orderCreateInfos.downCityInfo.showCityName, "");
-            ((OrderCreateView)presenter.getView()).setFieldVisibleJ(false);
-            ((OrderCreateView)presenter.getView()).setFieldVisibleR(false);
-            ((OrderCreateView)presenter.getView()).setFieldVisibleT(false);
+            ((OrderCreateView)presenter.getView()).setCouponOptionVisible(false);
+            ((OrderCreateView)presenter.getView()).setOutCityVisible(false);
+            ((OrderCreateView)presenter.getView()).setCooperationCarVisible(false);
          }
 
          presenter.refreshView();
@@ -163,7 +163,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
       }
       if(presenter.isViewAttached()) {
          ((OrderCreateView)presenter.getView()).setTextZ(presenter.orderCreateInfos.flightDelayTime);
-         ((OrderCreateView)presenter.getView()).setFieldVisibleD(false);
+         ((OrderCreateView)presenter.getView()).setBoardingLocationClickable(false);
       }
    }
 
@@ -218,7 +218,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
             ((OrderCreateView)this.getView()).setPassengerField(orderCreateInfos.cityInfo.showCityName, this.startAirport.name);
             ((OrderCreateView)this.getView()).setContactField(orderCreateInfos.downCityInfo.showCityName, orderCreateInfos.downLocation.name);
             ((OrderCreateView)this.getView()).setTextY("7");
-            ((OrderCreateView)this.getView()).setFieldVisibleL(true);
+            ((OrderCreateView)this.getView()).setFlightNumberVisible(true);
             // For pickup, the use time is derived again from the flight arrival time plus the
             // delay.
             this.setUseTime(orderCreateInfos.useCarTime, false);
@@ -228,7 +228,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
          ((OrderCreateView)this.getView()).setPassengerField(orderCreateInfos.type8UpCity.showCityName, orderCreateInfos.upLocation.name);
          ((OrderCreateView)this.getView()).setContactField(orderCreateInfos.type8DownCity.showCityName, this.endAirport.name);
          ((OrderCreateView)this.getView()).setTextY("8");
-         ((OrderCreateView)this.getView()).setFieldVisibleL(false);
+         ((OrderCreateView)this.getView()).setFlightNumberVisible(false);
          // Drop-off keeps its own time in type8useCarTime and does not depend on the flight.
          this.setUseTime(orderCreateInfos.type8useCarTime, false);
       }
@@ -502,7 +502,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
       flyDate = "";
       if(this.isViewAttached()) {
          ((OrderCreateView)this.getView()).showFlightInfo((FlightInfoResponse)null);
-         ((OrderCreateView)this.getView()).setFieldVisibleD(true);
+         ((OrderCreateView)this.getView()).setBoardingLocationClickable(true);
          ((OrderCreateView)this.getView()).setDate((Date)null);
       }
 

@@ -48,7 +48,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
 
                 if (isViewAttached()) {
                     getView().setContactField(orderCreateInfos.downCityInfo.showCityName, orderCreateInfos.downLocation.name);
-                    getView().setFieldVisibleV(false);
+                    getView().setDropoffCityVisible(false);
                     CouponsEntry couponsEntry = new CouponsEntry();
                     couponsEntry.setCouponDesc(invitationEntry.name + "邀请券");
                     couponsEntry.setAmount(invitationEntry.amount);
@@ -89,7 +89,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
         // (isLockAddr == 1) and a view is attached.
         if (invitationEntry != null && isViewAttached() && invitationEntry.isLockAddr == 1) {
             if (invitationEntry.type == 2) {
-                getView().setFieldVisibleD(false);//如果是应邀用车并且上车地址被锁定，则不显示修改按钮
+                getView().setBoardingLocationClickable(false);//如果是应邀用车并且上车地址被锁定，则不显示修改按钮
                 LocationEvent event = new LocationEvent();
                 // addrLat and addrLon must be numeric strings here. Double.parseDouble throws on
                 // null or unparsable text.
@@ -106,7 +106,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
     @Override
     protected final void onResumeRefresh() {
         if (isViewAttached() && invitationEntry != null) {
-            getView().setFieldVisibleE(true);
+            getView().setPriceVisible(true);
         }
     }
 

@@ -38,10 +38,10 @@ final class OrderCityChangeCallback implements BaseOrderPresenter.CarTypeSelectL
             // upLocation was set just above, so this shows the new city's location name.
             ((OrderCreateView) owner.getView()).setPassengerField(info.showCityName, owner.orderCreateInfos.upLocation.name);
 
-            ((OrderCreateView) owner.getView()).setFieldVisibleJ(false);
-            ((OrderCreateView) owner.getView()).setFieldVisibleR(false);
+            ((OrderCreateView) owner.getView()).setCouponOptionVisible(false);
+            ((OrderCreateView) owner.getView()).setOutCityVisible(false);
 
-            ((OrderCreateView) owner.getView()).setFieldVisibleT(false);
+            ((OrderCreateView) owner.getView()).setCooperationCarVisible(false);
         }
 
         owner.setCarType(owner.orderCreateInfos.carTypes);

@@ -35,43 +35,43 @@ public interface OrderCreateView<P> extends MvpView {
 
     void setCarTypeAdapter(CarTypeAdapter adapter);
 
-    void setFieldVisibleD(boolean visible);
+    void setBoardingLocationClickable(boolean clickable);
 
-    void setFieldVisibleE(boolean visible);
+    void setPriceVisible(boolean visible);
 
-    void setFieldVisibleF(boolean visible);
+    void setFloatFactorVisible(boolean visible);
 
-    void setFieldVisibleG(boolean visible);
+    void setPriceRightVisible(boolean visible);
 
-    void setFieldVisibleH(boolean visible);
+    void setNewPriceVisible(boolean visible);
 
-    void setFieldVisibleI(boolean visible);
+    void setPriceRightClickable(boolean clickable);
 
-    void setFieldVisibleJ(boolean visible);
+    void setCouponOptionVisible(boolean visible);
 
-    void setFieldVisibleK(boolean visible);
+    void setDropoffLocationVisible(boolean visible);
 
-    void setFieldVisibleL(boolean visible);
+    void setFlightNumberVisible(boolean visible);
 
-    void setFieldVisibleM(boolean visible);
+    void setCompanyListVisible(boolean visible);
 
-    void setFieldVisibleN(boolean visible);
+    void setOrderButtonVisible(boolean visible);
 
-    void setFieldVisibleO(boolean visible);
+    void setOrderButtonEnabled(boolean enabled);
 
-    void setFieldVisibleP(boolean visible);
+    void setCompanyOptionVisible(boolean visible);
 
-    void setFieldVisibleQ(boolean visible);
+    void setFilterArrowVisible(boolean visible);
 
-    void setFieldVisibleR(boolean visible);
+    void setOutCityVisible(boolean visible);
 
-    void setFieldVisibleS(boolean visible);
+    void setCooperationCarChecked(boolean checked);
 
-    void setFieldVisibleT(boolean visible);
+    void setCooperationCarVisible(boolean visible);
 
-    void setFieldVisibleU(boolean visible);
+    void setMaybeOutCityVisible(boolean visible);
 
-    void setFieldVisibleV(boolean visible);
+    void setDropoffCityVisible(boolean visible);
 
     void showPassenger(PassengerEntry passenger);
 

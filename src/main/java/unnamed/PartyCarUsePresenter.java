@@ -18,7 +18,7 @@ public final class PartyCarUsePresenter<V extends OrderCreateView> extends Order
         super.initData(bundle);
 
         if (partyCarUse != null && isViewAttached()) {
-            ((OrderCreateView) getView()).setFieldVisibleG(true);
+            ((OrderCreateView) getView()).setPriceRightVisible(true);
             ((OrderCreateView) getView()).hideExtras();
             // Extras are hidden first, and only pay type 2 shows them again.
             if (partyCarUse.payType == 2) {
@@ -35,9 +35,9 @@ public final class PartyCarUsePresenter<V extends OrderCreateView> extends Order
             // Pay type 1 shows fee detail and pay type 2 hides it. Other types, or no party, keep
             // the current visibility.
             if (partyCarUse != null && partyCarUse.payType == 1) {
-                ((OrderCreateView) getView()).setFieldVisibleG(true);
+                ((OrderCreateView) getView()).setPriceRightVisible(true);
             } else if (partyCarUse != null && partyCarUse.payType == 2) {
-                ((OrderCreateView) getView()).setFieldVisibleG(false);
+                ((OrderCreateView) getView()).setPriceRightVisible(false);
             }
         }
     }

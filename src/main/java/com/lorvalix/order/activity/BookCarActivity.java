@@ -102,7 +102,7 @@ public class BookCarActivity extends CreateOrderActivity {
     @Override
     public final void setTextY(String type) {
         // "12" highlights the third tab, "11" the second and "13" the first. Any other type leaves
-        // the views unchanged. setFieldVisibleJ(false) runs only while priceValue is empty, and
+        // the views unchanged. setCouponOptionVisible(false) runs only while priceValue is empty, and
         // nothing here sets it back to true.
         if ("12".equals(type)) {
             titleView1.setBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -114,12 +114,12 @@ public class BookCarActivity extends CreateOrderActivity {
 
             setTextB(getResources().getString(R.string.day_rent_package_price));
             setTextA(null);
-            setFieldVisibleR(false);
-            setFieldVisibleH(false);
+            setOutCityVisible(false);
+            setNewPriceVisible(false);
             getDownCityPresenter().refreshView();
-            setFieldVisibleT(false);
+            setCooperationCarVisible(false);
             if (TextUtils.isEmpty(priceValue.getText())) {
-                setFieldVisibleJ(false);
+                setCouponOptionVisible(false);
             }
         } else if ("13".equals(type)) {
             titleView1.setBackgroundResource(R.drawable.book_titles_layout_one_bg);
@@ -130,14 +130,14 @@ public class BookCarActivity extends CreateOrderActivity {
             titleView3.setTextColor(getResources().getColor(R.color.color_eadfcf));
 
             setTextA(null);
-            setFieldVisibleR(false);
-            setFieldVisibleH(false);
+            setOutCityVisible(false);
+            setNewPriceVisible(false);
             setTextB(getResources().getString(R.string.flight_about_RMB));
 
-            setFieldVisibleT(false);
+            setCooperationCarVisible(false);
             getDownCityPresenter().refreshView();
             if (TextUtils.isEmpty(priceValue.getText())) {
-                setFieldVisibleJ(false);
+                setCouponOptionVisible(false);
             }
         } else if ("11".equals(type)) {
             titleView1.setBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -149,12 +149,12 @@ public class BookCarActivity extends CreateOrderActivity {
 
             setTextB(getResources().getString(R.string.day_rent_package_price));
             setTextA(null);
-            setFieldVisibleR(false);
-            setFieldVisibleH(false);
-            setFieldVisibleT(false);
+            setOutCityVisible(false);
+            setNewPriceVisible(false);
+            setCooperationCarVisible(false);
             getDownCityPresenter().refreshView();
             if (TextUtils.isEmpty(priceValue.getText())) {
-                setFieldVisibleJ(false);
+                setCouponOptionVisible(false);
             }
         }
     }

@@ -231,7 +231,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         orderCarButton = (Button) findViewById(R.id.order_car_button);
         // The order button starts disabled and is only enabled once a non-empty price has been
         // shown.
-        setFieldVisibleO(false);
+        setOrderButtonEnabled(false);
         companySelectList = (UcarExpandableListView) findViewById(R.id.company_select_list);
         // The steps run in this order: set up the account picker, load subclass data, bind listeners,
         // then start the order from the "order_info" bundle. initData comes last because it can
@@ -255,7 +255,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         loadingImage.setBackgroundResource(R.drawable.refresh_price);
         loadingText.setText(R.string.estimateFee_fail_text);
         // Hiding the price also disables the order button.
-        setFieldVisibleE(false);
+        setPriceVisible(false);
     }
 
     // 绑定点击事件，所有的UI操作都由Presenter完成，View就是单纯的用户响应器
@@ -312,10 +312,10 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
             animation = (AnimationDrawable) loadingImage.getBackground();
             animation.setOneShot(false);
             animation.start();
-            setFieldVisibleE(false);
+            setPriceVisible(false);
         } else {
             loadingLayout.setVisibility(View.GONE);
-            setFieldVisibleE(true);
+            setPriceVisible(true);
         }
         loadingImage.setVisibility(toLoad ? View.VISIBLE : View.GONE);
     }
@@ -354,8 +354,8 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleD(boolean visible) {
-        boardingLocationLayout.setClickable(visible);
+    public final void setBoardingLocationClickable(boolean clickable) {
+        boardingLocationLayout.setClickable(clickable);
     }
 
     @Override
@@ -404,15 +404,15 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleE(boolean visible) {
+    public final void setPriceVisible(boolean visible) {
         orderPriceLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The button is enabled only if the price row is visible, a price text is present and no
         // company config says orders are not enabled. Hiding the row always disables it.
         if (visible && !TextUtils.isEmpty(priceValue.getText())
                 && (companyConfig == null || companyConfig.isOrderEnable())) {
-            setFieldVisibleO(true);
+            setOrderButtonEnabled(true);
         } else {
-            setFieldVisibleO(false);
+            setOrderButtonEnabled(false);
         }
     }
 
@@ -422,18 +422,18 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         // blocked. With a price, ordering is allowed unless a company config says orders are not
         // enabled.
         if (TextUtils.isEmpty(text)) {
-            setFieldVisibleF(false);
-            setFieldVisibleO(false);
+            setFloatFactorVisible(false);
+            setOrderButtonEnabled(false);
             priceDetail.setVisibility(View.GONE);
         } else {
             priceDetail.setVisibility(View.VISIBLE);
             if (companyConfig == null || companyConfig.isOrderEnable()) {
-                setFieldVisibleO(true);
+                setOrderButtonEnabled(true);
             } else {
-                setFieldVisibleO(false);
+                setOrderButtonEnabled(false);
             }
         }
-        // The text is set last. setFieldVisibleE, setFieldVisibleH and showCompanyConfig
+        // The text is set last. setPriceVisible, setNewPriceVisible and showCompanyConfig
         // read it back from this view.
         priceValue.setText(text);
     }
@@ -445,7 +445,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
 
     @Override
     public final void setTextC(String value) {
-        setFieldVisibleF(true);
+        setFloatFactorVisible(true);
         String text = String.format(this.getResources().getString(R.string.order_pricex_value), value);
         SpannableStringBuilder style = new SpannableStringBuilder(text);
         // The value is parsed as a float. A non-numeric string throws NumberFormatException. Below
@@ -471,12 +471,12 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleF(boolean visible) {
+    public final void setFloatFactorVisible(boolean visible) {
         priceXLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void setFieldVisibleG(boolean visible) {
+    public final void setPriceRightVisible(boolean visible) {
         priceRightLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         // New params replace the ones from the layout file. When the right side is hidden, the
         // discount text is centred.
@@ -492,7 +492,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleH(boolean visible) {
+    public final void setNewPriceVisible(boolean visible) {
         if (visible) {
             priceLayout.setVisibility(View.GONE);
             newPriceLayout.setVisibility(View.VISIBLE);
@@ -518,8 +518,8 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleI(boolean visible) {
-        if (visible) {
+    public final void setPriceRightClickable(boolean clickable) {
+        if (clickable) {
             priceRightLayout.setClickable(true);
             // Each call with true registers the presenter's click handling on the right price area
             // again.
@@ -594,7 +594,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleJ(boolean visible) {
+    public final void setCouponOptionVisible(boolean visible) {
         couponOptionLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -618,7 +618,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleK(boolean visible) {
+    public final void setDropoffLocationVisible(boolean visible) {
         dropoffLocationLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -671,7 +671,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleL(boolean visible) {
+    public final void setFlightNumberVisible(boolean visible) {
         flightNumberLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -712,7 +712,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleM(boolean visible) {
+    public final void setCompanyListVisible(boolean visible) {
         companySelectList.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -729,7 +729,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleN(boolean visible) {
+    public final void setOrderButtonVisible(boolean visible) {
         orderCarButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -739,7 +739,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleO(boolean enabled) {
+    public final void setOrderButtonEnabled(boolean enabled) {
         // Only the background and clickability change; the button's enabled state is never
         // touched.
         if (enabled) {
@@ -751,7 +751,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleP(boolean visible) {
+    public final void setCompanyOptionVisible(boolean visible) {
         companyOptionLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -766,7 +766,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
         // A null config is stored but leaves all company views as they are.
         this.companyConfig = company;
         if (company != null) {
-            setFieldVisibleP(company.isCompanyOptionShown());
+            setCompanyOptionVisible(company.isCompanyOptionShown());
             accountCenterValue.setVisibility(View.GONE);
             // Tip types 1, 2 and 3 mean required, filled and optional. Any other value leaves the
             // purpose text unchanged.
@@ -786,15 +786,15 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
             }
             // Ordering needs both the company's permission and a non-empty price.
             if (company.isOrderEnable() && priceValue != null && !TextUtils.isEmpty(priceValue.getText())) {
-                setFieldVisibleO(true);
+                setOrderButtonEnabled(true);
             } else {
-                setFieldVisibleO(false);
+                setOrderButtonEnabled(false);
             }
         }
     }
 
     @Override
-    public final void setFieldVisibleQ(boolean visible) {
+    public final void setFilterArrowVisible(boolean visible) {
     }
 
     @Override
@@ -806,8 +806,8 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleR(boolean visible) {
-        // This shares outCityLayout and its title with setFieldVisibleU, so whichever is
+    public final void setOutCityVisible(boolean visible) {
+        // This shares outCityLayout and its title with setMaybeOutCityVisible, so whichever is
         // called last decides the text.
         outCityLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
@@ -833,17 +833,17 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleS(boolean visible) {
-        cooperationCarChecker.setChecked(visible);
+    public final void setCooperationCarChecked(boolean checked) {
+        cooperationCarChecker.setChecked(checked);
     }
 
     @Override
-    public final void setFieldVisibleT(boolean visible) {
+    public final void setCooperationCarVisible(boolean visible) {
         cooperationCarLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void setFieldVisibleU(boolean visible) {
+    public final void setMaybeOutCityVisible(boolean visible) {
         outCityLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             outCityTitle.setText(R.string.mabey_out_city_text);
@@ -851,7 +851,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleV(boolean visible) {
+    public final void setDropoffCityVisible(boolean visible) {
         dropoffCityLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 

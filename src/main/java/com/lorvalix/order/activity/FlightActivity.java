@@ -83,38 +83,38 @@ public class FlightActivity extends CreateOrderActivity {
             // the return-time picker replaces the plain time value, and the time row stops
             // accepting taps.
             if (getString(R.string.flight_intput_flightnum_hint).equals(flightNumberValue.getText())) {
-                setFieldVisibleD(true);
+                setBoardingLocationClickable(true);
             }else {
                 boardingTimeValue.setVisibility(View.GONE);
                 boardingTimePickerLayout.setVisibility(View.VISIBLE);
-                setFieldVisibleD(false);
+                setBoardingLocationClickable(false);
                 boardingTimeLayout.setClickable(false);
                 
             }
-            setFieldVisibleR(false);
+            setOutCityVisible(false);
             setTextA(null);
-            setFieldVisibleH(false);
-            setFieldVisibleT(false);
+            setNewPriceVisible(false);
+            setCooperationCarVisible(false);
             getFlightTransferPresenter().refreshView();
-            setFieldVisibleR(false);
+            setOutCityVisible(false);
             // The price field is hidden only when the price text is empty.
             if (TextUtils.isEmpty(priceValue.getText())) {
-                setFieldVisibleJ(false);
+                setCouponOptionVisible(false);
             }
         }else if ("8".equals(where)) {//送机切换为机场送机
             // Drop-off always uses the plain time value, with the time row made tappable.
-            setFieldVisibleD(true);
+            setBoardingLocationClickable(true);
             boardingTimePickerLayout.setVisibility(View.GONE);
             boardingTimeValue.setVisibility(View.VISIBLE);
             boardingTimeLayout.setClickable(true);
-            setFieldVisibleR(false);
+            setOutCityVisible(false);
             setTextA(null);
-            setFieldVisibleH(false);
+            setNewPriceVisible(false);
             if (TextUtils.isEmpty(priceValue.getText())) {
-                setFieldVisibleJ(false);
+                setCouponOptionVisible(false);
             }
-            setFieldVisibleR(false);
-            setFieldVisibleT(false);
+            setOutCityVisible(false);
+            setCooperationCarVisible(false);
             getFlightTransferPresenter().refreshView();
         }
     }

@@ -290,7 +290,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleR(boolean visibility) {
+    public final void setOutCityVisible(boolean visibility) {
         outCityLayout.setVisibility(visibility ? View.VISIBLE : View.GONE);
         if (visibility) {
                 outCityTitleText.setText(R.string.out_city_text);
@@ -339,14 +339,14 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         // The drop-off is treated as chosen when downCityText is non-empty. The text is set even
         // when the view is hidden, so visibility is not the test.
         if (downCityText != null && !TextUtils.isEmpty(downCityText.getText())) {
-            setFieldVisibleJ(true);
-            setFieldVisibleN(true);
+            setCouponOptionVisible(true);
+            setOrderButtonVisible(true);
         }
 
     }
 
     @Override
-    public void setFieldVisibleD(boolean clickable) {
+    public void setBoardingLocationClickable(boolean clickable) {
     }
 
     @Override
@@ -403,7 +403,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
      * Ignored until a drop-off city is set, so the price row cannot appear without a destination.
      */
     @Override
-    public final void setFieldVisibleE(boolean visible) {
+    public final void setPriceVisible(boolean visible) {
         if (downCityText != null && !TextUtils.isEmpty(downCityText.getText())) {
             orderPriceLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -417,14 +417,14 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     public final void setTextA(String text) {
         priceValueText.setText(text);
         if (TextUtils.isEmpty(text)) {
-            setFieldVisibleO(false);
+            setOrderButtonEnabled(false);
             priceDetailIcon.setVisibility(View.GONE);
         } else {
             priceDetailIcon.setVisibility(View.VISIBLE);
             if (companyConfig != null && !companyConfig.isOrderEnable()) {
-                setFieldVisibleO(false);
+                setOrderButtonEnabled(false);
             }else{
-                setFieldVisibleO(true);
+                setOrderButtonEnabled(true);
             }
         }
     }
@@ -436,7 +436,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
 
     @Override
     public final void setTextC(String text) {
-        setFieldVisibleF(true);
+        setFloatFactorVisible(true);
         String priceX = String.format(getResources().getString(R.string.order_pricex_value), text);
         SpannableStringBuilder ssb = new SpannableStringBuilder(priceX);
         // Colours from character 5 to the end of the formatted string. A value below 1 (for
@@ -452,12 +452,12 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleF(boolean visible) {
+    public final void setFloatFactorVisible(boolean visible) {
         priceXLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final void setFieldVisibleG(boolean visible) {
+    public final void setPriceRightVisible(boolean visible) {
         priceRightLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The price text is centred when the right-hand layout is hidden and left-aligned when it
         // is shown.
@@ -471,7 +471,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleH(boolean visible) {
+    public final void setNewPriceVisible(boolean visible) {
         if (visible) {
             priceLayout.setVisibility(View.GONE);
             newPriceLayout.setVisibility(View.VISIBLE);
@@ -499,9 +499,9 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleI(boolean visible) {
+    public final void setPriceRightClickable(boolean clickable) {
         // The presenter is handed the click target only when it becomes clickable.
-        if (visible) {
+        if (clickable) {
             priceRightLayout.setClickable(true);
             getPresenter().onViewClick(priceRightLayout);
         } else {
@@ -573,7 +573,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
 
 
     @Override
-    public void setFieldVisibleJ(boolean visibility) {
+    public void setCouponOptionVisible(boolean visibility) {
         // The coupon row changes only when a drop-off city is set and the company option row is
         // hidden. Otherwise its visibility is left as is.
         if (downCityText != null && !TextUtils.isEmpty(downCityText.getText()) && companyOptionLayout.getVisibility() == View.GONE) {
@@ -597,7 +597,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleK(boolean enabled) {
+    public final void setDropoffLocationVisible(boolean visible) {
     }
 
 
@@ -611,7 +611,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
             downAddressText.setText(R.string.flight_input_search_key_down2);
             downCityText.setText("");
             setTextA("");
-            setFieldVisibleT(false);
+            setCooperationCarVisible(false);
             return;
         }
         downAddressText.setTextColor(getResources().getColor(R.color.color_343434));
@@ -625,8 +625,8 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         // The coupon row and order button appear only when both ends have a city, whichever end is
         // set last.
         if (upCityText != null && !TextUtils.isEmpty(upCityText.getText())) {
-            setFieldVisibleJ(true);
-            setFieldVisibleN(true);
+            setCouponOptionVisible(true);
+            setOrderButtonVisible(true);
         }
     }
 
@@ -670,7 +670,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleL(boolean clickable) {
+    public final void setFlightNumberVisible(boolean visible) {
 
     }
 
@@ -689,7 +689,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleM(boolean visible) {
+    public final void setCompanyListVisible(boolean visible) {
     }
 
 
@@ -699,7 +699,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleN(boolean visibility) {
+    public final void setOrderButtonVisible(boolean visibility) {
         // The button and the spacer below it are always toggled together.
         orderCarButton.setVisibility(visibility ? View.VISIBLE : View.GONE);
         spaceView.setVisibility(visibility ? View.VISIBLE : View.GONE);
@@ -711,7 +711,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleO(boolean enabled) {
+    public final void setOrderButtonEnabled(boolean enabled) {
 
         // The background and enabled state are kept in step, so a disabled button always shows the
         // disabled drawable.
@@ -726,7 +726,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
 
 
     @Override
-    public final void setFieldVisibleP(boolean visibility) {
+    public final void setCompanyOptionVisible(boolean visibility) {
         companyOptionLayout.setVisibility(visibility ? View.VISIBLE : View.GONE);
         
     }
@@ -744,7 +744,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         // read it later. A null config is stored but changes no views.
         this.companyConfig = companyConfig;
         if (companyConfig != null) {
-            setFieldVisibleP(companyConfig.isCompanyOptionShown());
+            setCompanyOptionVisible(companyConfig.isCompanyOptionShown());
             settleCenterText.setVisibility(View.GONE);
             // Tip types other than 1, 2 and 3 leave the purpose text unchanged.
             switch (companyConfig.getCompanyOptionTipType()) {
@@ -768,9 +768,9 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
             }
             // 是否可以下单
             if(companyConfig.isOrderEnable() && priceValueText!=null && !TextUtils.isEmpty(priceValueText.getText())){
-                setFieldVisibleO(true);
+                setOrderButtonEnabled(true);
             }else{
-                setFieldVisibleO(false);
+                setOrderButtonEnabled(false);
             }
         }
 
@@ -799,7 +799,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
             orderLoadingImage.setVisibility(View.VISIBLE);
             orderLoadingText.setText(R.string.estimating_fee);
             // The loading row is shown only once a drop-off city is set, the same gate used by
-            // setFieldVisibleE and resetForm2.
+            // setPriceVisible and resetForm2.
             if (downCityText != null && !TextUtils.isEmpty(downCityText.getText())) {
                 orderLoadingLayout.setVisibility(View.VISIBLE);
             }
@@ -807,17 +807,17 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
             _animaition = (AnimationDrawable) orderLoadingImage.getBackground();
             _animaition.setOneShot(false);
             _animaition.start();
-            setFieldVisibleE(false);
-            setFieldVisibleO(false);
+            setPriceVisible(false);
+            setOrderButtonEnabled(false);
         } else {
             orderLoadingLayout.setVisibility(View.GONE);
-            setFieldVisibleE(true);
+            setPriceVisible(true);
             // After loading ends, the button is re-enabled unless the stored company config
             // forbids ordering. This matches setTextA.
             if (companyConfig != null && !companyConfig.isOrderEnable()) {
-                setFieldVisibleO(false);
+                setOrderButtonEnabled(false);
             }else{
-                setFieldVisibleO(true);
+                setOrderButtonEnabled(true);
             }
         }
 
@@ -841,7 +841,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public void setFieldVisibleQ(boolean visibility) {
+    public void setFilterArrowVisible(boolean visibility) {
         filterArrow.setVisibility(visibility ? View.VISIBLE : View.GONE);
 
     }
@@ -978,8 +978,8 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
             orderLoadingImage.setVisibility(View.VISIBLE);
             orderLoadingImage.setBackgroundResource(R.drawable.refresh_price);
             orderLoadingText.setText(R.string.estimateFee_fail_text);
-            setFieldVisibleE(false);
-            setFieldVisibleO(false);
+            setPriceVisible(false);
+            setOrderButtonEnabled(false);
         }
     }
 
@@ -1005,20 +1005,20 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
 
 
     @Override
-    public final void setFieldVisibleS(boolean visible) {
+    public final void setCooperationCarChecked(boolean checked) {
         // Sets the checkbox state, which is bound to the presenter in onCreateView.
-        cooperationCarCheckBox.setChecked(visible);
+        cooperationCarCheckBox.setChecked(checked);
 
     }
 
     @Override
-    public final void setFieldVisibleT(boolean visible) {
+    public final void setCooperationCarVisible(boolean visible) {
         cooperationCarLine.setVisibility(visible? View.VISIBLE:View.GONE);
         cooperationCarLayout.setVisibility(visible? View.VISIBLE:View.GONE);
     }
 
     @Override
-    public final void setFieldVisibleU(boolean visibility) {
+    public final void setMaybeOutCityVisible(boolean visibility) {
         outCityLayout.setVisibility(visibility ? View.VISIBLE : View.GONE);
         if (visibility) {
             outCityTitleText.setText(R.string.mabey_out_city_text);
@@ -1027,7 +1027,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFieldVisibleV(boolean visibility) {
+    public final void setDropoffCityVisible(boolean visibility) {
     }
 
     @Override

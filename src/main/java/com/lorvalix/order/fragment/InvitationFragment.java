@@ -13,7 +13,7 @@ import unnamed.InvitationOrderPresenter;
 public class InvitationFragment extends CreateOrderFragment {
     private InvitationOrderPresenter presenter;
     /**
-     * hideExtras sets this flag and setFieldVisibleD clears it, so whichever of them runs
+     * hideExtras sets this flag and setBoardingLocationClickable clears it, so whichever of them runs
      * last decides what onResume does.
      */
     private boolean inviteSubmitted = false;
@@ -36,7 +36,7 @@ public class InvitationFragment extends CreateOrderFragment {
     }
 
     @Override
-    public final void setFieldVisibleD(boolean hide) {
+    public final void setBoardingLocationClickable(boolean clickable) {
         // This disables the entry point for switching the pickup point.
         changeBoardingLocation.setEnabled(false);//禁用起点切换入口
         upAddressText.setTextColor(getActivity().getResources().getColor(R.color.color_gray));
@@ -45,13 +45,13 @@ public class InvitationFragment extends CreateOrderFragment {
     }
 
     @Override
-    public final void setFieldVisibleQ(boolean hide) {
+    public final void setFilterArrowVisible(boolean visible) {
         filterArrow.setVisibility(View.GONE);
         titleLayout.setClickable(false);
     }
 
     @Override
-    public final void setFieldVisibleJ(boolean hide) {
+    public final void setCouponOptionVisible(boolean visible) {
         couponOptionLayout.setVisibility(View.VISIBLE);
         couponOptionLayout.setOnClickListener(new InvitationClickListener(this));
     }

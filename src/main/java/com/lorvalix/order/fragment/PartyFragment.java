@@ -37,7 +37,7 @@ public class PartyFragment extends CreateOrderFragment {
      * 隐藏筛选箭头并禁止点击标题
      */
     @Override
-    public final void setFieldVisibleQ(boolean hide) {
+    public final void setFilterArrowVisible(boolean visible) {
         filterArrow.setVisibility(View.GONE);
         titleLayout.setClickable(false);
     }
@@ -51,7 +51,7 @@ public class PartyFragment extends CreateOrderFragment {
     }
 
     @Override
-    public final void setFieldVisibleJ(boolean hide) {
+    public final void setCouponOptionVisible(boolean hide) {
         couponOptionLayout.setVisibility(View.VISIBLE);
         // When hide is true the layout is shown, but no click listener is set on it here.
         if (!hide) {

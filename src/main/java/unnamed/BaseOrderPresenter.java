@@ -177,7 +177,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             if (presenter.isViewAttached()) {
                 ((OrderCreateView) presenter.getView()).setCompanyListVisible(true);
                 ((OrderCreateView) presenter.getView()).setFilterArrowVisible(true);
-                ((OrderCreateView) presenter.getView()).setTextF(presenter.orderCreateInfos.orderUserEntry.selectedUser.accountName);
+                ((OrderCreateView) presenter.getView()).setTitleAccountName(presenter.orderCreateInfos.orderUserEntry.selectedUser.accountName);
             }
             if (presenter.orderCreateInfos.orderUserEntry.selectedUser.payMode != 2
                     && presenter.orderCreateInfos.orderUserEntry.selectedUser.payMode != 3) {
@@ -517,7 +517,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             return;
         }
         if (fee.listContent.isEmpty()) {
-            getView().setTextA("");
+            getView().setPriceValue("");
             return;
         }
         PreFeeEntry.Content content = fee.listContent.get(fee.position);
@@ -527,11 +527,11 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             }
         }
         orderCreateInfos.currentFloatFactor = content.floatFactor;
-        getView().setTextB(content.estimateTitle);
-        getView().setTextA(content.estimateValue);
-        getView().setTextD(fee.title);
+        getView().setPriceTitle(content.estimateTitle);
+        getView().setPriceValue(content.estimateValue);
+        getView().setDescTitle(fee.title);
         if (content.isFloatPrice) {
-            getView().setTextC(content.floatFactor);
+            getView().setFloatFactor(content.floatFactor);
         } else {
             getView().setFloatFactorVisible(false);
         }

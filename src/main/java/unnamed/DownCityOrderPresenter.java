@@ -42,7 +42,7 @@ public final class DownCityOrderPresenter<V extends OrderCreateView> extends Ord
     /**
      * The three title tabs: a booked car ("13", showCityPicker), or the car by the day ("11",
      * hideCityPicker; "12", loadCoupons), which ends in a drop-off city rather than at a place.
-     * The tab is shown and the accounts and car types load again (setTextY -> refreshView).
+     * The tab is shown and the accounts and car types load again (showServiceTab -> refreshView).
      */
     private void selectService(String type) {
         orderCreateInfos.server.type = type;
@@ -50,8 +50,8 @@ public final class DownCityOrderPresenter<V extends OrderCreateView> extends Ord
         if (isViewAttached()) {
             getView().setDropoffLocationVisible(!pickerVisible);
             getView().setDropoffCityVisible(pickerVisible);
-            getView().setTextG(downCityInfo == null ? "" : downCityInfo.showCityName);
-            getView().setTextY(type);
+            getView().setDropoffCityName(downCityInfo == null ? "" : downCityInfo.showCityName);
+            getView().showServiceTab(type);
         }
     }
 
@@ -80,7 +80,7 @@ public final class DownCityOrderPresenter<V extends OrderCreateView> extends Ord
         if (requestCode == 10171 && resultCode == Activity.RESULT_OK && data != null) {
             downCityInfo = (BaseCityInfo) data.getSerializableExtra("select_city");
             if (isViewAttached() && downCityInfo != null) {
-                getView().setTextG(downCityInfo.showCityName);
+                getView().setDropoffCityName(downCityInfo.showCityName);
             }
             setCallback(null);
             return;

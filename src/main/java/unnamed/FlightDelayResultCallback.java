@@ -18,7 +18,7 @@ public final class FlightDelayResultCallback implements ResultCallback {
       this.owner.delayIndex = value.offset;
       this.owner.orderCreateInfos.flightDelayTime = String.valueOf(value.time);
       if(this.owner.isViewAttached()) {
-         ((OrderCreateView)this.owner.getView()).setTextZ(this.owner.orderCreateInfos.flightDelayTime);
+         ((OrderCreateView)this.owner.getView()).setFlightDelayTime(this.owner.orderCreateInfos.flightDelayTime);
       }
       // Recomputed after the new delay is stored, so the use time reflects the chosen delay.
       this.owner.updateUseCarTime();

@@ -162,7 +162,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
          e.printStackTrace();
       }
       if(presenter.isViewAttached()) {
-         ((OrderCreateView)presenter.getView()).setTextZ(presenter.orderCreateInfos.flightDelayTime);
+         ((OrderCreateView)presenter.getView()).setFlightDelayTime(presenter.orderCreateInfos.flightDelayTime);
          ((OrderCreateView)presenter.getView()).setBoardingLocationClickable(false);
       }
    }
@@ -217,7 +217,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
          if(this.isViewAttached()) {
             ((OrderCreateView)this.getView()).setPassengerField(orderCreateInfos.cityInfo.showCityName, this.startAirport.name);
             ((OrderCreateView)this.getView()).setContactField(orderCreateInfos.downCityInfo.showCityName, orderCreateInfos.downLocation.name);
-            ((OrderCreateView)this.getView()).setTextY("7");
+            ((OrderCreateView)this.getView()).showServiceTab("7");
             ((OrderCreateView)this.getView()).setFlightNumberVisible(true);
             // For pickup, the use time is derived again from the flight arrival time plus the
             // delay.
@@ -227,7 +227,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
       } else if(type.equals("8") && this.isViewAttached()) {
          ((OrderCreateView)this.getView()).setPassengerField(orderCreateInfos.type8UpCity.showCityName, orderCreateInfos.upLocation.name);
          ((OrderCreateView)this.getView()).setContactField(orderCreateInfos.type8DownCity.showCityName, this.endAirport.name);
-         ((OrderCreateView)this.getView()).setTextY("8");
+         ((OrderCreateView)this.getView()).showServiceTab("8");
          ((OrderCreateView)this.getView()).setFlightNumberVisible(false);
          // Drop-off keeps its own time in type8useCarTime and does not depend on the flight.
          this.setUseTime(orderCreateInfos.type8useCarTime, false);

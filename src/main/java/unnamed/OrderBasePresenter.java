@@ -161,7 +161,7 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
     @Override
     protected final void setUserName(String userName) {
         if (isViewAttached()) {
-            getView().setTextE(userName);
+            getView().setOrderButtonText(userName);
         }
     }
 
@@ -191,7 +191,7 @@ public class OrderBasePresenter<V extends OrderCreateView> extends OrderPresente
     @Override
     public final void setUserNameText(String text) {
         if (isViewAttached()) {
-            getView().setTextF(text);
+            getView().setTitleAccountName(text);
         }
     }
 }

@@ -87,27 +87,27 @@ public interface OrderCreateView<P> extends MvpView {
 
     void setClickListener(View.OnClickListener listener);
 
-    void setTextA(String text);
+    void setPriceValue(String text);
 
-    void setTextB(String text);
+    void setPriceTitle(String text);
 
-    void setTextC(String text);
+    void setFloatFactor(String text);
 
-    void setTextD(String text);
+    void setDescTitle(String text);
 
-    void setTextE(String text);
+    void setOrderButtonText(String text);
 
-    void setTextF(String text);
+    void setTitleAccountName(String text);
 
-    void setTextG(String text);
+    void setDropoffCityName(String text);
 
-    void setTextH(String text);
+    void setCooperationCarText(String text);
 
-    void setTextI(String text);
+    void setCooperationSubName(String text);
 
-    void setTextY(String text);
+    void showServiceTab(String type);
 
-    void setTextZ(String text);
+    void setFlightDelayTime(String text);
 
     void showActivityDiscounts(ArrayList<PreFeeEntry.ActivityDisountItem> items);
 

@@ -100,7 +100,7 @@ public class BookCarActivity extends CreateOrderActivity {
     }
 
     @Override
-    public final void setTextY(String type) {
+    public final void showServiceTab(String type) {
         // "12" highlights the third tab, "11" the second and "13" the first. Any other type leaves
         // the views unchanged. setCouponOptionVisible(false) runs only while priceValue is empty, and
         // nothing here sets it back to true.
@@ -112,8 +112,8 @@ public class BookCarActivity extends CreateOrderActivity {
             titleView3.setBackgroundResource(R.drawable.book_titles_layout_one_bg);
             titleView3.setTextColor(getResources().getColor(R.color.color_c7a770));
 
-            setTextB(getResources().getString(R.string.day_rent_package_price));
-            setTextA(null);
+            setPriceTitle(getResources().getString(R.string.day_rent_package_price));
+            setPriceValue(null);
             setOutCityVisible(false);
             setNewPriceVisible(false);
             getDownCityPresenter().refreshView();
@@ -129,10 +129,10 @@ public class BookCarActivity extends CreateOrderActivity {
             titleView3.setBackgroundColor(getResources().getColor(android.R.color.transparent));
             titleView3.setTextColor(getResources().getColor(R.color.color_eadfcf));
 
-            setTextA(null);
+            setPriceValue(null);
             setOutCityVisible(false);
             setNewPriceVisible(false);
-            setTextB(getResources().getString(R.string.flight_about_RMB));
+            setPriceTitle(getResources().getString(R.string.flight_about_RMB));
 
             setCooperationCarVisible(false);
             getDownCityPresenter().refreshView();
@@ -147,8 +147,8 @@ public class BookCarActivity extends CreateOrderActivity {
             titleView3.setBackgroundColor(getResources().getColor(android.R.color.transparent));
             titleView3.setTextColor(getResources().getColor(R.color.color_eadfcf));
 
-            setTextB(getResources().getString(R.string.day_rent_package_price));
-            setTextA(null);
+            setPriceTitle(getResources().getString(R.string.day_rent_package_price));
+            setPriceValue(null);
             setOutCityVisible(false);
             setNewPriceVisible(false);
             setCooperationCarVisible(false);

@@ -160,7 +160,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     // submit
     private Button orderCarButton;
     /**
-     * Null until showCompanyConfig is called. setTextA treats null as "ordering allowed".
+     * Null until showCompanyConfig is called. setPriceValue treats null as "ordering allowed".
      */
     private CompanyConfig companyConfig;
     // companyList
@@ -339,7 +339,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
             boardingLocationValue.setTextColor(this.getResources().getColor(R.color.color_999999));
             boardingLocationValue.setText(R.string.flight_input_search_key_up);
             boardingLocationCity.setText("");
-            setTextA("");
+            setPriceValue("");
         } else {
             boardingLocationValue.setTextColor(this.getResources().getColor(R.color.color_343434));
             boardingLocationValue.setText(addr);
@@ -383,7 +383,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextZ(String text) {
+    public final void setFlightDelayTime(String text) {
         boardingTimeValue.setVisibility(View.GONE);
         boardingTimePickerLayout.setVisibility(View.VISIBLE);
         // The highlight covers characters 5 to 8 of the formatted string. If the text is shorter
@@ -417,7 +417,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextA(String text) {
+    public final void setPriceValue(String text) {
         // With an empty price, the discount line and the detail arrow are hidden and ordering is
         // blocked. With a price, ordering is allowed unless a company config says orders are not
         // enabled.
@@ -439,12 +439,12 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextB(String text) {
+    public final void setPriceTitle(String text) {
         priceTitle.setText(text);
     }
 
     @Override
-    public final void setTextC(String value) {
+    public final void setFloatFactor(String value) {
         setFloatFactorVisible(true);
         String text = String.format(this.getResources().getString(R.string.order_pricex_value), value);
         SpannableStringBuilder style = new SpannableStringBuilder(text);
@@ -508,7 +508,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextD(String text) {
+    public final void setDescTitle(String text) {
         descTitle.setText(text);
     }
 
@@ -630,7 +630,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
             dropoffLocationCity.setText("");
             dropoffLocationValue.setText(R.string.flight_input_search_key_down2);
             dropoffLocationValue.setTextColor(this.getResources().getColor(R.color.color_999999));
-            setTextA("");
+            setPriceValue("");
         } else {
             dropoffLocationValue.setText(addr);
             dropoffLocationCity.setText(city);
@@ -734,7 +734,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextE(String text) {
+    public final void setOrderButtonText(String text) {
         orderCarButton.setText(text);
     }
 
@@ -798,7 +798,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextF(String text) {
+    public final void setTitleAccountName(String text) {
     }
 
     @Override
@@ -856,7 +856,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextG(String cityName) {
+    public final void setDropoffCityName(String cityName) {
         // An empty name shows the grey "select city" hint instead.
         if (TextUtils.isEmpty(cityName)) {
             dropoffCityName.setTextColor(getResources().getColor(R.color.color_999999));
@@ -868,13 +868,13 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextH(String text) {
+    public final void setCooperationCarText(String text) {
         SpannableStringBuilder builder = FieldEncryptor.buildStyledText(text, this);
         cooperationCarText.setText(builder);
     }
 
     @Override
-    public final void setTextI(String text) {
+    public final void setCooperationSubName(String text) {
         SpannableStringBuilder builder = FieldEncryptor.buildStyledText(text, this);
         cooperationSubName.setText(builder);
     }

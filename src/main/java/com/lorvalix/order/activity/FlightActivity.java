@@ -64,7 +64,7 @@ public class FlightActivity extends CreateOrderActivity {
      * unchanged.
      */
     @Override
-    public final void setTextY(String where){
+    public final void showServiceTab(String where){
         //接 切换为机场接机
         if ("7".equals(where)) {//接机
             arriveTitle.setBackgroundResource(R.drawable.book_titles_layout_one_bg);
@@ -92,7 +92,7 @@ public class FlightActivity extends CreateOrderActivity {
                 
             }
             setOutCityVisible(false);
-            setTextA(null);
+            setPriceValue(null);
             setNewPriceVisible(false);
             setCooperationCarVisible(false);
             getFlightTransferPresenter().refreshView();
@@ -108,7 +108,7 @@ public class FlightActivity extends CreateOrderActivity {
             boardingTimeValue.setVisibility(View.VISIBLE);
             boardingTimeLayout.setClickable(true);
             setOutCityVisible(false);
-            setTextA(null);
+            setPriceValue(null);
             setNewPriceVisible(false);
             if (TextUtils.isEmpty(priceValue.getText())) {
                 setCouponOptionVisible(false);

@@ -388,7 +388,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextZ(String text) {
+    public final void setFlightDelayTime(String text) {
 
     }
 
@@ -414,7 +414,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
      * enables it unless the stored company config forbids ordering.
      */
     @Override
-    public final void setTextA(String text) {
+    public final void setPriceValue(String text) {
         priceValueText.setText(text);
         if (TextUtils.isEmpty(text)) {
             setOrderButtonEnabled(false);
@@ -430,12 +430,12 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextB(String text) {
+    public final void setPriceTitle(String text) {
         priceTitleText.setText(text);
     }
 
     @Override
-    public final void setTextC(String text) {
+    public final void setFloatFactor(String text) {
         setFloatFactorVisible(true);
         String priceX = String.format(getResources().getString(R.string.order_pricex_value), text);
         SpannableStringBuilder ssb = new SpannableStringBuilder(priceX);
@@ -475,7 +475,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         if (visible) {
             priceLayout.setVisibility(View.GONE);
             newPriceLayout.setVisibility(View.VISIBLE);
-            // Copies the current title and value, so setTextB and setTextA must already hold the
+            // Copies the current title and value, so setPriceTitle and setPriceValue must already hold the
             // old price. It is shown struck through.
             newPriceText.setText(priceTitleText.getText() + " " + priceValueText.getText());
             newPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -489,7 +489,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextD(String text) {
+    public final void setDescTitle(String text) {
         descTitleText.setText(text);
     }
 
@@ -604,13 +604,13 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     @Override
     public final void setContactField(String city, String address) {
         // With an empty drop-off the price is cleared, which disables the order button through
-        // setTextA, and the cooperation row is hidden. The blank downCityText then gates every
+        // setPriceValue, and the cooperation row is hidden. The blank downCityText then gates every
         // price-related toggle.
         if(FieldEncryptor.isEmpty(address)){
             downAddressText.setTextColor(getResources().getColor(R.color.base_yellow2));
             downAddressText.setText(R.string.flight_input_search_key_down2);
             downCityText.setText("");
-            setTextA("");
+            setPriceValue("");
             setCooperationCarVisible(false);
             return;
         }
@@ -679,7 +679,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextY(String title) {
+    public final void showServiceTab(String type) {
 
     }
 
@@ -706,7 +706,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextE(String text) {
+    public final void setOrderButtonText(String text) {
         orderCarButton.setText(text);
     }
 
@@ -740,7 +740,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
 
     @Override
     public final void showCompanyConfig(CompanyConfig companyConfig) {
-        // The config is stored before the views are updated, because setTextA and setSubmitEnabled
+        // The config is stored before the views are updated, because setPriceValue and setSubmitEnabled
         // read it later. A null config is stored but changes no views.
         this.companyConfig = companyConfig;
         if (companyConfig != null) {
@@ -813,7 +813,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
             orderLoadingLayout.setVisibility(View.GONE);
             setPriceVisible(true);
             // After loading ends, the button is re-enabled unless the stored company config
-            // forbids ordering. This matches setTextA.
+            // forbids ordering. This matches setPriceValue.
             if (companyConfig != null && !companyConfig.isOrderEnable()) {
                 setOrderButtonEnabled(false);
             }else{
@@ -847,7 +847,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextF(String title) {
+    public final void setTitleAccountName(String title) {
         // A null title becomes empty and is trimmed before the fixed suffix is appended, so " X "
         // becomes "X-用车".
         title = FieldEncryptor.nullToEmpty(title).trim() + "-用车";
@@ -1031,19 +1031,19 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setTextG(String text) {
+    public final void setDropoffCityName(String text) {
 
     }
 
     @Override
-    public final void setTextH(String text) {
+    public final void setCooperationCarText(String text) {
         // The text is converted to spans with this fragment's context before display.
         SpannableStringBuilder spanText = FieldEncryptor.toSpannable(text,getActivity());
         cooperationCarText.setText(spanText);
     }
 
     @Override
-    public final void setTextI(String text) {
+    public final void setCooperationSubName(String text) {
         SpannableStringBuilder spanText = FieldEncryptor.toSpannable(text,getActivity());
         cooperationSubNameText.setText(spanText);
     }

@@ -138,12 +138,12 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
             }
 
         }
-        // With no usable entries, the form is reset, the stored estimate is replaced by an empty
+        // With no usable entries, the failed estimate is shown, the stored estimate is replaced by an empty
         // PreFeeEntry, params are cleared and the callback gets false.
         if(prefeeentry.listContent == null || prefeeentry.listContent.size() == 0)
         {
             if(presenter.isViewAttached())
-                ((OrderCreateView)presenter.getView()).resetForm();
+                ((OrderCreateView)presenter.getView()).showEstimateFailed();
             presenter.orderCreateInfos.estimateFee = new PreFeeEntry();
             presenter.addParams(null);
             if(callback != null)
@@ -186,7 +186,7 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
     }
 
     /**
-     * A failure disables submit and resets the form, but the result callback is never called.
+     * A failure disables submit and shows the failed estimate, but the result callback is never called.
      */
     @Override
     public final boolean failure(boolean flag, Object obj)
@@ -194,7 +194,7 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
         if(presenter.isViewAttached())
         {
             ((OrderCreateView)presenter.getView()).setSubmitEnabled(false);
-            ((OrderCreateView)presenter.getView()).resetForm();
+            ((OrderCreateView)presenter.getView()).showEstimateFailed();
         }
         return false;
     }

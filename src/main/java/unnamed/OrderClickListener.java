@@ -112,9 +112,9 @@ public abstract class OrderClickListener<T extends BasePresenter> extends Presen
                     else
                     {
                         // Reached only by order_loading_text and order_loading_image; the callback
-                        // is cleared only while an attached view reports a valid state.
+                        // is cleared only while an attached view shows the failed estimate.
                         BaseOrderPresenter orderPresenter = this.presenter;
-                        if(orderPresenter.isViewAttached() && ((OrderCreateView)orderPresenter.getView()).isValidState())
+                        if(orderPresenter.isViewAttached() && ((OrderCreateView)orderPresenter.getView()).isEstimateFailedShown())
                         {
                             orderPresenter.setCallback((BaseOrderPresenter.BooleanResultCallback) null);
                         }

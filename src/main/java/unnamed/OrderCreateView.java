@@ -117,7 +117,7 @@ public interface OrderCreateView<P> extends MvpView {
 
     boolean isEnabledState();
 
-    void resetForm();
+    void showEstimateFailed();
 
     void hideExtras();
 
@@ -130,7 +130,7 @@ public interface OrderCreateView<P> extends MvpView {
 
     void clearErrors();
 
-    boolean isValidState();
+    boolean isEstimateFailedShown();
 
     void setSubmitEnabled(boolean enabled);
 }

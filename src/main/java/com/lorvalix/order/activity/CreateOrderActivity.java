@@ -247,8 +247,8 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
      * 估价失败时显示重新估价的提示
      */
     @Override
-    public final void resetForm() {
-        // This shows the refresh icon with the estimate-failure text. isValidState returns true
+    public final void showEstimateFailed() {
+        // This shows the refresh icon with the estimate-failure text. isEstimateFailedShown returns true
         // exactly while this text is in loadingText, so keep the two strings in step.
         loadingLayout.setVisibility(View.VISIBLE);
         loadingImage.setVisibility(View.VISIBLE);
@@ -825,8 +825,8 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final boolean isValidState() {
-        // Returns true only while loadingText shows the estimate-failure text set by resetForm.
+    public final boolean isEstimateFailedShown() {
+        // Returns true only while loadingText shows the estimate-failure text set by showEstimateFailed.
         return loadingText != null
                 && !TextUtils.isEmpty(loadingText.getText())
                 && getString(R.string.estimateFee_fail_text).equals(loadingText.getText());

@@ -635,8 +635,8 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
      * A failed estimate shows the retry state.
      */
     @Override
-    public void resetForm() {
-        resetForm2();
+    public void showEstimateFailed() {
+        showEstimateFailedIfDropoffSet();
     }
 
     @Override
@@ -799,7 +799,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
             orderLoadingImage.setVisibility(View.VISIBLE);
             orderLoadingText.setText(R.string.estimating_fee);
             // The loading row is shown only once a drop-off city is set, the same gate used by
-            // setPriceVisible and resetForm2.
+            // setPriceVisible and showEstimateFailedIfDropoffSet.
             if (downCityText != null && !TextUtils.isEmpty(downCityText.getText())) {
                 orderLoadingLayout.setVisibility(View.VISIBLE);
             }
@@ -917,7 +917,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
                 else
                     setPassengerField("", getActivity().getString(R.string.city_notsupport));
                 getPresenter().clearState();
-                resetForm2();
+                showEstimateFailedIfDropoffSet();
             }
         }
 
@@ -970,8 +970,8 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         }
     }
 
-    public final void resetForm2() {
-        // Shows the failed-estimate state only when a drop-off exists. isValidState recognises
+    public final void showEstimateFailedIfDropoffSet() {
+        // Shows the failed-estimate state only when a drop-off exists. isEstimateFailedShown recognises
         // this state by the estimateFee_fail_text string set here.
         if (downCityText != null && !TextUtils.isEmpty(downCityText.getText())) {
             orderLoadingLayout.setVisibility(View.VISIBLE);
@@ -998,8 +998,8 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final boolean isValidState() {
-        // True only while the loading text equals the failed-estimate string set by resetForm2.
+    public final boolean isEstimateFailedShown() {
+        // True only while the loading text equals the failed-estimate string set by showEstimateFailedIfDropoffSet.
         return orderLoadingText != null && !TextUtils.isEmpty(orderLoadingText.getText()) && getActivity().getString(R.string.estimateFee_fail_text).equals(orderLoadingText.getText());
     }
 

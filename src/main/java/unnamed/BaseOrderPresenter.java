@@ -452,7 +452,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
      * filled.
      */
     public final void setCallback(BooleanResultCallback callback) {
-        if (!isViewAttached() || !getView().isChecked()) {
+        if (!isViewAttached() || !getView().areLocationsFilled()) {
             return;
         }
         OrderRequestParams coords = buildRequest();

@@ -14,10 +14,10 @@ final class CarTypeSelectHandler implements BaseOrderPresenter.CarTypeSelectList
 
     @Override
     public final void onCarTypeSelected(VehicleEntry carInfo) {
-        // The callback is only cleared when a view is attached and reports isChecked().
+        // The callback is only cleared when a view is attached and reports areLocationsFilled().
         owner.orderCreateInfos.carTypes = carInfo;
         owner.setCarType(owner.orderCreateInfos.carTypes);
-        if (owner.isViewAttached() && ((OrderCreateView) owner.getView()).isChecked()) {
+        if (owner.isViewAttached() && ((OrderCreateView) owner.getView()).areLocationsFilled()) {
             owner.setCallback(null);
         }
     }

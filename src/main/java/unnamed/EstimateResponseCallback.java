@@ -40,11 +40,11 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
         // sent. Presenter state is left untouched.
         if(!request.getType().equals(presenter.orderCreateInfos.server.type) || !request.getCarTypeIds().equals(presenter.orderCreateInfos.getCarTypeIdString()))
             return false;
-        // Submit is disabled before the checked test, so an unchecked view returns with submit
+        // Submit is disabled before the locations test, so a view with an unfilled location returns with submit
         // still disabled.
         if(presenter.isViewAttached())
             ((OrderCreateView)presenter.getView()).setSubmitEnabled(false);
-        if(presenter.isViewAttached() && !((OrderCreateView)presenter.getView()).isChecked())
+        if(presenter.isViewAttached() && !((OrderCreateView)presenter.getView()).areLocationsFilled())
         {
             return false;
         }
@@ -181,7 +181,7 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
             if(callback != null)
                 callback.onResult(true);
         }
-        // Every path returns false, including the early stale and unchecked exits.
+        // Every path returns false, including the early stale and unfilled-location exits.
         return false;
     }
 

@@ -113,7 +113,7 @@ public interface OrderCreateView<P> extends MvpView {
 
     void showToast(String message);
 
-    boolean isChecked();
+    boolean areLocationsFilled();
 
     boolean isEnabledState();
 

@@ -160,7 +160,7 @@ public class BookCarActivity extends CreateOrderActivity {
     }
 
     @Override
-    public final boolean isChecked() {
+    public final boolean areLocationsFilled() {
         boolean result = true;
         // A visible drop-off city row still showing its hint fails at once without consulting the
         // parent's check.
@@ -168,7 +168,7 @@ public class BookCarActivity extends CreateOrderActivity {
                 && getString(R.string.select_end_city_sub_name).equals(dropoffCityName.getText())) {
             return false;
         } else {
-            result = super.isChecked();
+            result = super.areLocationsFilled();
         }
         return result;
     }

@@ -333,7 +333,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     @Override
     public final void setPassengerField(String city, String addr) {
         // An empty address shows the placeholder and clears the price, which also disables the
-        // order button. isChecked detects "not filled" by comparing against this same placeholder
+        // order button. areLocationsFilled detects "not filled" by comparing against this same placeholder
         // string.
         if (FieldEncryptor.isEmpty(addr)) {
             boardingLocationValue.setTextColor(this.getResources().getColor(R.color.color_999999));
@@ -625,7 +625,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     @Override
     public final void setContactField(String city, String addr) {
         // Mirrors setPassengerField for the drop-off side. Here the empty placeholder is
-        // flight_input_search_key_down2, which isChecked also compares against.
+        // flight_input_search_key_down2, which areLocationsFilled also compares against.
         if (FieldEncryptor.isEmpty(addr)) {
             dropoffLocationCity.setText("");
             dropoffLocationValue.setText(R.string.flight_input_search_key_down2);
@@ -817,7 +817,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
 
     // 可见的上车、下车地点都已填写时返回true
     @Override
-    public boolean isChecked() {
+    public boolean areLocationsFilled() {
         // A hidden location counts as filled. A visible one counts as filled when its text differs
         // from the placeholder set for an empty address.
         return ((boardingLocationLayout.getVisibility() != View.VISIBLE) || !getString(R.string.flight_input_search_key_up).equals(boardingLocationValue.getText().toString()))

@@ -984,7 +984,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final boolean isChecked() {
+    public final boolean areLocationsFilled() {
         // Both addresses count as filled only when they differ from the prompt strings that
         // setPassengerField and setContactField show for an empty address.
         return getActivity() != null && !getActivity().isFinishing() && !getActivity().getString(R.string.flight_input_search_key_up).equals(upAddressText.getText().toString())

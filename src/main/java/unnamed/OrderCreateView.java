@@ -81,7 +81,7 @@ public interface OrderCreateView<P> extends MvpView {
 
     void showTipRes(int resId);
 
-    void showTipResAlt(int resId);
+    void setFilterArrowImage(int resId);
 
     void setDate(Date date);
 

@@ -802,7 +802,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void showTipResAlt(int resId) {
+    public final void setFilterArrowImage(int resId) {
     }
 
     @Override

@@ -993,7 +993,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void showTipResAlt(int res) {
+    public final void setFilterArrowImage(int res) {
         filterArrow.setImageResource(res);
     }
 

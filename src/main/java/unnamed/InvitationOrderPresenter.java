@@ -118,7 +118,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
 
         if (isViewAttached()) {
             // current_time_is_now is only written while a view is attached.
-            if (getView().isEnabledState()) {
+            if (getView().isDefaultTimeShown()) {
                 args.putBoolean("current_time_is_now", true);
             } else {
                 args.putBoolean("current_time_is_now", false);

@@ -115,7 +115,7 @@ public interface OrderCreateView<P> extends MvpView {
 
     boolean areLocationsFilled();
 
-    boolean isEnabledState();
+    boolean isDefaultTimeShown();
 
     void showEstimateFailed();
 

@@ -174,7 +174,7 @@ public class BookCarActivity extends CreateOrderActivity {
     }
 
     @Override
-    public final boolean isEnabledState() {
+    public final boolean isDefaultTimeShown() {
         // Always false for this screen.
         return false;
     }

@@ -120,7 +120,7 @@ public class FlightActivity extends CreateOrderActivity {
     }
 
 	@Override
-	public final boolean isEnabledState() { return false;}
+	public final boolean isDefaultTimeShown() { return false;}
     
     /**
      * Returns true only if every check passes. Checks run in this order, and only the first

@@ -382,7 +382,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
 
 
     @Override
-    public final boolean isEnabledState() {
+    public final boolean isDefaultTimeShown() {
         // True while no date has been set, since setDate(null) is what shows the default text.
         return timeDefaultText.getVisibility() == View.VISIBLE;
     }

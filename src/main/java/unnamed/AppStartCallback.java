@@ -64,7 +64,7 @@ public final class AppStartCallback extends MapiCallback<HttpMapiResponse<AppSta
      * Silent: the values kept from an earlier start stay.
      */
     @Override
-    public final boolean failure(boolean isValid, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         return true;
     }
 }

@@ -37,7 +37,7 @@ public final class AppraiseSubmitCallback extends MapiCallback<HttpMapiResponse<
     }
 
     @Override
-    public final boolean failure(boolean dataException, Object errorEntry) {
+    public final boolean failure(boolean networkError, Object errorEntry) {
         return false;
     }
 

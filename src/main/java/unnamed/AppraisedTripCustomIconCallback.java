@@ -63,7 +63,7 @@ public final class AppraisedTripCustomIconCallback extends MapiCallback<HttpMapi
     }
 
     @Override
-    public final boolean failure(boolean disableInvoke, Object reason) {
+    public final boolean failure(boolean networkError, Object reason) {
         return false;
     }
 }

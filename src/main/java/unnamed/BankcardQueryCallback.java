@@ -45,7 +45,7 @@ final class BankcardQueryCallback extends MapiCallback<HttpMapiResponse<ArrayLis
     }
 
     @Override
-    public final boolean failure(boolean retriable, Object exception) {
+    public final boolean failure(boolean networkError, Object exception) {
         return false;
     }
 

@@ -109,7 +109,7 @@ final class CancelFeeCallback extends MapiCallback<HttpMapiResponse<CancelFeeRes
   }
 
   @Override
-  public boolean failure(boolean isCancelled, Object error) {
+  public boolean failure(boolean networkError, Object error) {
     return false;
   }
 }

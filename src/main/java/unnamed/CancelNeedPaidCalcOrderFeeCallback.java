@@ -42,7 +42,7 @@ public final class CancelNeedPaidCalcOrderFeeCallback extends MapiCallback<HttpM
 
 
     @Override
-    public final boolean failure(boolean disableInvoke, Object reason) {
+    public final boolean failure(boolean networkError, Object reason) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public final class CancelNeedPaidCouponListCallback extends MapiCallback<HttpMap
 
 
     @Override
-    public final boolean failure(boolean disableInvoke, Object reason) {
+    public final boolean failure(boolean networkError, Object reason) {
         return false;
     }
 }

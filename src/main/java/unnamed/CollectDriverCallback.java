@@ -42,7 +42,7 @@ public final class CollectDriverCallback extends MapiCallback<HttpMapiResponse<C
     }
 
     @Override
-    public final boolean failure(boolean dataException, Object errorEntry) {
+    public final boolean failure(boolean networkError, Object errorEntry) {
         return false;
     }
 

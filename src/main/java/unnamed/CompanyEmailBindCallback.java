@@ -33,7 +33,7 @@ final class CompanyEmailBindCallback extends MapiCallback<HttpMapiResponse<Compa
     }
 
     @Override
-    public final boolean failure(boolean isInvalidState, Object errmsg) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -45,7 +45,7 @@ public final class CompanyInfoListCallback extends MapiCallback<HttpMapiResponse
     }
 
     @Override
-    public final boolean failure(boolean isInvalidState, Object errmsg) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public final class CompanyMemInfoCallback extends MapiCallback<HttpMapiResponse<
     }
 
     @Override
-    public final boolean failure(boolean isInvalidState, Object errmsg) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

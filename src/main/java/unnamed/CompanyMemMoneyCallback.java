@@ -38,7 +38,7 @@ public final class CompanyMemMoneyCallback extends MapiCallback<HttpMapiResponse
     }
 
     @Override
-    public final boolean failure(boolean isInvalidState, Object errmsg) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -29,7 +29,7 @@ public final class CompanyServiceListCallback extends MapiCallback<HttpMapiRespo
     }
 
     @Override
-    public final boolean failure(boolean isInvalidState, Object errmsg) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

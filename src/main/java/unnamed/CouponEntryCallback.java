@@ -47,7 +47,7 @@ public final class CouponEntryCallback extends MapiCallback<HttpMapiResponse<?>>
     }
 
     @Override
-    public final boolean failure(final boolean isError, final Object errorObj) {
+    public final boolean failure(final boolean networkError, final Object errorObj) {
         return false;
     }
 }

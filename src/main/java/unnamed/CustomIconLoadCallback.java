@@ -79,7 +79,7 @@ public final class CustomIconLoadCallback extends MapiCallback<HttpMapiResponse<
     }
 
     @Override
-    public final boolean failure(boolean isParsedFail, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         if (activity.shownGrid == null || activity.unshownGrid == null) {
             return false;
         }

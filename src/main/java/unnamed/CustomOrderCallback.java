@@ -20,7 +20,7 @@ public final class CustomOrderCallback extends MapiCallback<HttpMapiResponse<?>>
     }
 
     @Override
-    public final boolean failure(boolean isParsedFail, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         LogUtils.logDebug("order view model failure");
         activity.editable = true;
         activity.deletedIcons.clear();

@@ -30,7 +30,7 @@ final class DispatchCancelOrderCallback extends MapiCallback<HttpMapiResponse<Ob
   }
 
   @Override
-  public boolean failure(boolean isCancelled, Object error) {
+  public boolean failure(boolean networkError, Object error) {
     return false;
   }
 }

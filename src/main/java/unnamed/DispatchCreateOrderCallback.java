@@ -40,10 +40,10 @@ final class DispatchCreateOrderCallback extends MapiCallback<HttpMapiResponse<Cr
   }
 
   @Override
-  public boolean failure(boolean isCancelled, Object error) {
-    // Cancelled calls leave the token flag unchanged. The error is cast to HttpMapiResponse to
+  public boolean failure(boolean networkError, Object error) {
+    // Network errors leave the token flag unchanged. The error is cast to HttpMapiResponse to
     // read its code. A 408 keeps the token for the retry, and any other failure forces a new one.
-    if (!isCancelled) {
+    if (!networkError) {
       // 超时(408)时沿用原Token重试
       if (((HttpMapiResponse) error).getCode() == 408) {
         presenter.needsNewToken = false;

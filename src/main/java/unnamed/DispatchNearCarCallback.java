@@ -29,7 +29,7 @@ public final class DispatchNearCarCallback extends MapiCallback<HttpMapiResponse
   }
 
   @Override
-  public boolean failure(boolean isCancelled, Object error) {
+  public boolean failure(boolean networkError, Object error) {
     return false;
   }
 }

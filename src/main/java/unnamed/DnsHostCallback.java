@@ -16,7 +16,7 @@ final class DnsHostCallback extends MapiCallback<HostUrlNavigatorResponse<Object
     }
 
     @Override
-    public final boolean failure(boolean retriable, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         return true;
     }
 

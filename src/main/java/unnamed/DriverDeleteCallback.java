@@ -32,7 +32,7 @@ final class DriverDeleteCallback extends MapiCallback<HttpMapiResponse<DriverDel
     }
 
     @Override
-    public boolean failure(boolean isShowByToast, Object responseObj) {
+    public boolean failure(boolean networkError, Object responseObj) {
         return false;
     }
 

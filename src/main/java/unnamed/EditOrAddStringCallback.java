@@ -28,7 +28,7 @@ public final class EditOrAddStringCallback extends MapiCallback<HttpMapiResponse
     }
 
     @Override
-    public final boolean failure(boolean uploadNecessary, Object re) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

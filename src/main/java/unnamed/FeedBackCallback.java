@@ -27,7 +27,7 @@ public final class FeedBackCallback extends MapiCallback<HttpMapiResponse<FeedBa
     }
 
     @Override
-    public boolean failure(boolean isShowByToast, Object responseObj) {
+    public boolean failure(boolean networkError, Object responseObj) {
         return false;
     }
 

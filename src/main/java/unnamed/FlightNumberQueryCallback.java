@@ -80,7 +80,7 @@ public final class FlightNumberQueryCallback extends MapiCallback<HttpMapiRespon
   }
 
   @Override
-  public final boolean failure(boolean fromCache, Object error) {
+  public final boolean failure(boolean networkError, Object error) {
     return false;
   }
 

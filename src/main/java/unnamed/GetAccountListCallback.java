@@ -34,7 +34,7 @@ public final class GetAccountListCallback extends
     }
 
     @Override
-    public boolean failure(boolean isShowByToast, Object responseObj) {
+    public boolean failure(boolean networkError, Object responseObj) {
         return false;
     }
 

@@ -46,7 +46,7 @@ final class HostChangeCallback extends MapiCallback<HttpMapiResponse<GetHostResp
      * The old hosts stay; nothing is shown, this lookup runs in the background.
      */
     @Override
-    public final boolean failure(boolean retriable, Object exception) {
+    public final boolean failure(boolean networkError, Object exception) {
         return true;
     }
 

@@ -30,7 +30,7 @@ public final class InfoStringCallback extends MapiCallback<HttpMapiResponse<Stri
     }
 
     @Override
-    public final boolean failure(boolean uploadNecessary, Object re) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

@@ -37,7 +37,7 @@ public final class LastSuccessSubmitCallback extends MapiCallback<HttpMapiRespon
     }
 
     @Override
-    public final boolean failure(boolean uploadNecessary, Object re) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public final class LogoutCallback extends MapiCallback<HttpMapiResponse<LogoutHt
     }
 
     @Override
-    public boolean failure(boolean isShowByToast, Object responseObj) {
+    public boolean failure(boolean networkError, Object responseObj) {
         return false;
     }
 

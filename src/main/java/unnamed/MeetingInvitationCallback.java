@@ -40,7 +40,7 @@ public final class MeetingInvitationCallback extends MapiCallback<HttpMapiRespon
     }
 
     @Override
-    public final boolean failure(boolean dataException, Object errorEntry) {
+    public final boolean failure(boolean networkError, Object errorEntry) {
         return false;
     }
 

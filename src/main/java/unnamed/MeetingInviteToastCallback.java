@@ -52,7 +52,7 @@ public final class MeetingInviteToastCallback extends MapiCallback<HttpMapiRespo
     }
 
     @Override
-    public final boolean failure(boolean isValid, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public final class MileageDeleteCallback extends MapiCallback<HttpMapiResponse<S
     }
 
     @Override
-    public boolean failure(boolean showError, Object bizError)
+    public boolean failure(boolean networkError, Object bizError)
     {
         return false;
     }

@@ -34,7 +34,7 @@ public final class MileageIncrementCallback extends MapiCallback<HttpMapiRespons
     }
     
     @Override
-    public boolean failure(boolean showError, Object bizError)
+    public boolean failure(boolean networkError, Object bizError)
     {
         return false;
     }

@@ -40,7 +40,7 @@ public final class ModifyDestinationCallback extends MapiCallback<HttpMapiRespon
     }
 
     @Override
-    public final boolean failure(boolean handled, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public final class MyUserAvatarUploadCallback extends MapiCallback<HttpMapiRespo
     }
     
     @Override
-    public boolean failure(boolean showError, Object bizError)
+    public boolean failure(boolean networkError, Object bizError)
     {
         return false;
     }

@@ -42,7 +42,7 @@ public final class MyUserNameUpdateCallback extends MapiCallback<HttpMapiRespons
     }
     
     @Override
-    public boolean failure(boolean showError, Object bizError)
+    public boolean failure(boolean networkError, Object bizError)
     {
         return false;
     }

@@ -66,7 +66,7 @@ public final class NearCarCallback extends MapiCallback<HttpMapiResponse<NearCar
     }
 
     @Override
-    public final boolean failure(boolean isValid, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         return false;
     }
 }

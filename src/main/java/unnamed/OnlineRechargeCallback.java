@@ -29,7 +29,7 @@ public final class OnlineRechargeCallback extends MapiCallback<HttpMapiResponse<
     }
 
     @Override
-    public final boolean failure(boolean dataException, Object errorEntry) {
+    public final boolean failure(boolean networkError, Object errorEntry) {
         return false;
     }
 

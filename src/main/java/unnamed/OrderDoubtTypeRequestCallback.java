@@ -43,7 +43,7 @@ public final class OrderDoubtTypeRequestCallback extends MapiCallback<HttpMapiRe
     }
 
     @Override
-    public final boolean failure(boolean disableInvoke, Object reason) {
+    public final boolean failure(boolean networkError, Object reason) {
         if (listener != null) {
             listener.onFailure();
         }

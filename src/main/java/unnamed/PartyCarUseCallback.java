@@ -36,7 +36,7 @@ public final class PartyCarUseCallback extends MapiCallback<HttpMapiResponse<Par
     }
 
     @Override
-    public final boolean failure(boolean isValid, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         return false;
     }
 }

@@ -50,7 +50,7 @@ public final class PartyCarUseToastCallback extends MapiCallback<HttpMapiRespons
     }
 
     @Override
-    public final boolean failure(boolean isValid, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         return false;
     }
 }

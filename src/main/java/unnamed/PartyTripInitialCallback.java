@@ -42,7 +42,7 @@ public final class PartyTripInitialCallback extends MapiCallback<HttpMapiRespons
     }
 
     @Override
-    public final boolean failure(boolean dataException, Object errorEntry) {
+    public final boolean failure(boolean networkError, Object errorEntry) {
         return false;
     }
 

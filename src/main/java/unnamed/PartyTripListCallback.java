@@ -48,7 +48,7 @@ public final class PartyTripListCallback extends MapiCallback<HttpMapiResponse<P
     }
 
     @Override
-    public final boolean failure(boolean dataException, Object errorEntry) {
+    public final boolean failure(boolean networkError, Object errorEntry) {
         activity.refreshListView.onRefreshComplete();
         return false;
     }

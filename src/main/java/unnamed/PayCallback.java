@@ -46,8 +46,8 @@ public final class PayCallback extends MapiCallback<HttpMapiResponse<PayResponse
      * paid on the pay screen. Network errors only show their toast.
      */
     @Override
-    public final boolean failure(boolean dataException, Object errorEntry) {
-        if (!dataException && errorEntry instanceof HttpMapiResponse && TripDetailActivity.getOrderDetail(activity) != null) {
+    public final boolean failure(boolean networkError, Object errorEntry) {
+        if (!networkError && errorEntry instanceof HttpMapiResponse && TripDetailActivity.getOrderDetail(activity) != null) {
             TripDetailActivity.startPayNow(activity, TripDetailActivity.getOrderDetail(activity).price, payUrl,
                     ((HttpMapiResponse<?>) errorEntry).getMsg());
         }

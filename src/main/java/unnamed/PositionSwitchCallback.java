@@ -41,7 +41,7 @@ final class PositionSwitchCallback extends
   }
 
   @Override
-  public boolean failure(boolean isCancelled, Object error) {
+  public boolean failure(boolean networkError, Object error) {
     return false;
   }
 }

@@ -26,7 +26,7 @@ public final class PreferenceGetCallback extends MapiCallback<HttpMapiResponse<U
     }
 
     @Override
-    public boolean failure(boolean isShowByToast, Object responseObj) {
+    public boolean failure(boolean networkError, Object responseObj) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public final class PreferenceToastCallback extends MapiCallback<HttpMapiResponse
     }
 
     @Override
-    public boolean failure(boolean isShowByToast, Object responseObj) {
+    public boolean failure(boolean networkError, Object responseObj) {
         return false;
     }
 

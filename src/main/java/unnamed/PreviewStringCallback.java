@@ -33,7 +33,7 @@ public final class PreviewStringCallback extends MapiCallback<HttpMapiResponse<S
     }
 
     @Override
-    public final boolean failure(boolean uploadNecessary, Object re) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public final class PriorSetListCallback extends MapiCallback<HttpMapiResponse<In
     }
 
     @Override
-    public final boolean failure(boolean uploadNecessary, Object re) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

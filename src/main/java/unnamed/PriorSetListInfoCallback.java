@@ -46,7 +46,7 @@ public final class PriorSetListInfoCallback extends MapiCallback<HttpMapiRespons
     }
 
     @Override
-    public final boolean failure(boolean uploadNecessary, Object re) {
+    public final boolean failure(boolean networkError, Object error) {
         // The pull-to-refresh ends as on an answer; the message is shown.
         InvoicePriorSetInfoActivity.getPreSetList(activity).onRefreshComplete();
         return false;

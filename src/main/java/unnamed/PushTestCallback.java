@@ -37,7 +37,7 @@ public final class PushTestCallback extends MapiCallback<HttpMapiResponse<?>> {
     }
 
     @Override
-    public final boolean failure(boolean isParsedFail, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         return false;
     }
 

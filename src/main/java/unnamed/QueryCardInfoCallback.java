@@ -35,7 +35,7 @@ public final class QueryCardInfoCallback extends MapiCallback<HttpMapiResponse<Q
     }
     
     @Override
-    public boolean failure(boolean showError, Object bizError)
+    public boolean failure(boolean networkError, Object bizError)
     {
         return false;
     }

@@ -23,7 +23,7 @@ final class RechargeToPayCallback extends MapiCallback<HttpMapiResponse<ToPayRes
 
     /** The payment is over; the server's message is shown. */
     @Override
-    public final boolean failure(boolean retriable, Object exception) {
+    public final boolean failure(boolean networkError, Object exception) {
         owner.paying = false;
         return false;
     }

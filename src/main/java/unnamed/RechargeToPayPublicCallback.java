@@ -27,7 +27,7 @@ public final class RechargeToPayPublicCallback extends MapiCallback<HttpMapiResp
 
     /** The server's refusal (a used card, say) shows in the recharge page's dialog. */
     @Override
-    public final boolean failure(boolean retriable, Object exception) {
+    public final boolean failure(boolean networkError, Object exception) {
         if (exception instanceof HttpMapiResponse && !TextUtils.isEmpty(((HttpMapiResponse<?>) exception).getMsg())) {
             RechargeInfo info = new RechargeInfo();
             info.rechargeType = owner.rechargeType;

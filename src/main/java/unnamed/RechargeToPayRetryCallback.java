@@ -21,7 +21,7 @@ final class RechargeToPayRetryCallback extends MapiCallback<HttpMapiResponse<ToP
     }
 
     @Override
-    public final boolean failure(boolean retriable, Object exception) {
+    public final boolean failure(boolean networkError, Object exception) {
         return false;
     }
 

@@ -34,7 +34,7 @@ final class RefreshKeyCallback extends MapiCallback<HttpMapiResponse<Boolean>> {
      * Counts the failed refresh; the next request that needs a key starts another one.
      */
     @Override
-    public boolean failure(boolean dataErr, Object response) {
+    public boolean failure(boolean networkError, Object response) {
         DynamicKeyManager.onRefreshFinished(false);
         return true;
     }

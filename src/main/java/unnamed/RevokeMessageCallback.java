@@ -11,7 +11,7 @@ public final class RevokeMessageCallback extends MapiCallback<HttpMapiResponse<U
 	final SendMessageToDriverActivity activity;
 
 	@Override
-	public final boolean failure(boolean showError, Object result) {
+	public final boolean failure(boolean networkError, Object error) {
 		return false;
 	}
 

@@ -58,7 +58,7 @@ public final class SendMessageCallback extends MapiCallback<HttpMapiResponse<Use
   }
 
   @Override
-  public boolean failure(boolean isCancelled, Object error) {
+  public boolean failure(boolean networkError, Object error) {
     return false;
   }
 }

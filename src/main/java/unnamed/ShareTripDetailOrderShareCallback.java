@@ -30,7 +30,7 @@ public final class ShareTripDetailOrderShareCallback extends MapiCallback<HttpMa
     }
 
     @Override
-    public final boolean failure(boolean disableInvoke, Object reason) {
+    public final boolean failure(boolean networkError, Object reason) {
         return false;
     }
 

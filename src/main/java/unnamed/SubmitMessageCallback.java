@@ -12,7 +12,7 @@ public final class SubmitMessageCallback extends
 	final SendMessageToDriverActivity activity;
 
 	@Override
-	public final boolean failure(boolean showError, Object result) {
+	public final boolean failure(boolean networkError, Object error) {
 		return false;
 	}
 

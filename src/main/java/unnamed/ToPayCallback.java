@@ -29,9 +29,9 @@ public final class ToPayCallback extends MapiCallback<HttpMapiResponse<ToPayResp
 
     /** The server's refusal (a wrong code, say) shows in the card list page's dialog; the page stays. */
     @Override
-    public final boolean failure(boolean isInvalidState, Object errmsg) {
-        if (errmsg instanceof HttpMapiResponse) {
-            VerifyCodeAndPayFragment.showMessageDialog(fragment, ((HttpMapiResponse<?>) errmsg).getMsg(), false);
+    public final boolean failure(boolean networkError, Object error) {
+        if (error instanceof HttpMapiResponse) {
+            VerifyCodeAndPayFragment.showMessageDialog(fragment, ((HttpMapiResponse<?>) error).getMsg(), false);
             return true;
         }
         return false;

@@ -43,7 +43,7 @@ public final class TobePaidCalcOrderFeeCallback extends MapiCallback<HttpMapiRes
 
 
     @Override
-    public final boolean failure(boolean disableInvoke, Object reason) {
+    public final boolean failure(boolean networkError, Object reason) {
         return false;
     }
 

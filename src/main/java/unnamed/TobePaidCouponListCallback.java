@@ -30,7 +30,7 @@ public final class TobePaidCouponListCallback extends MapiCallback<HttpMapiRespo
 
 
     @Override
-    public final boolean failure(boolean disableInvoke, Object reason) {
+    public final boolean failure(boolean networkError, Object reason) {
         return false;
     }
 }

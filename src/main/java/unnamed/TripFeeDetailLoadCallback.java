@@ -67,7 +67,7 @@ public final class TripFeeDetailLoadCallback extends MapiCallback<HttpMapiRespon
     }
 
     @Override
-    public final boolean failure(boolean disableInvoke, Object reason){
+    public final boolean failure(boolean networkError, Object reason){
         return false;
     }
 

@@ -29,7 +29,7 @@ public final class TripPresenterCouponListCallback extends MapiCallback<HttpMapi
     }
 
     @Override
-    public final boolean failure(boolean disableInvoke, Object reason) {
+    public final boolean failure(boolean networkError, Object reason) {
         return false;
     }
 }

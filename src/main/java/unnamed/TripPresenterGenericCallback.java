@@ -24,7 +24,7 @@ public final class TripPresenterGenericCallback extends MapiCallback<HttpMapiRes
     }
 
     @Override
-    public final boolean failure(boolean disableInvoke, Object reason) {
+    public final boolean failure(boolean networkError, Object reason) {
         return false;
     }
 }

@@ -36,8 +36,8 @@ public final class TripPresenterPayCallback extends MapiCallback<HttpMapiRespons
      * paid on the pay screen.
      */
     @Override
-    public final boolean failure(boolean disableInvoke, Object reason) {
-        if (!disableInvoke && reason instanceof HttpMapiResponse && presenter.isViewAttached()) {
+    public final boolean failure(boolean networkError, Object reason) {
+        if (!networkError && reason instanceof HttpMapiResponse && presenter.isViewAttached()) {
             TripFeeDetailActivity activity = (TripFeeDetailActivity) presenter.getView();
             if (TripFeeDetailActivity.getTripFeeDetail(activity) != null) {
                 activity.startRecharge(TripFeeDetailActivity.getTripFeeDetail(activity).price, orderId, ((HttpMapiResponse<?>) reason).getMsg());

@@ -29,7 +29,7 @@ public final class UpdateCheckCallback extends
     }
 
     @Override
-    public boolean failure(boolean isShowByToast, Object responseObj) {
+    public boolean failure(boolean networkError, Object responseObj) {
         return false;
     }
 

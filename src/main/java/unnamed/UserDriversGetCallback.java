@@ -39,7 +39,7 @@ public final class UserDriversGetCallback extends
     }
 
     @Override
-    public boolean failure(boolean isShowByToast, Object responseObj) {
+    public boolean failure(boolean networkError, Object responseObj) {
         activity.pageNo--;
         return false;
     }

@@ -14,7 +14,7 @@ public final class UserPreferenceCallback extends MapiCallback<HttpMapiResponse<
 	final SendMessageToDriverActivity activity;
 
 	@Override
-	public final boolean failure(boolean showError, Object result) {
+	public final boolean failure(boolean networkError, Object error) {
 		return false;
 	}
 

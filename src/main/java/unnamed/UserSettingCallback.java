@@ -49,7 +49,7 @@ public final class UserSettingCallback extends MapiCallback<HttpMapiResponse<Use
     }
 
     @Override
-    public boolean failure(boolean isShowByToast, Object responseObj) {
+    public boolean failure(boolean networkError, Object responseObj) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public final class UserSetupSaveCallback extends MapiCallback<HttpMapiResponse<U
     }
 
     @Override
-    public boolean failure(boolean isShowByToast, Object responseObj) {
+    public boolean failure(boolean networkError, Object responseObj) {
         if (callback != null) {
             callback.onCancel();
         }

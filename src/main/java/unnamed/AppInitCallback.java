@@ -38,7 +38,7 @@ public final class AppInitCallback extends MapiCallback<HttpMapiResponse<BasePri
     }
 
     @Override
-    public final boolean failure(boolean z, Object obj) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

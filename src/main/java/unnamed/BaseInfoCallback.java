@@ -35,7 +35,7 @@ final class BaseInfoCallback extends MapiCallback<HttpMapiResponse<BaseInfoRespo
     }
 
     @Override
-    public final boolean failure(boolean z, Object obj) {
+    public final boolean failure(boolean networkError, Object error) {
         // Lets the next load send the request again.
         this.base.loaded = false;
         return true;

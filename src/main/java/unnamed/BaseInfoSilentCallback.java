@@ -20,7 +20,7 @@ final class BaseInfoSilentCallback extends MapiCallback<HttpMapiResponse<BaseInf
     }
 
     @Override
-    public final boolean failure(boolean z, Object obj) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

@@ -20,7 +20,7 @@ final class BaseTextCallback extends MapiCallback<HttpMapiResponse<BaseTextRespo
     }
 
     @Override
-    public final boolean failure(boolean z, Object obj) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

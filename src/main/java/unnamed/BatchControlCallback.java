@@ -43,8 +43,8 @@ public final class BatchControlCallback extends MapiCallback<HttpMapiResponse<St
      * Nothing is shown: the switches keep their stored states.
      */
     @Override
-    public final boolean failure(final boolean z, final Object obj) {
-        owner.msg = obj instanceof HttpMapiResponse ? ((HttpMapiResponse) obj).getMsg() : String.valueOf(obj);
+    public final boolean failure(final boolean networkError, final Object error) {
+        owner.msg = error instanceof HttpMapiResponse ? ((HttpMapiResponse) error).getMsg() : String.valueOf(error);
         return true;
     }
 

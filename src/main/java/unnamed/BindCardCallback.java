@@ -24,7 +24,7 @@ public final class BindCardCallback extends MapiCallback<HttpMapiResponse<String
     }
 
     @Override
-    public final boolean failure(final boolean b, final Object o) {
+    public final boolean failure(final boolean networkError, final Object error) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public final class CancelOrderCallback extends MapiCallback<HttpMapiResponse<Obj
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public final class CancelReasonCallback extends MapiCallback<HttpMapiResponse<Ca
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

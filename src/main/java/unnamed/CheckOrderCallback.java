@@ -27,7 +27,7 @@ final class CheckOrderCallback extends MapiCallback<HttpMapiResponse<CheckOrderR
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject) {
+    public final boolean failure(boolean networkError, Object error) {
         presenter.checkOrderResponse = null;
         presenter.showServingOrder();
         return true;

@@ -28,7 +28,7 @@ final class CheckTCarOrderCallback extends MapiCallback<HttpMapiResponse<CheckTC
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject) {
+    public final boolean failure(boolean networkError, Object error) {
         presenter.tcarOrderResponse = null;
         checkOrder();
         return true;

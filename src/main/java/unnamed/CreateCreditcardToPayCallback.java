@@ -22,7 +22,7 @@ public final class CreateCreditcardToPayCallback extends MapiCallback<HttpMapiRe
     }
 
     @Override
-    public final boolean failure(final boolean b, final Object o) {
+    public final boolean failure(final boolean networkError, final Object error) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public final class CreateCreditcardVerifyCodeCallback extends MapiCallback<HttpM
     }
 
     @Override
-    public final boolean failure(final boolean b, final Object o) {
+    public final boolean failure(final boolean networkError, final Object error) {
         // Returns false for every failure, whatever the flag or payload.
         return false;
     }

@@ -67,7 +67,7 @@ final class CreateOrderCallback extends MapiCallback<HttpMapiResponse<CreateOrde
     }
 
     @Override
-    public final boolean failure(boolean l, Object m) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -20,7 +20,7 @@ public final class CreditcardPopCallback extends MapiCallback<HttpMapiResponse<C
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

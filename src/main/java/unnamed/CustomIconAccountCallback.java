@@ -57,7 +57,7 @@ public final class CustomIconAccountCallback extends MapiCallback<HttpMapiRespon
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

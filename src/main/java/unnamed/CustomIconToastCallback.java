@@ -32,7 +32,7 @@ public final class CustomIconToastCallback extends MapiCallback<HttpMapiResponse
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class DeleteRechargeCallback extends MapiCallback<HttpMapiResponse<
     }
 
     @Override
-    public final boolean failure(final boolean b, final Object o) {
+    public final boolean failure(final boolean networkError, final Object error) {
         // Returns false for any failure, whatever the flag or payload.
         return false;
     }

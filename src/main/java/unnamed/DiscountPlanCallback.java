@@ -33,7 +33,7 @@ public final class DiscountPlanCallback extends MapiCallback<HttpMapiResponse<Di
     }
 
     @Override
-    public final boolean failure(boolean b, Object mapiResponse) {
+    public final boolean failure(boolean networkError, Object mapiResponse) {
         return false;
     }
 }

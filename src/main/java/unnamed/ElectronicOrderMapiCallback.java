@@ -24,7 +24,7 @@ public final class ElectronicOrderMapiCallback extends MapiCallback<HttpMapiResp
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject)
+    public final boolean failure(boolean networkError, Object error)
     {
         // Not sent: the same choice may be sent again.
         ElectronicOrderActivity.getSubmitButton(this.activity).setEnabled(true);

@@ -27,7 +27,7 @@ public final class FamilyListRefreshCallback extends MapiCallback<HttpMapiRespon
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject)
+    public final boolean failure(boolean networkError, Object error)
     {
         FamilyAccoutListFragment.setRefreshing(this.listFragment, false);
         FamilyAccoutListFragment.getRefreshListView(this.listFragment).onRefreshComplete();

@@ -27,7 +27,7 @@ public final class FamilyShareCallback extends MapiCallback<HttpMapiResponse<Sha
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject)
+    public final boolean failure(boolean networkError, Object error)
     {
         return false;
     }

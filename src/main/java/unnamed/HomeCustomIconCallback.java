@@ -42,7 +42,7 @@ final class HomeCustomIconCallback extends MapiCallback<HttpMapiResponse<String>
     }
 
     @Override
-    public final boolean failure(boolean l, Object m) {
+    public final boolean failure(boolean networkError, Object error) {
         return true;
     }
 

@@ -46,7 +46,7 @@ public final class IndexBannerCallback extends MapiCallback<HttpMapiResponse<Ind
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject) {
+    public final boolean failure(boolean networkError, Object error) {
         return true;
     }
 

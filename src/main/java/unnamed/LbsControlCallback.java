@@ -47,7 +47,7 @@ final class LbsControlCallback extends MapiCallback<HttpMapiResponse<String>> {
      * Silent: the switch keeps its stored state; the listener is still told.
      */
     @Override
-    public final boolean failure(boolean z, Object obj) {
+    public final boolean failure(boolean networkError, Object error) {
         if (listener != null) {
             listener.onComplete();
         }

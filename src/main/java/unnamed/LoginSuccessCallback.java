@@ -78,10 +78,10 @@ final class LoginSuccessCallback extends MapiCallback<HttpMapiResponse<LoginHttp
     }
 
     @Override
-    public final boolean failure(boolean b, Object o) {
+    public final boolean failure(boolean networkError, Object error) {
         // The error text is shown only when the flag is true; otherwise failure shows nothing
         // here.
-        if (b) {
+        if (networkError) {
             ((LoginView) owner.getView()).showError(owner.context.getString(R.string.share_login_failed));
         }
         return false;

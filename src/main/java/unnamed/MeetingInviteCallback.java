@@ -29,7 +29,7 @@ final class MeetingInviteCallback extends MapiCallback<HttpMapiResponse<MeetingC
 	}
 
 	@Override
-	public final boolean failure(boolean var1, Object var2) {
+	public final boolean failure(boolean networkError, Object error) {
 		return false;
 	}
 

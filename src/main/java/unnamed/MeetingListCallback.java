@@ -34,7 +34,7 @@ public final class MeetingListCallback extends MapiCallback<HttpMapiResponse<?>>
    }
 
    @Override
-   public final boolean failure(boolean var1, Object var2) {
+   public final boolean failure(boolean networkError, Object error) {
       return false;
    }
 }

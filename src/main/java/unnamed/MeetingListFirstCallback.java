@@ -43,7 +43,7 @@ final class MeetingListFirstCallback extends MapiCallback<HttpMapiResponse<Invit
    }
 
    @Override
-   public final boolean failure(boolean var1, Object var2) {
+   public final boolean failure(boolean networkError, Object error) {
       holder.refreshing = false;
       if (isRefresh) listView.onRefreshComplete();
       if (controller.getCount() == 0) holder.onNoData();

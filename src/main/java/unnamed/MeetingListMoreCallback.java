@@ -35,7 +35,7 @@ final class MeetingListMoreCallback extends MapiCallback<HttpMapiResponse<Invita
 	}
 
 	@Override
-	public final boolean failure(boolean var1, Object var2) {
+	public final boolean failure(boolean networkError, Object error) {
 		// The page was not read, so the next try asks for it again.
 		holder.refreshing = false;
 		holder.meetingRequest.setPageNo(holder.meetingRequest.getPageNo() - 1);

@@ -28,7 +28,7 @@ public final class MemberInfoCallback extends MapiCallback<HttpMapiResponse<Memb
     }
 
     @Override
-    public final boolean failure(boolean z, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class MemberMoneyCallback extends MapiCallback<HttpMapiResponse<Mem
     }
 
     @Override
-    public final boolean failure(final boolean b, final Object o) {
+    public final boolean failure(final boolean networkError, final Object error) {
         return false;
     }
 

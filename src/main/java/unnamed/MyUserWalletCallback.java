@@ -33,7 +33,7 @@ public final class MyUserWalletCallback extends MapiCallback<HttpMapiResponse<My
    }
 
    @Override
-   public final boolean failure(boolean var1, Object var2) {
+   public final boolean failure(boolean networkError, Object error) {
       return false;
    }
 

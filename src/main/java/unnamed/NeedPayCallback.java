@@ -28,7 +28,7 @@ final class NeedPayCallback extends MapiCallback<HttpMapiResponse<NeedPayRespons
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -42,7 +42,7 @@ final class PartyListFirstCallback extends MapiCallback<HttpMapiResponse<Invitat
    }
 
    @Override
-   public final boolean failure(boolean var1, Object var2) {
+   public final boolean failure(boolean networkError, Object error) {
       holder.refreshing = false;
       if (isRefresh) listView.onRefreshComplete();
       if (controller.getCount() == 0) holder.onNoData();

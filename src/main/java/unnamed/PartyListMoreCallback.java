@@ -34,7 +34,7 @@ final class PartyListMoreCallback extends MapiCallback<HttpMapiResponse<Invitati
    }
 
    @Override
-   public final boolean failure(boolean var1, Object var2) {
+   public final boolean failure(boolean networkError, Object error) {
       // The page was not read, so the next try asks for it again.
       holder.refreshing = false;
       holder.partyRequest.setPageNo(holder.partyRequest.getPageNo() - 1);

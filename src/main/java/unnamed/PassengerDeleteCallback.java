@@ -33,7 +33,7 @@ public final class PassengerDeleteCallback extends MapiCallback<HttpMapiResponse
     }
 
     @Override
-    public final boolean failure(boolean b, Object obj) {
+    public final boolean failure(boolean networkError, Object error) {
         // The list may be out of date: ask for it again.
         fragment.loadHistory(true);
         return false;

@@ -30,7 +30,7 @@ public final class PassengerListCallback extends MapiCallback<HttpMapiResponse<A
     }
 
     @Override
-    public final boolean failure(boolean b, Object obj) {
+    public final boolean failure(boolean networkError, Object error) {
         return  false;
     }
 }

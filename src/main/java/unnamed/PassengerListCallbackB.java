@@ -29,7 +29,7 @@ public final class PassengerListCallbackB extends MapiCallback<HttpMapiResponse<
     }
 
     @Override
-    public final boolean failure(boolean b, Object obj) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

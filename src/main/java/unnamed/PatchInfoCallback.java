@@ -39,7 +39,7 @@ public final class PatchInfoCallback extends MapiCallback<HttpMapiResponse<Patch
     }
 
     @Override
-    public final boolean failure(boolean paramBoolean, Object paramObject) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

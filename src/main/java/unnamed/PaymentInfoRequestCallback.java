@@ -25,7 +25,7 @@ final class PaymentInfoRequestCallback extends MapiCallback<HttpMapiResponse<Bas
     }
 
     @Override
-    public final boolean failure(final boolean b, final Object o) {
+    public final boolean failure(final boolean networkError, final Object error) {
         return false;
     }
 

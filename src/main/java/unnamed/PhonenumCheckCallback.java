@@ -43,7 +43,7 @@ public final class PhonenumCheckCallback extends MapiCallback<HttpMapiResponse<P
     }
 
     @Override
-    public final boolean failure(boolean b, Object mapiResponse) {
+    public final boolean failure(boolean networkError, Object mapiResponse) {
         return false;
     }
 

@@ -22,7 +22,7 @@ final class PopupRequestCallback extends MapiCallback<HttpMapiResponse<PopupResp
     }
 
     @Override
-    public final boolean failure(boolean b, Object o) {
+    public final boolean failure(boolean networkError, Object error) {
         // Nothing pops up; the home page stays as it is.
         return true;
     }

@@ -36,7 +36,7 @@ final class PromotionConsumerCallback extends MapiCallback<HttpMapiResponse<Arra
     }
 
     @Override
-    public boolean failure(boolean b, Object o) {
+    public boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -29,7 +29,7 @@ final class PromotionRequestCallback extends MapiCallback<HttpMapiResponse<Array
     }
 
     @Override
-    public boolean failure(boolean b, Object o) {
+    public boolean failure(boolean networkError, Object error) {
         // Nothing is shown: the slots stay empty until the next load.
         return true;
     }

@@ -36,7 +36,7 @@ final class RefreshConfigCallback extends MapiCallback<HttpMapiResponse<BaseRule
     }
 
     @Override
-    public final boolean failure(final boolean b, final Object o) {
+    public final boolean failure(final boolean networkError, final Object error) {
         return false;
     }
 

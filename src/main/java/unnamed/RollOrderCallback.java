@@ -20,7 +20,7 @@ final class RollOrderCallback extends MapiCallback<HttpMapiResponse<TCarRollOrde
 		this.listener = paramRollOrderCallbackListener;
 	}
 
-	public final boolean failure(boolean paramBoolean, Object paramObject) {
+	public final boolean failure(boolean networkError, Object error) {
 		return false;
 	}
 

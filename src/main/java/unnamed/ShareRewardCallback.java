@@ -33,7 +33,7 @@ public final class ShareRewardCallback extends MapiCallback<HttpMapiResponse<Sha
     }
 
     @Override
-    public final boolean failure(boolean z, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         return false;
     }
 }

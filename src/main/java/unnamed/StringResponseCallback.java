@@ -18,7 +18,7 @@ final class StringResponseCallback extends MapiCallback<HttpMapiResponse<String>
     }
 
     @Override
-    public final boolean failure(boolean z, Object obj) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

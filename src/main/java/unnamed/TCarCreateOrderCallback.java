@@ -31,7 +31,7 @@ final class TCarCreateOrderCallback extends MapiCallback<HttpMapiResponse<Create
 	/**
 	 * The order button is given back, so the user may send the order again.
 	 */
-	public final boolean failure(boolean paramBoolean, Object paramObject) {
+	public final boolean failure(boolean networkError, Object error) {
 		if (presenter.isViewAttached()) {
 			((PassengerView) presenter.getView()).setOrderButtonEnabled(true);
 		}

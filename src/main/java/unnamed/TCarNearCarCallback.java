@@ -17,7 +17,7 @@ public final class TCarNearCarCallback extends MapiCallback<HttpMapiResponse<TCa
 		this.presenter = paramDispatchPresenter3;
 	}
 
-	public final boolean failure(boolean paramBoolean, Object paramObject) {
+	public final boolean failure(boolean networkError, Object error) {
 		return false;
 	}
 

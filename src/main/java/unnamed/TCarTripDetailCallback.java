@@ -75,7 +75,7 @@ public final class TCarTripDetailCallback extends MapiCallback< HttpMapiResponse
         return true;
     }
     @Override
-    public final boolean failure(final boolean b, final Object o) {
+    public final boolean failure(final boolean networkError, final Object error) {
         return false;
     }
     @Override

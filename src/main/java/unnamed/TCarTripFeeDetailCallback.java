@@ -38,7 +38,7 @@ public final class TCarTripFeeDetailCallback extends MapiCallback< HttpMapiRespo
         return false;
     }
     @Override
-    public final boolean failure(final boolean b, final Object o) {
+    public final boolean failure(final boolean networkError, final Object error) {
         return false;
     }
 }

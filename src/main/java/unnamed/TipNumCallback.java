@@ -14,7 +14,7 @@ public final class TipNumCallback extends MapiCallback<HttpMapiResponse<GetTcarT
 		this.presenter = paramOrderPresenter;
 	}
 
-	public final boolean failure(boolean paramBoolean, Object paramObject) {
+	public final boolean failure(boolean networkError, Object error) {
 		return false;
 	}
 

@@ -24,7 +24,7 @@ final class TripDetailDialogRequestCallback extends MapiCallback<HttpMapiRespons
     }
 
     @Override
-    public final boolean failure(boolean z, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public final class TripListItemCallback extends MapiCallback<HttpMapiResponse<?>
     }
 
     @Override
-    public final boolean failure(boolean z, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public final class TripListItemRetryCallback extends MapiCallback<HttpMapiRespon
     }
 
     @Override
-    public final boolean failure(boolean z, Object response) {
+    public final boolean failure(boolean networkError, Object response) {
         return false;
     }
 

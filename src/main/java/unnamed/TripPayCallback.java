@@ -34,8 +34,8 @@ public final class TripPayCallback extends MapiCallback<HttpMapiResponse<TCarTri
      * again and shows the trip as it stands.
      */
     @Override
-    public final boolean failure(final boolean b, final Object o) {
-        if (!b) {
+    public final boolean failure(final boolean networkError, final Object error) {
+        if (!networkError) {
             TCarTripDetailActivity.refreshTripDetail(activity);
         }
         return false;

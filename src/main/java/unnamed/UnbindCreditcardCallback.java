@@ -27,7 +27,7 @@ public final class UnbindCreditcardCallback extends MapiCallback<HttpMapiRespons
    }
 
    @Override
-   public final boolean failure(boolean var1, Object var2) {
+   public final boolean failure(boolean networkError, Object error) {
       return false;
    }
 }

@@ -29,7 +29,7 @@ public final class UserDetailCallback extends MapiCallback<HttpMapiResponse<User
    }
 
    @Override
-   public final boolean failure(boolean var1, Object var2) {
+   public final boolean failure(boolean networkError, Object error) {
       listener.onFailure();
       return false;
    }

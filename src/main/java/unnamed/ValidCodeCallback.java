@@ -43,7 +43,7 @@ public final class ValidCodeCallback extends MapiCallback<HttpMapiResponse<Valid
     }
 
     @Override
-    public final boolean failure(boolean b, Object o) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

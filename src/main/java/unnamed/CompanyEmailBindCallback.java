@@ -23,9 +23,9 @@ final class CompanyEmailBindCallback extends MapiCallback<HttpMapiResponse<Compa
     }
 
     @Override
-    public final boolean success(HttpMapiResponse<CompanyEmailBindResponse> bridgeEntity) {
+    public final boolean success(HttpMapiResponse<CompanyEmailBindResponse> result) {
         // The server's message; its button leaves the join page.
-        String message = bridgeEntity.getContent() == null ? bridgeEntity.getMsg() : bridgeEntity.getContent().getMessage();
+        String message = result.getContent() == null ? result.getMsg() : result.getContent().getMessage();
         DialogBuilder builder = DialogBuilder.createMessage(message, owner.fragment.getString(R.string.action_sure));
         CompanyEmailJoinFragment.setDialog(owner.fragment,
                 new ChoiceDialogBuilder().show(owner.fragment.getActivity(), builder, new CompanyEmailDialogCallback(this)));

@@ -23,8 +23,8 @@ public final class CompanyInfoListCallback extends MapiCallback<HttpMapiResponse
     }
 
     @Override
-    public final boolean success(HttpMapiResponse<ArrayList<CompanyInfo>> bridgeEntity) {
-        ArrayList<CompanyInfo> list = bridgeEntity.getContent();
+    public final boolean success(HttpMapiResponse<ArrayList<CompanyInfo>> result) {
+        ArrayList<CompanyInfo> list = result.getContent();
         CompanyServiceActivity.setCompanyList(activity, list);
         // No company yet: the page asks for a company email to join one.
         if (list == null || list.isEmpty()) {

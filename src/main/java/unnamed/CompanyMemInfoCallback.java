@@ -25,11 +25,11 @@ public final class CompanyMemInfoCallback extends MapiCallback<HttpMapiResponse<
     }
 
     @Override
-    public final boolean success(HttpMapiResponse<CompanyMemInfo> bridgeEntity) {
-        if (bridgeEntity.getContent() != null) {
-            CompanyServiceActivity.setCurrentMemInfo(activity, bridgeEntity.getContent());
+    public final boolean success(HttpMapiResponse<CompanyMemInfo> result) {
+        if (result.getContent() != null) {
+            CompanyServiceActivity.setCurrentMemInfo(activity, result.getContent());
             CompanyServiceActivity.updateCompanyInfo(activity, companyInfo);
-            CompanyServiceActivity.updateMemInfo(activity, bridgeEntity.getContent());
+            CompanyServiceActivity.updateMemInfo(activity, result.getContent());
         }
         return false;
     }

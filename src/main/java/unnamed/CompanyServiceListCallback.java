@@ -24,7 +24,7 @@ public final class CompanyServiceListCallback extends MapiCallback<HttpMapiRespo
     }
 
     @Override
-    public final boolean success(HttpMapiResponse<ArrayList<CompanyInfo>> bridgeEntity) {
+    public final boolean success(HttpMapiResponse<ArrayList<CompanyInfo>> result) {
         return false;
     }
 

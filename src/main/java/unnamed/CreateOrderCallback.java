@@ -35,11 +35,11 @@ final class CreateOrderCallback extends MapiCallback<HttpMapiResponse<CreateOrde
      * again (CreateOrderRetryDialogListener); any other refusal shows the server's message.
      */
     @Override
-    public final boolean success(HttpMapiResponse<CreateOrderResponse> h) {
-        if (h.getContent() == null) {
+    public final boolean success(HttpMapiResponse<CreateOrderResponse> result) {
+        if (result.getContent() == null) {
             return false;
         }
-        CreateOrderResponseModel model = h.getContent().getModel();
+        CreateOrderResponseModel model = result.getContent().getModel();
         if (model.isDuplicate) {
             presenter.confirmDialog = new ChoiceDialogBuilder().createDialog(presenter.mContext,
                     DialogBuilder.createTwoButtons(model.duplicateDesc, presenter.mContext.getString(R.string.cancel_commit_order),

@@ -24,10 +24,10 @@ public final class FlightNumberQueryCallback extends MapiCallback<HttpMapiRespon
   }
 
   @Override
-  public final boolean success(HttpMapiResponse<ArrayList<FlightInfoResponse>> t) {
+  public final boolean success(HttpMapiResponse<ArrayList<FlightInfoResponse>> result) {
     activity.hideInputMethod();
-    if (t != null && t.getContent() != null) {
-      ArrayList<FlightInfoResponse> list = t.getContent();
+    if (result != null && result.getContent() != null) {
+      ArrayList<FlightInfoResponse> list = result.getContent();
       // The keyword is saved to history whenever a response body arrives, even an empty list. The
       // history view is then refreshed.
       HistoryStorage.saveValue(keyword, activity.context, "flighthistory");

@@ -26,8 +26,8 @@ final class HomeCustomIconCallback extends MapiCallback<HttpMapiResponse<String>
      * shown. A failure keeps the icons already shown and is not reported.
      */
     @Override
-    public final boolean success(HttpMapiResponse<String> m) {
-        String content = m.getContent();
+    public final boolean success(HttpMapiResponse<String> result) {
+        String content = result.getContent();
         if (TextUtils.isEmpty(content)) {
             return true;
         }

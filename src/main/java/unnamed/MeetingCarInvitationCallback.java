@@ -29,11 +29,11 @@ public final class MeetingCarInvitationCallback extends MapiCallback<HttpMapiRes
     }
 
     @Override
-    public final boolean success(HttpMapiResponse<MeetingCarInvitaitonResponse> o) {
+    public final boolean success(HttpMapiResponse<MeetingCarInvitaitonResponse> result) {
         // The redeemed meeting's invitations open as letters.
-        if (o.getContent() != null && o.getContent().getInvitations() != null && !o.getContent().getInvitations().isEmpty()) {
+        if (result.getContent() != null && result.getContent().getInvitations() != null && !result.getContent().getInvitations().isEmpty()) {
             Intent intent = new Intent(activity, InvitationLetterActivity.class);
-            intent.putExtra("invitationList", o.getContent().getInvitations());
+            intent.putExtra("invitationList", result.getContent().getInvitations());
             activity.startActivity(intent);
         }
         return false;

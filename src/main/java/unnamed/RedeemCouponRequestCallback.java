@@ -23,10 +23,10 @@ public final class RedeemCouponRequestCallback extends MapiCallback<HttpMapiResp
     }
 
     @Override
-    public final boolean success(HttpMapiResponse<RedeemCouponResponse> o) {
+    public final boolean success(HttpMapiResponse<RedeemCouponResponse> result) {
         activity.couponCodeEt.setText("");
-        RedeemCouponResponse redeemed = o.getContent();
-        RedeemCouponActivity.showMessage(activity, redeemed != null && !TextUtils.isEmpty(redeemed.getMsg()) ? redeemed.getMsg() : o.getMsg());
+        RedeemCouponResponse redeemed = result.getContent();
+        RedeemCouponActivity.showMessage(activity, redeemed != null && !TextUtils.isEmpty(redeemed.getMsg()) ? redeemed.getMsg() : result.getMsg());
         return true;
     }
 

@@ -12,8 +12,8 @@ final class AddressAreaCallback implements ResultCallback {
         ELibrary.getLibrary().i1("NTc3");
     }
 
-    AddressAreaCallback(AddressAreaClickListener activity2) {
-        this.owner = activity2;
+    AddressAreaCallback(AddressAreaClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

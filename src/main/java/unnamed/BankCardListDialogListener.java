@@ -18,11 +18,11 @@ public final class BankCardListDialogListener
      * flag is fixed at construction, so a dialog that needs the other value needs a new listener.
      */
     final boolean flag;
-    public BankCardListDialogListener(BankCardListActivity bankcardlistactivity, boolean flag1)
+    public BankCardListDialogListener(BankCardListActivity bankcardlistactivity, boolean finish)
     {
         super();    
         activity = bankcardlistactivity;
-        flag = flag1;
+        flag = finish;
     }
 
     public final void onLeftButtonClick(int i)

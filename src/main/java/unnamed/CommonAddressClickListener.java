@@ -61,8 +61,8 @@ class CommonAddressClickListener implements View.OnClickListener {
         }
     }
 
-    CommonAddressClickListener(CommonAddressAdapter commonAddressForFragmentAdapter2, AddressListInfo addressListInfo) {
-        this.adapter = commonAddressForFragmentAdapter2;
+    CommonAddressClickListener(CommonAddressAdapter adapter, AddressListInfo addressListInfo) {
+        this.adapter = adapter;
         this.info = addressListInfo;
     }
 

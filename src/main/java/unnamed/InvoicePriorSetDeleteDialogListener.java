@@ -15,9 +15,9 @@ public final class InvoicePriorSetDeleteDialogListener extends DialogCallback {
         ELibrary.getLibrary().i1("NTgy");
     }
 
-    public InvoicePriorSetDeleteDialogListener(InvoicePriorSetInfoActivity activity2, InvoicePriorSetData dialogListener2) {
-        this.activity = activity2;
-        this.dialogListener = dialogListener2;
+    public InvoicePriorSetDeleteDialogListener(InvoicePriorSetInfoActivity activity, InvoicePriorSetData info) {
+        this.activity = activity;
+        this.dialogListener = info;
     }
 
     @Override

@@ -15,8 +15,8 @@ final class PiecesFragmentCallback implements ResultCallback {
         ELibrary.getLibrary().i1("NTcz");
     }
 
-    PiecesFragmentCallback(InvoiceMoneyPiecesClickListener activity2) {
-        this.owner = activity2;
+    PiecesFragmentCallback(InvoiceMoneyPiecesClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -26,11 +26,11 @@ final class PopupClosedCallback implements ConfirmCallback {
         itemClick.onStarDone(false, item, false);
     }
 
-    PopupClosedCallback(FavoritesAdapter.ItemClickListener itemClickListener2, FavoritesAddressItem item2, View view2, SearchDownAddressPresenter dialog2) {
-        itemClick = itemClickListener2;
-        item = item2;
-        view = view2;
-        dialog = dialog2;
+    PopupClosedCallback(FavoritesAdapter.ItemClickListener itemClickListener, FavoritesAddressItem item, View view, SearchDownAddressPresenter presenter) {
+        itemClick = itemClickListener;
+        this.item = item;
+        this.view = view;
+        dialog = presenter;
     }
 
     static {

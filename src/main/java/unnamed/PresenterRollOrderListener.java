@@ -12,8 +12,8 @@ final class PresenterRollOrderListener implements RollOrderCallbackListener {
 	/**
 	 * Sends roll-order results back to the single presenter it was created with.
 	 */
-	PresenterRollOrderListener(TCarDispatchPresenter paramDispatchPresenter3) {
-		this.presenter = paramDispatchPresenter3;
+	PresenterRollOrderListener(TCarDispatchPresenter presenter) {
+		this.presenter = presenter;
 	}
 
 	@Override

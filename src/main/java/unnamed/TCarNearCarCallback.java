@@ -13,8 +13,8 @@ public final class TCarNearCarCallback extends MapiCallback<HttpMapiResponse<TCa
 	/**
 	 * Tied to a single presenter. It does not override the base callback's toast or loading flags.
 	 */
-	public TCarNearCarCallback(TCarDispatchPresenter paramDispatchPresenter3) {
-		this.presenter = paramDispatchPresenter3;
+	public TCarNearCarCallback(TCarDispatchPresenter presenter) {
+		this.presenter = presenter;
 	}
 
 	public final boolean failure(boolean networkError, Object error) {

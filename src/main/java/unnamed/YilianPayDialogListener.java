@@ -19,10 +19,10 @@ public final class YilianPayDialogListener
      * flag is fixed at construction, so each dialog that needs a different value gets its own
      * listener.
      */
-    public YilianPayDialogListener(YilianPayWebActivity yilianwebactivity, boolean flag1) {
+    public YilianPayDialogListener(YilianPayWebActivity yilianwebactivity, boolean finish) {
         super();
         activity = yilianwebactivity;
-        flag = flag1;
+        flag = finish;
     }
 
     public final void onRightButtonClick(int i)

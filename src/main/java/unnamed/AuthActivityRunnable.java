@@ -8,8 +8,8 @@ import com.alipay.sdk.auth.AuthActivity;
 public final class AuthActivityRunnable implements Runnable {
     final AuthActivity activity;
 
-    public AuthActivityRunnable(AuthActivity activity2) {
-        this.activity = activity2;
+    public AuthActivityRunnable(AuthActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class DeleteAccountCallback extends MapiCallback<HttpMapiResponse<?
 		ELibrary.getLibrary().i1("NTk5");
 	}
 
-	DeleteAccountCallback(AccountManagement management2, CompanyAccount account2) {
-		this.management=management2;
-		this.account=account2;
+	DeleteAccountCallback(AccountManagement management, CompanyAccount account) {
+		this.management=management;
+		this.account=account;
 	}
 
 

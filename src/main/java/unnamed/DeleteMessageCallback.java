@@ -19,9 +19,9 @@ public final class DeleteMessageCallback extends MapiCallback<HttpMapiResponse<?
 		ELibrary.getLibrary().i1("NTk2");
 	}
 
-	public DeleteMessageCallback(PushMessageActivity activity2, PushMessageCenter center2) {
-		this.activity=activity2;
-		this.center=center2;
+	public DeleteMessageCallback(PushMessageActivity activity, PushMessageCenter center) {
+		this.activity=activity;
+		this.center=center;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ public final class EditOrAddStringCallback extends MapiCallback<HttpMapiResponse
         ELibrary.getLibrary().i1("NTc4");
     }
 
-    public EditOrAddStringCallback(InvoicePriorSetEditOrAddActivity activity2) {
-        this.activity = activity2;
+    public EditOrAddStringCallback(InvoicePriorSetEditOrAddActivity activity) {
+        this.activity = activity;
     }
 
     @Override

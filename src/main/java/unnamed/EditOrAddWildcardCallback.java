@@ -15,8 +15,8 @@ public final class EditOrAddWildcardCallback extends MapiCallback<HttpMapiRespon
         ELibrary.getLibrary().i1("NTc5");
     }
 
-    public EditOrAddWildcardCallback(InvoicePriorSetEditOrAddActivity activity2) {
-        this.activity = activity2;
+    public EditOrAddWildcardCallback(InvoicePriorSetEditOrAddActivity activity) {
+        this.activity = activity;
     }
 
     @Override

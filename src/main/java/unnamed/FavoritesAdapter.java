@@ -124,10 +124,10 @@ public final class FavoritesAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public FavoritesAdapter(BaseActivity context, BaseFragment fragment2, String type2, boolean isSelect) {
+    public FavoritesAdapter(BaseActivity context, BaseFragment fragment, String type, boolean isSelect) {
         activity = context;
-        fragment = fragment2;
-        this.type = type2;
+        this.fragment = fragment;
+        this.type = type;
         this.isSelect = isSelect;
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         inflater = (LayoutInflater) context.getSystemService("layout_inflater");
@@ -281,8 +281,8 @@ public final class FavoritesAdapter extends BaseAdapter {
             }
         }
 
-        public ItemClickListener(int position2) {
-            this.position = position2;
+        public ItemClickListener(int position) {
+            this.position = position;
         }
 
         static {

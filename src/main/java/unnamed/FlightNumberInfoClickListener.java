@@ -15,9 +15,9 @@ public class FlightNumberInfoClickListener implements View.OnClickListener
 
     final FlightNumberInfoFragment fragment;
 
-    public FlightNumberInfoClickListener(FlightNumberInfoFragment fragment0)
+    public FlightNumberInfoClickListener(FlightNumberInfoFragment fragment)
     {
-        fragment = fragment0;
+        this.fragment = fragment;
     }
 
     @Override

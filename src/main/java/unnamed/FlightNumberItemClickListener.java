@@ -21,9 +21,9 @@ public final class FlightNumberItemClickListener implements AdapterView.OnItemCl
         ELibrary.getLibrary().i1("MjY4NDM2OTE2");
     }
 
-    public FlightNumberItemClickListener(FlightNumberInfoFragment fragment0)
+    public FlightNumberItemClickListener(FlightNumberInfoFragment fragment)
     {
-        fragment = fragment0;
+        this.fragment = fragment;
     }
 
     @Override

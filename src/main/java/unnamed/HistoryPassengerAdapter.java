@@ -35,11 +35,11 @@ public final class HistoryPassengerAdapter extends ArrayAdapter<PassengerEntry>
 		ELibrary.getLibrary().i1("MjY4NDM2OTE3");
 	}
 
-	public HistoryPassengerAdapter(Context context0, boolean flag, BaseFragment basefragment)
+	public HistoryPassengerAdapter(Context context, boolean flag, BaseFragment basefragment)
 	{
 		// Passes 0 as the layout resource, because getView is overridden here.
-		super(context0, 0);
-		context = context0;
+		super(context, 0);
+		this.context = context;
 		// Boxed once here; callers pass a plain boolean.
 		showHeader = Boolean.valueOf(flag);
 		fragment = basefragment;

@@ -18,8 +18,8 @@ final class HomeReceiver extends BroadcastReceiver {
         presenter.refresh();
     }
 
-    HomeReceiver(HomeMapPresenter presenter2) {
-        presenter = presenter2;
+    HomeReceiver(HomeMapPresenter presenter) {
+        this.presenter = presenter;
     }
 
     static {

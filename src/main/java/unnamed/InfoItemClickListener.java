@@ -17,8 +17,8 @@ public final class InfoItemClickListener implements AdapterView.OnItemClickListe
         ELibrary.getLibrary().i1("NTgw");
     }
 
-    public InfoItemClickListener(InvoicePriorSetInfoActivity activity2) {
-        this.activity = activity2;
+    public InfoItemClickListener(InvoicePriorSetInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

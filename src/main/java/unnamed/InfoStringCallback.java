@@ -18,8 +18,8 @@ public final class InfoStringCallback extends MapiCallback<HttpMapiResponse<Stri
      * The constructor is package-private, so only classes in this package can create this
      * callback.
      */
-    InfoStringCallback(InvoicePriorSetInfoActivity activity2) {
-        this.activity = activity2;
+    InfoStringCallback(InvoicePriorSetInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class InvoiceEachMoneyTextWatcher implements TextWatcher {
         ELibrary.getLibrary().i1("NTc0");
     }
 
-    public InvoiceEachMoneyTextWatcher(InvoiceMoneyActivity activity2) {
-        this.activity = activity2;
+    public InvoiceEachMoneyTextWatcher(InvoiceMoneyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

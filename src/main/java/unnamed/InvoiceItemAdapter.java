@@ -31,8 +31,8 @@ public final class InvoiceItemAdapter extends BaseAdapter {
         ELibrary.getLibrary().i1("NTg3");
     }
 
-    public InvoiceItemAdapter(Context context2) {
-        this.context = context2;
+    public InvoiceItemAdapter(Context context) {
+        this.context = context;
     }
 
     @Override

@@ -25,9 +25,9 @@ class InvoiceItemDeleteClickListener implements View.OnClickListener {
                 "v", "", "void"), 127);
     }
 
-    InvoiceItemDeleteClickListener(InvoiceItemAdapter adapter2, InvoiceItemInfo info2) {
-        this.adapter = adapter2;
-        this.info = info2;
+    InvoiceItemDeleteClickListener(InvoiceItemAdapter adapter, InvoiceItemInfo info) {
+        this.adapter = adapter;
+        this.info = info;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class LastSuccessSubmitCallback extends MapiCallback<HttpMapiRespon
         ELibrary.getLibrary().i1("NTc1");
     }
 
-    public LastSuccessSubmitCallback(InvoiceMoneyActivity activity2) {
-        this.activity = activity2;
+    public LastSuccessSubmitCallback(InvoiceMoneyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

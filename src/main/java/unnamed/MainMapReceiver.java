@@ -40,8 +40,8 @@ final class MainMapReceiver extends BroadcastReceiver {
         }
     }
 
-    MainMapReceiver(MainMapPresenter presenter2) {
-        presenter = presenter2;
+    MainMapReceiver(MainMapPresenter presenter) {
+        this.presenter = presenter;
     }
 
     static {

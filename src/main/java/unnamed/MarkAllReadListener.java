@@ -15,8 +15,8 @@ public class MarkAllReadListener implements View.OnClickListener {
  private static final JoinPoint.StaticPart ajc$tjp_0;
  final PushMessageActivity activity;
 
- public MarkAllReadListener(PushMessageActivity activity2) {
-  this.activity = activity2;
+ public MarkAllReadListener(PushMessageActivity activity) {
+  this.activity = activity;
  }
  
  static {

@@ -22,14 +22,14 @@ final class OutCityDialogListener extends DialogCallback {
 	final FavoritesAddressItem item;
 	final Context context;
 
-	OutCityDialogListener( SearchDownAddressPresenter searchdownaddresspresenter, String s, String s1, float f, FavoritesAddressItem favoritesaddressitem, Context context1) {
+	OutCityDialogListener( SearchDownAddressPresenter searchdownaddresspresenter, String s, String s1, float f, FavoritesAddressItem favoritesaddressitem, Context context) {
 		super();
 		presenter = searchdownaddresspresenter;
 		cityId = s;
 		endCityId = s1;
 		distance = f;
 		item = favoritesaddressitem;
-		context = context1;
+		this.context = context;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import org.json.JSONObject;
 final class PaymentInfoParser implements BackgroundTaskQueue.Task {
     final PaymentInfo info;
 
-    PaymentInfoParser(PaymentInfo info2) {
-        this.info = info2;
+    PaymentInfoParser(PaymentInfo info) {
+        this.info = info;
     }
 
     @Override

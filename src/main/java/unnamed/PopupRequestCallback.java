@@ -41,9 +41,9 @@ final class PopupRequestCallback extends MapiCallback<HttpMapiResponse<PopupResp
         return false;
     }
 
-    PopupRequestCallback(PopupDataHolder holder1, PopupDataHolder.PopupCallback callback2) {
-        holder = holder1;
-        callback = callback2;
+    PopupRequestCallback(PopupDataHolder holder, PopupDataHolder.PopupCallback callback) {
+        this.holder = holder;
+        this.callback = callback;
     }
 
     static {

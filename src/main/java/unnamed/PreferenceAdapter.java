@@ -26,9 +26,9 @@ public final class PreferenceAdapter extends ArrayAdapter<UserPreferenceInfo> {
         ELibrary.getLibrary().i1("NjQ3");
     }
 
-    public PreferenceAdapter(Context context2) {
-        super(context2, 0);
-        this.context = context2;
+    public PreferenceAdapter(Context context) {
+        super(context, 0);
+        this.context = context;
     }
 
     public final void setItems(ArrayList<UserPreferenceInfo> arrayList) {

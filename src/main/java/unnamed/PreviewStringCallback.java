@@ -19,8 +19,8 @@ public final class PreviewStringCallback extends MapiCallback<HttpMapiResponse<S
         ELibrary.getLibrary().i1("NTg0");
     }
 
-    public PreviewStringCallback(InvoicePrviewActivity activity2) {
-        this.activity = activity2;
+    public PreviewStringCallback(InvoicePrviewActivity activity) {
+        this.activity = activity;
     }
 
     @Override

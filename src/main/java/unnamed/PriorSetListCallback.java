@@ -16,8 +16,8 @@ public final class PriorSetListCallback extends MapiCallback<HttpMapiResponse<In
         ELibrary.getLibrary().i1("NTc2");
     }
 
-    public PriorSetListCallback(InvoiceMoneyActivity activity2) {
-        this.activity = activity2;
+    public PriorSetListCallback(InvoiceMoneyActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class PriorSetListInfoCallback extends MapiCallback<HttpMapiRespons
         ELibrary.getLibrary().i1("NTgx");
     }
 
-    public PriorSetListInfoCallback(InvoicePriorSetInfoActivity activity2, boolean z) {
-        this.activity = activity2;
+    public PriorSetListInfoCallback(InvoicePriorSetInfoActivity activity, boolean z) {
+        this.activity = activity;
         this.refresh = z;
     }
 

@@ -12,8 +12,8 @@ public final class PushMessageCallback extends MapiCallback<HttpMapiResponse<?>>
 
     final PushMessageActivity activity;
 
-	public PushMessageCallback(PushMessageActivity activity2) {
-		this.activity=activity2;
+	public PushMessageCallback(PushMessageActivity activity) {
+		this.activity=activity;
 	}
 
 	@Override

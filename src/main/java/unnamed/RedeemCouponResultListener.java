@@ -14,10 +14,10 @@ final class RedeemCouponResultListener extends DialogCallback {
         ELibrary.getLibrary().i1("NjUx");
     }
 
-    RedeemCouponResultListener(RedeemCouponRequestCallback callback, HttpMapiResponse response2) {
+    RedeemCouponResultListener(RedeemCouponRequestCallback callback, HttpMapiResponse response) {
         super();
         this.parent = callback;
-        this.response = response2;
+        this.response = response;
     }
 
     @Override

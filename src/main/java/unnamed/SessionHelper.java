@@ -14,8 +14,8 @@ public final class SessionHelper {
         ELibrary.getLibrary().i1("NjQ5");
     }
 
-    public SessionHelper(Context context2) {
-        this.context = context2;
+    public SessionHelper(Context context) {
+        this.context = context;
     }
 
     /** The app's version as the about page shows it. */

@@ -22,11 +22,11 @@ public final class UnionPayCallback extends MapiCallback<HttpMapiResponse<ToPayR
      * The activity is held until the request completes, so the reply may arrive after the activity
      * has finished.
      */
-    public UnionPayCallback(UnionPayActivity aActivity2)
+    public UnionPayCallback(UnionPayActivity activity)
     {
 
         super();
-        activity = aActivity2;
+        this.activity = activity;
     }
 
     public final boolean failure(boolean flag, Object object)

@@ -25,9 +25,9 @@ class UserDriverSelectListener implements View.OnClickListener {
     }
 
     UserDriverSelectListener(UserDriversAdapter userDriversAdapter,
-                             Driver driver2) {
+                             Driver driver) {
         this.adapter = userDriversAdapter;
-        this.driver = driver2;
+        this.driver = driver;
     }
 
     @Override

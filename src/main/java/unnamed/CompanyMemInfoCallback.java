@@ -25,17 +25,17 @@ public final class CompanyMemInfoCallback extends MapiCallback<HttpMapiResponse<
     }
 
     @Override
-    public final boolean success(HttpMapiResponse<CompanyMemInfo> bridgeEntity) {
-        if (bridgeEntity.getContent() != null) {
-            CompanyServiceActivity.setCurrentMemInfo(activity, bridgeEntity.getContent());
+    public final boolean success(HttpMapiResponse<CompanyMemInfo> result) {
+        if (result.getContent() != null) {
+            CompanyServiceActivity.setCurrentMemInfo(activity, result.getContent());
             CompanyServiceActivity.updateCompanyInfo(activity, companyInfo);
-            CompanyServiceActivity.updateMemInfo(activity, bridgeEntity.getContent());
+            CompanyServiceActivity.updateMemInfo(activity, result.getContent());
         }
         return false;
     }
 
     @Override
-    public final boolean failure(boolean isInvalidState, Object errmsg) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

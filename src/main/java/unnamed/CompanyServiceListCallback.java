@@ -24,12 +24,12 @@ public final class CompanyServiceListCallback extends MapiCallback<HttpMapiRespo
     }
 
     @Override
-    public final boolean success(HttpMapiResponse<ArrayList<CompanyInfo>> bridgeEntity) {
+    public final boolean success(HttpMapiResponse<ArrayList<CompanyInfo>> result) {
         return false;
     }
 
     @Override
-    public final boolean failure(boolean isInvalidState, Object errmsg) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -15,8 +15,8 @@ public final class EditOrAddWildcardCallback extends MapiCallback<HttpMapiRespon
         ELibrary.getLibrary().i1("NTc5");
     }
 
-    public EditOrAddWildcardCallback(InvoicePriorSetEditOrAddActivity activity2) {
-        this.activity = activity2;
+    public EditOrAddWildcardCallback(InvoicePriorSetEditOrAddActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class EditOrAddWildcardCallback extends MapiCallback<HttpMapiRespon
     }
 
     @Override
-    public final boolean failure(boolean uploadNecessary, Object re) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

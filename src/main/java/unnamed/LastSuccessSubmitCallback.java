@@ -18,8 +18,8 @@ public final class LastSuccessSubmitCallback extends MapiCallback<HttpMapiRespon
         ELibrary.getLibrary().i1("NTc1");
     }
 
-    public LastSuccessSubmitCallback(InvoiceMoneyActivity activity2) {
-        this.activity = activity2;
+    public LastSuccessSubmitCallback(InvoiceMoneyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LastSuccessSubmitCallback extends MapiCallback<HttpMapiRespon
     }
 
     @Override
-    public final boolean failure(boolean uploadNecessary, Object re) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

@@ -16,8 +16,8 @@ public final class PriorSetListCallback extends MapiCallback<HttpMapiResponse<In
         ELibrary.getLibrary().i1("NTc2");
     }
 
-    public PriorSetListCallback(InvoiceMoneyActivity activity2) {
-        this.activity = activity2;
+    public PriorSetListCallback(InvoiceMoneyActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PriorSetListCallback extends MapiCallback<HttpMapiResponse<In
     }
 
     @Override
-    public final boolean failure(boolean uploadNecessary, Object re) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

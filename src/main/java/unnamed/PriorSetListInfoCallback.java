@@ -21,8 +21,8 @@ public final class PriorSetListInfoCallback extends MapiCallback<HttpMapiRespons
         ELibrary.getLibrary().i1("NTgx");
     }
 
-    public PriorSetListInfoCallback(InvoicePriorSetInfoActivity activity2, boolean z) {
-        this.activity = activity2;
+    public PriorSetListInfoCallback(InvoicePriorSetInfoActivity activity, boolean z) {
+        this.activity = activity;
         this.refresh = z;
     }
 
@@ -46,7 +46,7 @@ public final class PriorSetListInfoCallback extends MapiCallback<HttpMapiRespons
     }
 
     @Override
-    public final boolean failure(boolean uploadNecessary, Object re) {
+    public final boolean failure(boolean networkError, Object error) {
         // The pull-to-refresh ends as on an answer; the message is shown.
         InvoicePriorSetInfoActivity.getPreSetList(activity).onRefreshComplete();
         return false;

@@ -13,64 +13,64 @@ import org.json.JSONObject;
 
 public final class TextFormatter {
     public static SpannableStringBuilder highlightKeywords(Context paramContext, String paramString, int paramInt, float paramFloat) {
-        String str1;
-        String str2;
-        SpannableStringBuilder localSpannableStringBuilder;
+        String minutesText;
+        String kmText;
+        SpannableStringBuilder builder;
         if ((paramString != null) && (paramString.length() != 0)) {
-            str1 = String.valueOf(paramInt);
-            str2 = String.valueOf(paramFloat);
-            localSpannableStringBuilder = new SpannableStringBuilder(paramString);
-            paramString = localSpannableStringBuilder.toString();
-            if ((!TextUtils.isEmpty(localSpannableStringBuilder)) && (paramContext != null) && (paramContext.getResources() != null)) {
-                if (paramString.contains(str2)) {
-                    ForegroundColorSpan localForegroundColorSpan2 = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
-                    int j = paramString.indexOf(str2);
-                    localSpannableStringBuilder.setSpan(localForegroundColorSpan2, j, j + str2.length(), 33);
+            minutesText = String.valueOf(paramInt);
+            kmText = String.valueOf(paramFloat);
+            builder = new SpannableStringBuilder(paramString);
+            paramString = builder.toString();
+            if ((!TextUtils.isEmpty(builder)) && (paramContext != null) && (paramContext.getResources() != null)) {
+                if (paramString.contains(kmText)) {
+                    ForegroundColorSpan kmSpan = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
+                    int kmStart = paramString.indexOf(kmText);
+                    builder.setSpan(kmSpan, kmStart, kmStart + kmText.length(), 33);
                 }
-                if (paramString.contains(str1)) {
-                    ForegroundColorSpan localForegroundColorSpan1 = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
-                    int i = paramString.lastIndexOf(str1);
-                    localSpannableStringBuilder.setSpan(localForegroundColorSpan1, i, i + str1.length(), 33);
+                if (paramString.contains(minutesText)) {
+                    ForegroundColorSpan minutesSpan = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
+                    int minutesStart = paramString.lastIndexOf(minutesText);
+                    builder.setSpan(minutesSpan, minutesStart, minutesStart + minutesText.length(), 33);
                 }
             }
         } else {
-            localSpannableStringBuilder = new SpannableStringBuilder();
+            builder = new SpannableStringBuilder();
         }
-        return localSpannableStringBuilder;
+        return builder;
     }
 
     public static StringBuffer toHtmlList(List<String> paramList) {
-        StringBuffer localStringBuffer = new StringBuffer();
+        StringBuffer buffer = new StringBuffer();
         int i = paramList.size();
         for (int j = 0; j < i; j++)
-            localStringBuffer.append(formatMarkup(paramList.get(j).toString().replaceAll("\\\\", "")) + "<br>");
-        return localStringBuffer;
+            buffer.append(formatMarkup(paramList.get(j).toString().replaceAll("\\\\", "")) + "<br>");
+        return buffer;
     }
 
     public static String formatMarkup(String paramString) {
-        String str = paramString;
+        String result = paramString;
         try {
             if ((paramString != null) && (!paramString.equals("")) && (paramString.contains("$"))) {
-                String[] arrayOfString = paramString.split("\\$");
-                StringBuffer localStringBuffer = new StringBuffer();
-                int i = arrayOfString.length;
+                String[] parts = paramString.split("\\$");
+                StringBuffer buffer = new StringBuffer();
+                int i = parts.length;
                 for (int j = 0; j < i; j++) {
-                    String str2 = arrayOfString[j];
-                    if ((!str2.equals("")) && (str2.contains("{"))) {
-                        int k = str2.indexOf("{");
-                        int m = str2.indexOf("}");
-                        JSONObject localJSONObject = new JSONObject(str2.substring(k, m + 1));
-                        localStringBuffer.append(CryptoUtil.encrypt(localJSONObject.optString("color"), localJSONObject.optString("content")) + str2.substring(m + 1, str2.length()));
+                    String part = parts[j];
+                    if ((!part.equals("")) && (part.contains("{"))) {
+                        int braceOpen = part.indexOf("{");
+                        int braceClose = part.indexOf("}");
+                        JSONObject coloredPart = new JSONObject(part.substring(braceOpen, braceClose + 1));
+                        buffer.append(CryptoUtil.encrypt(coloredPart.optString("color"), coloredPart.optString("content")) + part.substring(braceClose + 1, part.length()));
                     } else {
-                        localStringBuffer.append(str2);
+                        buffer.append(part);
                     }
                 }
-                str = localStringBuffer.toString().replaceAll("\\n", "<br />");
+                result = buffer.toString().replaceAll("\\n", "<br />");
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
-            str = paramString;
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = paramString;
         }
-        return str;
+        return result;
     }
 }

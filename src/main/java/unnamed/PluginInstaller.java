@@ -45,45 +45,45 @@ public final class PluginInstaller {
         if (!PluginVerifier.verify(paramPluginDataExt))
             return;
         if (paramPluginDataExt.isUpdataVer()) {
-            CMPackageManagerImpl localCMPackageManagerImpl = CMPackageManagerImpl.getInstance(paramContext);
-            String str = paramPluginDataExt.packageName;
+            CMPackageManagerImpl packageManager = CMPackageManagerImpl.getInstance(paramContext);
+            String packageName = paramPluginDataExt.packageName;
             boolean deleted = false;
             if (CMPackageManagerImpl.service != null) {
                 try {
-                    CMPackageManagerImpl.service.deletePackage(str, (IPackageDeleteObserver) null);
+                    CMPackageManagerImpl.service.deletePackage(packageName, (IPackageDeleteObserver) null);
                     deleted = true;
-                } catch (RemoteException localRemoteException2) {
-                    localRemoteException2.printStackTrace();
+                } catch (RemoteException e) {
+                    e.printStackTrace();
                 }
             }
             if (!deleted) {
                 // without a usable service the request is queued until it connects
-                CMPackageManagerImpl.PendingAction localAction = localCMPackageManagerImpl.new PendingAction((byte) 0);
-                localAction.actionType = CMPackageManagerImpl.ActionType.DELETE_PACKAGE;
-                localAction.time = System.currentTimeMillis();
-                localAction.packageName = str;
-                localAction.deleteObserver = null;
-                localCMPackageManagerImpl.addPendingAction(localAction);
-                localCMPackageManagerImpl.connectService(localCMPackageManagerImpl.mContext);
+                CMPackageManagerImpl.PendingAction action = packageManager.new PendingAction((byte) 0);
+                action.actionType = CMPackageManagerImpl.ActionType.DELETE_PACKAGE;
+                action.time = System.currentTimeMillis();
+                action.packageName = packageName;
+                action.deleteObserver = null;
+                packageManager.addPendingAction(action);
+                packageManager.connectService(packageManager.mContext);
             }
         }
-        CMPackageManagerImpl localCMPackageManagerImpl1 = CMPackageManagerImpl.getInstance(paramContext);
-        PluginInstallSupport.InstallCallback localInstallCallback = new PluginInstallSupport.InstallCallback(paramPluginDataExt);
+        CMPackageManagerImpl packageManager = CMPackageManagerImpl.getInstance(paramContext);
+        PluginInstallSupport.InstallCallback installCallback = new PluginInstallSupport.InstallCallback(paramPluginDataExt);
         if (CMPackageManagerImpl.service != null) {
             try {
-                CMPackageManagerImpl.service.installWithInfo(paramString, localInstallCallback, paramPluginDataExt);
+                CMPackageManagerImpl.service.installWithInfo(paramString, installCallback, paramPluginDataExt);
                 return;
-            } catch (RemoteException localRemoteException) {
-                localRemoteException.printStackTrace();
+            } catch (RemoteException e) {
+                e.printStackTrace();
             }
         }
-        CMPackageManagerImpl.PendingAction localAction1 = localCMPackageManagerImpl1.new PendingAction((byte) 0);
-        localAction1.actionType = CMPackageManagerImpl.ActionType.INSTALL_APK_FILE;
-        localAction1.time = System.currentTimeMillis();
-        localAction1.filePath = paramString;
-        localAction1.installCallback = localInstallCallback;
-        localAction1.pluginData = paramPluginDataExt;
-        localCMPackageManagerImpl1.addPendingAction(localAction1);
-        localCMPackageManagerImpl1.connectService(localCMPackageManagerImpl1.mContext);
+        CMPackageManagerImpl.PendingAction action = packageManager.new PendingAction((byte) 0);
+        action.actionType = CMPackageManagerImpl.ActionType.INSTALL_APK_FILE;
+        action.time = System.currentTimeMillis();
+        action.filePath = paramString;
+        action.installCallback = installCallback;
+        action.pluginData = paramPluginDataExt;
+        packageManager.addPendingAction(action);
+        packageManager.connectService(packageManager.mContext);
     }
 }

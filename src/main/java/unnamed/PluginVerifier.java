@@ -12,30 +12,30 @@ import java.util.zip.CRC32;
 public final class PluginVerifier {
     public static boolean verify(PluginDataExt paramPluginDataExt) {
         try {
-            String str1 = paramPluginDataExt.pluginPath;
-            Long localLong = Long.valueOf(0L);
-            if (!TextUtils.isEmpty(str1)) {
-                File localFile = new File(paramPluginDataExt.pluginPath);
-                if (localFile.exists())
-                    localLong = Long.valueOf(localFile.length());
+            String pluginPath = paramPluginDataExt.pluginPath;
+            Long fileSize = Long.valueOf(0L);
+            if (!TextUtils.isEmpty(pluginPath)) {
+                File pluginFile = new File(paramPluginDataExt.pluginPath);
+                if (pluginFile.exists())
+                    fileSize = Long.valueOf(pluginFile.length());
             }
-            if (paramPluginDataExt.pluginTotalSize == localLong.longValue()) {
-                String str2 = paramPluginDataExt.pluginPath;
-                String str3 = paramPluginDataExt.crc;
-                if ((!TextUtils.isEmpty(str2)) && (!TextUtils.isEmpty(str3))) {
-                    byte[] arrayOfByte = readHeadBytes(new File(str2));
-                    if (arrayOfByte != null) {
-                        CRC32 localCRC32 = new CRC32();
-                        localCRC32.update(arrayOfByte);
-                        String str4 = String.valueOf(localCRC32.getValue()).toUpperCase();
-                        if (TextUtils.isEmpty(str4))
-                            str4 = "";
+            if (paramPluginDataExt.pluginTotalSize == fileSize.longValue()) {
+                String path = paramPluginDataExt.pluginPath;
+                String expectedCrc = paramPluginDataExt.crc;
+                if ((!TextUtils.isEmpty(path)) && (!TextUtils.isEmpty(expectedCrc))) {
+                    byte[] headBytes = readHeadBytes(new File(path));
+                    if (headBytes != null) {
+                        CRC32 crc32 = new CRC32();
+                        crc32.update(headBytes);
+                        String actualCrc = String.valueOf(crc32.getValue()).toUpperCase();
+                        if (TextUtils.isEmpty(actualCrc))
+                            actualCrc = "";
                         // the plugin is accepted only when the check value matches
-                        return str4.equals(str3);
+                        return actualCrc.equals(expectedCrc);
                     }
                 }
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return false;
     }
@@ -44,20 +44,20 @@ public final class PluginVerifier {
     private static byte[] readHeadBytes(File paramFile) {
         if (!paramFile.exists() || !paramFile.canRead())
             return null;
-        FileInputStream localFileInputStream = null;
+        FileInputStream input = null;
         try {
-            localFileInputStream = new FileInputStream(paramFile);
-            byte[] arrayOfByte = new byte[1024];
-            if (localFileInputStream.read(arrayOfByte) > 0)
-                return arrayOfByte;
-        } catch (IOException localIOException) {
-            localIOException.printStackTrace();
+            input = new FileInputStream(paramFile);
+            byte[] buffer = new byte[1024];
+            if (input.read(buffer) > 0)
+                return buffer;
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
-            if (localFileInputStream != null) {
+            if (input != null) {
                 try {
-                    localFileInputStream.close();
-                } catch (IOException localIOException1) {
-                    localIOException1.printStackTrace();
+                    input.close();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
                 }
             }
         }

@@ -41,27 +41,27 @@ public final class PluginInstallSupport {
             if (this.active) {
                 if (IpcServiceHolder.instance == null)
                     IpcServiceHolder.instance = new IpcServiceHolder();
-                Context localContext = PilotApp.getContext();
-                if (CMPackageManagerImpl.getInstance(localContext).isPackageInstalled(paramString)) {
-                    IPCBean localIPCBean = new IPCBean();
-                    localIPCBean.what = IPCBean.IPCDataEnum.START.ordinal();
-                    localIPCBean.pkg = paramString;
-                    localIPCBean.className = "";
-                    if ((localContext != null) && (!TextUtils.isEmpty(localIPCBean.pkg)))
+                Context context = PilotApp.getContext();
+                if (CMPackageManagerImpl.getInstance(context).isPackageInstalled(paramString)) {
+                    IPCBean ipcBean = new IPCBean();
+                    ipcBean.what = IPCBean.IPCDataEnum.START.ordinal();
+                    ipcBean.pkg = paramString;
+                    ipcBean.className = "";
+                    if ((context != null) && (!TextUtils.isEmpty(ipcBean.pkg)))
                         try {
-                            Intent localIntent = new Intent(localContext, IPCService.class);
-                            localIntent.putExtra("IPCBean", localIPCBean);
-                            localContext.getApplicationContext().bindService(localIntent,
+                            Intent intent = new Intent(context, IPCService.class);
+                            intent.putExtra("IPCBean", ipcBean);
+                            context.getApplicationContext().bindService(intent,
                                     new IpcServiceHolder.IpcServiceConnection(), 1);
-                            localContext.getApplicationContext().startService(localIntent);
+                            context.getApplicationContext().startService(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                 } else {
-                    Intent localIntent = new Intent();
-                    localIntent.setClass(localContext, PluginUpdateActivity.class);
-                    localIntent.putExtra("packageName", paramString);
-                    localContext.startActivity(localIntent);
+                    Intent intent = new Intent();
+                    intent.setClass(context, PluginUpdateActivity.class);
+                    intent.putExtra("packageName", paramString);
+                    context.startActivity(intent);
                 }
             }
         }

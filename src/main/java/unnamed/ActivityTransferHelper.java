@@ -67,7 +67,7 @@ public final class ActivityTransferHelper {
                     Bundle bundle = peekIntent.getBundleExtra("transferJump");
                     // Created once per call and used by at most one branch, so extras from one
                     // protocol never reach another.
-                    Intent localIntent = new Intent();
+                    Intent jumpIntent = new Intent();
                     if (bundle != null) {
                         if ((activityRef != null) && (activityRef.get() != null)) {
                             final BaseActivity activity = activityRef.get();
@@ -133,14 +133,14 @@ public final class ActivityTransferHelper {
                                     }
                                 } else if (bundle.getString("protocol")
                                         .equalsIgnoreCase("recharge")) {
-                                    localIntent
+                                    jumpIntent
                                             .setClass(PilotApp.getContext(), RechargeActivity.class);
-                                    activity.startActivity(localIntent);
+                                    activity.startActivity(jumpIntent);
                                 } else if (bundle.getString("protocol")
                                         .equalsIgnoreCase("coupon")) {
-                                    localIntent.setClass(activity,
+                                    jumpIntent.setClass(activity,
                                             MyUserCoupons.class);
-                                    activity.startActivity(localIntent);
+                                    activity.startActivity(jumpIntent);
                                 } else if (bundle.getString("protocol")
                                         .equalsIgnoreCase("orderlist")) {
                                     Intent intent = new Intent();
@@ -163,16 +163,16 @@ public final class ActivityTransferHelper {
                                     }
                                 } else if (bundle.getString("protocol")
                                         .equalsIgnoreCase("creditcard")) {
-                                    localIntent.setClass(activity, CreditcardActivity.class);
-                                    activity.startActivity(localIntent);
+                                    jumpIntent.setClass(activity, CreditcardActivity.class);
+                                    activity.startActivity(jumpIntent);
                                 } else if (bundle.getString("protocol")
                                         .equalsIgnoreCase("Invoice")) {
-                                    localIntent.setClass(activity,
+                                    jumpIntent.setClass(activity,
                                             InvoiceEnterActivity.class);
-                                    activity.startActivity(localIntent);
+                                    activity.startActivity(jumpIntent);
                                 } else if (bundle.getString("protocol")
                                         .equalsIgnoreCase("orderdetail")) {
-                                    localIntent.setClass(activityRef.get(),
+                                    jumpIntent.setClass(activityRef.get(),
                                             TripDetailActivity.class);
                                     parameters = bundle
                                             .getString("parameters");
@@ -181,10 +181,10 @@ public final class ActivityTransferHelper {
                                                 parameters);
                                         // The JSON key "orderid" is passed on as the extra
                                         // "orderId".
-                                        localIntent.putExtra("orderId",
+                                        jumpIntent.putExtra("orderId",
                                                 mainObj.optString("orderid"));
                                         activityRef.get()
-                                                .startActivity(localIntent);
+                                                .startActivity(jumpIntent);
                                     } catch (Exception e) {
                                         LogUtils.logErrorWithThrowable("ActivityTransferHelper", e);
                                     }
@@ -282,8 +282,8 @@ public final class ActivityTransferHelper {
                                     }
                                 } else if (bundle.getString("protocol")
                                         .equalsIgnoreCase("membercenter")) {
-                                    localIntent.setClass(activity, MemberInfoActivity.class);
-                                    activity.startActivity(localIntent);
+                                    jumpIntent.setClass(activity, MemberInfoActivity.class);
+                                    activity.startActivity(jumpIntent);
                                 } else if (bundle.getString("protocol")
                                         .equalsIgnoreCase("feedetail")) {
                                     parameters = bundle
@@ -304,8 +304,8 @@ public final class ActivityTransferHelper {
                                     }
                                 } else if (bundle.getString("protocol")
                                         .equalsIgnoreCase("family")) {//家庭账户
-                                    localIntent.setClass(activity, FamilyAccoutActivity.class);
-                                    activity.startActivity(localIntent);
+                                    jumpIntent.setClass(activity, FamilyAccoutActivity.class);
+                                    activity.startActivity(jumpIntent);
                                 } else if (bundle.getString("protocol")
                                         .equalsIgnoreCase("tcardispatch"))//进入派单详情
                                 {

@@ -18,20 +18,20 @@ public final class PatchInfoCallback extends MapiCallback<HttpMapiResponse<Patch
     @Override
     public final boolean success(HttpMapiResponse<PatchInfoResponse> paramHttpMapiResponse) {
         if ((paramHttpMapiResponse != null) && (paramHttpMapiResponse.getContent() != null)) {
-            String str1 = this.controller.getPatchInfo();
-            String str2 = PatchStorage.getPatchFile(PatchDataController.mContext).getAbsolutePath();
+            String currentVersion = this.controller.getPatchInfo();
+            String patchPath = PatchStorage.getPatchFile(PatchDataController.mContext).getAbsolutePath();
             if (paramHttpMapiResponse.getContent().getUpgradeStrategy() == 1) {
-                String str3 = paramHttpMapiResponse.getContent().getPatchVersion();
-                String str4 = paramHttpMapiResponse.getContent().getDownloadUrl();
-                if (TextUtils.isEmpty(str1)) {
-                    this.controller.downloadPatch(str2, str4, str3);
-                } else if (str1.equals(str3)) {
-                    if ((!new File(str2).exists()) && (this.controller.getPatchFlag() != 4))
-                        this.controller.downloadPatch(str2, str4, str3);
-                } else if (!str1.equals(str3)) {
-                    this.controller.downloadPatch(str2, str4, str3);
+                String newVersion = paramHttpMapiResponse.getContent().getPatchVersion();
+                String downloadUrl = paramHttpMapiResponse.getContent().getDownloadUrl();
+                if (TextUtils.isEmpty(currentVersion)) {
+                    this.controller.downloadPatch(patchPath, downloadUrl, newVersion);
+                } else if (currentVersion.equals(newVersion)) {
+                    if ((!new File(patchPath).exists()) && (this.controller.getPatchFlag() != 4))
+                        this.controller.downloadPatch(patchPath, downloadUrl, newVersion);
+                } else if (!currentVersion.equals(newVersion)) {
+                    this.controller.downloadPatch(patchPath, downloadUrl, newVersion);
                 }
-            } else if (!TextUtils.isEmpty(str1)) {
+            } else if (!TextUtils.isEmpty(currentVersion)) {
                 this.controller.deletePatch(PatchDataController.mContext);
             }
         }

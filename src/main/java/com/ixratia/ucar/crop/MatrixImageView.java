@@ -109,8 +109,8 @@ public class MatrixImageView extends ImageView
                             float scale = (distance/ lastDistance);
                             lastDistance = distance;
                             workMatrix.set(getImageMatrix());
-                            float[] arrayOfFloat = new float[9];
-                            workMatrix.getValues(arrayOfFloat);
+                            float[] matrixValues = new float[9];
+                            workMatrix.getValues(matrixValues);
                             // Scaling is incremental and pivots on the view centre. Example: 200
                             // px to 220 px gives 1.1 for this step.
                             workMatrix.postScale(scale, scale,getWidth() / 2,getHeight() / 2);
@@ -233,8 +233,8 @@ public class MatrixImageView extends ImageView
         cropRect.right = viewWidth;
         cropRect.bottom = viewHeight-(viewHeight-viewWidth) /2 ;
 
-        float[] arrayOfFloat1 = new float[9];
-        this.mMatrix.getValues(arrayOfFloat1);
+        float[] matrixValues = new float[9];
+        this.mMatrix.getValues(matrixValues);
 
         //适配viewWidth
         if (this.bitmap != null) {
@@ -256,16 +256,16 @@ public class MatrixImageView extends ImageView
     {
         super.onDraw(paramCanvas);
         paramCanvas.save();
-        Path localPath = new Path();
+        Path cropPath = new Path();
         this.borderPaint.setStrokeWidth(this.borderWidth);
-        Rect localRect = new Rect();
-        getDrawingRect(localRect);
-        RectF localRectF = new RectF(this.cropRect);
-        localPath.addRect(localRectF, Path.Direction.CW);
+        Rect drawingRect = new Rect();
+        getDrawingRect(drawingRect);
+        RectF cropRectF = new RectF(this.cropRect);
+        cropPath.addRect(cropRectF, Path.Direction.CW);
         this.borderPaint.setColor(Color.WHITE);
         // DIFFERENCE leaves the crop frame out of the clip, so only the area around it is dimmed.
-        paramCanvas.clipPath(localPath, Region.Op.DIFFERENCE);
-        paramCanvas.drawRect(localRect, this.backgroundPaint);
+        paramCanvas.clipPath(cropPath, Region.Op.DIFFERENCE);
+        paramCanvas.drawRect(drawingRect, this.backgroundPaint);
         // Restore before drawing the border, so the border is not clipped away inside the frame.
         paramCanvas.restore();
         paramCanvas.drawRect(this.cropRect, this.borderPaint);

@@ -25,41 +25,41 @@ final class PushMarketingWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        boolean bool;
+        boolean handled;
         if (url.toLowerCase().indexOf("ucarmkt://close") != -1) {
             FrameLayout frameLayout = (FrameLayout) owner.fragment.getView().findViewById(R.id.pushmarket);
             frameLayout.removeAllViews();
-            bool = true;
+            handled = true;
         } else {
             if (url.toLowerCase().indexOf("ucarmtk://jump/?") != -1) {
                 try {
                     String json = url.substring(url.indexOf("ucarmtk://jump/?") + 16, url.length());
                     JSONObject jsonObject = new JSONObject(json);
-                    String u = jsonObject.getString("url");
+                    String targetUrl = jsonObject.getString("url");
                     // The phone number goes only to the page's own host or the app's web domain.
-                    String host = Uri.parse(u).getHost();
+                    String host = Uri.parse(targetUrl).getHost();
                     if (host == null || !host.equalsIgnoreCase(Uri.parse(String.valueOf(view.getUrl())).getHost())
                             && !host.equalsIgnoreCase(Uri.parse(PilotApp.getWebDomain()).getHost())) {
                         return true;
                     }
                     String decodeTitle = URLDecoder.decode(jsonObject.getString("title"), "utf-8");
-                    String origin = PilotApp.getAccount().tel;
-                    String decode = StringDecoder.decode("ba08b324ace76093d9612074382b8dd59c1b635dea5dfabe5c6278ff20106c84");
-                    String encode = PhoneEncryptor.encrypt(origin, decode);
-                    if (u.indexOf("?") != -1) {
-                        StringBuilder append = new StringBuilder().append(u).append("&telephone=").append(encode).append("&datetime=");
-                        append = append.append(System.currentTimeMillis()).append("&v=").append("600351");
-                        u = append.toString();
+                    String tel = PilotApp.getAccount().tel;
+                    String key = StringDecoder.decode("ba08b324ace76093d9612074382b8dd59c1b635dea5dfabe5c6278ff20106c84");
+                    String encryptedTel = PhoneEncryptor.encrypt(tel, key);
+                    if (targetUrl.indexOf("?") != -1) {
+                        StringBuilder builder = new StringBuilder().append(targetUrl).append("&telephone=").append(encryptedTel).append("&datetime=");
+                        builder = builder.append(System.currentTimeMillis()).append("&v=").append("600351");
+                        targetUrl = builder.toString();
                     } else {
-                        StringBuilder append = new StringBuilder().append(u).append("?telephone=").append(encode).append("&datetime=");
-                        append = append.append(System.currentTimeMillis()).append("&v=").append("600351");
-                        u = append.toString();
+                        StringBuilder builder = new StringBuilder().append(targetUrl).append("?telephone=").append(encryptedTel).append("&datetime=");
+                        builder = builder.append(System.currentTimeMillis()).append("&v=").append("600351");
+                        targetUrl = builder.toString();
                     }
-                    Intent localIntent = new Intent(owner.context, MyUserShareActivity.class);
-                    localIntent.putExtra("forwardurl", u);
-                    localIntent.putExtra("title", decodeTitle);
-                    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    owner.context.startActivity(localIntent);
+                    Intent intent = new Intent(owner.context, MyUserShareActivity.class);
+                    intent.putExtra("forwardurl", targetUrl);
+                    intent.putExtra("title", decodeTitle);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    owner.context.startActivity(intent);
                     FrameLayout frameLayout = (FrameLayout) owner.fragment.getView().findViewById(R.id.pushmarket);
                     frameLayout.removeAllViews();
                     return true;
@@ -67,9 +67,9 @@ final class PushMarketingWebViewClient extends WebViewClient {
                     e.printStackTrace();
                 }
             }
-            bool = super.shouldOverrideUrlLoading(view, url);
+            handled = super.shouldOverrideUrlLoading(view, url);
         }
-        return bool;
+        return handled;
     }
 
     @Override

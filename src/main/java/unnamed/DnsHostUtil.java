@@ -16,17 +16,17 @@ public final class DnsHostUtil {
 
     // Returns the first non-empty entry of a comma-separated list, dropping any ":port" part unless keepPort is set
     static String firstHost(String str, boolean keepPort) {
-        String str2 = null;
-        for (String str3 : str.split(",")) {
-            if (!TextUtils.isEmpty(str3)) {
-                str2 = str3;
+        String first = null;
+        for (String entry : str.split(",")) {
+            if (!TextUtils.isEmpty(entry)) {
+                first = entry;
                 break;
             }
         }
-        if (str2 == null || keepPort || !str2.contains(":")) {
-            return str2;
+        if (first == null || keepPort || !first.contains(":")) {
+            return first;
         }
-        return str2.substring(0, str2.indexOf(":"));
+        return first.substring(0, first.indexOf(":"));
     }
 
     /**

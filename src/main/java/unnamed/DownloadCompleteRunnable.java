@@ -36,22 +36,22 @@ final class DownloadCompleteRunnable implements Runnable {
         }
         // UpdateInstallActivity (the notification's install prompt) installs only with this length stored.
         PrefsUtils.putLong("apkLength", this.downloadCallback.helper.length);
-        Intent localIntent = new Intent();
-        localIntent.setClass(this.downloadCallback.helper.context, UpdateInstallActivity.class);
-        localIntent.putExtra("isInstall", true);
-        localIntent.putExtra("apkPath", this.downloadCallback.helper.apkPath);
+        Intent intent = new Intent();
+        intent.setClass(this.downloadCallback.helper.context, UpdateInstallActivity.class);
+        intent.putExtra("isInstall", true);
+        intent.putExtra("apkPath", this.downloadCallback.helper.apkPath);
         // For a forced upgrade the install screen gets the force flag. 67108864 is
         // Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing instance are finished.
         if (this.downloadCallback.helper.forceType == 1) {
-            localIntent.putExtra("isForce", this.downloadCallback.helper.forceType);
-            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("isForce", this.downloadCallback.helper.forceType);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT, so extras of an earlier pending intent
         // with request code 0 are replaced; targetSdk 31+ also requires FLAG_IMMUTABLE or FLAG_MUTABLE.
-        PendingIntent localPendingIntent = PendingIntent.getActivity(this.downloadCallback.helper.context, 0, localIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.downloadCallback.helper.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Uses the same id 1000, so this install prompt replaces the "download ok" notification
         // posted just above.
-        this.downloadCallback.helper.mNotification = this.downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, this.downloadCallback.helper.context.getString(R.string.upgrade_download_pre_install), this.downloadCallback.helper.context.getString(R.string.upgrade_download_pre_install), 0, 0, localPendingIntent);
+        this.downloadCallback.helper.mNotification = this.downloadCallback.helper.buildNotification(this.downloadCallback.helper.context, this.downloadCallback.helper.context.getString(R.string.upgrade_download_pre_install), this.downloadCallback.helper.context.getString(R.string.upgrade_download_pre_install), 0, 0, pendingIntent);
         if ((this.downloadCallback.helper.mNotification != null) && (this.downloadCallback.helper.notificationBuilder != null) && (this.downloadCallback.helper.mNotificationManager != null)) {
             this.downloadCallback.helper.mNotification.icon = R.drawable.upgrade_notification_icon;
             this.downloadCallback.helper.mNotification.flags = Notification.FLAG_AUTO_CANCEL;

@@ -23,8 +23,8 @@ public class FamilyIntroShareClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("FamilyAccoutIntroFragment.java", FamilyIntroShareClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment$2", "android.view.View", "v", "", "void"), 60);
+        Factory factory = new Factory("FamilyAccoutIntroFragment.java", FamilyIntroShareClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment$2", "android.view.View", "v", "", "void"), 60);
     }
 
     public FamilyIntroShareClickListener(FamilyAccoutIntroFragment paramFamilyAccoutIntroFragment)
@@ -36,7 +36,7 @@ public class FamilyIntroShareClickListener
     public void onClick(View paramView)
     {
         // Built before the try so the finally block tracks the click in every case.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // familyAccount is read from the host, so the host must be an attached
@@ -44,19 +44,19 @@ public class FamilyIntroShareClickListener
             if ((this.introFragment.getActivity() != null) && ((this.introFragment.getActivity() instanceof FamilyAccoutActivity))
                     && ((FamilyAccoutActivity)this.introFragment.getActivity()).familyAccount != null)
             {
-                FamilyAccount localFamilyAccount = ((FamilyAccoutActivity)this.introFragment.getActivity()).familyAccount;
-                Intent localIntent = new Intent(this.introFragment.getActivity(), MyUserShareActivity.class);
+                FamilyAccount familyAccount = ((FamilyAccoutActivity)this.introFragment.getActivity()).familyAccount;
+                Intent intent = new Intent(this.introFragment.getActivity(), MyUserShareActivity.class);
                 // The "forwardurl" and "title" keys must match what MyUserShareActivity reads.
-                localIntent.putExtra("forwardurl", localFamilyAccount.getFamilyAccountIntroductionUrl());
-                localIntent.putExtra("title", this.introFragment.getActivity().getString(R.string.family_account));
-                this.introFragment.getActivity().startActivity(localIntent);
+                intent.putExtra("forwardurl", familyAccount.getFamilyAccountIntroductionUrl());
+                intent.putExtra("title", this.introFragment.getActivity().getString(R.string.family_account));
+                this.introFragment.getActivity().startActivity(intent);
             }
             return;
         }
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

@@ -21,8 +21,8 @@ public class FamilyListShareClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("FamilyAccoutListFragment.java", FamilyListShareClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutListFragment$5", "android.view.View", "v", "", "void"), 225);
+        Factory factory = new Factory("FamilyAccoutListFragment.java", FamilyListShareClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutListFragment$5", "android.view.View", "v", "", "void"), 225);
     }
 
     public FamilyListShareClickListener(FamilyAccoutListFragment paramFamilyAccoutListFragment)
@@ -34,25 +34,25 @@ public class FamilyListShareClickListener
     public void onClick(View paramView)
     {
         // Built before the try so the finally block tracks the click even when nothing opens.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // Needs an attached activity and a loaded family account. Before the list has loaded,
             // the click is only tracked.
             if ((this.listFragment.getActivity() != null) && (FamilyAccoutListFragment.getFamilyAccount(this.listFragment) != null))
             {
-                Intent localIntent = new Intent(this.listFragment.getActivity(), MyUserShareActivity.class);
-                localIntent.putExtra("forwardurl", FamilyAccoutListFragment.getFamilyAccount(this.listFragment).getFamilyAccountIntroductionUrl());
+                Intent intent = new Intent(this.listFragment.getActivity(), MyUserShareActivity.class);
+                intent.putExtra("forwardurl", FamilyAccoutListFragment.getFamilyAccount(this.listFragment).getFamilyAccountIntroductionUrl());
                 // The title comes from string resources, so it follows the device locale.
-                localIntent.putExtra("title", this.listFragment.getActivity().getString(R.string.family_account));
-                this.listFragment.getActivity().startActivity(localIntent);
+                intent.putExtra("title", this.listFragment.getActivity().getString(R.string.family_account));
+                this.listFragment.getActivity().startActivity(intent);
             }
             return;
         }
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

@@ -21,8 +21,8 @@ public class FamilyShareSmsClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("FamilyAccountShareFragment.java", FamilyShareSmsClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$2", "android.view.View", "arg0", "", "void"), 69);
+        Factory factory = new Factory("FamilyAccountShareFragment.java", FamilyShareSmsClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$2", "android.view.View", "arg0", "", "void"), 69);
     }
 
     public FamilyShareSmsClickListener(FamilyAccountShareFragment paramFamilyAccountShareFragment)
@@ -35,7 +35,7 @@ public class FamilyShareSmsClickListener
     {
         // Created before the try so the finally block tracks the click whether or not a message is
         // sent.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // Needs a share response and an attached FamilyAccountAddSucActivity. Otherwise the
@@ -43,19 +43,19 @@ public class FamilyShareSmsClickListener
             if ((FamilyAccountShareFragment.getShareResponse(this.fragment) != null) && (this.fragment.getActivity() != null) && ((this.fragment.getActivity() instanceof FamilyAccountAddSucActivity)))
             {
                 // Uses the SMS-specific content text in place of the WeChat one.
-                ShareInfo localShareInfo = new ShareInfo(FamilyAccountShareFragment.getShareResponse(this.fragment).getShareTitle(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareContentSMS(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareUrl(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareLogo());
+                ShareInfo shareInfo = new ShareInfo(FamilyAccountShareFragment.getShareResponse(this.fragment).getShareTitle(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareContentSMS(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareUrl(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareLogo());
                 // The instanceof check above guarantees this cast cannot fail. The address must be
                 // set on the host before the click.
-                localShareInfo.setPhoneAddress(((FamilyAccountAddSucActivity)this.fragment.getActivity()).address);
+                shareInfo.setPhoneAddress(((FamilyAccountAddSucActivity)this.fragment.getActivity()).address);
                 // Unlike the WeChat path, this takes the plain activity with no BaseActivity cast.
-                ServiceLocator.getCardService().shareToSms(this.fragment.getActivity(), localShareInfo);
+                ServiceLocator.getCardService().shareToSms(this.fragment.getActivity(), shareInfo);
             }
             return;
         }
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

@@ -22,8 +22,8 @@ public class FamilyShareWxClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("FamilyAccountShareFragment.java", FamilyShareWxClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$1", "android.view.View", "arg0", "", "void"), 53);
+        Factory factory = new Factory("FamilyAccountShareFragment.java", FamilyShareWxClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$1", "android.view.View", "arg0", "", "void"), 53);
     }
 
     public FamilyShareWxClickListener(FamilyAccountShareFragment paramFamilyAccountShareFragment)
@@ -36,7 +36,7 @@ public class FamilyShareWxClickListener
     {
         // The join point is created before the try so the finally block records every click. That
         // includes clicks that share nothing or throw.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // A detached fragment returns null from getActivity(). With no share response, no
@@ -45,16 +45,16 @@ public class FamilyShareWxClickListener
             {
                 // Uses the WeChat-specific content text. Title, URL and logo are the same ones the
                 // SMS listener sends.
-                ShareInfo localShareInfo = new ShareInfo(FamilyAccountShareFragment.getShareResponse(this.fragment).getShareTitle(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareContentWX(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareUrl(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareLogo());
+                ShareInfo shareInfo = new ShareInfo(FamilyAccountShareFragment.getShareResponse(this.fragment).getShareTitle(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareContentWX(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareUrl(), FamilyAccountShareFragment.getShareResponse(this.fragment).getShareLogo());
                 // The instanceof check above guarantees this cast cannot fail.
-                ServiceLocator.getCardService().shareToWechat((BaseActivity)this.fragment.getActivity(), localShareInfo);
+                ServiceLocator.getCardService().shareToWechat((BaseActivity)this.fragment.getActivity(), shareInfo);
             }
             return;
         }
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

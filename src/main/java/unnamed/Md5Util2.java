@@ -13,20 +13,20 @@ final class Md5Util2 {
     };
 
     private static String bytesToHex(byte[] paramArrayOfByte) {
-        StringBuffer localStringBuffer = new StringBuffer();
+        StringBuffer hex = new StringBuffer();
         for (int i = 0; i < paramArrayOfByte.length; i++) {
-            int j = paramArrayOfByte[i];
+            int value = paramArrayOfByte[i];
             // Java bytes are signed; adding 256 maps -128..-1 to 128..255. Example: -1 becomes
             // 255, written as "ff".
-            if (j < 0)
-                j += 256;
-            int k = j / 16;
-            int m = j % 16;
+            if (value < 0)
+                value += 256;
+            int high = value / 16;
+            int low = value % 16;
             // Each byte always gives two characters, so a 16-byte MD5 digest becomes 32 hex
             // characters.
-            localStringBuffer.append(hexDigits[k] + hexDigits[m]);
+            hex.append(hexDigits[high] + hexDigits[low]);
         }
-        return localStringBuffer.toString();
+        return hex.toString();
     }
 
     public static String md5(String paramString) {
@@ -37,7 +37,7 @@ final class Md5Util2 {
             // The input is encoded as UTF-8 so the hash does not depend on the platform default
             // charset.
             s = bytesToHex(MessageDigest.getInstance("MD5").digest(s.getBytes(Charset.forName("UTF-8"))));
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return s;
     }

@@ -30,17 +30,17 @@ public final class PayTask
     LogUtils.logDebug("payinfo:" + this.orderInfo);
     try
     {
-      String str = alipayClient.pay(this.orderInfo);
-      LogUtils.logDebug("pay_result:" + str);
-      PayResult payResult = new PayResult(str);
+      String result = alipayClient.pay(this.orderInfo);
+      LogUtils.logDebug("pay_result:" + result);
+      PayResult payResult = new PayResult(result);
       payManager.mHandler.post(new PayResultPoster(this, payResult));
       return;
     }
-    catch (SecurityException localSecurityException)
+    catch (SecurityException e)
     {
       // On SecurityException the error is reported and a toast is shown, but the callback is never
       // called.
-      ServiceLocator.getWalletService().reportException("ZFB_SecurityException", localSecurityException);
+      ServiceLocator.getWalletService().reportException("ZFB_SecurityException", e);
       ((BaseActivity)this.activity).showToast(this.activity.getString(PayResource.StringRes.pay_zfb_error_des));
     }
   }

@@ -19,7 +19,7 @@ public final class CustomIconFileUriRunnable implements Runnable {
     public final void run() {
         // path must be non-null, since new File(null) throws. The resulting Uri uses the file
         // scheme.
-        Uri localUri = Uri.fromFile(new File(this.path));
-        CustomIconActivity.startCrop(this.activity, localUri);
+        Uri uri = Uri.fromFile(new File(this.path));
+        CustomIconActivity.startCrop(this.activity, uri);
     }
 }

@@ -42,9 +42,9 @@ public class PluginUpdateActivity extends Activity {
 
 		boolean shouldDown = (PluginDataStore.load(this, mPackageName).currentPluginState != PluginDataExt.PluginState.PLUGIN_DOWNLOADING.ordinal());
 		if(shouldDown){
-			final PluginDataExt localPluginData = PluginDataStore.load(PluginUpdateActivity.this, mPackageName);
-			FileDownloadManager downloadManager=new FileDownloadManager(PluginUpdateActivity.this,new PluginDownloadCallback(this,PluginUpdateActivity.this,localPluginData));
-			DownloadFileConfiguration configuration=new DownloadFileConfiguration(localPluginData.pluginPath,localPluginData.url,false);
+			final PluginDataExt pluginData = PluginDataStore.load(PluginUpdateActivity.this, mPackageName);
+			FileDownloadManager downloadManager=new FileDownloadManager(PluginUpdateActivity.this,new PluginDownloadCallback(this,PluginUpdateActivity.this,pluginData));
+			DownloadFileConfiguration configuration=new DownloadFileConfiguration(pluginData.pluginPath,pluginData.url,false);
 			downloadManager.download(configuration);
 		}
 

@@ -63,9 +63,9 @@ public class IMapViewImpl extends FrameLayout implements MapViewDelegate
 	public final void onCreate(Bundle arg0) {
 		mapWrapper.onCreate(arg0);
 		// -1 is MATCH_PARENT, so the map fills this layout in both directions.
-		ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(
+		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		addView(this.mapWrapper.getMapView(), localLayoutParams);		
+		addView(this.mapWrapper.getMapView(), layoutParams);		
 	}
 	@Override
 	public final void onResume() {

@@ -18,8 +18,8 @@ public class ElectronicOrderAddressCloseClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("ElectronicOrderAddressFilterActivity.java", ElectronicOrderAddressCloseClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity$1", "android.view.View", "v", "", "void"), 81);
+        Factory factory = new Factory("ElectronicOrderAddressFilterActivity.java", ElectronicOrderAddressCloseClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity$1", "android.view.View", "v", "", "void"), 81);
     }
 
     public ElectronicOrderAddressCloseClickListener(ElectronicOrderAddressFilterActivity paramElectronicOrderAddressFilterActivity)
@@ -32,7 +32,7 @@ public class ElectronicOrderAddressCloseClickListener
     {
         // Built before the try. finish() only schedules the close, so the finally block still
         // records this click.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             this.addressFilterActivity.finish();
@@ -41,7 +41,7 @@ public class ElectronicOrderAddressCloseClickListener
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

@@ -19,8 +19,8 @@ public class ElectronicOrderAddressToggleClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("ElectronicOrderAddressFilterActivity.java", ElectronicOrderAddressToggleClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity$2", "android.view.View", "v", "", "void"), 87);
+        Factory factory = new Factory("ElectronicOrderAddressFilterActivity.java", ElectronicOrderAddressToggleClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderAddressFilterActivity$2", "android.view.View", "v", "", "void"), 87);
     }
 
     public ElectronicOrderAddressToggleClickListener(ElectronicOrderAddressFilterActivity paramElectronicOrderAddressFilterActivity)
@@ -33,7 +33,7 @@ public class ElectronicOrderAddressToggleClickListener
     {
         // Built before the try so the finally block records the click even if a view lookup
         // throws.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // 8 is View.GONE. The visibility is read before the toggle below, so a hidden down
@@ -51,7 +51,7 @@ public class ElectronicOrderAddressToggleClickListener
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

@@ -18,8 +18,8 @@ public class ElectronicOrderFilterClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("ElectronicOrderActivity.java", ElectronicOrderFilterClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$5", "android.view.View", "v", "", "void"), 155);
+        Factory factory = new Factory("ElectronicOrderActivity.java", ElectronicOrderFilterClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$5", "android.view.View", "v", "", "void"), 155);
     }
 
     public ElectronicOrderFilterClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
@@ -31,7 +31,7 @@ public class ElectronicOrderFilterClickListener
     public void onClick(View paramView)
     {
         // Built before the try so the finally block tracks the click even when no reload happens.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // The controller may not exist yet. In that case the click is only tracked.
@@ -43,7 +43,7 @@ public class ElectronicOrderFilterClickListener
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

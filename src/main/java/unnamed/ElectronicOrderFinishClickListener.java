@@ -18,8 +18,8 @@ public class ElectronicOrderFinishClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("ElectronicOrderActivity.java", ElectronicOrderFinishClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$2", "android.view.View", "v", "", "void"), 136);
+        Factory factory = new Factory("ElectronicOrderActivity.java", ElectronicOrderFinishClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$2", "android.view.View", "v", "", "void"), 136);
     }
 
     public ElectronicOrderFinishClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
@@ -32,7 +32,7 @@ public class ElectronicOrderFinishClickListener
     {
         // Built before the try. finish() only schedules the close, so the finally block still
         // records this click.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             this.activity.finish();
@@ -41,7 +41,7 @@ public class ElectronicOrderFinishClickListener
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

@@ -18,8 +18,8 @@ public class ElectronicOrderHideInputClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("ElectronicOrderActivity.java", ElectronicOrderHideInputClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$3", "android.view.View", "v", "", "void"), 142);
+        Factory factory = new Factory("ElectronicOrderActivity.java", ElectronicOrderHideInputClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$3", "android.view.View", "v", "", "void"), 142);
     }
 
     public ElectronicOrderHideInputClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
@@ -31,7 +31,7 @@ public class ElectronicOrderHideInputClickListener
     public void onClick(View paramView)
     {
         // Built before the try so the finally block records the click even if either step throws.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             // The keyboard is dismissed before the time filter opens.
@@ -42,7 +42,7 @@ public class ElectronicOrderHideInputClickListener
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

@@ -18,8 +18,8 @@ public class ElectronicOrderRefreshClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("ElectronicOrderActivity.java", ElectronicOrderRefreshClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$4", "android.view.View", "v", "", "void"), 149);
+        Factory factory = new Factory("ElectronicOrderActivity.java", ElectronicOrderRefreshClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$4", "android.view.View", "v", "", "void"), 149);
     }
 
     public ElectronicOrderRefreshClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
@@ -32,7 +32,7 @@ public class ElectronicOrderRefreshClickListener
     {
         // Built before the try so the finally block records the click even if the filter fails to
         // open.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             ElectronicOrderActivity.openAddressFilter(this.activity);
@@ -41,7 +41,7 @@ public class ElectronicOrderRefreshClickListener
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

@@ -18,8 +18,8 @@ public class ElectronicOrderSubmitClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("ElectronicOrderActivity.java", ElectronicOrderSubmitClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$6", "android.view.View", "v", "", "void"), 163);
+        Factory factory = new Factory("ElectronicOrderActivity.java", ElectronicOrderSubmitClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.invoice.activity.ElectronicOrderActivity$6", "android.view.View", "v", "", "void"), 163);
     }
 
     public ElectronicOrderSubmitClickListener(ElectronicOrderActivity paramElectronicOrderActivity)
@@ -31,7 +31,7 @@ public class ElectronicOrderSubmitClickListener
     public void onClick(View paramView)
     {
         // Built before the try so the finally block records the click even if submitting throws.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             ElectronicOrderActivity.submitOrders(this.activity);
@@ -40,7 +40,7 @@ public class ElectronicOrderSubmitClickListener
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

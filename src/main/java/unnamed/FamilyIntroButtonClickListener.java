@@ -19,8 +19,8 @@ public class FamilyIntroButtonClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("FamilyAccoutIntroFragment.java", FamilyIntroButtonClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment$1", "android.view.View", "v", "", "void"), 50);
+        Factory factory = new Factory("FamilyAccoutIntroFragment.java", FamilyIntroButtonClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccoutIntroFragment$1", "android.view.View", "v", "", "void"), 50);
     }
 
     public FamilyIntroButtonClickListener(FamilyAccoutIntroFragment paramFamilyAccoutIntroFragment)
@@ -33,7 +33,7 @@ public class FamilyIntroButtonClickListener
     {
         // Built before the try so the finally block records the click even if starting the
         // activity throws.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             FamilyAccoutIntroFragment.startAddActivity(this.introFragment);
@@ -42,7 +42,7 @@ public class FamilyIntroButtonClickListener
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

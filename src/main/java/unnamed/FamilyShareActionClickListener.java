@@ -18,8 +18,8 @@ public class FamilyShareActionClickListener
     // Static part of the onClick join point used for click tracking
     static
     {
-        Factory localJoinPointFactory = new Factory("FamilyAccountShareFragment.java", FamilyShareActionClickListener.class);
-        ajc$tjp_0 = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$3", "android.view.View", "arg0", "", "void"), 84);
+        Factory factory = new Factory("FamilyAccountShareFragment.java", FamilyShareActionClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.lorvalix.biz.mine.familyaccout.fragment.FamilyAccountShareFragment$3", "android.view.View", "arg0", "", "void"), 84);
     }
 
     public FamilyShareActionClickListener(FamilyAccountShareFragment paramFamilyAccountShareFragment)
@@ -31,7 +31,7 @@ public class FamilyShareActionClickListener
     public void onClick(View paramView)
     {
         // Built before the try so the finally block records the click even if popSelf throws.
-        JoinPoint localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
         try
         {
             this.fragment.popSelf();
@@ -40,7 +40,7 @@ public class FamilyShareActionClickListener
         finally
         {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(localJoinPoint);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

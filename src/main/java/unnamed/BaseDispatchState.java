@@ -30,7 +30,7 @@ public abstract class BaseDispatchState {
 	public final void enter(DispatchContext context) {
 
 		DispatchFragement dispatchFragement = context.getDispatchPresenter().dispatchFragment;
-		// A parse failure of the start coordinates is printed and ignored, leaving loadingDialog
+		// A parse failure of the start coordinates is printed and ignored, leaving pickupLatLng
 		// as it was.
 		try {
 			if (null != RollOrderManager.getInstance().rollOrder.startLat && !"".equals(RollOrderManager.getInstance().rollOrder.startLat) && null != RollOrderManager.getInstance().rollOrder.startLon && !"".equals(RollOrderManager.getInstance().rollOrder.startLon)) {
@@ -38,10 +38,10 @@ public abstract class BaseDispatchState {
 				dispatchFragement.upLongitude = String.valueOf(RollOrderManager.getInstance().rollOrder.startLon);
 				// The order's start coordinates are preferred. When they are missing, the
 				// fragment's last upLatitude/upLongitude are reused.
-				dispatchFragement.getDispatchPresenter().loadingDialog = new CarInfo(Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLon));
+				dispatchFragement.getDispatchPresenter().pickupLatLng = new CarInfo(Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLon));
 			} else {
 				if (!TextUtils.isEmpty(dispatchFragement.upLatitude) && !TextUtils.isEmpty(dispatchFragement.upLongitude)) {
-					dispatchFragement.getDispatchPresenter().loadingDialog = new CarInfo(Double.parseDouble(dispatchFragement.upLatitude), Double.parseDouble(dispatchFragement.upLongitude));
+					dispatchFragement.getDispatchPresenter().pickupLatLng = new CarInfo(Double.parseDouble(dispatchFragement.upLatitude), Double.parseDouble(dispatchFragement.upLongitude));
 				}
 			}
 		} catch (Exception e) {
@@ -74,14 +74,14 @@ public abstract class BaseDispatchState {
 		// 上车图片
 		if (null != context && null != context.getDispatchPresenter() && null != RollOrderManager.getInstance().rollOrder) {
 			RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
-			// The pickup marker is placed at loadingDialog, so the start-coordinate step above
+			// The pickup marker is placed at pickupLatLng, so the start-coordinate step above
 			// must run first.
 			if (dispatchFragement.endMarker == null && null != rollOrder && rollOrder.isShowPoint) {
 				Bitmap bitmap = BitmapFactory.decodeResource(dispatchFragement.getResources(), R.drawable.get_on_address_icon);
 				if (dispatchFragement.getMap() != null) {
 					// When getMap() returns null, endMarker stays null and creation is retried on
 					// the next refresh.
-					dispatchFragement.endMarker = dispatchFragement.getMap().addMarker("上车地点", "上车地点", dispatchFragement.getDispatchPresenter().loadingDialog, bitmap);
+					dispatchFragement.endMarker = dispatchFragement.getMap().addMarker("上车地点", "上车地点", dispatchFragement.getDispatchPresenter().pickupLatLng, bitmap);
 				}
 			}
 			// Visibility follows isShowPoint on every refresh, not only at creation.
@@ -96,8 +96,8 @@ public abstract class BaseDispatchState {
 				// This moves the existing marker to the current start coordinates on each refresh.
 				// Parse errors are caught below.
 				if (dispatchFragement.endMarker != null && !TextUtils.isEmpty(RollOrderManager.getInstance().rollOrder.startLat) && !TextUtils.isEmpty(RollOrderManager.getInstance().rollOrder.startLon)) {
-					CarInfo newLoadingDialog = new CarInfo(Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLon));
-					dispatchFragement.endMarker.setPosition(newLoadingDialog);
+					CarInfo startLatLng = new CarInfo(Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLat), Double.parseDouble(RollOrderManager.getInstance().rollOrder.startLon));
+					dispatchFragement.endMarker.setPosition(startLatLng);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -50,7 +50,7 @@ public final class CancelledAllotHandler extends BaseDispatchState {
         // One-shot: the camera moves only on the first refresh after a request, and the flag is
         // then cleared.
         if (context.getDispatchPresenter().isRequesting) {
-            context.getDispatchPresenter().loadingDialog = new CarInfo(Double.parseDouble(rollOrder.startLat), Double.parseDouble(rollOrder.startLon));
+            context.getDispatchPresenter().pickupLatLng = new CarInfo(Double.parseDouble(rollOrder.startLat), Double.parseDouble(rollOrder.startLon));
             if (carInfo != null) {
                 context.moveCameraTo(carInfo);
             }

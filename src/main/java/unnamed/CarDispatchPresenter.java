@@ -21,7 +21,7 @@ public final class CarDispatchPresenter<V extends DispatchContext> extends BaseP
    * the field after cancelling. A null field therefore lets the next start create a new timer.
    */
   public DispatchNearByCarList nearByCarList;
-  public RouteDistanceCalculator dispatchState;
+  public RouteDistanceCalculator distanceCalculator;
   RollOrderStatusCache rollOrderStatusCache;
   public DispatchFragement dispatchFragment;
   BaseActivity activity;
@@ -36,7 +36,7 @@ public final class CarDispatchPresenter<V extends DispatchContext> extends BaseP
   public boolean isAllotTimeout = false;
   public boolean isCancelRequested = false;
   public boolean isPaused = false;
-  public CarInfo loadingDialog;
+  public CarInfo pickupLatLng;
   public RollOrderTimers.FlagTimer dispatchTimer;
   /**
    * When true, the next createOrder builds a new token. DispatchCreateOrderCallback sets this flag after
@@ -57,7 +57,7 @@ public final class CarDispatchPresenter<V extends DispatchContext> extends BaseP
     super(dispatchFragment.getActivity());
     this.dispatchFragment = dispatchFragment;
     this.activity = (BaseActivity) dispatchFragment.getActivity();
-    this.dispatchState = new RouteDistanceCalculator();
+    this.distanceCalculator = new RouteDistanceCalculator();
     if (rollOrderStatusCache == null) {
       rollOrderStatusCache = new RollOrderStatusCache();
     }
@@ -88,77 +88,77 @@ public final class CarDispatchPresenter<V extends DispatchContext> extends BaseP
       RollOrderStatusCache statusCache = rollOrderStatusCache;
 
       int allotResult = RollOrderManager.getInstance().rollOrder.allotResult;
-      DispatchContext logPrint = (DispatchContext) getView();
-      if (logPrint != null) {
-        fragement = logPrint.getCardFragment();
-        dispatch = logPrint.getDispatchPresenter().dispatchFragment;
+      DispatchContext dispatchContext = (DispatchContext) getView();
+      if (dispatchContext != null) {
+        fragement = dispatchContext.getCardFragment();
+        dispatch = dispatchContext.getDispatchPresenter().dispatchFragment;
         if (fragement != null && dispatch != null) {
           switch (allotResult) {
             case -1:
               if (statusCache.inServiceState == null) {
                 statusCache.inServiceState = new InServiceState();
               }
-              statusCache.inServiceState.enter(logPrint);
+              statusCache.inServiceState.enter(dispatchContext);
               break;
             case 0:
               if (statusCache.createFailState == null) {
                 statusCache.createFailState = new CreateFailState();
               }
-              statusCache.createFailState.enter(logPrint);
+              statusCache.createFailState.enter(dispatchContext);
               break;
             case 1:
               if (statusCache.allotSuccessHandler == null) {
                 statusCache.allotSuccessHandler = new AllotSuccessHandler();
               }
-              statusCache.allotSuccessHandler.enter(logPrint);
+              statusCache.allotSuccessHandler.enter(dispatchContext);
               break;
             case 2:
               if (statusCache.dispatchingState == null) {
                 statusCache.dispatchingState = new DispatchingState();
               }
-              statusCache.dispatchingState.enter(logPrint);
+              statusCache.dispatchingState.enter(dispatchContext);
               break;
             case 3:
               if (statusCache.driverOnWayState == null) {
                 statusCache.driverOnWayState = new DriverOnWayState();
               }
-              statusCache.driverOnWayState.enter(logPrint);
+              statusCache.driverOnWayState.enter(dispatchContext);
               break;
             case 4:
               if (statusCache.dispatchState == null) {
                 statusCache.dispatchState = new DispatchState();
               }
-              statusCache.dispatchState.enter(logPrint);
+              statusCache.dispatchState.enter(dispatchContext);
               break;
             case 5:
               if (statusCache.cancelledAllotHandler == null) {
                 statusCache.cancelledAllotHandler = new CancelledAllotHandler();
               }
-              statusCache.cancelledAllotHandler.enter(logPrint);
+              statusCache.cancelledAllotHandler.enter(dispatchContext);
               break;
             case 6:
               if (statusCache.expiredAllotHandler == null) {
                 statusCache.expiredAllotHandler = new ExpiredAllotHandler();
               }
-              statusCache.expiredAllotHandler.enter(logPrint);
+              statusCache.expiredAllotHandler.enter(dispatchContext);
               break;
             case 7:
               if (statusCache.closedAllotHandler == null) {
                 statusCache.closedAllotHandler = new ClosedAllotHandler();
               }
-              statusCache.closedAllotHandler.enter(logPrint);
+              statusCache.closedAllotHandler.enter(dispatchContext);
               break;
             case 10:
               if (statusCache.partyAllotHandler == null) {
                 statusCache.partyAllotHandler = new PartyAllotHandler();
               }
-              statusCache.partyAllotHandler.enter(logPrint);
+              statusCache.partyAllotHandler.enter(dispatchContext);
               break;
             case 11:
               if (statusCache.finishedAllotHandler == null) {
                 statusCache.finishedAllotHandler = new FinishedAllotHandler();
               }
-              statusCache.finishedAllotHandler.enter(logPrint);
+              statusCache.finishedAllotHandler.enter(dispatchContext);
               break;
             case 8:
             case 9:
@@ -170,13 +170,13 @@ public final class CarDispatchPresenter<V extends DispatchContext> extends BaseP
 
       // For a party order with partyPayType 2 seen by a non-passenger, the view is marked with
       // party state true. This method only ever sets it to true and never clears it.
-      RollOrderModel logPrint1 = RollOrderManager.getInstance().rollOrder;
+      RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
       boolean isPartyPayPending = false;
 
-      if (logPrint1 != null) {
-        boolean partyOrder = logPrint1.isParty;
-        boolean partyPayState = logPrint1.partyPayType == 2;
-        boolean isPassengers = logPrint1.isPassenger;
+      if (rollOrder != null) {
+        boolean partyOrder = rollOrder.isParty;
+        boolean partyPayState = rollOrder.partyPayType == 2;
+        boolean isPassengers = rollOrder.isPassenger;
         if (partyOrder && partyPayState && !isPassengers) {
           isPartyPayPending = true;
         }

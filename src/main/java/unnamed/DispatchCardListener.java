@@ -47,7 +47,7 @@ public final class DispatchCardListener implements CardOperator {
     public final void returnToConfig() {
         fragment.removeStartMarker();
         fragment.removeRouteOverlay();
-        CarInfo pickup = fragment.getDispatchPresenter().loadingDialog;
+        CarInfo pickup = fragment.getDispatchPresenter().pickupLatLng;
         if (pickup != null) {
             fragment.moveCameraTo(pickup);
         }

@@ -53,9 +53,9 @@ public final class DispatchingState extends BaseDispatchState {
 		// 默认将上车点放置在中心
 		if (context.getDispatchPresenter() != null) {
 			// The map is centred only when a pickup position is known.
-			if (context.getDispatchPresenter().loadingDialog != null) {
-				context.moveCameraTo(context.getDispatchPresenter().loadingDialog);
-				context.moveCameraTo(context.getDispatchPresenter().loadingDialog);
+			if (context.getDispatchPresenter().pickupLatLng != null) {
+				context.moveCameraTo(context.getDispatchPresenter().pickupLatLng);
+				context.moveCameraTo(context.getDispatchPresenter().pickupLatLng);
 			}
 		}
 	}
@@ -71,12 +71,12 @@ public final class DispatchingState extends BaseDispatchState {
 
 		// 界面刷新查询附近车辆, nearCarRequested用于标记是否需要查询
 		if (!nearCarRequested && !TextUtils.isEmpty(OrderSession.orderId) && order.dispatchFlag != 2 && order.orderType != 0 && order.dispatchFlag != -1) {
-			// The query runs only without car markers on the map, and it uses loadingDialog as the
+			// The query runs only without car markers on the map, and it uses pickupLatLng as the
 			// position.
-			if (presenter.loadingDialog != null && presenter.dispatchFragment.cityInfo != null && !TextUtils.isEmpty(presenter.dispatchFragment.cityInfo.city_en) && (presenter.dispatchFragment.carMarkers == null || !(presenter.dispatchFragment.carMarkers.size() > 0))) {
+			if (presenter.pickupLatLng != null && presenter.dispatchFragment.cityInfo != null && !TextUtils.isEmpty(presenter.dispatchFragment.cityInfo.city_en) && (presenter.dispatchFragment.carMarkers == null || !(presenter.dispatchFragment.carMarkers.size() > 0))) {
 				NearCarRequest mapiNearCarRequest = new NearCarRequest();
-				mapiNearCarRequest.setLat(String.valueOf(presenter.loadingDialog.latitude));
-				mapiNearCarRequest.setLon(String.valueOf(presenter.loadingDialog.longitude));
+				mapiNearCarRequest.setLat(String.valueOf(presenter.pickupLatLng.latitude));
+				mapiNearCarRequest.setLon(String.valueOf(presenter.pickupLatLng.longitude));
 				mapiNearCarRequest.setCityId(presenter.dispatchFragment.cityInfo.cityId);
 				MapiRequestDispatcher.send(presenter.mContext, mapiNearCarRequest, new DispatchNearCarCallback(presenter));
 			}

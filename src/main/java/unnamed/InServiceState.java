@@ -47,8 +47,8 @@ public final class InServiceState extends BaseDispatchState {
 		// presenter.initialized is one-shot: the pickup is re-parsed and the car moved once, then
 		// the flag is cleared. Empty or non-numeric start coordinates throw here.
 		if (presenter.initialized) {
-			presenter.loadingDialog = new CarInfo(Double.parseDouble(orderModel.startLat), Double.parseDouble(orderModel.startLon));
-			context.moveCameraTo(presenter.loadingDialog);
+			presenter.pickupLatLng = new CarInfo(Double.parseDouble(orderModel.startLat), Double.parseDouble(orderModel.startLon));
+			context.moveCameraTo(presenter.pickupLatLng);
 			presenter.initialized = false;
 		}
 		context.getCardFragment().setCardPagerVisible(true);

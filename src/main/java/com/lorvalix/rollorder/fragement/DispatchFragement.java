@@ -588,8 +588,8 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	 * Pulses at the pickup while the driver is awaited.
 	 */
 	@Override public final void showWaitingDriver() {
-		if (getDispatchPresenter().loadingDialog != null) {
-			showPickupMarker(getDispatchPresenter().loadingDialog);
+		if (getDispatchPresenter().pickupLatLng != null) {
+			showPickupMarker(getDispatchPresenter().pickupLatLng);
 		}
 	}
 

@@ -4,5 +4,5 @@ package unnamed;
  * View driven by a single boolean flag. P is not used.
  */
 public interface FlagView<P extends Object> extends MvpView {
-    void setFlag(boolean b);
+    void setShowRedDot(boolean b);
 }

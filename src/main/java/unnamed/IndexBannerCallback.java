@@ -35,11 +35,11 @@ public final class IndexBannerCallback extends MapiCallback<HttpMapiResponse<Ind
         PilotApp.setHaveMsg(Boolean.TRUE.equals(content.getIsHaveNew()));
         boolean flag = Boolean.TRUE.equals(content.getIsShowRedPoint()) || PilotApp.isHaveMsg();
         if (presenter.mContext instanceof MainMapActivity) {
-            ((MainMapActivity) presenter.mContext).setLoading(flag);
+            ((MainMapActivity) presenter.mContext).setShowRedDot(flag);
         } else {
-            presenter.loading = flag;
+            presenter.showRedDot = flag;
             if (presenter.isViewAttached()) {
-                ((FlagView) presenter.getView()).setFlag(flag);
+                ((FlagView) presenter.getView()).setShowRedDot(flag);
             }
         }
         return true;

@@ -8,7 +8,7 @@ import com.lorvalix.homepage.mapi.indexbanner.IndexBannerRequest;
 
 public final class IndexBannerPresenter<V extends FlagView> extends BasePresenter<V> {
     boolean bannerLoaded = false;
-    public boolean loading;
+    public boolean showRedDot;
     /**
      * Captured once when the presenter is constructed, not looked up again on each use.
      */

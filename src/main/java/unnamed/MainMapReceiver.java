@@ -28,7 +28,7 @@ final class MainMapReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if ("com.ixratia.ACTION_RECEIVE_NEWMSG".equals(action)) {
             PilotApp.setHaveMsg(true);
-            activity.setLoading(true);
+            activity.setShowRedDot(true);
         } else if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(action)) {
             if ("homekey".equals(intent.getStringExtra("reason")) && activity.isDrawerOpened()) {
                 activity.closeDrawer();

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Intent;
 
 /**
- * Main map view contract: loading state, lifecycle hooks, activity results and a readiness check.
+ * Main map view contract: the red dot, lifecycle hooks, activity results and a readiness check.
  */
 public interface MainMapView<P extends Object> extends MvpView {
-    void setLoading(boolean loading);
+    void setShowRedDot(boolean showRedDot);
 
     void loadUserDetail();
 

@@ -340,14 +340,14 @@ public class MainMapActivity extends BaseActivity
                 ClipboardCouponHelper.startRedeemCouponActivity(presenter.mContext);
             }
         } else {
-            // For 10011 OK: set loading from the login state, clear user info, close the drawer
+            // For 10011 OK: set the red dot from the login state, clear user info, close the drawer
             // and reload data.
             if (resultCode == RESULT_OK && requestCode == 10011) {
                 if (presenter.isViewAttached()) {
                     if (PilotApp.isLogin()) {
-                        ((MainMapView) presenter.getView()).setLoading(PilotApp.isLogin());
+                        ((MainMapView) presenter.getView()).setShowRedDot(PilotApp.isLogin());
                     } else {
-                        ((MainMapView) presenter.getView()).setLoading(false);
+                        ((MainMapView) presenter.getView()).setShowRedDot(false);
                     }
                     ((MainMapView) presenter.getView()).clearUserDetail();
                     if (((MainMapView) presenter.getView()).isDrawerOpened()) {
@@ -462,17 +462,17 @@ public class MainMapActivity extends BaseActivity
      * view is redrawn only while attached.
      */
     @Override
-    public final void setLoading(boolean loading) {
+    public final void setShowRedDot(boolean showRedDot) {
         if (this.userHomeFragment != null) {
             MyUserHomeFragment userHomeFragment = this.userHomeFragment;
-            userHomeFragment.showRedDot = loading;
+            userHomeFragment.showRedDot = showRedDot;
             userHomeFragment.refreshLayout();
         }
         if (contentFragment != null && contentFragment instanceof MainMapFragment) {
             IndexBannerPresenter presenter = ((MainMapFragment) contentFragment).getIndexBannerPresenter();
-            presenter.loading = loading;
+            presenter.showRedDot = showRedDot;
             if (presenter.isViewAttached()) {
-                ((FlagView) presenter.getView()).setFlag(loading);
+                ((FlagView) presenter.getView()).setShowRedDot(showRedDot);
             }
         }
     }

@@ -821,7 +821,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
     }
 
     @Override
-    public final void setFlag(boolean hasNewMsg) {
+    public final void setShowRedDot(boolean hasNewMsg) {
         if (hasNewMsg) {
             this.mineIconState.setImageResource(R.drawable.main_mine_icon_has_msg);
         } else {
@@ -1124,7 +1124,7 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
                 this.needRelocate = false;
                 if (PilotApp.isLogin()) {
                     MainMapActivity activity = (MainMapActivity) getActivity();
-                    activity.setLoading(PilotApp.isHaveMsg());
+                    activity.setShowRedDot(PilotApp.isHaveMsg());
                     activity.getUserPresenter().refreshPopup();
                     getHomeLocationPresenter().registerReceiver();
                     ((MainMapActivity) getActivity()).unlockDrawer();
@@ -1135,9 +1135,9 @@ public class MainMapFragment extends BaseMapFragment implements LbsCallbacks.Cit
             } else if (requestCode == 10010 || requestCode == 10110) {
                 this.needRelocate = false;
                 if (PilotApp.isLogin()) {
-                    MainMapActivity activity2 = (MainMapActivity) getActivity();
-                    activity2.setLoading(PilotApp.isHaveMsg());
-                    activity2.getUserPresenter().refreshPopup();
+                    MainMapActivity activity = (MainMapActivity) getActivity();
+                    activity.setShowRedDot(PilotApp.isHaveMsg());
+                    activity.getUserPresenter().refreshPopup();
                     getHomeLocationPresenter().registerReceiver();
                     ((MainMapActivity) getActivity()).unlockDrawer();
                     // Login started from the taxi tab continues to the taxi form.

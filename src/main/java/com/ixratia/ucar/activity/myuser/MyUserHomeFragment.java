@@ -526,7 +526,7 @@ public class MyUserHomeFragment extends BaseFragment implements View.OnClickList
                     // The unread-message flag is cleared and the host updated even if the view is
                     // detached, so tapping the entry always counts as reading the messages.
                     PilotApp.setHaveMsg(false);
-                    ((MainMapActivity) homePresenter.mContext).setLoading(false);
+                    ((MainMapActivity) homePresenter.mContext).setShowRedDot(false);
                     return;
                 case 7:
                     ServiceLocator.getWalletService().trackEvent(homePresenter.mContext, "WD_gd");

@@ -9,22 +9,22 @@ import com.lorvalix.biz.mine.invoice.activity.InvoicePriorSetInfoActivity;
  */
 public final class InvoicePriorSetDeleteDialogListener extends DialogCallback {
     final InvoicePriorSetInfoActivity activity;
-    final InvoicePriorSetData dialogListener;
+    final InvoicePriorSetData preset;
 
     static {
         ELibrary.getLibrary().i1("NTgy");
     }
 
-    public InvoicePriorSetDeleteDialogListener(InvoicePriorSetInfoActivity activity2, InvoicePriorSetData dialogListener2) {
+    public InvoicePriorSetDeleteDialogListener(InvoicePriorSetInfoActivity activity2, InvoicePriorSetData preset) {
         this.activity = activity2;
-        this.dialogListener = dialogListener2;
+        this.preset = preset;
     }
 
     @Override
     public final void onRightButtonClick(int which) {
         // Confirmed: the preset is deleted on the server.
         activity.deleteRequest = new com.lorvalix.biz.mine.invoice.request.InvoicePriorSetDeleteRequest();
-        activity.deleteRequest.setInvoiceDefaultId(dialogListener.invoiceDefaultId);
+        activity.deleteRequest.setInvoiceDefaultId(preset.invoiceDefaultId);
         MapiRequestDispatcher.send(activity, activity.deleteRequest, new InfoStringCallback(activity));
     }
 

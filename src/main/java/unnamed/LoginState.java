@@ -14,7 +14,7 @@ public final class LoginState {
     public Account account;
     public Context context;
     public boolean isChecked;
-    public SmsCountDownTimer loginHelper;
+    public SmsCountDownTimer smsTimer;
     public int isNew;
     public String sessionToken;
     public UCarCountryCode selectedCountry;
@@ -29,7 +29,7 @@ public final class LoginState {
     public UCarCountryCode countryCodeInfo = new UCarCountryCode();
 
     /**
-     * selectedCountry, account and verifyInfo are never null after construction. loginHelper stays
+     * selectedCountry, account and verifyInfo are never null after construction. smsTimer stays
      * null unless the context is a LoginActivity.
      */
     public LoginState(Context context) {
@@ -38,7 +38,7 @@ public final class LoginState {
         this.account = new Account();
         this.verifyInfo = new VerifyCodeInfo();
         if (context instanceof LoginActivity) {
-            this.loginHelper = new SmsCountDownTimer((LoginActivity) context);
+            this.smsTimer = new SmsCountDownTimer((LoginActivity) context);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class VerifyCodeCallback
         {
             VerifyCodeAndPayFragment.setProtocolNo(fragment, response.getContent().token);
         }
-        SmsCountDownTimer timer = VerifyCodeAndPayFragment.getLoadingDialog(fragment);
+        SmsCountDownTimer timer = VerifyCodeAndPayFragment.getSmsTimer(fragment);
         timer.bindButton(VerifyCodeAndPayFragment.getVerifyCodeButton(fragment));
         timer.start();
         return false;

@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity implements LoginView, SmsCountDo
         findViewById(R.id.login_no_code).setOnClickListener(this);
         phoneView.addTextChangedListener(new LoginAccountWatcher(this));
         verifyCodeView.addTextChangedListener(new LoginPasswordWatcher(this));
-        presenter.loginState.loginHelper.bindButton(getCodeButton);
+        presenter.loginState.smsTimer.bindButton(getCodeButton);
 
         // The last number and country used to log in are filled in again.
         SharedPreferences prefs = getSharedPreferences("save_login_data", Context.MODE_PRIVATE);
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity implements LoginView, SmsCountDo
     public void updateLoginButton() {
         boolean enabled = isPhoneValid() && !TextUtils.isEmpty(verifyCodeView.getText().toString().trim());
         loginButton.setEnabled(enabled);
-        if (!presenter.loginState.loginHelper.counting) {
+        if (!presenter.loginState.smsTimer.counting) {
             getCodeButton.setEnabled(isPhoneValid());
         }
     }
@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity implements LoginView, SmsCountDo
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.loginState.loginHelper.cancel();
+            presenter.loginState.smsTimer.cancel();
             presenter.detachView();
         }
         super.onDestroy();
@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity implements LoginView, SmsCountDo
     @Override
     public void showRegisterSuccess() {
         errorView.setVisibility(View.GONE);
-        presenter.loginState.loginHelper.start();
+        presenter.loginState.smsTimer.start();
         onCountdownStart();
         verifyCodeView.requestFocus();
     }
@@ -270,13 +270,13 @@ public class LoginActivity extends BaseActivity implements LoginView, SmsCountDo
 
     @Override
     public void onCountdownStart() {
-        presenter.loginState.loginHelper.counting = true;
+        presenter.loginState.smsTimer.counting = true;
         getCodeButton.setEnabled(false);
     }
 
     @Override
     public void onCountdownEnd() {
-        presenter.loginState.loginHelper.counting = false;
+        presenter.loginState.smsTimer.counting = false;
         getCodeButton.setText(R.string.login_get_code);
         getCodeButton.setEnabled(isPhoneValid());
     }

@@ -63,7 +63,7 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements
     private TextView titleView;
     private ImageView backView;
     private int payMode;
-    private SmsCountDownTimer loadingDialog;
+    private SmsCountDownTimer smsTimer;
 
     TextWatcher verifyCodeWatcher = new VerifyCodeTextWatcher(this);
     CompoundButton.OnCheckedChangeListener checkedChangeListener = new VerifyCodeCheckListener(this);
@@ -101,8 +101,8 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements
         return protocolName;
     }
 
-    public static SmsCountDownTimer getLoadingDialog(VerifyCodeAndPayFragment fragment) {
-        return fragment.loadingDialog;
+    public static SmsCountDownTimer getSmsTimer(VerifyCodeAndPayFragment fragment) {
+        return fragment.smsTimer;
     }
 
     public static String getPayAmount(VerifyCodeAndPayFragment fragment) {
@@ -158,7 +158,7 @@ public class VerifyCodeAndPayFragment extends BaseFragment implements
         titleView = (TextView) contentView.findViewById(R.id.base_title);
         backView = (ImageView) contentView.findViewById(R.id.back_title);
         fastPayTipView = (TextView) contentView.findViewById(R.id.fastpay_tip);
-        loadingDialog = new SmsCountDownTimer();
+        smsTimer = new SmsCountDownTimer();
         titleView.setText(getString(R.string.myuser_recharge_bankcard));
         // This wraps whatever text the layout already set in 《》 and an underline. Running it twice
         // would wrap it twice.

@@ -81,7 +81,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
 
     private KeyboardEditText etVerifyCode;
 
-    private SmsCountDownTimer requestState;
+    private SmsCountDownTimer smsTimer;
 
     private String cardNum = "";
 
@@ -361,7 +361,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
         tvLinkBack.setText(Html.fromHtml("<u>《" + getString(R.string.myuser_pay_rule) + "》</u>"));
         tvLinkBack.setOnClickListener(this);
 
-        requestState = new SmsCountDownTimer();
+        smsTimer = new SmsCountDownTimer();
         btnVerifyCode.setOnClickListener(this);
 
         identificationLabel = getString(R.string.identification);
@@ -646,8 +646,8 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
     public final void onVerifyCodeSent(String token, String recordId) {
         this.token = token;
         this.recordId = recordId;
-        requestState.bindButton(btnVerifyCode);
-        requestState.start();
+        smsTimer.bindButton(btnVerifyCode);
+        smsTimer.start();
     }
 
     public void onEventMainThread(CloseEvent event) {
@@ -691,7 +691,7 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
         // Runs after isInputValid(true), which may have just re-enabled the button, so a running
         // SMS countdown keeps it disabled. Swapping these two steps would let typing re-enable the
         // button mid-countdown.
-        if(requestState.counting){
+        if(smsTimer.counting){
             btnVerifyCode.setEnabled(false);
         }
     }

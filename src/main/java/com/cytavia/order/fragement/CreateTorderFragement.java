@@ -66,7 +66,7 @@ import unnamed.TipPiecesListener;
 
 public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFragment implements View.OnClickListener,
         PassengerView<TCarOrderPresenter>, CallbackView<OrderCallback> {
-    public OrderCallback callback2;
+    public OrderCallback orderCallback;
 
     private Button ucarTab, taxiTab;
     private ImageView backButton, requestLocalIcon;

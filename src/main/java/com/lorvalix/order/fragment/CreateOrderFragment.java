@@ -636,7 +636,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
      */
     @Override
     public void resetForm() {
-        resetForm2();
+        showEstimateFailed();
     }
 
     @Override
@@ -799,7 +799,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
             orderLoadingImage.setVisibility(View.VISIBLE);
             orderLoadingText.setText(R.string.estimating_fee);
             // The loading row is shown only once a drop-off city is set, the same gate used by
-            // setFieldVisibleE and resetForm2.
+            // setFieldVisibleE and showEstimateFailed.
             if (downCityText != null && !TextUtils.isEmpty(downCityText.getText())) {
                 orderLoadingLayout.setVisibility(View.VISIBLE);
             }
@@ -917,7 +917,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
                 else
                     setPassengerField("", getActivity().getString(R.string.city_notsupport));
                 getPresenter().clearState();
-                resetForm2();
+                showEstimateFailed();
             }
         }
 
@@ -970,7 +970,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         }
     }
 
-    public final void resetForm2() {
+    public final void showEstimateFailed() {
         // Shows the failed-estimate state only when a drop-off exists. isValidState recognises
         // this state by the estimateFee_fail_text string set here.
         if (downCityText != null && !TextUtils.isEmpty(downCityText.getText())) {
@@ -999,7 +999,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
 
     @Override
     public final boolean isValidState() {
-        // True only while the loading text equals the failed-estimate string set by resetForm2.
+        // True only while the loading text equals the failed-estimate string set by showEstimateFailed.
         return orderLoadingText != null && !TextUtils.isEmpty(orderLoadingText.getText()) && getActivity().getString(R.string.estimateFee_fail_text).equals(orderLoadingText.getText());
     }
 

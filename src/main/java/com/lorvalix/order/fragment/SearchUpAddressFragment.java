@@ -395,12 +395,12 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void showList(ArrayList poiInfo2s, boolean showListChecked) {
+    public final void showList(ArrayList items, boolean showListChecked) {
         if (addressAdapter != null) {
             addressAdapter.clear();
             // A new pick listener is attached on each call so that it carries this call's
             // showListChecked.
-            addressAdapter.setList(poiInfo2s);
+            addressAdapter.setList(items);
             addressAdapter.listener = new FavoritesPickListener(this, showListChecked);
         }
     }
@@ -552,18 +552,18 @@ public class SearchUpAddressFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public final void showSearchResults(List<SubPoiInfo> poiInfo2List, CarInfo carInfo) {
+    public final void showSearchResults(List<SubPoiInfo> subPoiInfos, CarInfo carInfo) {
         // Map hosts receive an ItemsBundle and SearchUpAddressActivity hosts a SettleInfo. Any
         // other host receives nothing.
         if (getActivity() instanceof MainMapActivity) {
             ItemsBundle itemsBundle = new ItemsBundle();
-            itemsBundle.items = poiInfo2List;
+            itemsBundle.items = subPoiInfos;
             itemsBundle.accountInfo = carInfo;
             EventBus.getDefault().post(itemsBundle);
         } else {
             if (getActivity() instanceof SearchUpAddressActivity) {
                 SettleInfo settleInfo = new SettleInfo();
-                settleInfo.items = poiInfo2List;
+                settleInfo.items = subPoiInfos;
                 settleInfo.accountInfo = carInfo;
                 EventBus.getDefault().post(settleInfo);
             }

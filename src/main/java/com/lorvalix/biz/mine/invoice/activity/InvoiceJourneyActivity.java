@@ -106,7 +106,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
     private List<String> defaultIds = new ArrayList();
     private List<String> defaultNames = new ArrayList();
     private List<InvoicePriorSetData> journeyItems = new ArrayList();
-    private boolean loadMore = false;
+    private boolean reload = false;
 
     // Join point for click tracking of onClick
     static {
@@ -601,7 +601,7 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         this.journeyListRequest.setPageSize(InvoiceJourneyListRequest.PageSize);
         this.journeyListRequest.setPageNo(this.size);
         MapiRequestDispatcher.send(this, this.journeyListRequest, new InvoiceJourneyListCallback(this, reload));
-        this.loadMore = reload;
+        this.reload = reload;
     }
 
     @Override

@@ -175,20 +175,20 @@ public class TCarDispatchFragement extends BaseFragment implements
         this.backButton = this.rootView.findViewById(R.id.back);
         this.waitCancelView = (TextView) this.rootView.findViewById(R.id.wait_result_cancel);
         this.contentLayout = (RelativeLayout) this.rootView.findViewById(R.id.content_layout);
-        CarInfo tagLatLng2;
+        CarInfo centerLatLng;
         // Both coordinates must be present; otherwise the default center below is used.
         if (!TextUtils.isEmpty(this.upLat) && !TextUtils.isEmpty(this.upLng)) {
-            tagLatLng2 = new CarInfo(Double.parseDouble(this.upLat), Double.parseDouble(this.upLng));
+            centerLatLng = new CarInfo(Double.parseDouble(this.upLat), Double.parseDouble(this.upLng));
         } else {
             // Default map center when no pick-up position was passed
-            tagLatLng2 = new CarInfo(Double.parseDouble("39.915184"), Double.parseDouble("116.403945"));
+            centerLatLng = new CarInfo(Double.parseDouble("39.915184"), Double.parseDouble("116.403945"));
         }
 
         // Same zero-means-absent rule as in onCreate; otherwise the fixed default zoom is used.
         if ((double) this.mainMapZoom != 0.0D && this.fromMainMap) {
-            this.mapView = MapSdkFactory.getInstance().createMapLifecycleAtCenter(0, this.getActivity(), tagLatLng2, this.mainMapZoom);
+            this.mapView = MapSdkFactory.getInstance().createMapLifecycleAtCenter(0, this.getActivity(), centerLatLng, this.mainMapZoom);
         } else {
-            this.mapView = MapSdkFactory.getInstance().createMapLifecycleAtCenter(0, this.getActivity(), tagLatLng2, 14.141077F);
+            this.mapView = MapSdkFactory.getInstance().createMapLifecycleAtCenter(0, this.getActivity(), centerLatLng, 14.141077F);
         }
 
         this.mapView.onCreate(savedInstanceState);

@@ -180,11 +180,11 @@ public class TCarTripFeeDetailActivity extends BaseActivity implements View.OnCl
                 TextView feeTitle = (TextView) view.findViewById(R.id.fee_title);
                 TextView feeValue = (TextView) view.findViewById(R.id.fee_value);
                 activity.totalFeeLayout.addView(view);
-                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) view
+                LinearLayout.LayoutParams rowParams = (LinearLayout.LayoutParams) view
                         .getLayoutParams();
-                layoutParams1.topMargin = activity.getResources().getDimensionPixelSize(
+                rowParams.topMargin = activity.getResources().getDimensionPixelSize(
                         R.dimen.dd_dimen_24px);
-                view.setLayoutParams(layoutParams1);
+                view.setLayoutParams(rowParams);
                 feeTitle.setText(activity.totalFeeInfo.get(i).getK());
                 feeValue.setText(activity.totalFeeInfo.get(i).getV());
             }

@@ -46,14 +46,14 @@ public class PushReceiver extends BroadcastReceiver {
 
             NotificationManager mNotificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
-            Intent intent2 =  new Intent(Intent.ACTION_MAIN);
-            intent2.addCategory(Intent.CATEGORY_LAUNCHER);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent2.setClass(context,SplashActivity.class);
+            Intent launchIntent =  new Intent(Intent.ACTION_MAIN);
+            launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            launchIntent.setClass(context,SplashActivity.class);
             // Request code 0 with an identical intent means all plain notifications share one
             // PendingIntent.
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
-                    intent2, 0);
+                    launchIntent, 0);
 
 
             Notification notification = createNotification(context,

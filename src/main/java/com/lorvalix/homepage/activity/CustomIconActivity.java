@@ -766,12 +766,12 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
                     break;
                 case 10161:
                     BaseCityInfo endCity = (BaseCityInfo) result.getSerializableExtra("city_info");
-                    NormalLocation normalLocation1 = (NormalLocation) result.getSerializableExtra("location_select");
+                    NormalLocation endLocation = (NormalLocation) result.getSerializableExtra("location_select");
                     this.endCity = endCity;
                     iconInfo.endCityId = endCity.cityId;
-                    iconInfo.estimateOffLat = normalLocation1.lat;
-                    iconInfo.estimateOffLon = normalLocation1.lng;
-                    iconInfo.endPositionDetail = normalLocation1.name;
+                    iconInfo.estimateOffLat = endLocation.lat;
+                    iconInfo.estimateOffLon = endLocation.lng;
+                    iconInfo.endPositionDetail = endLocation.name;
                     locationDownText.setText(iconInfo.endPositionDetail);
                     updateSaveButtonState();
                     refreshAddressState();

@@ -383,10 +383,10 @@ public class PartyCarActivity extends BaseActivity implements View.OnClickListen
                 startActivityForResult(intent, 10161);
                 break;
             case R.id.party_disclaimer_link:// 点击此条款
-                Intent intent2 = new Intent(context, MyUserShareActivity.class);
-                intent2.putExtra("forwardurl", PilotApp.getWebDomain() + "/app/party/agreement?from=app");
-                intent2.putExtra("title", context.getString(R.string.party_disclaimer_link));
-                context.startActivity(intent2);
+                Intent agreementIntent = new Intent(context, MyUserShareActivity.class);
+                agreementIntent.putExtra("forwardurl", PilotApp.getWebDomain() + "/app/party/agreement?from=app");
+                agreementIntent.putExtra("title", context.getString(R.string.party_disclaimer_link));
+                context.startActivity(agreementIntent);
                 break;
 
             case R.id.pay_aa_layout:// 选择AA制

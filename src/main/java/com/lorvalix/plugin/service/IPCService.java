@@ -81,16 +81,16 @@ public class IPCService extends Service {
                             if (ipcBean != null) {
                                 String pkg = ipcBean.pkg;
                                 String clz = ipcBean.className;
-                                Intent intent1;
+                                Intent pluginIntent;
                                 if (ipcBean.intent != null) {
-                                    intent1 = ipcBean.intent;
+                                    pluginIntent = ipcBean.intent;
                                 } else {
-                                    intent1 = new Intent();
-                                    intent1.setComponent(new ComponentName(pkg, clz));
+                                    pluginIntent = new Intent();
+                                    pluginIntent.setComponent(new ComponentName(pkg, clz));
                                 }
-                                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                pluginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                                PluginManager.startPluginActivity(context, intent1);
+                                PluginManager.startPluginActivity(context, pluginIntent);
                             }
                             return;
                         default:

@@ -947,7 +947,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
     }
     @Override
     public void onClick(View v) {
-        JoinPoint jp2 = Factory.makeJP(ajc$tjp_0,this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0,this, this, v);
         try {
             // In debug mode clicks do nothing, but the finally block still records them.
             if (AppUtils.isDebugMode()) {
@@ -986,7 +986,7 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
             }
         } finally {
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(jp2);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 	@Override
@@ -1278,11 +1278,11 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
     }
 
 	@Override public final void setOnTapListener(LocationInfo event) {
-		CarInfo latLng2;
+		CarInfo latLng;
 		if(event != null) {
-            latLng2 = new CarInfo(event.getLatitude(), event.getLongitude());
+            latLng = new CarInfo(event.getLatitude(), event.getLongitude());
 			if (locationMarker != null) {
-                locationMarker.setPosition(latLng2);
+                locationMarker.setPosition(latLng);
 			}
 		}
 	}

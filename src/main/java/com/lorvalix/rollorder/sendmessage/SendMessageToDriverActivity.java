@@ -198,18 +198,18 @@ public class SendMessageToDriverActivity extends BaseActivity implements View.On
                 // discarded.
                 for (int j = begin; j < i; j++) {
                     buttonStr = buttonStrings.get(j);
-                    Button button1 = (Button) LayoutInflater.from(this).inflate(R.layout.user_happy_button, null);
-                    LinearLayout.LayoutParams button1Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,buttonHeight);
-                    button1Params.gravity = Gravity.CENTER_VERTICAL;
+                    Button rowButton = (Button) LayoutInflater.from(this).inflate(R.layout.user_happy_button, null);
+                    LinearLayout.LayoutParams rowButtonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,buttonHeight);
+                    rowButtonParams.gravity = Gravity.CENTER_VERTICAL;
                     // 设置不为第一项时Margin
                     if (j != begin) {
-                        button1Params.leftMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_20px);
+                        rowButtonParams.leftMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_20px);
                     }
-                    button1.setLayoutParams(button1Params);
-                    button1.setText(buttonStr);
-                    optionButtons.add(button1);
+                    rowButton.setLayoutParams(rowButtonParams);
+                    rowButton.setText(buttonStr);
+                    optionButtons.add(rowButton);
                     addedButtonSum += 1;
-                    rowLayout.addView(button1);
+                    rowLayout.addView(rowButton);
                 }
                 // Steps back so the overflowing button is measured again as the first of the next
                 // row, with begin pointing at it.

@@ -188,10 +188,10 @@ public class CompanyServiceActivity extends BaseActivity implements View.OnClick
         balanceLayout.findViewById(R.id.wallet_array_icon).setVisibility(View.GONE);
         balanceTipsView = (TextView) balanceLayout.findViewById(R.id.wallet_tips);
         balanceTipsView.setTextColor(getResources().getColor(R.color.base_yellow));
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) balanceTipsView.getLayoutParams();
-        params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        params1.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_36px);
-        balanceTipsView.setLayoutParams(params1);
+        RelativeLayout.LayoutParams tipsParams = (RelativeLayout.LayoutParams) balanceTipsView.getLayoutParams();
+        tipsParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        tipsParams.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dd_dimen_36px);
+        balanceTipsView.setLayoutParams(tipsParams);
         ((TextView) balanceLayout.findViewById(R.id.wallet_title)).setText(getResources().getString(R.string.company_quota_title));
         ((ImageView) balanceLayout.findViewById(R.id.wallet_icon)).setImageResource(R.drawable.company_icon_available);
         // Stays hidden until updateCompanyInfo has a company to show.

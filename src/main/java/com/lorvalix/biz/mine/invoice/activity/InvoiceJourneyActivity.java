@@ -564,17 +564,17 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
         // sum reaches 100 every unchecked item shows ¥0.
         int total = checkedSum;
         for (int n = 0; n < addapter.getCount(); n++) {
-            InvoiveOrderItemInfo orderItem2 = addapter.getOrderItem(n);
-            if (!orderItem2.isChecked && invoiceJourneyActivity.invoiceLastSuccessSubmitInfo != null) {
+            InvoiveOrderItemInfo orderItem = addapter.getOrderItem(n);
+            if (!orderItem.isChecked && invoiceJourneyActivity.invoiceLastSuccessSubmitInfo != null) {
                 if (((int) invoiceJourneyActivity.invoiceLastSuccessSubmitInfo.invoiceAmount) > total) {
                     int remaining = ((int) invoiceJourneyActivity.invoiceLastSuccessSubmitInfo.invoiceAmount) - total;
-                    if (remaining < Integer.parseInt(orderItem2.firstOrderAmountNumebr2.substring(1))) {
-                        orderItem2.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + String.valueOf(remaining);
+                    if (remaining < Integer.parseInt(orderItem.firstOrderAmountNumebr2.substring(1))) {
+                        orderItem.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + String.valueOf(remaining);
                     } else {
-                        orderItem2.mayOrderAmount = orderItem2.firstOrderAmountNumebr2;
+                        orderItem.mayOrderAmount = orderItem.firstOrderAmountNumebr2;
                     }
                 } else {
-                    orderItem2.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + "0";
+                    orderItem.mayOrderAmount = invoiceJourneyActivity.getString(R.string.rmb_fuhao) + "0";
                 }
             }
         }

@@ -190,16 +190,16 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
                     LinearLayout feeDetail = feeItemLayout;
                     String detail = actualFeeInfo.detailFee;
                     View view = null;
-                    View costInfoView2;
+                    View formulaView;
                     // This always holds inside this branch, because the outer check already
                     // required a non-null layout and a non-empty detailFee. Each detailed item
                     // therefore gets a formula row straight after its title row.
                     if (feeDetail != null && !TextUtils.isEmpty(detail)) {
-                        costInfoView2 = LayoutInflater.from(this).inflate(R.layout.trip_detail_fee_jisuan, null);
-                        feeDetail.addView(costInfoView2);
-                        TextView tv_fee_jisuangongshi = costInfoView2.findViewById(R.id.fee_jisuangongshi);
+                        formulaView = LayoutInflater.from(this).inflate(R.layout.trip_detail_fee_jisuan, null);
+                        feeDetail.addView(formulaView);
+                        TextView tv_fee_jisuangongshi = formulaView.findViewById(R.id.fee_jisuangongshi);
                         tv_fee_jisuangongshi.setText(detail);
-                        view = costInfoView2;
+                        view = formulaView;
                     }
                     if (view != null) {
                         // Formula rows start hidden, and clicking the title row toggles them.
@@ -594,9 +594,9 @@ public class TripFeeDetailActivity<P extends TripPresenter> extends BaseActivity
         mBundle.putString("reason", orderType);
         mBundle.putInt("payMode", tripFeeDetail.payMode);
         mBundle.putString("companyId", tripFeeDetail.companyId);
-        Intent intent1 = new Intent(context, PayNowActivity.class);
-        intent1.putExtras(mBundle);
-        startActivity(intent1);
+        Intent intent = new Intent(context, PayNowActivity.class);
+        intent.putExtras(mBundle);
+        startActivity(intent);
     }
 
     @Override

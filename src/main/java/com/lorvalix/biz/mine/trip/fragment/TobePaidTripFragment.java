@@ -244,8 +244,8 @@ public class TobePaidTripFragment extends BaseFragment implements View.OnClickLi
 							cashCouponLayout.setOnClickListener(null);
 							cashCouponText.setText(orderDetail.meetingCouponTitle);
 							couponValueText.setText(orderDetail.meetingCouponDesc);
-							ImageView arrow1 = (ImageView) this.view.findViewById(R.id.coupon_detail_icon);
-							arrow1.setVisibility(View.GONE);
+							ImageView arrow = (ImageView) this.view.findViewById(R.id.coupon_detail_icon);
+							arrow.setVisibility(View.GONE);
 						} else {
 							cashCouponLayout.setVisibility(View.GONE);
 							cashCouponLayout.setOnClickListener(null);

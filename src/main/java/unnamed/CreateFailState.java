@@ -44,19 +44,19 @@ public final class CreateFailState extends BaseDispatchState {
 		}
 
 		DispatchFragement fragment = context.getDispatchPresenter().dispatchFragment;
-		RollOrderModel orderModel1 = RollOrderManager.getInstance().rollOrder;
+		RollOrderModel rollOrder = RollOrderManager.getInstance().rollOrder;
 
 		boolean returned = false;
 		// The dialog needs an orderId, createOrderData and isReDispatch, and is not offered for
 		// payMode 4 with the user as payer.
 		if (!TextUtils.isEmpty(OrderSession.orderId) && !(RollOrderManager.getInstance().rollOrder.payMode == 4 && RollOrderManager.getInstance().rollOrder.isPayer)) {
-			if (fragment.createOrderData != null && orderModel1.isReDispatch) {
+			if (fragment.createOrderData != null && rollOrder.isReDispatch) {
 				if (!reDispatchShown) {
 					// Both timers are stopped before the dialog opens, so no countdown runs behind
 					// it.
 					context.getDispatchPresenter().cancelRemainTimer();
 					context.getDispatchPresenter().cancelRollOrderCountdown();
-					DialogInfo info = DialogInfo.create(orderModel1.reDispatchDesc, orderModel1.dialogRemainSec * 1000L,
+					DialogInfo info = DialogInfo.create(rollOrder.reDispatchDesc, rollOrder.dialogRemainSec * 1000L,
 							"不接受", "接受");
 					CountdownDialog defaultDialog = new CountdownDialog();
 					dialogShowing = true;

@@ -16,17 +16,17 @@ public final class DnsHostUtil {
 
     // Returns the first non-empty entry of a comma-separated list, dropping any ":port" part unless keepPort is set
     static String firstHost(String str, boolean keepPort) {
-        String str2 = null;
-        for (String str3 : str.split(",")) {
-            if (!TextUtils.isEmpty(str3)) {
-                str2 = str3;
+        String host = null;
+        for (String entry : str.split(",")) {
+            if (!TextUtils.isEmpty(entry)) {
+                host = entry;
                 break;
             }
         }
-        if (str2 == null || keepPort || !str2.contains(":")) {
-            return str2;
+        if (host == null || keepPort || !host.contains(":")) {
+            return host;
         }
-        return str2.substring(0, str2.indexOf(":"));
+        return host.substring(0, host.indexOf(":"));
     }
 
     /**

@@ -251,18 +251,18 @@ public final class FavoritesAdapter extends BaseAdapter {
 
                                     // Uses the same up flags as SearchUpAddressFragment, so a
                                     // pending request on either screen blocks both.
-                                    NearSearchPresenter nearSearchPresenter2 = ((SearchUpAddressActivityFragment) fragment).getViewModel();
+                                    NearSearchPresenter nearSearchPresenter = ((SearchUpAddressActivityFragment) fragment).getViewModel();
                                     if (!item.isStarSelected) {
                                         if (upEnabled && upEnabled2) {
                                             upEnabled = false;
                                             item.addressId = "";
-                                            ((SearchUpAddressActivityFragment) fragment).getViewModel().selectFavoriteResult(new UnstarredActivityCallback(this, item, view, nearSearchPresenter2), item);
+                                            ((SearchUpAddressActivityFragment) fragment).getViewModel().selectFavoriteResult(new UnstarredActivityCallback(this, item, view, nearSearchPresenter), item);
                                             return;
                                         }
                                         return;
                                     } else if (upEnabled && upEnabled2) {
                                         upEnabled2 = false;
-                                        NearSearchPresenter.containsFavorite(item, nearSearchPresenter2.getCurrentRequest().favorites);
+                                        NearSearchPresenter.containsFavorite(item, nearSearchPresenter.getCurrentRequest().favorites);
                                         ((SearchUpAddressActivityFragment) fragment).getViewModel().loadFavoriteCity(item.addressId, new StarredActivityCallback(this, view, item));
                                         return;
                                     } else {

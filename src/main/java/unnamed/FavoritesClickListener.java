@@ -40,9 +40,9 @@ class FavoritesClickListener implements View.OnClickListener {
                 if (jsonObject.has(location.cityId)) {
                     locations = jsonObject.optJSONArray(location.cityId);
                     for (int i = 0; i < locations.length(); i++) {
-                        NormalLocation item2 = LocationUtil.parseLocation(locations.optJSONObject(i));
-                        if (!LocationUtil.isSameLocation(item2, location)) {
-                            locationList.add(item2);
+                        NormalLocation storedLocation = LocationUtil.parseLocation(locations.optJSONObject(i));
+                        if (!LocationUtil.isSameLocation(storedLocation, location)) {
+                            locationList.add(storedLocation);
                         }
                     }
                 }

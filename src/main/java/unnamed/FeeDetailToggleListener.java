@@ -48,10 +48,10 @@ public class FeeDetailToggleListener implements View.OnClickListener {
                     // collapse every other expanded row before expanding this one
                     for (int i = 0; i < TripFeeDetailActivity.getFeeItemLayout(this.activity).getChildCount(); i++) {
                         // Rows lacking either view are skipped by the null checks below.
-                        RelativeLayout layout0 = (RelativeLayout) TripFeeDetailActivity.getFeeItemLayout(this.activity).getChildAt(i).findViewById(R.id.fee_jisuangongshi_layout);
+                        RelativeLayout formulaLayout = (RelativeLayout) TripFeeDetailActivity.getFeeItemLayout(this.activity).getChildAt(i).findViewById(R.id.fee_jisuangongshi_layout);
                         ImageView imageView = (ImageView) TripFeeDetailActivity.getFeeItemLayout(this.activity).getChildAt(i).findViewById(R.id.detailFee);
-                        if (layout0 != null && layout0.getVisibility() == View.VISIBLE) {
-                            layout0.setVisibility(View.GONE);
+                        if (formulaLayout != null && formulaLayout.getVisibility() == View.VISIBLE) {
+                            formulaLayout.setVisibility(View.GONE);
                         }
                         if (imageView != null && imageView.getVisibility() == View.VISIBLE) {
                             // Only visible icons are reset, so hidden icons keep their current

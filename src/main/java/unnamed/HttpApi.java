@@ -184,7 +184,7 @@ public final class HttpApi {
         if (CPushClient2.soTimeout != 0) {
             HttpConnectionParams.setSoTimeout(httpParams, CPushClient2.soTimeout);
         }
-        HttpClient client2 = new DefaultHttpClient(httpParams);
+        HttpClient httpClient = new DefaultHttpClient(httpParams);
 
         HttpPost post = new HttpPost(urlString);
         // Every request carries the fixed "3" as cversion and the device id as d.
@@ -204,7 +204,7 @@ public final class HttpApi {
             }
             UrlEncodedFormEntity entity = new UrlEncodedFormEntity(list, "UTF-8");
             post.setEntity(entity);
-            InputStream inputStream = client2.execute(post).getEntity()
+            InputStream inputStream = httpClient.execute(post).getEntity()
                     .getContent();
             byte[] buff = new byte[256];
             StringBuffer resultStr = new StringBuffer();
@@ -218,14 +218,14 @@ public final class HttpApi {
             String json = resultStr.toString();
             Logger.debug("post result:" + json);
 
-            String resultStr2 = null;
+            String decrypted = null;
             if (StringUtils2.isEmpty(json)) {
-                resultStr2 = null;
+                decrypted = null;
             } else {
                 AesUtil.getConfig();
-                resultStr2 = AesUtil.decrypt(resultStr.toString(), key);
+                decrypted = AesUtil.decrypt(resultStr.toString(), key);
             }
-            return resultStr2;
+            return decrypted;
         } catch (Exception e) {
             Logger.error("post error ", e.fillInStackTrace());
             // Each failed request counts toward the ten in shouldReconnect and can trigger a full
@@ -233,7 +233,7 @@ public final class HttpApi {
             client.shouldReconnect();
             throw e;
         } finally {
-            client2.getConnectionManager().shutdown();
+            httpClient.getConnectionManager().shutdown();
         }
     }
 }

@@ -287,9 +287,9 @@ public final class NearSearchPresenter<V extends NearSearchResultView> extends A
         }
         reportMonitor(formatTimestamp, true, "", "DelayTime_NearSearch");
         LogUtils.logDebug("PoiResult == " + list.toString());
-        MapPoiItem poiItem2 = list.get(0);
+        MapPoiItem firstItem = list.get(0);
         // This is looked up ahead of time for the hasMore branch, which needs isTaxi from it.
-        BaseCityInfo findCity = CityInfoUtils.findCity(poiItem2.getCityName(), poiItem2.getAdName());
+        BaseCityInfo findCity = CityInfoUtils.findCity(firstItem.getCityName(), firstItem.getAdName());
         // Without hasMore, the city check uses code lookup unless the city is locked, and a
         // failure shows "city not open". With hasMore, an unknown city or a matched city with
         // isTaxi == 0 shows the taxi no-service tip.

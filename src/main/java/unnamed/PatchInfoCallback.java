@@ -18,20 +18,20 @@ public final class PatchInfoCallback extends MapiCallback<HttpMapiResponse<Patch
     @Override
     public final boolean success(HttpMapiResponse<PatchInfoResponse> paramHttpMapiResponse) {
         if ((paramHttpMapiResponse != null) && (paramHttpMapiResponse.getContent() != null)) {
-            String str1 = this.controller.getPatchInfo();
-            String str2 = PatchStorage.getPatchFile(PatchDataController.mContext).getAbsolutePath();
+            String savedVersion = this.controller.getPatchInfo();
+            String patchPath = PatchStorage.getPatchFile(PatchDataController.mContext).getAbsolutePath();
             if (paramHttpMapiResponse.getContent().getUpgradeStrategy() == 1) {
-                String str3 = paramHttpMapiResponse.getContent().getPatchVersion();
-                String str4 = paramHttpMapiResponse.getContent().getDownloadUrl();
-                if (TextUtils.isEmpty(str1)) {
-                    this.controller.downloadPatch(str2, str4, str3);
-                } else if (str1.equals(str3)) {
-                    if ((!new File(str2).exists()) && (this.controller.getPatchFlag() != 4))
-                        this.controller.downloadPatch(str2, str4, str3);
-                } else if (!str1.equals(str3)) {
-                    this.controller.downloadPatch(str2, str4, str3);
+                String patchVersion = paramHttpMapiResponse.getContent().getPatchVersion();
+                String patchUrl = paramHttpMapiResponse.getContent().getDownloadUrl();
+                if (TextUtils.isEmpty(savedVersion)) {
+                    this.controller.downloadPatch(patchPath, patchUrl, patchVersion);
+                } else if (savedVersion.equals(patchVersion)) {
+                    if ((!new File(patchPath).exists()) && (this.controller.getPatchFlag() != 4))
+                        this.controller.downloadPatch(patchPath, patchUrl, patchVersion);
+                } else if (!savedVersion.equals(patchVersion)) {
+                    this.controller.downloadPatch(patchPath, patchUrl, patchVersion);
                 }
-            } else if (!TextUtils.isEmpty(str1)) {
+            } else if (!TextUtils.isEmpty(savedVersion)) {
                 this.controller.deletePatch(PatchDataController.mContext);
             }
         }

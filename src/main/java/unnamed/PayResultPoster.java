@@ -21,7 +21,7 @@ final class PayResultPoster
     if (payTask.callback == null)
     	return;
     
-    Activity activity2 = payTask.activity;
+    Activity activity = payTask.activity;
     String string = "";
     // string stays empty on success and for unrecognised codes. Only 8000 and 6002 carry the
     // confirming text.
@@ -33,11 +33,11 @@ final class PayResultPoster
       isSuccess = true;
     }
     else if (TextUtils.equals(strResult, "8000")) {
-      string = activity2.getString(PayResource.StringRes.pay_result_confirming);
+      string = activity.getString(PayResource.StringRes.pay_result_confirming);
       isSuccess = false;
     }
     else if (TextUtils.equals(strResult, "6002")) {
-      string = activity2.getString(PayResource.StringRes.pay_result_confirming);
+      string = activity.getString(PayResource.StringRes.pay_result_confirming);
       isSuccess = false;
     }
     else {

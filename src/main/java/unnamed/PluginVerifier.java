@@ -12,26 +12,26 @@ import java.util.zip.CRC32;
 public final class PluginVerifier {
     public static boolean verify(PluginDataExt paramPluginDataExt) {
         try {
-            String str1 = paramPluginDataExt.pluginPath;
+            String pluginPath = paramPluginDataExt.pluginPath;
             Long localLong = Long.valueOf(0L);
-            if (!TextUtils.isEmpty(str1)) {
+            if (!TextUtils.isEmpty(pluginPath)) {
                 File localFile = new File(paramPluginDataExt.pluginPath);
                 if (localFile.exists())
                     localLong = Long.valueOf(localFile.length());
             }
             if (paramPluginDataExt.pluginTotalSize == localLong.longValue()) {
-                String str2 = paramPluginDataExt.pluginPath;
-                String str3 = paramPluginDataExt.crc;
-                if ((!TextUtils.isEmpty(str2)) && (!TextUtils.isEmpty(str3))) {
-                    byte[] arrayOfByte = readHeadBytes(new File(str2));
+                String checkedPath = paramPluginDataExt.pluginPath;
+                String expectedCrc = paramPluginDataExt.crc;
+                if ((!TextUtils.isEmpty(checkedPath)) && (!TextUtils.isEmpty(expectedCrc))) {
+                    byte[] arrayOfByte = readHeadBytes(new File(checkedPath));
                     if (arrayOfByte != null) {
                         CRC32 localCRC32 = new CRC32();
                         localCRC32.update(arrayOfByte);
-                        String str4 = String.valueOf(localCRC32.getValue()).toUpperCase();
-                        if (TextUtils.isEmpty(str4))
-                            str4 = "";
+                        String actualCrc = String.valueOf(localCRC32.getValue()).toUpperCase();
+                        if (TextUtils.isEmpty(actualCrc))
+                            actualCrc = "";
                         // the plugin is accepted only when the check value matches
-                        return str4.equals(str3);
+                        return actualCrc.equals(expectedCrc);
                     }
                 }
             }

@@ -27,7 +27,7 @@ public class PreferenceBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Built on every click, so the tracker receives this listener and the clicked view.
-        final JoinPoint onClickJoinPoint2 = Factory.makeJP(onClickJoinPoint, this, this, view);
+        final JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
         try {
             // With unsaved changes the activity stays open and submits instead of finishing.
             if (UserPreferenceActivity.isPreferenceChanged(activity)) {
@@ -38,7 +38,7 @@ public class PreferenceBackClickListener implements View.OnClickListener {
         } finally {
             // Runs in finally, so the click is tracked even when submitting or finishing throws.
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(onClickJoinPoint2);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

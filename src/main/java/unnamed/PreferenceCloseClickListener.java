@@ -26,7 +26,7 @@ public class PreferenceCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final JoinPoint onClickJoinPoint2 = Factory.makeJP(onClickJoinPoint, this, this, view);
+        final JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
         try {
             // Changed preferences open the save dialog and keep the screen open; unchanged ones
             // just finish it.
@@ -39,7 +39,7 @@ public class PreferenceCloseClickListener implements View.OnClickListener {
             // Runs in finally, so the click is recorded whether the branch above completes or
             // throws.
             ClickTrackAspect.getInstance();
-            ClickTrackAspect.trackClick(onClickJoinPoint2);
+            ClickTrackAspect.trackClick(joinPoint);
         }
     }
 }

@@ -17,9 +17,9 @@ public final class ReadOnlyFormItem extends BaseFormField {
 	public ReadOnlyFormItem(Context paramContext, JSONObject paramJSONObject,
 			String paramString) {
 		super(paramContext, paramJSONObject, paramString);
-		String str = getTitle();
+		String title = getTitle();
 		// Each view is created only for non-empty text, so titleView or valueView may stay null.
-		if ((str != null) && (str.length() > 0)) {
+		if ((title != null) && (title.length() > 0)) {
 			this.titleView = new TextView(this.context);
 			this.titleView.setTextSize(TextSizes.medium);
 			this.titleView.setText(getTitle());
@@ -27,8 +27,8 @@ public final class ReadOnlyFormItem extends BaseFormField {
 			this.titleView.setTextColor(Color.GRAY);
 			addView(this.titleView);
 		}
-		String str2 = getValue();
-		if ((str2 != null) && (str2.length() > 0)) {
+		String value = getValue();
+		if ((value != null) && (value.length() > 0)) {
 			this.valueView = new TextView(this.context);
 			this.valueView.setTextSize(TextSizes.medium);
 			this.valueView.setTextColor(Color.GRAY);

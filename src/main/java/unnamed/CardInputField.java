@@ -64,39 +64,39 @@ public final class CardInputField extends FormField {
 
 	@Override
 	public final boolean isValid() {
-		boolean flag1 = false;
-		boolean flag2 = true;
+		boolean matched = false;
+		boolean valid = true;
 		if (!disabled) {
 			String s = text();
 			// Without rules, 13 to 19 digits passing Luhn are required.
 			if (rules == null || rules.size() <= 0) {
-				flag2 = s.length() >= 13 && s.length() <= 19
+				valid = s.length() >= 13 && s.length() <= 19
 						&& luhnValid(s);
 			} else {
 				for (int i = 0; i < rules.size(); i++) {
 					Rule rule = rules.get(i);
 					// a rule without a pattern keeps the previous match result
 					if (rule.pattern != null)
-						flag1 = s.matches(rule.pattern);
-					if (!flag1)
+						matched = s.matches(rule.pattern);
+					if (!matched)
 						continue;
 					// The first matching rule decides; isCheck "false" replaces Luhn with the
 					// length check.
 					if (rule.checkFlag == null
 							|| !"false".equalsIgnoreCase(rule.checkFlag))
-						flag2 = luhnValid(((rule.prefix == null ? "" : rule.prefix) + s));
+						valid = luhnValid(((rule.prefix == null ? "" : rule.prefix) + s));
 					else if (s.length() < 13 || s.length() > 19)
-						flag2 = false;
+						valid = false;
 					else
-						flag2 = true;
-					return flag2;
+						valid = true;
+					return valid;
 				}
 				// No rule matched, so the default check applies.
-				flag2 = s.length() >= 13 && s.length() <= 19
+				valid = s.length() >= 13 && s.length() <= 19
 						&& luhnValid(s);
 			}
 		}
-		return flag2;
+		return valid;
 	}
 
 	private TextWatcher spacingWatcher;
@@ -123,10 +123,10 @@ public final class CardInputField extends FormField {
 		do {
 			if (j >= jsonarray.length())
 				return;
-			JSONObject jsonobject1 = (JSONObject) JsonUtil.get(jsonarray, j);
+			JSONObject ruleJson = (JSONObject) JsonUtil.get(jsonarray, j);
 			// Entries that are not objects are skipped.
-			if (jsonobject1 != null)
-				rules.add(new Rule(jsonobject1));
+			if (ruleJson != null)
+				rules.add(new Rule(ruleJson));
 			j++;
 		} while (true);
 	}

@@ -13,24 +13,24 @@ import org.json.JSONObject;
 
 public final class TextFormatter {
     public static SpannableStringBuilder highlightKeywords(Context paramContext, String paramString, int paramInt, float paramFloat) {
-        String str1;
-        String str2;
+        String intText;
+        String floatText;
         SpannableStringBuilder localSpannableStringBuilder;
         if ((paramString != null) && (paramString.length() != 0)) {
-            str1 = String.valueOf(paramInt);
-            str2 = String.valueOf(paramFloat);
+            intText = String.valueOf(paramInt);
+            floatText = String.valueOf(paramFloat);
             localSpannableStringBuilder = new SpannableStringBuilder(paramString);
             paramString = localSpannableStringBuilder.toString();
             if ((!TextUtils.isEmpty(localSpannableStringBuilder)) && (paramContext != null) && (paramContext.getResources() != null)) {
-                if (paramString.contains(str2)) {
-                    ForegroundColorSpan localForegroundColorSpan2 = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
-                    int j = paramString.indexOf(str2);
-                    localSpannableStringBuilder.setSpan(localForegroundColorSpan2, j, j + str2.length(), 33);
+                if (paramString.contains(floatText)) {
+                    ForegroundColorSpan floatSpan = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
+                    int j = paramString.indexOf(floatText);
+                    localSpannableStringBuilder.setSpan(floatSpan, j, j + floatText.length(), 33);
                 }
-                if (paramString.contains(str1)) {
-                    ForegroundColorSpan localForegroundColorSpan1 = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
-                    int i = paramString.lastIndexOf(str1);
-                    localSpannableStringBuilder.setSpan(localForegroundColorSpan1, i, i + str1.length(), 33);
+                if (paramString.contains(intText)) {
+                    ForegroundColorSpan intSpan = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
+                    int i = paramString.lastIndexOf(intText);
+                    localSpannableStringBuilder.setSpan(intSpan, i, i + intText.length(), 33);
                 }
             }
         } else {
@@ -55,14 +55,14 @@ public final class TextFormatter {
                 StringBuffer localStringBuffer = new StringBuffer();
                 int i = arrayOfString.length;
                 for (int j = 0; j < i; j++) {
-                    String str2 = arrayOfString[j];
-                    if ((!str2.equals("")) && (str2.contains("{"))) {
-                        int k = str2.indexOf("{");
-                        int m = str2.indexOf("}");
-                        JSONObject localJSONObject = new JSONObject(str2.substring(k, m + 1));
-                        localStringBuffer.append(CryptoUtil.encrypt(localJSONObject.optString("color"), localJSONObject.optString("content")) + str2.substring(m + 1, str2.length()));
+                    String part = arrayOfString[j];
+                    if ((!part.equals("")) && (part.contains("{"))) {
+                        int k = part.indexOf("{");
+                        int m = part.indexOf("}");
+                        JSONObject localJSONObject = new JSONObject(part.substring(k, m + 1));
+                        localStringBuffer.append(CryptoUtil.encrypt(localJSONObject.optString("color"), localJSONObject.optString("content")) + part.substring(m + 1, part.length()));
                     } else {
-                        localStringBuffer.append(str2);
+                        localStringBuffer.append(part);
                     }
                 }
                 str = localStringBuffer.toString().replaceAll("\\n", "<br />");

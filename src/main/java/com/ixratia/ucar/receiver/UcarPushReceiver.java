@@ -78,46 +78,46 @@ public class UcarPushReceiver extends BroadcastReceiver {
                     // or null messages.
                     case COMMENT_MESSAGE:
                         if (!TextUtils.isEmpty(msg)) {
-                            Intent intent2 = new Intent("com.ixratia.ucar.car.CPUSH");
-                            intent2.setPackage(context.getPackageName());
-                            intent2.putExtra("msg", msg);
-                            context.sendBroadcast(intent2);
+                            Intent broadcastIntent = new Intent("com.ixratia.ucar.car.CPUSH");
+                            broadcastIntent.setPackage(context.getPackageName());
+                            broadcastIntent.putExtra("msg", msg);
+                            context.sendBroadcast(broadcastIntent);
                         }
                         break;
                     case ORDER_STATUS:
                         if (!TextUtils.isEmpty(msg)) {
                             LogUtils.logDebug("PUSH 订单状态变化" + msg);
-                            Intent intent2 = new Intent("com.ixratia.ACTION_ROLL_ORDER_STATUS");
-                            intent2.setPackage(context.getPackageName());
-                            intent2.putExtra("msg", msg);
-                            context.sendBroadcast(intent2);
+                            Intent broadcastIntent = new Intent("com.ixratia.ACTION_ROLL_ORDER_STATUS");
+                            broadcastIntent.setPackage(context.getPackageName());
+                            broadcastIntent.putExtra("msg", msg);
+                            context.sendBroadcast(broadcastIntent);
                         }
                         break;
                     case DRIVER_POSITION:
                         if (!TextUtils.isEmpty(msg)) {
                             LogUtils.logDebug("PUSH 司机位置变化" + msg);
-                            Intent intent2 = new Intent("com.ixratia.ACTION_ROLL_ORDER_LATLNG");
-                            intent2.setPackage(context.getPackageName());
-                            intent2.putExtra("msg", msg);
-                            context.sendBroadcast(intent2);
+                            Intent broadcastIntent = new Intent("com.ixratia.ACTION_ROLL_ORDER_LATLNG");
+                            broadcastIntent.setPackage(context.getPackageName());
+                            broadcastIntent.putExtra("msg", msg);
+                            context.sendBroadcast(broadcastIntent);
                         }
                         break;
                     case RECHARGE_ACTION:
                         if (!TextUtils.isEmpty(msg)) {
                             LogUtils.logDebug("PUSH 充值动作" + msg);
-                            Intent intent2 = new Intent("com.ixratia.ACTION_ROLL_ORDER_RECHARGE");
-                            intent2.setPackage(context.getPackageName());
-                            intent2.putExtra("msg", msg);
-                            context.sendBroadcast(intent2);
+                            Intent broadcastIntent = new Intent("com.ixratia.ACTION_ROLL_ORDER_RECHARGE");
+                            broadcastIntent.setPackage(context.getPackageName());
+                            broadcastIntent.putExtra("msg", msg);
+                            context.sendBroadcast(broadcastIntent);
                         }
                         break;
 
                     case RICHTEXT_MESSAGE:
                         if (!TextUtils.isEmpty(msg)) {
-                            Intent intent2 = new Intent("com.ixratia.ucar.car.CPUSH.richtext");
-                            intent2.setPackage(context.getPackageName());
-                            intent2.putExtra("msg", msg);
-                            context.sendBroadcast(intent2);
+                            Intent broadcastIntent = new Intent("com.ixratia.ucar.car.CPUSH.richtext");
+                            broadcastIntent.setPackage(context.getPackageName());
+                            broadcastIntent.putExtra("msg", msg);
+                            context.sendBroadcast(broadcastIntent);
                         }
                         break;
 
@@ -200,10 +200,10 @@ public class UcarPushReceiver extends BroadcastReceiver {
                     case PUSH_MARKET:
                         LogUtils.logInfo("PUSH_MARKET " + msg);
                         if(!TextUtils.isEmpty(msg)) {
-                            Intent intent2 = new Intent("com.ixratia.ACTION_PUSHMARKET");
-                            intent2.setPackage(context.getPackageName());
-                            intent2.putExtra("msg", msg);
-                            context.sendBroadcast(intent2);
+                            Intent broadcastIntent = new Intent("com.ixratia.ACTION_PUSHMARKET");
+                            broadcastIntent.setPackage(context.getPackageName());
+                            broadcastIntent.putExtra("msg", msg);
+                            context.sendBroadcast(broadcastIntent);
                         }
                         break;
                     case TCAR_PAY_MODE:
@@ -218,10 +218,10 @@ public class UcarPushReceiver extends BroadcastReceiver {
                     case TCAR_DRIVER_NUM:
                         LogUtils.logInfo("TCAR_DRIVER_NUM 出租车数量" + msg);
                         if(!TextUtils.isEmpty(msg)) {
-                            Intent intent2 = new Intent("com.ixratia.ACTION_TCAR_DRIVER_NUM");
-                            intent2.setPackage(context.getPackageName());
-                            intent2.putExtra("msg", msg);
-                            context.sendBroadcast(intent2);
+                            Intent broadcastIntent = new Intent("com.ixratia.ACTION_TCAR_DRIVER_NUM");
+                            broadcastIntent.setPackage(context.getPackageName());
+                            broadcastIntent.putExtra("msg", msg);
+                            context.sendBroadcast(broadcastIntent);
                         }
                         break;
                     default:

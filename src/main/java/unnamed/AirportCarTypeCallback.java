@@ -33,11 +33,11 @@ final class AirportCarTypeCallback implements BaseOrderPresenter.CarTypeSelectLi
         orderPresenter.orderCreateInfos.upLocation = new NormalLocation();
 
         if (orderPresenter.isViewAttached()) {
-            // endAirport is only assigned while a view is attached. The setContactField call below
+            // endAirport is only assigned while a view is attached. The setDropoffLocation call below
             // reads it in the same block.
             orderPresenter.endAirport = airport;
-            ((OrderCreateView) orderPresenter.getView()).setPassengerField(orderPresenter.orderCreateInfos.type8UpCity.city_name, orderPresenter.orderCreateInfos.upLocation.name);
-            ((OrderCreateView) orderPresenter.getView()).setContactField(orderPresenter.orderCreateInfos.type8DownCity.city_name, orderPresenter.endAirport.name);
+            ((OrderCreateView) orderPresenter.getView()).setBoardingLocation(orderPresenter.orderCreateInfos.type8UpCity.city_name, orderPresenter.orderCreateInfos.upLocation.name);
+            ((OrderCreateView) orderPresenter.getView()).setDropoffLocation(orderPresenter.orderCreateInfos.type8DownCity.city_name, orderPresenter.endAirport.name);
             ((OrderCreateView) orderPresenter.getView()).setPriceVisible(false);
             ((OrderCreateView) orderPresenter.getView()).setOutCityVisible(false);
             ((OrderCreateView) orderPresenter.getView()).setCooperationCarVisible(false);

@@ -313,8 +313,8 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
             orderCreateInfos.selectPassenger = passenger;
         }
         if (isViewAttached()) {
-            getView().setPassengerField(orderCreateInfos.cityInfo.showCityName, orderCreateInfos.upLocation.name);
-            getView().setContactField(orderCreateInfos.downCityInfo.showCityName, orderCreateInfos.downLocation.name);
+            getView().setBoardingLocation(orderCreateInfos.cityInfo.showCityName, orderCreateInfos.upLocation.name);
+            getView().setDropoffLocation(orderCreateInfos.downCityInfo.showCityName, orderCreateInfos.downLocation.name);
             getView().setDate(orderCreateInfos.useCarTime);
             if (passenger != null) {
                 getView().showPassenger(passenger);
@@ -490,7 +490,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
      */
     final void requestEstimate(EstimateRequest params, boolean toOrder, BooleanResultCallback callback, Map<String, String> dumpMap) {
         if (isViewAttached()) {
-            getView().setSubmitEnabled(true);
+            getView().setEstimateLoading(true);
         }
         MapiRequestDispatcher.send(mContext, params, new EstimateResponseCallback(this, params, callback, toOrder, dumpMap));
     }
@@ -701,7 +701,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
                 baseCity = city;
             }
             if (isViewAttached()) {
-                getView().setPassengerField(orderCreateInfos.cityInfo.showCityName, picked.name);
+                getView().setBoardingLocation(orderCreateInfos.cityInfo.showCityName, picked.name);
             }
         } else if (requestCode == 10161) {
             orderCreateInfos.downLocation = picked;
@@ -709,7 +709,7 @@ public abstract class BaseOrderPresenter<V extends OrderCreateView> extends Base
                 orderCreateInfos.downCityInfo = city;
             }
             if (isViewAttached()) {
-                getView().setContactField(orderCreateInfos.downCityInfo.showCityName, picked.name);
+                getView().setDropoffLocation(orderCreateInfos.downCityInfo.showCityName, picked.name);
             }
         }
         setCallback(null);

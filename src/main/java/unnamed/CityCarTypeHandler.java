@@ -34,7 +34,7 @@ final class CityCarTypeHandler implements BaseOrderPresenter.CarTypeSelectListen
                 if (owner.isViewAttached()) {
                     ((OrderCreateView) owner.getView()).setPriceVisible(false);
                     ((OrderCreateView) owner.getView()).setDropoffCityVisible(false);
-                    ((OrderCreateView) owner.getView()).setContactField(owner.orderCreateInfos.downCityInfo.showCityName, "");
+                    ((OrderCreateView) owner.getView()).setDropoffLocation(owner.orderCreateInfos.downCityInfo.showCityName, "");
                     ((OrderCreateView) owner.getView()).setOutCityVisible(false);
                     ((OrderCreateView) owner.getView()).setCooperationCarVisible(false);
                 }
@@ -42,10 +42,10 @@ final class CityCarTypeHandler implements BaseOrderPresenter.CarTypeSelectListen
         }
         owner.orderCreateInfos.cityInfo = info;
         owner.orderCreateInfos.carTypes = carInfo;
-        // upLocation must be assigned before setPassengerField reads its name.
+        // upLocation must be assigned before setBoardingLocation reads its name.
         owner.orderCreateInfos.upLocation = location;
         if (owner.isViewAttached()) {
-            ((OrderCreateView) owner.getView()).setPassengerField(info.showCityName, owner.orderCreateInfos.upLocation.name);
+            ((OrderCreateView) owner.getView()).setBoardingLocation(info.showCityName, owner.orderCreateInfos.upLocation.name);
         }
         // The car type is applied after city and location are stored.
         owner.setCarType(owner.orderCreateInfos.carTypes);

@@ -28,8 +28,8 @@ final class CityChangeCallback implements BaseOrderPresenter.CarTypeSelectListen
       owner.orderCreateInfos.downLocation = new NormalLocation();
       owner.startAirport = this.airport;
       if(owner.isViewAttached()) {
-         ((OrderCreateView)owner.getView()).setPassengerField(owner.orderCreateInfos.cityInfo.city_name, owner.startAirport.name);
-         ((OrderCreateView)owner.getView()).setContactField(owner.orderCreateInfos.downCityInfo.city_name, owner.orderCreateInfos.downLocation.name);
+         ((OrderCreateView)owner.getView()).setBoardingLocation(owner.orderCreateInfos.cityInfo.city_name, owner.startAirport.name);
+         ((OrderCreateView)owner.getView()).setDropoffLocation(owner.orderCreateInfos.downCityInfo.city_name, owner.orderCreateInfos.downLocation.name);
          ((OrderCreateView)owner.getView()).setCouponOptionVisible(false);
          ((OrderCreateView)owner.getView()).setOutCityVisible(false);
          ((OrderCreateView)owner.getView()).setCooperationCarVisible(false);

@@ -26,8 +26,8 @@ final class DepartCityChangeCallback implements BaseOrderPresenter.CarTypeSelect
         owner.orderCreateInfos.type8DownCity = city;
         owner.endAirport = airport;
         if (owner.isViewAttached()) {
-            ((OrderCreateView) owner.getView()).setPassengerField(owner.orderCreateInfos.type8UpCity.city_name, owner.orderCreateInfos.upLocation.name);
-            ((OrderCreateView) owner.getView()).setContactField(owner.orderCreateInfos.type8DownCity.city_name, owner.endAirport.name);
+            ((OrderCreateView) owner.getView()).setBoardingLocation(owner.orderCreateInfos.type8UpCity.city_name, owner.orderCreateInfos.upLocation.name);
+            ((OrderCreateView) owner.getView()).setDropoffLocation(owner.orderCreateInfos.type8DownCity.city_name, owner.endAirport.name);
         }
         owner.refreshView();
         owner.setCallback((BaseOrderPresenter.BooleanResultCallback) null);

@@ -43,7 +43,7 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
         // Submit is disabled before the locations test, so a view with an unfilled location returns with submit
         // still disabled.
         if(presenter.isViewAttached())
-            ((OrderCreateView)presenter.getView()).setSubmitEnabled(false);
+            ((OrderCreateView)presenter.getView()).setEstimateLoading(false);
         if(presenter.isViewAttached() && !((OrderCreateView)presenter.getView()).areLocationsFilled())
         {
             return false;
@@ -193,7 +193,7 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
     {
         if(presenter.isViewAttached())
         {
-            ((OrderCreateView)presenter.getView()).setSubmitEnabled(false);
+            ((OrderCreateView)presenter.getView()).setEstimateLoading(false);
             ((OrderCreateView)presenter.getView()).showEstimateFailed();
         }
         return false;

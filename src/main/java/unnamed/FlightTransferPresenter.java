@@ -55,8 +55,8 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
          }
          if(presenter.isViewAttached()) {
             presenter.startAirport = airport;
-            ((OrderCreateView)presenter.getView()).setPassengerField(presenter.orderCreateInfos.cityInfo.city_name, presenter.startAirport.name);
-            ((OrderCreateView)presenter.getView()).setContactField(presenter.orderCreateInfos.downCityInfo.city_name, presenter.orderCreateInfos.downLocation.name);
+            ((OrderCreateView)presenter.getView()).setBoardingLocation(presenter.orderCreateInfos.cityInfo.city_name, presenter.startAirport.name);
+            ((OrderCreateView)presenter.getView()).setDropoffLocation(presenter.orderCreateInfos.downCityInfo.city_name, presenter.orderCreateInfos.downLocation.name);
          }
          // Assigned outside the attached check too, so the chosen airport is kept even without a
          // view.
@@ -74,8 +74,8 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
          }
          if(presenter.isViewAttached()) {
             presenter.endAirport = airport;
-            ((OrderCreateView)presenter.getView()).setPassengerField(presenter.orderCreateInfos.type8UpCity.city_name, presenter.orderCreateInfos.upLocation.name);
-            ((OrderCreateView)presenter.getView()).setContactField(presenter.orderCreateInfos.type8DownCity.city_name, presenter.endAirport.name);
+            ((OrderCreateView)presenter.getView()).setBoardingLocation(presenter.orderCreateInfos.type8UpCity.city_name, presenter.orderCreateInfos.upLocation.name);
+            ((OrderCreateView)presenter.getView()).setDropoffLocation(presenter.orderCreateInfos.type8DownCity.city_name, presenter.endAirport.name);
          }
          presenter.endAirport = airport;
       }
@@ -103,7 +103,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
          presenter.orderCreateInfos.downCityInfo = (BaseCityInfo)MiscUtils.unwrap(city);
          presenter.orderCreateInfos.downLocation = new NormalLocation();
          if(presenter.isViewAttached()) {
-            ((OrderCreateView)presenter.getView()).setContactField(presenter.orderCreateInfos.downCityInfo.showCityName, "");
+            ((OrderCreateView)presenter.getView()).setDropoffLocation(presenter.orderCreateInfos.downCityInfo.showCityName, "");
             ((OrderCreateView)presenter.getView()).setCouponOptionVisible(false);
             ((OrderCreateView)presenter.getView()).setOutCityVisible(false);
             ((OrderCreateView)presenter.getView()).setCooperationCarVisible(false);
@@ -137,7 +137,7 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
       }
 
       if(presenter.isViewAttached()) {
-         ((OrderCreateView)presenter.getView()).setPassengerField(presenter.orderCreateInfos.cityInfo.showCityName, presenter.startAirport.name);
+         ((OrderCreateView)presenter.getView()).setBoardingLocation(presenter.orderCreateInfos.cityInfo.showCityName, presenter.startAirport.name);
       }
 
       // A delayMinutes of 0 means no configured delay, so the range start is used as the default
@@ -215,8 +215,8 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
    private void showServiceType(String type) {
       if(type.equals("7")) {
          if(this.isViewAttached()) {
-            ((OrderCreateView)this.getView()).setPassengerField(orderCreateInfos.cityInfo.showCityName, this.startAirport.name);
-            ((OrderCreateView)this.getView()).setContactField(orderCreateInfos.downCityInfo.showCityName, orderCreateInfos.downLocation.name);
+            ((OrderCreateView)this.getView()).setBoardingLocation(orderCreateInfos.cityInfo.showCityName, this.startAirport.name);
+            ((OrderCreateView)this.getView()).setDropoffLocation(orderCreateInfos.downCityInfo.showCityName, orderCreateInfos.downLocation.name);
             ((OrderCreateView)this.getView()).showServiceTab("7");
             ((OrderCreateView)this.getView()).setFlightNumberVisible(true);
             // For pickup, the use time is derived again from the flight arrival time plus the
@@ -225,8 +225,8 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
             this.updateUseCarTime();
          }
       } else if(type.equals("8") && this.isViewAttached()) {
-         ((OrderCreateView)this.getView()).setPassengerField(orderCreateInfos.type8UpCity.showCityName, orderCreateInfos.upLocation.name);
-         ((OrderCreateView)this.getView()).setContactField(orderCreateInfos.type8DownCity.showCityName, this.endAirport.name);
+         ((OrderCreateView)this.getView()).setBoardingLocation(orderCreateInfos.type8UpCity.showCityName, orderCreateInfos.upLocation.name);
+         ((OrderCreateView)this.getView()).setDropoffLocation(orderCreateInfos.type8DownCity.showCityName, this.endAirport.name);
          ((OrderCreateView)this.getView()).showServiceTab("8");
          ((OrderCreateView)this.getView()).setFlightNumberVisible(false);
          // Drop-off keeps its own time in type8useCarTime and does not depend on the flight.
@@ -519,13 +519,13 @@ public final class FlightTransferPresenter<V extends OrderCreateView> extends Ba
       if(group != null && group.stations != null && group.stations.length > 0) {
          this.startAirport = toAirportInfo(group.stations[0], orderCreateInfos.cityInfo);
          if(this.isViewAttached()) {
-            ((OrderCreateView)this.getView()).setPassengerField(orderCreateInfos.cityInfo.city_name, this.startAirport.name);
+            ((OrderCreateView)this.getView()).setBoardingLocation(orderCreateInfos.cityInfo.city_name, this.startAirport.name);
          }
       }
 
       orderCreateInfos.downLocation = new NormalLocation();
       if(this.isViewAttached()) {
-         ((OrderCreateView)this.getView()).setContactField(orderCreateInfos.cityInfo.city_name, "");
+         ((OrderCreateView)this.getView()).setDropoffLocation(orderCreateInfos.cityInfo.city_name, "");
       }
       this.setCallback((BaseOrderPresenter.BooleanResultCallback)null);
    }

@@ -47,7 +47,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
                 orderCreateInfos.downLocation = downLocation;
 
                 if (isViewAttached()) {
-                    getView().setContactField(orderCreateInfos.downCityInfo.showCityName, orderCreateInfos.downLocation.name);
+                    getView().setDropoffLocation(orderCreateInfos.downCityInfo.showCityName, orderCreateInfos.downLocation.name);
                     getView().setDropoffCityVisible(false);
                     CouponsEntry couponsEntry = new CouponsEntry();
                     couponsEntry.setCouponDesc(invitationEntry.name + "邀请券");
@@ -68,7 +68,7 @@ public final class InvitationOrderPresenter<V extends OrderCreateView> extends O
                 orderCreateInfos.cityInfo = new BaseCityInfo(cityInfo);
 
                 if (isViewAttached()) {
-                    getView().setPassengerField(cityInfo.showCityName, orderCreateInfos.upLocation.name);
+                    getView().setBoardingLocation(cityInfo.showCityName, orderCreateInfos.upLocation.name);
                     CouponsEntry couponsEntry = new CouponsEntry();
                     couponsEntry.setCouponDesc(invitationEntry.name + "答谢券");
                     couponsEntry.setAmount(invitationEntry.amount);

@@ -29,14 +29,14 @@ final class OrderCityChangeCallback implements BaseOrderPresenter.CarTypeSelectL
             owner.orderCreateInfos.downLocation = new NormalLocation();
 
             if (owner.isViewAttached())
-                ((OrderCreateView) owner.getView()).setContactField(owner.orderCreateInfos.downCityInfo.showCityName, "");
+                ((OrderCreateView) owner.getView()).setDropoffLocation(owner.orderCreateInfos.downCityInfo.showCityName, "");
         }
         owner.orderCreateInfos.carTypes = newTypes;
         owner.orderCreateInfos.upLocation = location;
 
         if (owner.isViewAttached()) {
             // upLocation was set just above, so this shows the new city's location name.
-            ((OrderCreateView) owner.getView()).setPassengerField(info.showCityName, owner.orderCreateInfos.upLocation.name);
+            ((OrderCreateView) owner.getView()).setBoardingLocation(info.showCityName, owner.orderCreateInfos.upLocation.name);
 
             ((OrderCreateView) owner.getView()).setCouponOptionVisible(false);
             ((OrderCreateView) owner.getView()).setOutCityVisible(false);

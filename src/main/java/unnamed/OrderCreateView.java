@@ -18,11 +18,11 @@ import java.util.Date;
  * it and reads back validation state.
  */
 public interface OrderCreateView<P> extends MvpView {
-    void setPassengerField(String name, String phone);
+    void setBoardingLocation(String city, String address);
 
-    void setContactField(String name, String phone);
+    void setDropoffLocation(String city, String address);
 
-    void setFlagVisible(boolean visible);
+    void setPassengerRowVisible(boolean visible);
 
     void setCompanyConfig(CompanyConfig config);
 
@@ -132,5 +132,5 @@ public interface OrderCreateView<P> extends MvpView {
 
     boolean isEstimateFailedShown();
 
-    void setSubmitEnabled(boolean enabled);
+    void setEstimateLoading(boolean loading);
 }

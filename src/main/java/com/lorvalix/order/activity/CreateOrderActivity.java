@@ -133,7 +133,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     private TextView loadingText;
 
     /**
-     * Holds the running loading animation so a later setSubmitEnabled call can stop it. It is null
+     * Holds the running loading animation so a later setEstimateLoading call can stop it. It is null
      * whenever no animation is running.
      */
     AnimationDrawable animation = null;
@@ -293,7 +293,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
      * @param toLoad 是否请求价格
      */
     @Override
-    public final void setSubmitEnabled(boolean toLoad) {
+    public final void setEstimateLoading(boolean toLoad) {
         // Async price callbacks can arrive after the screen is closing, so those calls are
         // ignored.
         if (loadingImage == null || isFinishing()) return;
@@ -331,7 +331,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setPassengerField(String city, String addr) {
+    public final void setBoardingLocation(String city, String addr) {
         // An empty address shows the placeholder and clears the price, which also disables the
         // order button. areLocationsFilled detects "not filled" by comparing against this same placeholder
         // string.
@@ -623,8 +623,8 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setContactField(String city, String addr) {
-        // Mirrors setPassengerField for the drop-off side. Here the empty placeholder is
+    public final void setDropoffLocation(String city, String addr) {
+        // Mirrors setBoardingLocation for the drop-off side. Here the empty placeholder is
         // flight_input_search_key_down2, which areLocationsFilled also compares against.
         if (FieldEncryptor.isEmpty(addr)) {
             dropoffLocationCity.setText("");
@@ -649,7 +649,7 @@ public abstract class CreateOrderActivity<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFlagVisible(boolean visible) {
+    public final void setPassengerRowVisible(boolean visible) {
         passengerLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 

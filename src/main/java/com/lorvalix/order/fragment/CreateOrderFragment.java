@@ -317,9 +317,9 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setPassengerField(String city, String address) {
+    public final void setBoardingLocation(String city, String address) {
         // With an empty address the prompt is shown in yellow and the city is cleared. That blank
-        // city makes setContactField skip showing the coupon row and order button.
+        // city makes setDropoffLocation skip showing the coupon row and order button.
         if(FieldEncryptor.isEmpty(address)){
             upAddressText.setTextColor(getResources().getColor(R.color.base_yellow2));
             upAddressText.setText(R.string.flight_input_search_key_up);
@@ -330,7 +330,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         upAddressText.setText(address);
         upCityText.setText(city);
         // The city label is shown only when isCityChanged reports a change. The text is still kept
-        // for the checks in setContactField.
+        // for the checks in setDropoffLocation.
         if (!BookingTimeUtils.isCityChanged(city)) {
             upCityText.setVisibility(View.GONE);
         } else {
@@ -602,7 +602,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
 
 
     @Override
-    public final void setContactField(String city, String address) {
+    public final void setDropoffLocation(String city, String address) {
         // With an empty drop-off the price is cleared, which disables the order button through
         // setPriceValue, and the cooperation row is hidden. The blank downCityText then gates every
         // price-related toggle.
@@ -640,7 +640,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     }
 
     @Override
-    public final void setFlagVisible(boolean visibility) {
+    public final void setPassengerRowVisible(boolean visibility) {
         passengerLayout.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 
@@ -740,7 +740,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
 
     @Override
     public final void showCompanyConfig(CompanyConfig companyConfig) {
-        // The config is stored before the views are updated, because setPriceValue and setSubmitEnabled
+        // The config is stored before the views are updated, because setPriceValue and setEstimateLoading
         // read it later. A null config is stored but changes no views.
         this.companyConfig = companyConfig;
         if (companyConfig != null) {
@@ -782,7 +782,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
      * starts, so at most one runs.
      */
     @Override
-    public final void setSubmitEnabled(boolean enabled) {
+    public final void setEstimateLoading(boolean loading) {
         if (orderLoadingImage == null || getActivity() == null || getActivity().isFinishing()) {
             return;
         }
@@ -795,7 +795,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         }
         // true means an estimate is in progress. The price row is hidden and the order button
         // disabled until this is called with false.
-        if (enabled) {
+        if (loading) {
             orderLoadingImage.setVisibility(View.VISIBLE);
             orderLoadingText.setText(R.string.estimating_fee);
             // The loading row is shown only once a drop-off city is set, the same gate used by
@@ -866,10 +866,10 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
         // becomes the boarding location. Anything else shows a failure text and the retry state.
         if (info != null) {
             if (info.enabled) {
-                setPassengerField("", getActivity().getString(R.string.zhengzai_huoqu_dizhi));
+                setBoardingLocation("", getActivity().getString(R.string.zhengzai_huoqu_dizhi));
                 if (orderPriceLayout.getVisibility() == View.VISIBLE) {
                     orderPriceLayout.setVisibility(View.GONE);
-                    setSubmitEnabled(true);
+                    setEstimateLoading(true);
                     RequestUnit.QueueHolder holder = RequestUnit.QueueHolder.getInstance(getActivity());
                     LogUtils.logDebug("RequestUnit.cancelPendingRequests");
                     // cancelAll(this) uses apply() as the filter, so only requests tagged with
@@ -880,7 +880,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
                     }
                 }
             } else if (info.cityInfo != null && info.cityInfo.operate_status == 2) {
-                setPassengerField(info.cityInfo.city_name, info.cityInfo.poi_name);
+                setBoardingLocation(info.cityInfo.city_name, info.cityInfo.poi_name);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("city_info", info.cityInfo);
                 BaseCityInfo cityInfo = info.cityInfo;
@@ -908,14 +908,14 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
                 getPresenter().onRequestResult(10160, -1, bundle);
             } else {
                 if (orderLoadingLayout.getVisibility() == View.VISIBLE) {
-                    setSubmitEnabled(false);
+                    setEstimateLoading(false);
                 }
                 // A null cityInfo means no location was obtained. A non-null one that failed the
                 // status check gets the unsupported-city text instead.
                 if (info.cityInfo == null)
-                    setPassengerField("", getActivity().getString(R.string.get_location_failure));
+                    setBoardingLocation("", getActivity().getString(R.string.get_location_failure));
                 else
-                    setPassengerField("", getActivity().getString(R.string.city_notsupport));
+                    setBoardingLocation("", getActivity().getString(R.string.city_notsupport));
                 getPresenter().clearState();
                 showEstimateFailedIfDropoffSet();
             }
@@ -986,7 +986,7 @@ public abstract class CreateOrderFragment<P extends BaseOrderPresenter> extends 
     @Override
     public final boolean areLocationsFilled() {
         // Both addresses count as filled only when they differ from the prompt strings that
-        // setPassengerField and setContactField show for an empty address.
+        // setBoardingLocation and setDropoffLocation show for an empty address.
         return getActivity() != null && !getActivity().isFinishing() && !getActivity().getString(R.string.flight_input_search_key_up).equals(upAddressText.getText().toString())
                 && !getActivity().getString(R.string.flight_input_search_key_down2).equals(downAddressText.getText().toString());
 

@@ -37,8 +37,8 @@ public final class AddFamilyAccountCallback extends MapiCallback<HttpMapiRespons
 	}
 
 	@Override
-	public final boolean failure(boolean flag, Object data) {
-		if (!flag && data instanceof HttpMapiResponse && !TextUtils.isEmpty(((HttpMapiResponse) data).getMsg())) {
+	public final boolean failure(boolean networkError, Object data) {
+		if (!networkError && data instanceof HttpMapiResponse && !TextUtils.isEmpty(((HttpMapiResponse) data).getMsg())) {
 			FamilyAccountAddActivity.showAddResultDialog(activity, ((HttpMapiResponse) data).getMsg());
 			return true;
 		}

@@ -35,7 +35,7 @@ final class AddFavoriteCallback extends MapiCallback<HttpMapiResponse<AddFavorit
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

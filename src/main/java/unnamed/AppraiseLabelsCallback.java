@@ -32,7 +32,7 @@ public final class AppraiseLabelsCallback
     }
 
     @Override
-    public final boolean failure(boolean flag, Object result) {
+    public final boolean failure(boolean networkError, Object result) {
         return false;
     }
 

@@ -41,7 +41,7 @@ public final class BalanceDetailCallback extends MapiCallback<HttpMapiResponse<B
     }
 
     @Override
-    public final boolean failure(final boolean flag, final Object obj) {
+    public final boolean failure(final boolean networkError, final Object obj) {
         MyUserBalanceDetail.getBalanceTabs(balanceDetail).setVisibility(View.GONE);
         return false;
     }

@@ -48,7 +48,7 @@ public final class BankCardUnbindCallback extends MapiCallback<HttpMapiResponse<
         return false;
     }
 
-    public final boolean failure(boolean flag, Object object)
+    public final boolean failure(boolean networkError, Object object)
     {
         return false;
     }

@@ -42,7 +42,7 @@ public final class CarPurposeCallback extends MapiCallback<HttpMapiResponse<CarP
     }
 
     @Override
-    public final boolean failure(boolean flag, Object obj) {
+    public final boolean failure(boolean networkError, Object obj) {
         CompanyOptionsMngActivity.setLoading(activity, false);
         CompanyOptionsMngActivity.getOptionListView(activity).removeFooterView(CompanyOptionsMngActivity.getLoadingView(activity));
         return false;

@@ -59,7 +59,7 @@ public final class CarPurposeCallbackWithFlag extends MapiCallback<HttpMapiRespo
     }
 
     @Override
-    public final boolean failure(boolean flag, Object obj) {
+    public final boolean failure(boolean networkError, Object obj) {
         CompanyOptionsMngActivity.setLoading(activity, false);
         CompanyOptionsMngActivity.showNoInfo(activity);
         return false;

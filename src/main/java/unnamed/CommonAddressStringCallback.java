@@ -11,7 +11,7 @@ public final class CommonAddressStringCallback extends MapiCallback<HttpMapiResp
 {
 
     @Override
-    public final boolean failure(boolean flag, Object obj)
+    public final boolean failure(boolean networkError, Object obj)
     {
         return false;
     }

@@ -35,7 +35,7 @@ public final class CommonAddressWidgetListCallback extends MapiCallback<HttpMapi
     }
 
     @Override
-    public final boolean failure(boolean flag, Object obj)
+    public final boolean failure(boolean networkError, Object obj)
     {
         return false;
     }

@@ -32,7 +32,7 @@ public final class CompanyInfoCallback extends MapiCallback<HttpMapiResponse<Com
     }
 
     @Override
-    public final boolean failure(boolean flag, Object data) {
+    public final boolean failure(boolean networkError, Object data) {
         return false;
     }
 }

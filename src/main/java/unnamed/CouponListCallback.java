@@ -47,7 +47,7 @@ public final class CouponListCallback extends MapiCallback<HttpMapiResponse<Coup
     }
 
     @Override
-    public final boolean failure(final boolean flag, final Object obj) {
+    public final boolean failure(final boolean networkError, final Object obj) {
         this.coupons.onLoadFailed();
         return false;
     }

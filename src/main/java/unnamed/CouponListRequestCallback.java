@@ -44,7 +44,7 @@ public final class CouponListRequestCallback extends MapiCallback<HttpMapiRespon
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         // The page was not loaded: ask for it again on the next scroll.
         couponListRequest.setPageNo(couponListRequest.getPageNo().intValue() - 1);
         presenter.isRefreshing = false;

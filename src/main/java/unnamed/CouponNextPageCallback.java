@@ -48,7 +48,7 @@ public final class CouponNextPageCallback extends MapiCallback<HttpMapiResponse<
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         if (presenter.isViewAttached()) {
             ((CouponsView) presenter.getView()).refreshCoupons();
         }

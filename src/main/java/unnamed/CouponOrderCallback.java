@@ -29,7 +29,7 @@ final class CouponOrderCallback extends MapiCallback<HttpMapiResponse<CouponList
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

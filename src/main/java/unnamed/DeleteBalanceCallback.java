@@ -45,7 +45,7 @@ public final class DeleteBalanceCallback extends MapiCallback<HttpMapiResponse<D
     }
 
     @Override
-    public final boolean failure(final boolean flag, final Object object) {
+    public final boolean failure(final boolean networkError, final Object object) {
         return false;
     }
 

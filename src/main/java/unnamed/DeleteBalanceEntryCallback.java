@@ -45,7 +45,7 @@ public final class DeleteBalanceEntryCallback extends MapiCallback<HttpMapiRespo
     }
 
     @Override
-    public final boolean failure(final boolean flag, final Object object) {
+    public final boolean failure(final boolean networkError, final Object object) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public final class DeletePassengerCallback extends MapiCallback<HttpMapiResponse
   /**
    * Both handlers return false regardless of outcome.
    */
-  public final boolean failure(boolean flag, Object error)
+  public final boolean failure(boolean networkError, Object error)
   {
       // The list may be out of date: ask for it again.
       fragment.loadHistory(true);

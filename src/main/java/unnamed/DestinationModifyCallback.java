@@ -58,7 +58,7 @@ final class DestinationModifyCallback extends MapiCallback<HttpMapiResponse<Modi
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -25,7 +25,7 @@ final class DispatchOrderCallback
     }
 
     @Override
-    public final boolean failure(boolean flag, Object result) {
+    public final boolean failure(boolean networkError, Object result) {
         return false;
     }
 }

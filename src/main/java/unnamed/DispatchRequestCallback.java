@@ -33,7 +33,7 @@ final class DispatchRequestCallback
     }
 
     @Override
-    public final boolean failure(boolean flag, Object result) {
+    public final boolean failure(boolean networkError, Object result) {
         return false;
     }
 }

@@ -41,7 +41,7 @@ public final class EditNameCallback extends MapiCallback<HttpMapiResponse<EditNa
 	}
 
 	@Override
-	public final boolean failure(boolean flag, Object data) {
+	public final boolean failure(boolean networkError, Object data) {
 		return false;
 	}
 }

@@ -34,7 +34,7 @@ public final class ElectronicOrderAddressQueryCallback extends MapiCallback<Http
    }
 
    @Override
-   public final boolean failure(boolean flag, Object data) {
+   public final boolean failure(boolean networkError, Object data) {
       return false;
    }
 }

@@ -189,7 +189,7 @@ final class EstimateResponseCallback extends MapiCallback<HttpMapiResponse<Estim
      * A failure disables submit and shows the failed estimate, but the result callback is never called.
      */
     @Override
-    public final boolean failure(boolean flag, Object obj)
+    public final boolean failure(boolean networkError, Object obj)
     {
         if(presenter.isViewAttached())
         {

@@ -29,7 +29,7 @@ public final class FamilyAccountListCallback extends MapiCallback<HttpMapiRespon
 	}
 
 	@Override
-	public final boolean failure(boolean flag, Object data) {
+	public final boolean failure(boolean networkError, Object data) {
 		return false;
 	}
 }

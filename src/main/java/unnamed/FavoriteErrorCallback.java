@@ -26,7 +26,7 @@ final class FavoriteErrorCallback extends MapiCallback<HttpMapiResponse<?>> {
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ final class FavoritesListCallback extends MapiCallback<HttpMapiResponse<GetFavor
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

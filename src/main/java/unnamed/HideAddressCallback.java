@@ -37,7 +37,7 @@ final class HideAddressCallback extends MapiCallback<HttpMapiResponse<HideAddres
 	}
 
 	@Override
-	public final boolean failure(boolean flag, Object data) {
+	public final boolean failure(boolean networkError, Object data) {
 		return false;
 	}
 }

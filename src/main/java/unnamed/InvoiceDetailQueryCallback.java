@@ -72,7 +72,7 @@ public final class InvoiceDetailQueryCallback extends MapiCallback<HttpMapiRespo
    }
 
    @Override
-   public final boolean failure(boolean flag, Object data) {
+   public final boolean failure(boolean networkError, Object data) {
       return false;
    }
 }

@@ -56,7 +56,7 @@ public final class InvoiceJourneyListCallback extends MapiCallback<HttpMapiRespo
    }
 
    @Override
-   public final boolean failure(boolean flag, Object data) {
+   public final boolean failure(boolean networkError, Object data) {
       InvoiceJourneyActivity.getInvoiceList(activity).onRefreshComplete();
       InvoiceJourneyActivity.clearModeSwitching(activity);
       return false;

@@ -35,7 +35,7 @@ public final class InvoiceLastSubmitCallback extends MapiCallback<HttpMapiRespon
    }
 
    @Override
-   public final boolean failure(boolean flag, Object data) {
+   public final boolean failure(boolean networkError, Object data) {
       return false;
    }
 }

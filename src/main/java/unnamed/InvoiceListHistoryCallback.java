@@ -54,7 +54,7 @@ public final class InvoiceListHistoryCallback extends MapiCallback<HttpMapiRespo
    }
 
    @Override
-   public final boolean failure(boolean flag, Object data) {
+   public final boolean failure(boolean networkError, Object data) {
       done();
       return false;
    }

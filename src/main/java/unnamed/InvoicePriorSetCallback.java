@@ -31,7 +31,7 @@ public final class InvoicePriorSetCallback extends MapiCallback<HttpMapiResponse
    }
 
    @Override
-   public final boolean failure(boolean flag, Object data) {
+   public final boolean failure(boolean networkError, Object data) {
       return false;
    }
 }

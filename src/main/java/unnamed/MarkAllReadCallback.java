@@ -21,7 +21,7 @@ final class MarkAllReadCallback extends MapiCallback<HttpMapiResponse<?>> {
     }
 
     @Override
-    public final boolean failure(boolean flag, Object obj) {
+    public final boolean failure(boolean networkError, Object obj) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public final class MemberIdentificationCallback extends MapiCallback<HttpMapiRes
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public final class NearCarRequestCallback extends MapiCallback<HttpMapiResponse<
     this.callback = callback;
   }
   
-  public final boolean failure(boolean flag, Object error)
+  public final boolean failure(boolean networkError, Object error)
   {
     return false;
   }

@@ -25,7 +25,7 @@ public final class ObtainPassengerReloadCallback extends MapiCallback<HttpMapiRe
     /**
      * Success shows the history on the fragment; both handlers return false.
      */
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 

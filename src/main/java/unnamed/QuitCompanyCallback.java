@@ -36,7 +36,7 @@ final class QuitCompanyCallback extends MapiCallback<HttpMapiResponse<QuitCompan
     }
 
     @Override
-    public final boolean failure(boolean flag, Object data) {
+    public final boolean failure(boolean networkError, Object data) {
         return false;
     }
 }

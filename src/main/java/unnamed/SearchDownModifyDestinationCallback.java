@@ -71,7 +71,7 @@ final class SearchDownModifyDestinationCallback extends MapiCallback<HttpMapiRes
 	}
 
 	@Override
-	public final boolean failure(boolean flag, Object obj) {
+	public final boolean failure(boolean networkError, Object obj) {
 		// Failures are ignored here.
 		return false;
 	}

@@ -42,7 +42,7 @@ public final class SettleCenterCallback extends MapiCallback<HttpMapiResponse<Se
     }
 
     @Override
-    public final boolean failure(boolean flag, Object obj) {
+    public final boolean failure(boolean networkError, Object obj) {
         CompanyOptionsMngActivity.setLoading(activity, false);
         CompanyOptionsMngActivity.getOptionListView(activity).removeFooterView(CompanyOptionsMngActivity.getLoadingView(activity));
         return false;

@@ -18,7 +18,7 @@ public final class TCarCancelOrderCallback extends MapiCallback<HttpMapiResponse
     }
 
     @Override
-    public final boolean failure(boolean flag, Object obj)
+    public final boolean failure(boolean networkError, Object obj)
     {
         return false;
     }

@@ -16,7 +16,7 @@ public final class TCarCancelReasonCallback extends MapiCallback<HttpMapiRespons
     }
 
     @Override
-    public final boolean failure(boolean flag, Object obj)
+    public final boolean failure(boolean networkError, Object obj)
     {
         return false;
     }

@@ -26,7 +26,7 @@ final class TCarDispatchCreateOrderCallback
     }
 
     @Override
-    public final boolean failure(boolean flag, Object result) {
+    public final boolean failure(boolean networkError, Object result) {
         return false;
     }
 

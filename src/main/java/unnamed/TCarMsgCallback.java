@@ -19,7 +19,7 @@ public final class TCarMsgCallback extends MapiCallback<HttpMapiResponse<GetTcar
     }
 
     @Override
-    public final boolean failure(boolean flag, Object obj)
+    public final boolean failure(boolean networkError, Object obj)
     {
         // mContext is cast to BaseActivity, so the presenter must be built with one.
         if(((BaseActivity)presenter.mContext).getIntent() != null)

@@ -32,7 +32,7 @@ final class TripListDefaultCallback extends MapiCallback<HttpMapiResponse<TripLi
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         presenter.setRefreshing(false);
         return false;
     }

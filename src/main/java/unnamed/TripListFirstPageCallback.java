@@ -30,7 +30,7 @@ final class TripListFirstPageCallback extends MapiCallback<HttpMapiResponse<Trip
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         presenter.setRefreshing(false);
         return false;
     }

@@ -28,7 +28,7 @@ public final class TripListLoadCallback extends MapiCallback<HttpMapiResponse<Tr
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         presenter.setRefreshing(false);
         return false;
     }

@@ -31,7 +31,7 @@ final class TripListMoreCallback extends MapiCallback<HttpMapiResponse<TripListR
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         presenter.pageNo--;
         return false;
     }

@@ -30,7 +30,7 @@ final class TripListPageCallback extends MapiCallback<HttpMapiResponse<TripListR
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         presenter.pageNo--;
         return false;
     }

@@ -30,7 +30,7 @@ final class TripListRefreshCallback extends MapiCallback<HttpMapiResponse<TripLi
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         presenter.setRefreshing(false);
         return false;
     }

@@ -34,7 +34,7 @@ final class TripListReloadCallback extends MapiCallback<HttpMapiResponse<TripLis
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         presenter.setRefreshing(false);
         return false;
     }

@@ -34,7 +34,7 @@ public final class UnbindCallback extends MapiCallback<HttpMapiResponse<UnbindRe
 	}
 
 	@Override
-	public final boolean failure(boolean flag, Object data) {
+	public final boolean failure(boolean networkError, Object data) {
 		return false;
 	}
 }

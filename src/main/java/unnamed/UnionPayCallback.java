@@ -29,7 +29,7 @@ public final class UnionPayCallback extends MapiCallback<HttpMapiResponse<ToPayR
         this.activity = activity;
     }
 
-    public final boolean failure(boolean flag, Object object)
+    public final boolean failure(boolean networkError, Object object)
     {
         // No pay order: the loading page closes, and the error shows as usual.
         activity.stopAnimation();

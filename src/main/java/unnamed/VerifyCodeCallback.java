@@ -39,7 +39,7 @@ public final class VerifyCodeCallback
         return false;
     }
 
-    public final boolean failure(boolean flag, Object obj)
+    public final boolean failure(boolean networkError, Object obj)
     {
     
         return false;

@@ -44,7 +44,7 @@ public final class VipMemberInfoCallback extends MapiCallback<HttpMapiResponse<M
     }
 
     @Override
-    public final boolean failure(boolean flag, Object error) {
+    public final boolean failure(boolean networkError, Object error) {
         return false;
     }
 }

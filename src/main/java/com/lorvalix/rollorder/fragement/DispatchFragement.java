@@ -337,9 +337,9 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	 * The overlay is created once, at the first point given. Later calls reuse it, and stop before
 	 * start restarts the pulse.
 	 */
-	@Override public final void showPickupMarker(CarInfo latLng2) {
+	@Override public final void showPickupMarker(CarInfo pickupLocation) {
 		if (pickupHandler == null) {
-			pickupHandler = new PulseCircleOverlay(map, latLng2);
+			pickupHandler = new PulseCircleOverlay(map, pickupLocation);
 		}
 		pickupHandler.stop();
 		pickupHandler.start();
@@ -349,9 +349,9 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 	 * The circle overlay is created once, at the first point given, and later calls only start it
 	 * again.
 	 */
-	@Override public final void showDispatchCircle(CarInfo latLng2) {
+	@Override public final void showDispatchCircle(CarInfo center) {
 		if (dispatchHandler == null) {
-			dispatchHandler = new StaticCircleOverlay(map, latLng2);
+			dispatchHandler = new StaticCircleOverlay(map, center);
 		}
 		dispatchHandler.start();
 	}
@@ -439,15 +439,15 @@ public class DispatchFragement extends BaseFragment implements MapController.Map
 		this.selectedLatLng = selectedLatLng;
 	}
 
-	@Override public final void moveCameraTo(CarInfo latLng2) {
+	@Override public final void moveCameraTo(CarInfo center) {
 		if(map != null) {
-            map.setCenter(latLng2);
+            map.setCenter(center);
 		}
 	}
 
-	@Override public final void showDriverLocation(CarInfo latLng2) {
+	@Override public final void showDriverLocation(CarInfo driverLocation) {
 		if(startMarker != null){
-            startMarker.setPosition(latLng2);
+            startMarker.setPosition(driverLocation);
 		}
 	}
 

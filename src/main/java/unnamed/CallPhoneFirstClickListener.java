@@ -12,8 +12,8 @@ class CallPhoneFirstClickListener implements View.OnClickListener {
 	static {
 		// Built once per class. The signature strings identify the tracked onClick for the
 		// click-tracking aspect.
-		Factory localJoinPointFactory = new Factory("TCarDispatchCallPhoneManager.java", CallPhoneFirstClickListener.class);
-		clickStaticPart = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.manager.TCarDispatchCallPhoneManager$1", "android.view.View", "v", "", "void"), 61);
+		Factory factory = new Factory("TCarDispatchCallPhoneManager.java", CallPhoneFirstClickListener.class);
+		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.manager.TCarDispatchCallPhoneManager$1", "android.view.View", "v", "", "void"), 61);
 	}
 
 	CallPhoneFirstClickListener(CallPhoneManager paramCallPhoneManager, CallPhoneListener paramCallPhoneListener) {

@@ -12,8 +12,8 @@ class CallPhoneSecondClickListener implements View.OnClickListener {
 	static {
 		// Built once per class. The signature strings identify the tracked onClick for the
 		// click-tracking aspect.
-		Factory localJoinPointFactory = new Factory("TCarDispatchCallPhoneManager.java", CallPhoneSecondClickListener.class);
-		clickStaticPart = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.manager.TCarDispatchCallPhoneManager$2", "android.view.View", "v", "", "void"), 70);
+		Factory factory = new Factory("TCarDispatchCallPhoneManager.java", CallPhoneSecondClickListener.class);
+		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.manager.TCarDispatchCallPhoneManager$2", "android.view.View", "v", "", "void"), 70);
 	}
 
 	CallPhoneSecondClickListener(CallPhoneManager paramCallPhoneManager, CallPhoneListener paramCallPhoneListener) {

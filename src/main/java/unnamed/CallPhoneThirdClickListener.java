@@ -12,8 +12,8 @@ class CallPhoneThirdClickListener implements View.OnClickListener {
 	static {
 		// Built once per class. The signature strings identify the tracked onClick for the
 		// click-tracking aspect.
-		Factory localJoinPointFactory = new Factory("TCarDispatchCallPhoneManager.java", CallPhoneThirdClickListener.class);
-		clickStaticPart = localJoinPointFactory.makeSJP("method-execution", localJoinPointFactory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.manager.TCarDispatchCallPhoneManager$3", "android.view.View", "v", "", "void"), 79);
+		Factory factory = new Factory("TCarDispatchCallPhoneManager.java", CallPhoneThirdClickListener.class);
+		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.manager.TCarDispatchCallPhoneManager$3", "android.view.View", "v", "", "void"), 79);
 	}
 
 	CallPhoneThirdClickListener(CallPhoneManager paramCallPhoneManager, CallPhoneListener paramCallPhoneListener) {

@@ -26,13 +26,13 @@ public class CreateOrderBackClickListener implements android.view.View.OnClickLi
 
 	@Override
 	public void onClick(View arg0) {
-		JoinPoint localJoinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
 		// Tracking sits in finally, so the click is recorded even when onBackPressed throws.
 		try {
 			this.fragment.onBackPressed();
 		} finally{
 			ClickTrackAspect.getInstance();
-			ClickTrackAspect.trackClick(localJoinPoint);
+			ClickTrackAspect.trackClick(joinPoint);
 		}
 		
 	}

@@ -27,8 +27,8 @@ public class InvitationClickListener implements android.view.View.OnClickListene
 	@Override
 	public void onClick(View arg0) {
 		// Each click only feeds the click tracker; no fragment method is called here.
-		JoinPoint localJoinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
 		ClickTrackAspect.getInstance();
-		ClickTrackAspect.trackClick(localJoinPoint);
+		ClickTrackAspect.trackClick(joinPoint);
 	}
 }

@@ -25,8 +25,8 @@ public class PartyClickListener implements android.view.View.OnClickListener{
 	@Override
 	public void onClick(View arg0) {
 		// A click is only reported to the click tracker; the fragment is left untouched.
-		JoinPoint localJoinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
 		ClickTrackAspect.getInstance();
-		ClickTrackAspect.trackClick(localJoinPoint);
+		ClickTrackAspect.trackClick(joinPoint);
 	}
 }

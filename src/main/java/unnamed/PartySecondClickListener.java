@@ -30,9 +30,9 @@ public class PartySecondClickListener implements android.view.View.OnClickListen
 	@Override
 	public void onClick(View arg0) {
 		// Only the click tracker sees this click; the fragment is not called.
-		JoinPoint localJoinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
 		ClickTrackAspect.getInstance();
-		ClickTrackAspect.trackClick(localJoinPoint);
+		ClickTrackAspect.trackClick(joinPoint);
 		}
 
 }

@@ -27,7 +27,7 @@ public class SearchDownClearClickListener implements android.view.View.OnClickLi
 	
 	@Override
 	public void onClick(View arg0) {
-		JoinPoint localJoinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
 		try {
 			// The popup is dismissed only while it is showing.
 			if(SearchDownAddressFragment.getPopupHelper(fragment).isShowing())
@@ -44,7 +44,7 @@ public class SearchDownClearClickListener implements android.view.View.OnClickLi
 	        }
 		} finally{
 			ClickTrackAspect.getInstance();
-			ClickTrackAspect.trackClick(localJoinPoint);
+			ClickTrackAspect.trackClick(joinPoint);
 		}
 		
 	}

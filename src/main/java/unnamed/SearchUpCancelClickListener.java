@@ -32,14 +32,14 @@ public class SearchUpCancelClickListener implements android.view.View.OnClickLis
 	
 	@Override
 	public void onClick(View arg0) {
-		 JoinPoint localJoinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		 JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
 		 try {
 		         // Clearing stored locations is the only work here; tracking in finally still runs
 		         // if it throws.
 		         LocationUtil.clearLocations();
 		} finally{
 			ClickTrackAspect.getInstance();
-			ClickTrackAspect.trackClick(localJoinPoint);
+			ClickTrackAspect.trackClick(joinPoint);
 		}
 	}
 

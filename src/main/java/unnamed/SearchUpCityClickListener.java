@@ -29,7 +29,7 @@ public class SearchUpCityClickListener implements android.view.View.OnClickListe
 	
 	@Override
 	public void onClick(View arg0) {
-		 JoinPoint localJoinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		 JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
 		try {
 			 // Result keys: "city_info" holds the view model's city info, and "useGps" and
 			 // "isFromCustom" are always true.
@@ -43,7 +43,7 @@ public class SearchUpCityClickListener implements android.view.View.OnClickListe
 		         ((SearchUpAddressActivity)fragment.getActivity()).finishWithResult(bundle);
 		} finally{
 			ClickTrackAspect.getInstance();
-			ClickTrackAspect.trackClick(localJoinPoint);
+			ClickTrackAspect.trackClick(joinPoint);
 		}
 	}
 

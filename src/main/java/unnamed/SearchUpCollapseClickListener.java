@@ -30,7 +30,7 @@ public class SearchUpCollapseClickListener implements android.view.View.OnClickL
 	
 	@Override
 	public void onClick(View arg0) {
-		JoinPoint localJoinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
 		try {
 			// INVISIBLE keeps the view's space in layout. This runs before the activity check, so
 			// the view is hidden even on the early return below.
@@ -65,7 +65,7 @@ public class SearchUpCollapseClickListener implements android.view.View.OnClickL
 		} finally{
 			// Tracking in finally covers both the early return and any exception above.
 			ClickTrackAspect.getInstance();
-			ClickTrackAspect.trackClick(localJoinPoint);
+			ClickTrackAspect.trackClick(joinPoint);
 		}
 		
 	}

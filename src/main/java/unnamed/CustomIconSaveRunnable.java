@@ -25,7 +25,7 @@ public final class CustomIconSaveRunnable implements Runnable {
         // Save failures are swallowed.
         try {
             CustomIconActivity.saveBitmap(this.activity, this.bitmap, this.path);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         } finally {
             // Posted in finally, so the follow-up runs whether or not the save succeeded.
             this.activity.handler.post(this.callback);

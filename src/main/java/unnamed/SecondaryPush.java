@@ -56,7 +56,7 @@ public final class SecondaryPush implements SecondaryPushCallback{
         if (scheduler != null) {
             try {
                 scheduler.shutdownNow();
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
             // Setting it to null makes repeated calls do nothing.
             scheduler = null;

@@ -136,7 +136,7 @@ public class PluginDataExt extends PluginPackageInfoExt implements Parcelable, S
 			json.put("pluginVerStates", this.pluginVerStates);
 			json.put("descriptionLanguage", this.descriptionLanguage);
 			json.put("lowVCode", this.lowVCode);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 		return json;
 	}

@@ -34,8 +34,8 @@ public final class CancelNeedPaidCalcOrderFeeCallback extends MapiCallback<HttpM
         CancelNeedPaidTripFragment.showPriceDesc(cancelNeedPaidTripFragment, fee.getPromotionDesc());
         if (!TextUtils.isEmpty(fee.getCashCouponId())) {
             CancelNeedPaidTripFragment.getCouponValueText(cancelNeedPaidTripFragment).setText(Html.fromHtml(
-                    CryptoUtil.encrypt("343434", "-" + cancelNeedPaidTripFragment.getString(R.string.rmb_fuhao) + fee.getCashDeductionAmount())
-                    + CryptoUtil.encrypt("666666", fee.getCashCouponDesc())));
+                    CryptoUtil.fontTag("343434", "-" + cancelNeedPaidTripFragment.getString(R.string.rmb_fuhao) + fee.getCashDeductionAmount())
+                    + CryptoUtil.fontTag("666666", fee.getCashCouponDesc())));
         }
         return false;
     }

@@ -60,7 +60,7 @@ public final class TextFormatter {
                         int braceOpen = part.indexOf("{");
                         int braceClose = part.indexOf("}");
                         JSONObject coloredPart = new JSONObject(part.substring(braceOpen, braceClose + 1));
-                        buffer.append(CryptoUtil.encrypt(coloredPart.optString("color"), coloredPart.optString("content")) + part.substring(braceClose + 1, part.length()));
+                        buffer.append(CryptoUtil.fontTag(coloredPart.optString("color"), coloredPart.optString("content")) + part.substring(braceClose + 1, part.length()));
                     } else {
                         buffer.append(part);
                     }

@@ -35,8 +35,8 @@ public final class TobePaidCalcOrderFeeCallback extends MapiCallback<HttpMapiRes
         TobePaidTripFragment.showPriceDescSub(tobePaidTripFragment, fee.getPromotionDesc());
         if (!TextUtils.isEmpty(fee.getCashCouponId())) {
             TobePaidTripFragment.getCouponValueText(tobePaidTripFragment).setText(Html.fromHtml(
-                    CryptoUtil.encrypt("343434", "-" + tobePaidTripFragment.getString(R.string.rmb_fuhao) + fee.getCashDeductionAmount())
-                    + CryptoUtil.encrypt("666666", fee.getCashCouponDesc())));
+                    CryptoUtil.fontTag("343434", "-" + tobePaidTripFragment.getString(R.string.rmb_fuhao) + fee.getCashDeductionAmount())
+                    + CryptoUtil.fontTag("666666", fee.getCashCouponDesc())));
         }
         return false;
     }

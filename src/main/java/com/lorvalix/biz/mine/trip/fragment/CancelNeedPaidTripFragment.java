@@ -236,10 +236,10 @@ public class CancelNeedPaidTripFragment extends BaseFragment implements View.OnC
 						couponValueText.setTextColor(getResources().getColor(R.color.common_color_one_999999));
 					}else{
 						// The text is "-", the currency sign and the deduction amount, followed by
-						// the coupon description. Each part goes through CryptoUtil.encrypt with
+						// the coupon description. Each part goes through CryptoUtil.fontTag with
 						// the fixed first argument shown, and the joined result is parsed as HTML.
-						String couponDeductionAmount = CryptoUtil.encrypt("343434", "-"+getString(R.string.rmb_fuhao)+orderDetail.cashDeductionAmount);
-						String couponNum = CryptoUtil.encrypt("666666", orderDetail.cashCouponDesc);
+						String couponDeductionAmount = CryptoUtil.fontTag("343434", "-"+getString(R.string.rmb_fuhao)+orderDetail.cashDeductionAmount);
+						String couponNum = CryptoUtil.fontTag("666666", orderDetail.cashCouponDesc);
 						couponValueText.setText(Html.fromHtml(couponDeductionAmount + couponNum));
 					}
 					

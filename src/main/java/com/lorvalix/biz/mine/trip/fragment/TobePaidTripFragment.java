@@ -259,11 +259,11 @@ public class TobePaidTripFragment extends BaseFragment implements View.OnClickLi
 						couponValueText.setText(R.string.coupon_unused);
 						couponValueText.setTextColor(getResources().getColor(R.color.common_color_one_999999));
 					} else {
-						// The coupon label joins two CryptoUtil.encrypt results and parses them as
+						// The coupon label joins two CryptoUtil.fontTag results and parses them as
 						// HTML. The amount part is "-", the currency symbol, then
 						// cashDeductionAmount, so an amount of 5 gives "-" + symbol + "5".
-						String couponStr = CryptoUtil.encrypt("343434", "-" + getString(R.string.rmb_fuhao) + orderDetail.cashDeductionAmount);
-						String couponVCC = CryptoUtil.encrypt("666666", orderDetail.cashCouponDesc);
+						String couponStr = CryptoUtil.fontTag("343434", "-" + getString(R.string.rmb_fuhao) + orderDetail.cashDeductionAmount);
+						String couponVCC = CryptoUtil.fontTag("666666", orderDetail.cashCouponDesc);
 						couponValueText.setText(Html.fromHtml(couponStr + couponVCC));
 					}
 					// For these statuses the row accepts taps only while no coupon is applied.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
@@ -25,12 +26,12 @@ public final class TextFormatter {
                 if (paramString.contains(kmText)) {
                     ForegroundColorSpan kmSpan = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
                     int kmStart = paramString.indexOf(kmText);
-                    builder.setSpan(kmSpan, kmStart, kmStart + kmText.length(), 33);
+                    builder.setSpan(kmSpan, kmStart, kmStart + kmText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (paramString.contains(minutesText)) {
                     ForegroundColorSpan minutesSpan = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
                     int minutesStart = paramString.lastIndexOf(minutesText);
-                    builder.setSpan(minutesSpan, minutesStart, minutesStart + minutesText.length(), 33);
+                    builder.setSpan(minutesSpan, minutesStart, minutesStart + minutesText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } else {

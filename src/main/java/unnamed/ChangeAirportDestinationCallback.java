@@ -46,9 +46,8 @@ public final class ChangeAirportDestinationCallback extends MapiCallback<HttpMap
                 SelectAirportActivity.prepareAirportSelection(this.activity);
                 SelectAirportActivity.switchAirport(this.activity, SelectAirportActivity.getSelectedCity(this.activity), this.scale, this.info);
             } else if (!response.getContent().isSuccess()) {
-                SelectAirportActivity selectAirportActivity2 = this.activity;
                 DialogBuilder createMessage = DialogBuilder.createMessage(response.getContent().getMsg(), "确定");
-                new ChoiceDialogBuilder().createDialog(selectAirportActivity2, createMessage, new NoOpDialogCallback(selectAirportActivity2));
+                new ChoiceDialogBuilder().createDialog(this.activity, createMessage, new NoOpDialogCallback(this.activity));
             }
         }
         // Always false, and failures are ignored; error toasts depend only on isShowToast().

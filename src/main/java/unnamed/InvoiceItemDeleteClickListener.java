@@ -37,22 +37,21 @@ class InvoiceItemDeleteClickListener implements View.OnClickListener {
             // With any other context the click is tracked and nothing else happens.
             if (this.adapter.context instanceof InvoiceListActivity) {
                 InvoiceListActivity act = (InvoiceListActivity) this.adapter.context;
-                InvoiceItemInfo info2 = this.info;
                 // Closes the open swiped row before showing a dialog or sending a request.
                 act.listView.closeOpenedItem();
                 // Only items whose status text equals the mailed string, ignoring case, are
                 // deleted. Other statuses get the cannot-delete dialog. A null status throws
                 // NullPointerException.
-                if (!info2.invoiceStatusDesc.equalsIgnoreCase(act.getString(R.string.bill_record_mailed))) {
+                if (!this.info.invoiceStatusDesc.equalsIgnoreCase(act.getString(R.string.bill_record_mailed))) {
                     DialogBuilder message = DialogBuilder.createMessage(act.getResources().getString(R.string.bill_record_cannot_delete), "\u786e\u5b9a");
                     new ChoiceDialogBuilder().createDialog(act, message, new InvoiceListTitleBarListener(act));
                 } else {
                     // Each delete builds a new request and stores it on the activity, replacing
                     // any earlier one.
                     act.deleteRequest = new InvoiceDeleteRequest();
-                    act.deleteRequest.setInvoiceId(info2.invoiceId);
+                    act.deleteRequest.setInvoiceId(this.info.invoiceId);
                     // The callback gets both the activity and the item being deleted.
-                    MapiRequestDispatcher.send(act, act.deleteRequest, new InvoiceListDeleteCallback(act, info2));
+                    MapiRequestDispatcher.send(act, act.deleteRequest, new InvoiceListDeleteCallback(act, this.info));
                 }
             }
         } finally {

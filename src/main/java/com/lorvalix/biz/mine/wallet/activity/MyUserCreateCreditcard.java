@@ -452,11 +452,11 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
                         String accNo = cardNum;
                         String certificateNo = getIdentification();
                         String mobileNo = etPhoneNum.getText().toString();
-                        Long orderId1 = 0L;
+                        Long parsedOrderId = 0L;
                         // A null or empty order id becomes 0. Any other value must parse as a
                         // long, or Long.valueOf throws.
                         if (!TextUtils.isEmpty(orderId)) {
-                            orderId1 = Long.valueOf(orderId);
+                            parsedOrderId = Long.valueOf(orderId);
                         }
                         ToPayRequest request = new ToPayRequest();
                         // bindSource is already 3 here, so only cardType decides. Type 1 uses
@@ -474,13 +474,13 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
 
                             // Double.parseDouble throws if payAmount is null or not numeric.
                             request.setParams(rechargeType, 8,
-                                    Double.parseDouble(payAmount), orderId1, mobile, bankCode, accName, accNo,
+                                    Double.parseDouble(payAmount), parsedOrderId, mobile, bankCode, accName, accNo,
                                     "0", certificateNo, mobileNo, "", "", "",
                                     month, year, authCode, bankInfo.channel, payMode, companyId);
                         } else {
                             // 转账 ,传递验证码但为空
                             request.setParams(rechargeType, 5,
-                                    Double.parseDouble(payAmount), orderId1, mobile, bankCode, accName, accNo,
+                                    Double.parseDouble(payAmount), parsedOrderId, mobile, bankCode, accName, accNo,
                                     "0", certificateNo, mobileNo, "", "", "", bankInfo.channel, payMode, companyId);
                         }
                         String url = request.buildUrl();
@@ -505,11 +505,11 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
                         String bindId = etVerifyCode.getText().toString();
                         String token=this.token;
                         String smsLogId=this.recordId;
-                        Long orderId1 = 0L;
+                        Long parsedOrderId = 0L;
                         // As in the channel 2 branch, an empty order id also falls back to 0
                         // here.
                         if (!TextUtils.isEmpty(orderId)) {
-                            orderId1 = Long.valueOf(orderId);
+                            parsedOrderId = Long.valueOf(orderId);
                         }
                         ToPayRequest request = new ToPayRequest();
                         if (bindSource == 3 && cardType == 1) {
@@ -522,12 +522,12 @@ public class MyUserCreateCreditcard extends BaseActivity implements View.OnClick
                                 month = "0" + expireMonth;
                             String year = getExpireYear() + "";
                             request.setParams(rechargeType, 8,
-                                    Double.parseDouble(payAmount), orderId1, mobile, bankCode, accName, accNo,
+                                    Double.parseDouble(payAmount), parsedOrderId, mobile, bankCode, accName, accNo,
                                     "0", certificateNo, mobileNo,bindId,token,smsLogId,
                                     month, year, authCode, bankInfo.channel, payMode, companyId);
                         } else {
                             request.setParams(rechargeType, 5,
-                                    Double.parseDouble(payAmount), orderId1, mobile,
+                                    Double.parseDouble(payAmount), parsedOrderId, mobile,
                                     bankCode, accName, accNo,
                                     "0", certificateNo, mobileNo, bindId,token,smsLogId,
                                     bankInfo.channel, payMode, companyId);

@@ -9,8 +9,7 @@ import com.edog.ELibrary;
 import com.lorvalix.biz.mine.wallet.activity.MyUserCreateCreditcard;
 
 /**
- * Supplies views for KeyboardHelper from the given screen. Every getter returns null, so callers
- * must cope with a null keyboard, keyboard view, and top, middle and bottom views.
+ * Supplies views for KeyboardHelper from the given screen. There is no middle view (null).
  */
 public final class IdentificationKeyboardProvider implements KeyboardHelper.KeyboardViewProvider {
     final MyUserCreateCreditcard activity;

@@ -25,7 +25,7 @@ public class MyUserHomePresenter<V extends MyUserHomeView> extends BasePresenter
     }
 
     public final void loadUserDetail() {
-        // setLoading(false) marks a load in progress; MyUserDetailCallback sets it back to true on
+        // The title is disabled while loading; MyUserDetailCallback enables it again on
         // both success and failure.
         if (isViewAttached()) {
             ((MyUserHomeView) getView()).setTitleEnabled(false);

@@ -81,7 +81,7 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 	public final DispatchCardPresenter getPresenter() {
 		if (this.presenter == null) {
 			this.presenter = new DispatchCardPresenter(getActivity());
-			((BasePresenter) (Object) this.presenter).view = this;
+			((BasePresenter) this.presenter).view = this;
 		}
 		return this.presenter;
 	}

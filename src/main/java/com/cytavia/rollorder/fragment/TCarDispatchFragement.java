@@ -100,7 +100,7 @@ public class TCarDispatchFragement extends BaseFragment implements
         // that binding.
         if (this.orderPresenter == null) {
             this.orderPresenter = new TCarDispatchPresenter(this);
-            ((BasePresenter) (Object) this.orderPresenter).view = this;
+            ((BasePresenter) this.orderPresenter).view = this;
         }
         return this.orderPresenter;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
@@ -25,12 +26,12 @@ public final class TextFormatter {
                 if (paramString.contains(kmText)) {
                     ForegroundColorSpan kmSpan = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
                     int kmStart = paramString.indexOf(kmText);
-                    builder.setSpan(kmSpan, kmStart, kmStart + kmText.length(), 33);
+                    builder.setSpan(kmSpan, kmStart, kmStart + kmText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 if (paramString.contains(minutesText)) {
                     ForegroundColorSpan minutesSpan = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
                     int minutesStart = paramString.lastIndexOf(minutesText);
-                    builder.setSpan(minutesSpan, minutesStart, minutesStart + minutesText.length(), 33);
+                    builder.setSpan(minutesSpan, minutesStart, minutesStart + minutesText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } else {
@@ -60,7 +61,7 @@ public final class TextFormatter {
                         int braceOpen = part.indexOf("{");
                         int braceClose = part.indexOf("}");
                         JSONObject coloredPart = new JSONObject(part.substring(braceOpen, braceClose + 1));
-                        buffer.append(CryptoUtil.encrypt(coloredPart.optString("color"), coloredPart.optString("content")) + part.substring(braceClose + 1, part.length()));
+                        buffer.append(CryptoUtil.fontTag(coloredPart.optString("color"), coloredPart.optString("content")) + part.substring(braceClose + 1, part.length()));
                     } else {
                         buffer.append(part);
                     }

@@ -96,21 +96,21 @@ public final class UpgradeHelper {
         helper.upgradeCallback.onConfirm();
     }
 
-    public UpgradeHelper(Context paramContext, UpgradeRequest paramUpgradeRequest, UpgradeListener paramUpgradeCallback) {
-        this.context = paramContext;
-        this.request = paramUpgradeRequest;
+    public UpgradeHelper(Context context, UpgradeRequest request, UpgradeListener upgradeCallback) {
+        this.context = context;
+        this.request = request;
         // "notification" is the Context.NOTIFICATION_SERVICE key.
-        this.mNotificationManager = ((NotificationManager) paramContext.getSystemService("notification"));
+        this.mNotificationManager = ((NotificationManager) context.getSystemService("notification"));
         // Below API 14 the builder stays null. Every runnable checks it before notifying, so no
         // download notifications appear on those devices.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-            this.notificationBuilder = new Notification.Builder(paramContext);
-        this.upgradeCallback = paramUpgradeCallback;
+            this.notificationBuilder = new Notification.Builder(context);
+        this.upgradeCallback = upgradeCallback;
     }
 
-    public final void setFileName(String paramString) {
+    public final void setFileName(String fileName) {
         // The apk goes into the update directory; without storage there is no path.
-        apkPath = prepareUpdateDir(this) ? new File(updateDir, paramString).getPath() : null;
+        apkPath = prepareUpdateDir(this) ? new File(updateDir, fileName).getPath() : null;
     }
 
     /** Starts (or starts again) the download of the new apk, showing its progress. */
@@ -134,41 +134,41 @@ public final class UpgradeHelper {
 
     /**
      * 0 asks (later or quit / upgrade), 1 downloads (cancel / in the background), 2 failed (give up /
-     * retry). paramInt2 is the forceType: 1 offers quitting instead of later.
+     * retry). forceType 1 offers quitting instead of later.
      */
-    final void setDownloadState(int paramInt1, int paramInt2) {
+    final void setDownloadState(int state, int forceType) {
         if (descriptionText == null) {
             return;
         }
-        boolean forced = paramInt2 == 1;
-        descriptionText.setVisibility(paramInt1 == 0 ? View.VISIBLE : View.GONE);
-        buttonLayout.setVisibility(paramInt1 == 1 ? View.VISIBLE : View.GONE);
-        statusText.setVisibility(paramInt1 == 1 ? View.VISIBLE : View.GONE);
-        progressBar.setVisibility(paramInt1 == 1 ? View.VISIBLE : View.GONE);
-        sizeText.setVisibility(paramInt1 == 1 ? View.VISIBLE : View.GONE);
-        percentText.setVisibility(paramInt1 == 1 ? View.VISIBLE : View.GONE);
-        hintText.setVisibility(paramInt1 == 2 ? View.VISIBLE : View.GONE);
-        detailText.setVisibility(paramInt1 == 0 && forced ? View.VISIBLE : View.GONE);
+        boolean forced = forceType == 1;
+        descriptionText.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
+        buttonLayout.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+        statusText.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+        progressBar.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+        sizeText.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+        percentText.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+        hintText.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
+        detailText.setVisibility(state == 0 && forced ? View.VISIBLE : View.GONE);
         ignoreButton.setVisibility(View.GONE);
         confirmButton.setVisibility(View.VISIBLE);
-        if (paramInt1 == 0) {
+        if (state == 0) {
             detailText.setText(R.string.upgrade_logout_des2);
             cancelButton.setText(forced ? R.string.common_update_quit : R.string.common_action_late);
             cancelButton.setOnClickListener(forced ? new UpgradeCloseClickListener(this) : new UpgradeLaterClickListener(this));
             confirmButton.setText(R.string.common_action_upgrade);
-            confirmButton.setOnClickListener(new UpgradeActionClickListener(this, paramInt2));
-        } else if (paramInt1 == 1) {
+            confirmButton.setOnClickListener(new UpgradeActionClickListener(this, forceType));
+        } else if (state == 1) {
             statusText.setText(context.getString(R.string.upgrade_now_download) + (upgradeInfo != null ? upgradeInfo.newver : ""));
             percentText.setText(R.string.upgrade_download_zero_percent);
             cancelButton.setText(R.string.upgrade_cance_download_text);
-            cancelButton.setOnClickListener(new UpgradeCancelClickListener(this, paramInt2));
+            cancelButton.setOnClickListener(new UpgradeCancelClickListener(this, forceType));
             confirmButton.setText(R.string.upgrade_background_text);
-            confirmButton.setOnClickListener(new UpgradeOptionClickListener(this, paramInt2));
+            confirmButton.setOnClickListener(new UpgradeOptionClickListener(this, forceType));
             confirmButton.setVisibility(forced ? View.GONE : View.VISIBLE);
         } else {
             hintText.setText(R.string.upgrade_download_fail_text);
             cancelButton.setText(forced ? R.string.common_update_quit : R.string.upgrade_download_later);
-            cancelButton.setOnClickListener(new UpgradeIgnoreClickListener(this, paramInt2));
+            cancelButton.setOnClickListener(new UpgradeIgnoreClickListener(this, forceType));
             confirmButton.setText(R.string.upgrade_retry_download);
             confirmButton.setOnClickListener(new UpgradeRetryClickListener(this));
         }
@@ -192,8 +192,8 @@ public final class UpgradeHelper {
         }
     }
 
-    /** Shows the upgrade dialog with paramString as its text, asking first. */
-    final void showMessage(String paramString) {
+    /** Shows the upgrade dialog with message as its text, asking first. */
+    final void showMessage(String message) {
         if (dialog == null) {
             View view = LayoutInflater.from(context).inflate(R.layout.update_dialog, null);
             versionText = (TextView) view.findViewById(R.id.update_dialog_title);
@@ -212,28 +212,28 @@ public final class UpgradeHelper {
             dialog.setOnDismissListener(new UpgradeDismissListener(this));
         }
         versionText.setText(context.getString(R.string.common_upgrade_title) + (upgradeInfo != null ? upgradeInfo.newver : ""));
-        descriptionText.setText(paramString);
+        descriptionText.setText(message);
         setDownloadState(0, forceType);
         dialog.show();
     }
 
-    /** paramInt1/paramInt2: progress maximum and value (0/0 shows none). */
-    final Notification buildNotification(Context paramContext, CharSequence paramCharSequence1, CharSequence paramCharSequence2, int paramInt1, int paramInt2, PendingIntent paramPendingIntent) {
+    /** max/progress: progress maximum and value (0/0 shows none). */
+    final Notification buildNotification(Context context, CharSequence title, CharSequence text, int max, int progress, PendingIntent contentIntent) {
         if (notificationBuilder == null) {
             return null;
         }
-        notificationBuilder.setSmallIcon(R.drawable.upgrade_notification_icon).setContentTitle(paramCharSequence1)
-                .setContentText(paramCharSequence2).setProgress(paramInt1, paramInt2, false).setContentIntent(paramPendingIntent);
+        notificationBuilder.setSmallIcon(R.drawable.upgrade_notification_icon).setContentTitle(title)
+                .setContentText(text).setProgress(max, progress, false).setContentIntent(contentIntent);
         return notificationBuilder.build();
     }
 
     /** Bytes as megabytes, e.g. 1572864 gives "1.50M". */
-    public final String formatSize(long paramLong) {
-        return String.format(java.util.Locale.US, "%.2fM", paramLong / 1048576.0);
+    public final String formatSize(long bytes) {
+        return String.format(java.util.Locale.US, "%.2fM", bytes / 1048576.0);
     }
 
-    static void logUpdate(String paramString) {
-        LogUtils.logDebug("upgrade: " + paramString);
+    static void logUpdate(String msg) {
+        LogUtils.logDebug("upgrade: " + msg);
     }
 
     // Prepares the external "update" directory and the target apk path; returns false if unavailable.

@@ -20,9 +20,9 @@ public final class MallBannerPagerAdapter extends PagerAdapter {
         ELibrary.getLibrary().i1("OTAw");
     }
 
-    public MallBannerPagerAdapter(MallActivity paramMallActivity, int paramInt) {
-        this.activity = paramMallActivity;
-        this.size = paramInt;
+    public MallBannerPagerAdapter(MallActivity activity, int size) {
+        this.activity = activity;
+        this.size = size;
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class MallBannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
-        paramViewGroup.removeView((View) paramObject);
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
-    public final boolean isViewFromObject(View paramView, Object paramObject) {
-        return paramView == paramObject;
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**
@@ -45,12 +45,12 @@ public final class MallBannerPagerAdapter extends PagerAdapter {
      * page view, and destroyItem must remove what this adds.
      */
     @Override
-    public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(activity);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        PromotionContentDto dto = (PromotionContentDto) MallActivity.getList(activity).get(paramInt);
+        PromotionContentDto dto = (PromotionContentDto) MallActivity.getList(activity).get(position);
         ImageLoader.getInstance().displayImage(dto.getImgUrl(), imageView);
-        paramViewGroup.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         return imageView;
     }

@@ -26,42 +26,42 @@ public final class TripListAdapter extends ArrayAdapter<TripListItemEntry>
         ELibrary.getLibrary().i1("NTQz");
     }
 
-    public TripListAdapter(Context paramContext)
+    public TripListAdapter(Context context)
     {
         // Resource id 0 is passed because getView is overridden here, so ArrayAdapter's own row
         // inflation is not used.
-        super(paramContext, 0);
-        this.context = paramContext;
+        super(context, 0);
+        this.context = context;
     }
 
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
         ViewHolder holder;
-        if (paramView == null)
+        if (convertView == null)
         {
-            paramView = LayoutInflater.from(context).inflate(R.layout.family_trip_list_item, paramViewGroup, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.family_trip_list_item, parent, false);
             holder = new ViewHolder();
-            holder.contentLayout = (RelativeLayout) paramView.findViewById(R.id.trip_item_top);
-            holder.detailLayout = (RelativeLayout) paramView.findViewById(R.id.trip_item_bottom);
-            holder.timeView = (TextView) paramView.findViewById(R.id.trip_item_remain);
-            holder.categoryView = (TextView) paramView.findViewById(R.id.trip_item_category);
-            holder.iconView = (ImageView) paramView.findViewById(R.id.trip_item_red_point);
-            holder.titleView = (TextView) paramView.findViewById(R.id.trip_item_title);
-            holder.dateView = (TextView) paramView.findViewById(R.id.trip_item_time);
-            holder.statusView = (TextView) paramView.findViewById(R.id.trip_item_status);
-            holder.remarkView = (TextView) paramView.findViewById(R.id.trip_item_passenger);
-            holder.payerView = (TextView) paramView.findViewById(R.id.trip_item_pay_state);
-            holder.typeView = (TextView) paramView.findViewById(R.id.trip_item_order_no);
-            holder.routeView = (TextView) paramView.findViewById(R.id.trip_item_route);
-            holder.arrowView = (ImageView) paramView.findViewById(R.id.trip_item_arrow);
-            holder.amountView = (TextView) paramView.findViewById(R.id.trip_item_price);
-            paramView.setTag(holder);
+            holder.contentLayout = (RelativeLayout) convertView.findViewById(R.id.trip_item_top);
+            holder.detailLayout = (RelativeLayout) convertView.findViewById(R.id.trip_item_bottom);
+            holder.timeView = (TextView) convertView.findViewById(R.id.trip_item_remain);
+            holder.categoryView = (TextView) convertView.findViewById(R.id.trip_item_category);
+            holder.iconView = (ImageView) convertView.findViewById(R.id.trip_item_red_point);
+            holder.titleView = (TextView) convertView.findViewById(R.id.trip_item_title);
+            holder.dateView = (TextView) convertView.findViewById(R.id.trip_item_time);
+            holder.statusView = (TextView) convertView.findViewById(R.id.trip_item_status);
+            holder.remarkView = (TextView) convertView.findViewById(R.id.trip_item_passenger);
+            holder.payerView = (TextView) convertView.findViewById(R.id.trip_item_pay_state);
+            holder.typeView = (TextView) convertView.findViewById(R.id.trip_item_order_no);
+            holder.routeView = (TextView) convertView.findViewById(R.id.trip_item_route);
+            holder.arrowView = (ImageView) convertView.findViewById(R.id.trip_item_arrow);
+            holder.amountView = (TextView) convertView.findViewById(R.id.trip_item_price);
+            convertView.setTag(holder);
         } else
         {
-            holder = (ViewHolder) paramView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
-        TripListItemEntry entry = getItem(paramInt);
+        TripListItemEntry entry = getItem(position);
         holder.titleView.setText(entry.getSubTitle());
         holder.dateView.setText(entry.getTime());
         holder.statusView.setText(entry.getStatusDesc());
@@ -70,7 +70,7 @@ public final class TripListAdapter extends ArrayAdapter<TripListItemEntry>
         holder.remarkView.setText(entry.getPassangerDesc());
         holder.typeView.setText(entry.getOrderNo());
         holder.categoryView.setVisibility(View.GONE);
-        if (getItemViewType(paramInt) == 1)
+        if (getItemViewType(position) == 1)
             holder.routeView.setText(entry.getStartPoint() + " - " + entry.getEndPoint());
         else
             holder.routeView.setText(entry.getStartPoint());
@@ -83,7 +83,7 @@ public final class TripListAdapter extends ArrayAdapter<TripListItemEntry>
             holder.timeView.setVisibility(View.GONE);
         }
         holder.iconView.setVisibility(Boolean.TRUE.equals(entry.getIsShowRedPoint()) ? View.VISIBLE : View.GONE);
-        return paramView;
+        return convertView;
     }
 
     @Override
@@ -97,19 +97,19 @@ public final class TripListAdapter extends ArrayAdapter<TripListItemEntry>
      * recycling breaks.
      */
     @Override
-    public final int getItemViewType(int paramInt)
+    public final int getItemViewType(int position)
     {
         // Trips that show their destination use the route row; the others show only the start.
-        return Boolean.TRUE.equals(getItem(paramInt).getIsShowEndPoint()) ? 1 : 0;
+        return Boolean.TRUE.equals(getItem(position).getIsShowEndPoint()) ? 1 : 0;
     }
 
     /**
      * Ids equal positions, so an item's id changes when items before it are inserted or removed.
      */
     @Override
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-        return paramInt;
+        return position;
     }
 
     /**

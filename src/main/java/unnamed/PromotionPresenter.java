@@ -17,27 +17,27 @@ public final class PromotionPresenter<V extends PairToggleView> extends BasePres
      */
     public PromotionDto promotion = null;
 
-    public PromotionPresenter(Context paramContext) {
-        super(paramContext);
+    public PromotionPresenter(Context context) {
+        super(context);
     }
 
     /**
      * The amounts map has the same key and value types that parsePromotionAmounts returns.
      */
-    public final void bindPromotions(List<PromotionContentDto> paramList, Map<String, Long> paramMap) {
+    public final void bindPromotions(List<PromotionContentDto> promotions, Map<String, Long> seenVersions) {
         if (!isViewAttached()) {
             return;
         }
         // The gift door shows while there are promotions; it is red while one of them has an
         // image the user has not seen in this version.
-        boolean any = paramList != null && !paramList.isEmpty();
+        boolean any = promotions != null && !promotions.isEmpty();
         boolean unseen = false;
         if (any) {
-            for (PromotionContentDto item : paramList) {
+            for (PromotionContentDto item : promotions) {
                 if (item == null || item.getImgUrl() == null) {
                     continue;
                 }
-                Long seen = paramMap == null ? null : paramMap.get(Md5Util.md5(item.getImgUrl()));
+                Long seen = seenVersions == null ? null : seenVersions.get(Md5Util.md5(item.getImgUrl()));
                 long version = item.getVersionTs() == null ? 0L : item.getVersionTs();
                 if (seen == null || seen < version) {
                     unseen = true;
@@ -60,12 +60,12 @@ public final class PromotionPresenter<V extends PairToggleView> extends BasePres
      * Reads "md5(url):version" pairs joined by commas, as MallActivity returns them; entries that
      * do not parse are skipped.
      */
-    static Map<String, Long> parsePromotionAmounts(String paramString) {
+    static Map<String, Long> parsePromotionAmounts(String pairs) {
         Map<String, Long> map = new HashMap<String, Long>();
-        if (TextUtils.isEmpty(paramString)) {
+        if (TextUtils.isEmpty(pairs)) {
             return map;
         }
-        for (String pair : paramString.split(",")) {
+        for (String pair : pairs.split(",")) {
             int colon = pair.lastIndexOf(':');
             if (colon <= 0) {
                 continue;
@@ -82,10 +82,10 @@ public final class PromotionPresenter<V extends PairToggleView> extends BasePres
     /**
      * Keeps what the mall showed (its "compare_str") and redraws the gift door from it.
      */
-    public final void setPromotionCode(String paramString) {
+    public final void setPromotionCode(String compareStr) {
         boolean newMember = promotion != null && promotion.getIsNewMember();
         Map<String, Long> seen = parsePromotionAmounts(PrefsUtils.getString(seenImagesKey(newMember), ""));
-        seen.putAll(parsePromotionAmounts(paramString));
+        seen.putAll(parsePromotionAmounts(compareStr));
         StringBuilder code = new StringBuilder();
         for (Map.Entry<String, Long> entry : seen.entrySet()) {
             if (code.length() > 0) {

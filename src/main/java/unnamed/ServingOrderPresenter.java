@@ -31,14 +31,14 @@ public final class ServingOrderPresenter<V extends MarkerView> extends BasePrese
     /** The popup was asked for in this run of the app. */
     private static boolean popupOpened;
 
-    public ServingOrderPresenter(Context paramContext) {
-        super(paramContext);
-        this.context = paramContext;
-        this.popupHelper = new PopupDataHolder(paramContext);
+    public ServingOrderPresenter(Context context) {
+        super(context);
+        this.context = context;
+        this.popupHelper = new PopupDataHolder(context);
         // handler stays null unless the context is a BaseActivity, so anything posting to it may
         // run only in that case.
-        if ((paramContext instanceof BaseActivity)) {
-            this.handler = ((BaseActivity) paramContext).handler;
+        if ((context instanceof BaseActivity)) {
+            this.handler = ((BaseActivity) context).handler;
         }
     }
 
@@ -62,9 +62,9 @@ public final class ServingOrderPresenter<V extends MarkerView> extends BasePrese
      * Sends the popup request; the one-time popups (upgrade, shared reward) are shown only for the
      * first answer of this run of the app.
      */
-    final void checkPopupFirstOpen(boolean paramBoolean) {
+    final void checkPopupFirstOpen(boolean firstOfRun) {
         isChecked = false;
-        firstOpen = paramBoolean;
+        firstOpen = firstOfRun;
         popupOpened = true;
         PopupRequest request = new PopupRequest();
         popupHelper.loadPopup(request, listener);
@@ -80,18 +80,18 @@ public final class ServingOrderPresenter<V extends MarkerView> extends BasePrese
     /**
      * An order still in service: one with an id, or several.
      */
-    static boolean isEntryValid(ServingOrderEntry paramServingOrderEntry) {
-        return paramServingOrderEntry != null && (Boolean.TRUE.equals(paramServingOrderEntry.isMulti)
-                || !TextUtils.isEmpty(paramServingOrderEntry.orderId));
+    static boolean isEntryValid(ServingOrderEntry entry) {
+        return entry != null && (Boolean.TRUE.equals(entry.isMulti)
+                || !TextUtils.isEmpty(entry.orderId));
     }
 
     /**
      * Reports a tap on a popup button: the event key, then the order's id and state.
      */
-    final void reportPopupClick(String paramString1, String paramString2, String paramString3, ServingOrderEntry paramServingOrderEntry) {
-        String orderId = paramServingOrderEntry != null ? paramServingOrderEntry.orderId : "";
-        ServiceLocator.getWalletService().trackEventDetail(context, paramString1, orderId, paramString2, paramString3,
-                paramServingOrderEntry != null ? paramServingOrderEntry.allotResult : "");
+    final void reportPopupClick(String eventKey, String eventValue, String eventType, ServingOrderEntry entry) {
+        String orderId = entry != null ? entry.orderId : "";
+        ServiceLocator.getWalletService().trackEventDetail(context, eventKey, orderId, eventValue, eventType,
+                entry != null ? entry.allotResult : "");
     }
 
     /**
@@ -125,23 +125,23 @@ public final class ServingOrderPresenter<V extends MarkerView> extends BasePrese
      * dispatch page, ServingOrderDetailDialogListener the trip list of several. The dialog has to be
      * answered.
      */
-    public final void showServingOrder(ServingOrderEntry paramServingOrderEntry) {
-        if (isPopupShown || !isEntryValid(paramServingOrderEntry)) {
+    public final void showServingOrder(ServingOrderEntry entry) {
+        if (isPopupShown || !isEntryValid(entry)) {
             return;
         }
         updatePopupState(true);
-        String desc = TextUtils.isEmpty(paramServingOrderEntry.servingOrderDesc) ? "" : paramServingOrderEntry.servingOrderDesc;
+        String desc = TextUtils.isEmpty(entry.servingOrderDesc) ? "" : entry.servingOrderDesc;
         DialogBuilder builder = DialogBuilder.createTwoButtons(desc, context.getString(R.string.cancel),
                 context.getString(R.string.action_sure));
         builder.cancelable = false;
-        DialogCallback callback = Boolean.TRUE.equals(paramServingOrderEntry.isMulti)
-                ? new ServingOrderDetailDialogListener(this, paramServingOrderEntry)
-                : new ServingOrderConfirmDialogListener(this, paramServingOrderEntry);
+        DialogCallback callback = Boolean.TRUE.equals(entry.isMulti)
+                ? new ServingOrderDetailDialogListener(this, entry)
+                : new ServingOrderConfirmDialogListener(this, entry);
         new ChoiceDialogBuilder().createDialog(context, builder, callback);
     }
 
-    private void updatePopupState(boolean paramBoolean) {
-        isPopupShown = paramBoolean;
+    private void updatePopupState(boolean shown) {
+        isPopupShown = shown;
     }
 
     static {

@@ -45,13 +45,13 @@ public final class TCarDispatchPresenter<V extends DispatchView> extends BasePre
 		ELibrary.getLibrary().i1("MjY4NDM3MDMw");
 	}
 
-	public TCarDispatchPresenter(TCarDispatchFragement paramTCarDispatchFragement) {
+	public TCarDispatchPresenter(TCarDispatchFragement fragment) {
 		// getContext is read before any field is set, and it returns null if the fragment is not
 		// attached.
-		super(paramTCarDispatchFragement.getActivity());
-		this.fragment = paramTCarDispatchFragement;
+		super(fragment.getActivity());
+		this.fragment = fragment;
 		// Throws ClassCastException if the host activity is not a BaseActivity.
-		this.activity = ((BaseActivity) paramTCarDispatchFragement.getActivity());
+		this.activity = ((BaseActivity) fragment.getActivity());
 	}
 
 	/**
@@ -59,19 +59,19 @@ public final class TCarDispatchPresenter<V extends DispatchView> extends BasePre
 	 * countdown runs while it is dispatched; once a driver holds it, his position is pushed. A
 	 * finished trip goes on to its detail (confirmRollOrder).
 	 */
-	public final void bindRollOrder(TCarRollOrderResponse paramTCarRollOrderResponse) {
-		if (paramTCarRollOrderResponse == null) {
+	public final void bindRollOrder(TCarRollOrderResponse rollOrder) {
+		if (rollOrder == null) {
 			return;
 		}
-		TCarRollOrderManager.getInstance().rollOrder = paramTCarRollOrderResponse;
-		if (paramTCarRollOrderResponse.allotResult == 2) {
+		TCarRollOrderManager.getInstance().rollOrder = rollOrder;
+		if (rollOrder.allotResult == 2) {
 			startCountdown();
 		} else {
 			stopCountdown();
 		}
 		if (isViewAttached()) {
 			DispatchView view = getView();
-			if (paramTCarRollOrderResponse.driverInfo != null && !TextUtils.isEmpty(paramTCarRollOrderResponse.driverInfo.driverName)) {
+			if (rollOrder.driverInfo != null && !TextUtils.isEmpty(rollOrder.driverInfo.driverName)) {
 				view.getBasePresenter().onShow();
 			}
 			if (view.getCardFragment() != null && view.getCardFragment().isAdded()) {
@@ -81,7 +81,7 @@ public final class TCarDispatchPresenter<V extends DispatchView> extends BasePre
 				view.getDriverFragment().refresh();
 			}
 		}
-		if (paramTCarRollOrderResponse.allotResult == 11 && this.activity != null && !this.activity.isFinishing()) {
+		if (rollOrder.allotResult == 11 && this.activity != null && !this.activity.isFinishing()) {
 			confirmRollOrder();
 		}
 	}
@@ -143,7 +143,7 @@ public final class TCarDispatchPresenter<V extends DispatchView> extends BasePre
 		}
 	}
 
-	private void updateTripVisibility(boolean paramBoolean) {
+	private void updateTripVisibility(boolean visible) {
 	}
 
 	/**

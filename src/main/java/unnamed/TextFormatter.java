@@ -12,24 +12,24 @@ import java.util.List;
 import org.json.JSONObject;
 
 public final class TextFormatter {
-    public static SpannableStringBuilder highlightKeywords(Context paramContext, String paramString, int paramInt, float paramFloat) {
+    public static SpannableStringBuilder highlightKeywords(Context context, String text, int minutes, float km) {
         String minutesText;
         String kmText;
         SpannableStringBuilder builder;
-        if ((paramString != null) && (paramString.length() != 0)) {
-            minutesText = String.valueOf(paramInt);
-            kmText = String.valueOf(paramFloat);
-            builder = new SpannableStringBuilder(paramString);
-            paramString = builder.toString();
-            if ((!TextUtils.isEmpty(builder)) && (paramContext != null) && (paramContext.getResources() != null)) {
-                if (paramString.contains(kmText)) {
-                    ForegroundColorSpan kmSpan = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
-                    int kmStart = paramString.indexOf(kmText);
+        if ((text != null) && (text.length() != 0)) {
+            minutesText = String.valueOf(minutes);
+            kmText = String.valueOf(km);
+            builder = new SpannableStringBuilder(text);
+            text = builder.toString();
+            if ((!TextUtils.isEmpty(builder)) && (context != null) && (context.getResources() != null)) {
+                if (text.contains(kmText)) {
+                    ForegroundColorSpan kmSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.yellow_abnormal));
+                    int kmStart = text.indexOf(kmText);
                     builder.setSpan(kmSpan, kmStart, kmStart + kmText.length(), 33);
                 }
-                if (paramString.contains(minutesText)) {
-                    ForegroundColorSpan minutesSpan = new ForegroundColorSpan(paramContext.getResources().getColor(R.color.yellow_abnormal));
-                    int minutesStart = paramString.lastIndexOf(minutesText);
+                if (text.contains(minutesText)) {
+                    ForegroundColorSpan minutesSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.yellow_abnormal));
+                    int minutesStart = text.lastIndexOf(minutesText);
                     builder.setSpan(minutesSpan, minutesStart, minutesStart + minutesText.length(), 33);
                 }
             }
@@ -39,19 +39,19 @@ public final class TextFormatter {
         return builder;
     }
 
-    public static StringBuffer toHtmlList(List<String> paramList) {
+    public static StringBuffer toHtmlList(List<String> lines) {
         StringBuffer buffer = new StringBuffer();
-        int i = paramList.size();
+        int i = lines.size();
         for (int j = 0; j < i; j++)
-            buffer.append(formatMarkup(paramList.get(j).toString().replaceAll("\\\\", "")) + "<br>");
+            buffer.append(formatMarkup(lines.get(j).toString().replaceAll("\\\\", "")) + "<br>");
         return buffer;
     }
 
-    public static String formatMarkup(String paramString) {
-        String result = paramString;
+    public static String formatMarkup(String text) {
+        String result = text;
         try {
-            if ((paramString != null) && (!paramString.equals("")) && (paramString.contains("$"))) {
-                String[] parts = paramString.split("\\$");
+            if ((text != null) && (!text.equals("")) && (text.contains("$"))) {
+                String[] parts = text.split("\\$");
                 StringBuffer buffer = new StringBuffer();
                 int i = parts.length;
                 for (int j = 0; j < i; j++) {
@@ -69,7 +69,7 @@ public final class TextFormatter {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            result = paramString;
+            result = text;
         }
         return result;
     }

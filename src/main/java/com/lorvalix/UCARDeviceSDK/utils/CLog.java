@@ -18,53 +18,53 @@ public class CLog {
 	/**
 	 * Debug logger
 	 * 
-	 * @param paramString
+	 * @param msg
 	 *            the string to put in the log
 	 */
-	public static void d(final String paramString) {
+	public static void d(final String msg) {
 		// Nothing is written unless CMonitorClient reports debug mode, so release builds produce
 		// no log output.
 		if (CMonitorClient.isDebug()) {
-			Log.d(TAG, paramString);
+			Log.d(TAG, msg);
 		}
 	}
 
 	/**
 	 * Information logger
 	 * 
-	 * @param paramString
+	 * @param msg
 	 *            the string to put in the log
 	 */
-	public static void i(final String paramString) {
+	public static void i(final String msg) {
 		if (CMonitorClient.isDebug()) {
-			Log.i(TAG, paramString);
+			Log.i(TAG, msg);
 		}
 	}
 
 	/**
 	 * Error logger
 	 * 
-	 * @param paramString
+	 * @param msg
 	 *            the string to put in the log
 	 */
-	public static void e(String paramString) {
+	public static void e(String msg) {
 		if (CMonitorClient.isDebug()) {
-			Log.e(TAG, paramString);
+			Log.e(TAG, msg);
 		}
 	}
 
 	/**
 	 * Error logger
 	 * 
-	 * @param paramString
+	 * @param msg
 	 *            the string to put in the log
-	 * @param paramThrowable
+	 * @param throwable
 	 *            the exception to get the stack trace from
 	 */
-	public static void e(String paramString, Exception paramThrowable) {
+	public static void e(String msg, Exception throwable) {
 		if (CMonitorClient.isDebug()) {
 			// Log.e appends the exception's stack trace after the message.
-			Log.e(TAG, paramString, paramThrowable);
+			Log.e(TAG, msg, throwable);
 		}
 	}
 }

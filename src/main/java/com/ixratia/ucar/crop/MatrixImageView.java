@@ -48,9 +48,9 @@ public class MatrixImageView extends ImageView
 
     Rect cropRect = new Rect();
 
-    public MatrixImageView(Context context, AttributeSet paramAttributeSet)
+    public MatrixImageView(Context context, AttributeSet attrs)
     {
-        super(context, paramAttributeSet);
+        super(context, attrs);
         this.backgroundPaint.setARGB(125, 50, 50, 50);
 
         this.borderPaint.setStyle(Paint.Style.STROKE);
@@ -214,15 +214,15 @@ public class MatrixImageView extends ImageView
     /**
      * Uses pointers 0 and 1 only; callers need at least two pointers down.
      */
-    private static float getPointerDistance(MotionEvent paramMotionEvent) {
-        float f1 = paramMotionEvent.getX(1) - paramMotionEvent.getX(0);
-        float f2 = paramMotionEvent.getY(1) - paramMotionEvent.getY(0);
+    private static float getPointerDistance(MotionEvent event) {
+        float f1 = event.getX(1) - event.getX(0);
+        float f2 = event.getY(1) - event.getY(0);
         return (float) Math.sqrt(f1 * f1 + f2 * f2);
     }
 
     @Override
-    protected void onLayout(boolean paramBoolean, int left, int top, int right, int bottom) {
-        super.onLayout(paramBoolean, left, top, right, bottom);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         this.viewHeight = (bottom - top);
         this.viewWidth = (right - left);
 
@@ -252,10 +252,10 @@ public class MatrixImageView extends ImageView
     }
 
     @Override
-    protected void onDraw(Canvas paramCanvas)
+    protected void onDraw(Canvas canvas)
     {
-        super.onDraw(paramCanvas);
-        paramCanvas.save();
+        super.onDraw(canvas);
+        canvas.save();
         Path cropPath = new Path();
         this.borderPaint.setStrokeWidth(this.borderWidth);
         Rect drawingRect = new Rect();
@@ -264,11 +264,11 @@ public class MatrixImageView extends ImageView
         cropPath.addRect(cropRectF, Path.Direction.CW);
         this.borderPaint.setColor(Color.WHITE);
         // DIFFERENCE leaves the crop frame out of the clip, so only the area around it is dimmed.
-        paramCanvas.clipPath(cropPath, Region.Op.DIFFERENCE);
-        paramCanvas.drawRect(drawingRect, this.backgroundPaint);
+        canvas.clipPath(cropPath, Region.Op.DIFFERENCE);
+        canvas.drawRect(drawingRect, this.backgroundPaint);
         // Restore before drawing the border, so the border is not clipped away inside the frame.
-        paramCanvas.restore();
-        paramCanvas.drawRect(this.cropRect, this.borderPaint);
+        canvas.restore();
+        canvas.drawRect(this.cropRect, this.borderPaint);
     }
 
 }

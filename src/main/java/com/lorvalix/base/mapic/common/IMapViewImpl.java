@@ -23,26 +23,26 @@ public class IMapViewImpl extends FrameLayout implements MapViewDelegate
 	 * Picks the map implementation once, when the view is built. A later change to responseType
 	 * does not switch an existing view.
 	 */
-	public IMapViewImpl(Context context, AttributeSet paramAttributeSet,
-			int paramInt) {
-		 super(context, paramAttributeSet,paramInt);
+	public IMapViewImpl(Context context, AttributeSet attrs,
+			int defStyleAttr) {
+		 super(context, attrs,defStyleAttr);
 		// 2 selects the Baidu map, anything else the AMap one
 		if(2 == CityContext.getInstance().responseType){
-			mapWrapper = new BdMapViewWrapper(context,paramAttributeSet);
+			mapWrapper = new BdMapViewWrapper(context,attrs);
 		}else{
-			mapWrapper = new AMapViewWrapper(context,paramAttributeSet);
+			mapWrapper = new AMapViewWrapper(context,attrs);
 		}
 	}
 
 	/**
 	 * Makes the same provider choice as the three-argument constructor. Keep the two in step.
 	 */
-	public IMapViewImpl(Context context, AttributeSet paramAttributeSet) {
-		super(context, paramAttributeSet);
+	public IMapViewImpl(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		if(2 == CityContext.getInstance().responseType){
-			mapWrapper = new BdMapViewWrapper(context,paramAttributeSet);
+			mapWrapper = new BdMapViewWrapper(context,attrs);
 		}else{
-			mapWrapper = new AMapViewWrapper(context,paramAttributeSet);
+			mapWrapper = new AMapViewWrapper(context,attrs);
 		}
 	}
 	

@@ -41,12 +41,12 @@ public final class PluginInstaller {
         }
     }
 
-    public static void install(Context paramContext, String paramString, PluginDataExt paramPluginDataExt) {
-        if (!PluginVerifier.verify(paramPluginDataExt))
+    public static void install(Context context, String filePath, PluginDataExt pluginData) {
+        if (!PluginVerifier.verify(pluginData))
             return;
-        if (paramPluginDataExt.isUpdataVer()) {
-            CMPackageManagerImpl packageManager = CMPackageManagerImpl.getInstance(paramContext);
-            String packageName = paramPluginDataExt.packageName;
+        if (pluginData.isUpdataVer()) {
+            CMPackageManagerImpl packageManager = CMPackageManagerImpl.getInstance(context);
+            String packageName = pluginData.packageName;
             boolean deleted = false;
             if (CMPackageManagerImpl.service != null) {
                 try {
@@ -67,11 +67,11 @@ public final class PluginInstaller {
                 packageManager.connectService(packageManager.mContext);
             }
         }
-        CMPackageManagerImpl packageManager = CMPackageManagerImpl.getInstance(paramContext);
-        PluginInstallSupport.InstallCallback installCallback = new PluginInstallSupport.InstallCallback(paramPluginDataExt);
+        CMPackageManagerImpl packageManager = CMPackageManagerImpl.getInstance(context);
+        PluginInstallSupport.InstallCallback installCallback = new PluginInstallSupport.InstallCallback(pluginData);
         if (CMPackageManagerImpl.service != null) {
             try {
-                CMPackageManagerImpl.service.installWithInfo(paramString, installCallback, paramPluginDataExt);
+                CMPackageManagerImpl.service.installWithInfo(filePath, installCallback, pluginData);
                 return;
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -80,9 +80,9 @@ public final class PluginInstaller {
         CMPackageManagerImpl.PendingAction action = packageManager.new PendingAction((byte) 0);
         action.actionType = CMPackageManagerImpl.ActionType.INSTALL_APK_FILE;
         action.time = System.currentTimeMillis();
-        action.filePath = paramString;
+        action.filePath = filePath;
         action.installCallback = installCallback;
-        action.pluginData = paramPluginDataExt;
+        action.pluginData = pluginData;
         packageManager.addPendingAction(action);
         packageManager.connectService(packageManager.mContext);
     }

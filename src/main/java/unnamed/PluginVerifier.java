@@ -10,18 +10,18 @@ import java.io.IOException;
 import java.util.zip.CRC32;
 
 public final class PluginVerifier {
-    public static boolean verify(PluginDataExt paramPluginDataExt) {
+    public static boolean verify(PluginDataExt pluginData) {
         try {
-            String pluginPath = paramPluginDataExt.pluginPath;
+            String pluginPath = pluginData.pluginPath;
             Long fileSize = Long.valueOf(0L);
             if (!TextUtils.isEmpty(pluginPath)) {
-                File pluginFile = new File(paramPluginDataExt.pluginPath);
+                File pluginFile = new File(pluginData.pluginPath);
                 if (pluginFile.exists())
                     fileSize = Long.valueOf(pluginFile.length());
             }
-            if (paramPluginDataExt.pluginTotalSize == fileSize.longValue()) {
-                String path = paramPluginDataExt.pluginPath;
-                String expectedCrc = paramPluginDataExt.crc;
+            if (pluginData.pluginTotalSize == fileSize.longValue()) {
+                String path = pluginData.pluginPath;
+                String expectedCrc = pluginData.crc;
                 if ((!TextUtils.isEmpty(path)) && (!TextUtils.isEmpty(expectedCrc))) {
                     byte[] headBytes = readHeadBytes(new File(path));
                     if (headBytes != null) {
@@ -41,12 +41,12 @@ public final class PluginVerifier {
     }
 
     // reads only the first 1024 bytes of the file
-    private static byte[] readHeadBytes(File paramFile) {
-        if (!paramFile.exists() || !paramFile.canRead())
+    private static byte[] readHeadBytes(File file) {
+        if (!file.exists() || !file.canRead())
             return null;
         FileInputStream input = null;
         try {
-            input = new FileInputStream(paramFile);
+            input = new FileInputStream(file);
             byte[] buffer = new byte[1024];
             if (input.read(buffer) > 0)
                 return buffer;

@@ -245,24 +245,24 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	public static BroadcastReceiver setResultReceiver(CheckoutActivity that,
-			BroadcastReceiver paramBroadcastReceiver) {
-		that.resultReceiver = paramBroadcastReceiver;
-		return paramBroadcastReceiver;
+			BroadcastReceiver resultReceiver) {
+		that.resultReceiver = resultReceiver;
+		return resultReceiver;
 	}
 
-	public static UCarPayTypeAdapter getAdapter(CheckoutActivity paramBaseActivity) {
-		return paramBaseActivity.adapter;
+	public static UCarPayTypeAdapter getAdapter(CheckoutActivity that) {
+		return that.adapter;
 	}
 
-	public static OnlinePayInfo setPayInfo(CheckoutActivity that, OnlinePayInfo paramOnlinePayInfo) {
-		that.payInfo = paramOnlinePayInfo;
-		return paramOnlinePayInfo;
+	public static OnlinePayInfo setPayInfo(CheckoutActivity that, OnlinePayInfo payInfo) {
+		that.payInfo = payInfo;
+		return payInfo;
 	}
 
 	public static UserDetailEntry setUserDetail(CheckoutActivity that,
-			UserDetailEntry paramUserDetailEntry) {
-		that.userDetail = paramUserDetailEntry;
-		return paramUserDetailEntry;
+			UserDetailEntry userDetail) {
+		that.userDetail = userDetail;
+		return userDetail;
 	}
 
 	public static OnlinePayInfo getPayInfo(CheckoutActivity that) {

@@ -16,16 +16,16 @@ final class CardNumberSpacingWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 		// One character removed and none added means a deletion; note whether it was a separator.
-		if (j == 1 && k == 0) {
-			if (charsequence.charAt(i) == ' ')
+		if (count == 1 && after == 0) {
+			if (s.charAt(start) == ' ')
 				deletingSpace = true;
 		}
 	}
 
 	@Override
-	public void onTextChanged(CharSequence text, int start, int before, int after) {
+	public void onTextChanged(CharSequence text, int start, int before, int count) {
 		// False while this watcher rewrites the text, so the events setContent fires are ignored
 		// instead of recursing.
 		if (updating) {
@@ -42,7 +42,7 @@ final class CardNumberSpacingWatcher implements TextWatcher {
 				newText = s0;
 			}
 			updating = false;
-			String formatted = formatWithSpaces(newText, start + after);
+			String formatted = formatWithSpaces(newText, start + count);
 			owner.input.setContent(formatted);
 			// Clamped to 23, the length filter's limit.
 			owner.input.setSelection(cursor <= 23 ? cursor : 23);

@@ -25,21 +25,21 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         // One reason at a time: checking a box unchecks the one checked before; unchecking the
         // chosen box leaves no reason chosen. The box's id is its row.
-        if (flag)
+        if (isChecked)
         {
             CheckBox previous = owner.selectedCheckBox;
-            owner.selectedCheckBox = (CheckBox) compoundbutton;
-            owner.selectedIndex = compoundbutton.getId();
-            if (previous != null && previous != compoundbutton)
+            owner.selectedCheckBox = (CheckBox) buttonView;
+            owner.selectedIndex = buttonView.getId();
+            if (previous != null && previous != buttonView)
             {
                 previous.setChecked(false);
             }
         }
-        else if (compoundbutton == owner.selectedCheckBox)
+        else if (buttonView == owner.selectedCheckBox)
         {
             owner.selectedCheckBox = null;
             owner.selectedIndex = -1;

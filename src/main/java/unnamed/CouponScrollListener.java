@@ -14,16 +14,16 @@ public final class CouponScrollListener
 {
 
     @Override
-    public final void onScroll(AbsListView abslistview, int i, int j, int k)
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView abslistview, int i) {
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
         // Stopped at the last coupon while more pages exist: the next page is asked for, once at a time.
         View loading = CouponFragment.getLoadingView(fragment);
-        if (i == SCROLL_STATE_IDLE && !fragment.getPresenter().isCouponEnabled && loading.getVisibility() != View.VISIBLE
-                && abslistview.getCount() > 0 && abslistview.getLastVisiblePosition() >= abslistview.getCount() - 1) {
+        if (scrollState == SCROLL_STATE_IDLE && !fragment.getPresenter().isCouponEnabled && loading.getVisibility() != View.VISIBLE
+                && view.getCount() > 0 && view.getLastVisiblePosition() >= view.getCount() - 1) {
             loading.setVisibility(View.VISIBLE);
             CouponFragment.loadNextPage(fragment);
         }

@@ -31,12 +31,12 @@ public final class FamilyListScrollListener
     }
 
     @Override
-    public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         int count = FamilyAccoutListFragment.getAdapter(this.listFragment).getCount();
         if (!FamilyAccoutListFragment.isRefreshing(this.listFragment) && count > 0 && count % 15 == 0
                 && count != this.lastRequestedOffset
-                && paramInt1 + paramInt2 >= paramInt3)
+                && firstVisibleItem + visibleItemCount >= totalItemCount)
         {
             this.lastRequestedOffset = count;
             FamilyAccoutListFragment.setRefreshing(this.listFragment, true);
@@ -48,10 +48,10 @@ public final class FamilyListScrollListener
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+    public final void onScrollStateChanged(AbsListView view, int scrollState)
     {
         // A new drag may ask for the same offset again, after a failed page or a refresh.
-        if (paramInt == SCROLL_STATE_TOUCH_SCROLL)
+        if (scrollState == SCROLL_STATE_TOUCH_SCROLL)
             this.lastRequestedOffset = -1;
     }
 }

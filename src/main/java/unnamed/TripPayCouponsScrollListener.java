@@ -26,11 +26,11 @@ public final class TripPayCouponsScrollListener implements AbsListView.OnScrollL
     }
 
     @Override
-    public final void onScroll(AbsListView abslistview, int i, int j, int k)
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         // The last row is in sight and more pages may follow: load the next one.
         CouponListPresenter presenter = activity.getPresenter();
-        if (k > 0 && i + j >= k && !presenter.isRefreshing)
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && !presenter.isRefreshing)
         {
             presenter.isRefreshing = true;
             TripPayCouponsActivity.loadNextPage(activity);
@@ -38,7 +38,7 @@ public final class TripPayCouponsScrollListener implements AbsListView.OnScrollL
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView abslistview, int i)
+    public final void onScrollStateChanged(AbsListView view, int scrollState)
     {
     }
 }

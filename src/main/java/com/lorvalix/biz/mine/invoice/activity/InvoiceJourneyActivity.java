@@ -670,10 +670,10 @@ public class InvoiceJourneyActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Any other request code or result code closes this screen with failResultCode. A success
         // without the isreturnMyUserInvoice flag leaves the screen open.
-        if (i != invoiceInfoRequestCode || i2 != RESULT_OK) {
+        if (requestCode != invoiceInfoRequestCode || resultCode != RESULT_OK) {
             setResult(failResultCode);
             finish();
         } else if (intent != null && intent.getBooleanExtra("isreturnMyUserInvoice", false)) {

@@ -19,9 +19,9 @@ public final class CheckoutItemClickListener implements AdapterView.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The picked channel pays what the order still owes.
-        Object row = arg0.getItemAtPosition(arg2);
+        Object row = parent.getItemAtPosition(position);
         if (row instanceof UCarPayType && CheckoutActivity.getPayInfo(activity) != null) {
             new RechargeHandler(activity, CheckoutActivity.getType(activity)).startPayment(((UCarPayType) row).type,
                     CheckoutActivity.getPayInfo(activity).payableAmount, CheckoutActivity.getOrderId(activity), "",

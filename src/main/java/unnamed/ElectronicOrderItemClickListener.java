@@ -27,10 +27,10 @@ public final class ElectronicOrderItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // The row's order is checked or unchecked; the count and the send button follow.
-        Object row = paramAdapterView.getItemAtPosition(paramInt);
+        Object row = parent.getItemAtPosition(position);
         if (!(row instanceof ElectronicOrderItemInfo)) {
             return;
         }

@@ -27,20 +27,20 @@ public final class HorizontalListViewGestureListener extends GestureDetector.Sim
 	}
 
 	@Override
-	public final boolean onDown(MotionEvent motionevent)
+	public final boolean onDown(MotionEvent e)
 	{
 		// Returning false reports the down event as not consumed to the GestureDetector.
-		listView.onDown(motionevent);
+		listView.onDown(e);
 		return false;
 	}
 
 	@Override
-	public final void onLongPress(MotionEvent motionevent)
+	public final void onLongPress(MotionEvent e)
 	{
 		for (int i = 0; i < listView.getChildCount(); i++)
 		{
 			View child = listView.getChildAt(i);
-			if (isTouchInsideView(motionevent, child) && listView.getOnItemLongClickListener() != null)
+			if (isTouchInsideView(e, child) && listView.getOnItemLongClickListener() != null)
 			{
 				listView.getOnItemLongClickListener().onItemLongClick(listView, child, i, listView.getAdapter().getItemId(i));
 				return;
@@ -49,24 +49,24 @@ public final class HorizontalListViewGestureListener extends GestureDetector.Sim
 	}
 
 	@Override
-	public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
 	{
-		return listView.onFling(f);
+		return listView.onFling(velocityX);
 	}
 
 	@Override
-	public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
 	{
-		return listView.onScroll(f);
+		return listView.onScroll(distanceX);
 	}
 
 	@Override
-	public final boolean onSingleTapConfirmed(MotionEvent motionevent)
+	public final boolean onSingleTapConfirmed(MotionEvent e)
 	{
 		for (int i = 0; i < listView.getChildCount(); i++)
 		{
 			View child = listView.getChildAt(i);
-			if (isTouchInsideView(motionevent, child))
+			if (isTouchInsideView(e, child))
 			{
 				return listView.performItemClick(child, i, listView.getAdapter().getItemId(i));
 			}

@@ -27,13 +27,13 @@ public final class PayNowItemClickListener
     }
 
     /**
-     * i is the clicked row's position. UCarPayTypeAdapter reports positions as IDs, so l equals i
+     * position is the clicked row's position. UCarPayTypeAdapter reports positions as IDs, so id equals position
      * there.
      */
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // The picked channel pays the typed top-up, or the amount due when none is typed.
-        Object row = adapterview.getItemAtPosition(i);
+        Object row = parent.getItemAtPosition(position);
         if (!(row instanceof UCarPayType)) {
             return;
         }

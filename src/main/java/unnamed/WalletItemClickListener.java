@@ -28,9 +28,9 @@ public final class WalletItemClickListener implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         Class<?> page;
-        switch (MyUserWallet.getAdapter(wallet).getItem(n).getFunctionId()) {
+        switch (MyUserWallet.getAdapter(wallet).getItem(position).getFunctionId()) {
             case "0":
                 page = RechargeActivity.class;
                 break;

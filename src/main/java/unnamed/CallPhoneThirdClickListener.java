@@ -22,8 +22,8 @@ class CallPhoneThirdClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, paramView);
+	public void onClick(View v) {
+		JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
 		try {
 			if (this.listener != null) {
 				this.listener.onThirdOption();

@@ -17,7 +17,7 @@ public class CheckoutResultClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The result must be set before finish() so the caller receives RESULT_OK.
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

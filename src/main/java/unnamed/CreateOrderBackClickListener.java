@@ -25,8 +25,8 @@ public class CreateOrderBackClickListener implements android.view.View.OnClickLi
     }
 
 	@Override
-	public void onClick(View arg0) {
-		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+	public void onClick(View view) {
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, view);
 		// Tracking sits in finally, so the click is recorded even when onBackPressed throws.
 		try {
 			this.fragment.onBackPressed();

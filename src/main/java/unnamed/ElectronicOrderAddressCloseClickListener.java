@@ -28,11 +28,11 @@ public class ElectronicOrderAddressCloseClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Built before the try. finish() only schedules the close, so the finally block still
         // records this click.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             this.addressFilterActivity.finish();

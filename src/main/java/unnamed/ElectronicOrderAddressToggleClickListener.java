@@ -29,11 +29,11 @@ public class ElectronicOrderAddressToggleClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Built before the try so the finally block records the click even if a view lookup
         // throws.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             // 8 is View.GONE. The visibility is read before the toggle below, so a hidden down

@@ -28,10 +28,10 @@ public class ElectronicOrderFilterClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Built before the try so the finally block tracks the click even when no reload happens.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             // The controller may not exist yet. In that case the click is only tracked.

@@ -28,10 +28,10 @@ public class ElectronicOrderHideInputClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Built before the try so the finally block records the click even if either step throws.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             // The keyboard is dismissed before the time filter opens.

@@ -28,11 +28,11 @@ public class ElectronicOrderRefreshClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Built before the try so the finally block records the click even if the filter fails to
         // open.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             ElectronicOrderActivity.openAddressFilter(this.activity);

@@ -28,10 +28,10 @@ public class ElectronicOrderSubmitClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Built before the try so the finally block records the click even if submitting throws.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             ElectronicOrderActivity.submitOrders(this.activity);

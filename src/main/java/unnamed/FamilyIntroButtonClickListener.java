@@ -29,11 +29,11 @@ public class FamilyIntroButtonClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Built before the try so the finally block records the click even if starting the
         // activity throws.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             FamilyAccoutIntroFragment.startAddActivity(this.introFragment);

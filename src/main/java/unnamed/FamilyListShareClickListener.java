@@ -31,10 +31,10 @@ public class FamilyListShareClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
         // Built before the try so the finally block tracks the click even when nothing opens.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, paramView);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try
         {
             // Needs an attached activity and a loaded family account. Before the list has loaded,

@@ -25,9 +25,9 @@ public class InvitationClickListener implements android.view.View.OnClickListene
     }
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Each click only feeds the click tracker; no fragment method is called here.
-		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, v);
 		ClickTrackAspect.getInstance();
 		ClickTrackAspect.trackClick(joinPoint);
 	}

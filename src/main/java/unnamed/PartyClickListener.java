@@ -23,9 +23,9 @@ public class PartyClickListener implements android.view.View.OnClickListener{
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// A click is only reported to the click tracker; the fragment is left untouched.
-		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, v);
 		ClickTrackAspect.getInstance();
 		ClickTrackAspect.trackClick(joinPoint);
 	}

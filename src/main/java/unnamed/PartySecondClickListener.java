@@ -28,9 +28,9 @@ public class PartySecondClickListener implements android.view.View.OnClickListen
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Only the click tracker sees this click; the fragment is not called.
-		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, v);
 		ClickTrackAspect.getInstance();
 		ClickTrackAspect.trackClick(joinPoint);
 		}

@@ -16,7 +16,7 @@ public class PartyTripBackClickListener implements View.OnClickListener {
      * Back reloads the first page with false instead of leaving the screen.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.loadFirstPage(false);
     }
 }

@@ -26,8 +26,8 @@ public class SearchDownClearClickListener implements android.view.View.OnClickLi
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+	public void onClick(View v) {
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, v);
 		try {
 			// The popup is dismissed only while it is showing.
 			if(SearchDownAddressFragment.getPopupHelper(fragment).isShowing())

@@ -28,8 +28,8 @@ public class SearchUpCityClickListener implements android.view.View.OnClickListe
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		 JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+	public void onClick(View view) {
+		 JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, view);
 		try {
 			 // Result keys: "city_info" holds the view model's city info, and "useGps" and
 			 // "isFromCustom" are always true.

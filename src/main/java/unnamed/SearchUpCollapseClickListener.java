@@ -29,8 +29,8 @@ public class SearchUpCollapseClickListener implements android.view.View.OnClickL
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, arg0);
+	public void onClick(View v) {
+		JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, v);
 		try {
 			// INVISIBLE keeps the view's space in layout. This runs before the activity check, so
 			// the view is hidden even on the early return below.

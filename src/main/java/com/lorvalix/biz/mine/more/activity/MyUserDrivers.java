@@ -178,11 +178,11 @@ public class MyUserDrivers extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (AppUtils.isDebugMode()) {
             return;
         }
-        int id = arg0.getId();
+        int id = v.getId();
         if (id == R.id.text_btn) {
             // Leaving delete mode restores the edit label, hides the edit bar, clears selection
             // and the select-all icon, and re-enables swiping.

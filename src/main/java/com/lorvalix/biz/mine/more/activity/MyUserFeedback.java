@@ -82,8 +82,8 @@ public class MyUserFeedback extends BaseActivity implements View.OnClickListener
     TextWatcher textWatcher = new FeedBackTextWatcher(MyUserFeedback.this);
 
     @Override
-    public void onClick(View arg0) {
-        int id = arg0.getId();
+    public void onClick(View v) {
+        int id = v.getId();
         if (id == R.id.confirm_button) {
             // The debug-mode check blocks only submitting; back still works.
             if(AppUtils.isDebugMode()){

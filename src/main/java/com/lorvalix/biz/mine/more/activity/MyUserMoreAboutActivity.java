@@ -66,12 +66,12 @@ public class MyUserMoreAboutActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 	    // In debug mode every click is ignored, including back.
 	    if (AppUtils.isDebugMode()){
 	        return;
 	    }
-		int id = arg0.getId();
+		int id = v.getId();
 		if (id == R.id.back_title) {
 			finish();
 		} else if (id == R.id.about_service) {

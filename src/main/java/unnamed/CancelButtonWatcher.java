@@ -15,16 +15,16 @@ public final class CancelButtonWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable paramEditable) {
+    public final void afterTextChanged(Editable s) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
-        if ((TextUtils.isEmpty(paramCharSequence)) && (this.activity.selectedPosition == -1)) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        if ((TextUtils.isEmpty(s)) && (this.activity.selectedPosition == -1)) {
             CanelOrderActivity.getConfirmButton(this.activity).setClickable(false);
             CanelOrderActivity.getConfirmButton(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.store_location_city_d));
             return;

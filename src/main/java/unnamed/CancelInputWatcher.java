@@ -25,16 +25,16 @@ public final class CancelInputWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
         // -1 means no reason is selected. Disabling swaps the selector drawable for a flat color,
         // which is why enabling sets the drawable back.
-        if(TextUtils.isEmpty(charsequence) && activity.selectedPosition == -1)
+        if(TextUtils.isEmpty(s) && activity.selectedPosition == -1)
         {
             TCarCanelOrderActivity.getConfirmButton(activity).setClickable(false);
             TCarCanelOrderActivity.getConfirmButton(activity).setBackgroundColor(activity.getResources().getColor(R.color.store_location_city_d));

@@ -26,7 +26,7 @@ public final class ChangePassengerTextWatcherB implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class SearchUpTextWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
         // Nothing is kept from before the change: the search takes the whole text after it.
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
         // The search runs once the change is done (afterTextChanged).
     }

@@ -85,12 +85,12 @@ public class UseCarRemarkActivity extends BaseActivity implements View.OnClickLi
     public final class WordLimitWatcher implements TextWatcher {
 
         @Override
-        public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public final void onTextChanged(CharSequence s, int start, int before, int count) {
             Editable editable = remarkEditText.getText();
             int len = editable.length();
             // Longer input is cut to its first 30 characters. The setText call runs this watcher

@@ -24,10 +24,10 @@ public final class BankCardListItemClickListener implements android.widget.Adapt
     /**
      * i is the clicked row's position and l is the ID the adapter reports for that row.
      */
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // The row becomes the chosen card; the confirm button follows the new choice.
-        BankCardListActivity.selectedIndex = i;
+        BankCardListActivity.selectedIndex = position;
         activity.bankCardAdapter.notifyDataSetChanged();
         BankCardListActivity.isPayReady(activity);
     }

@@ -23,7 +23,7 @@ public final class BankcardCheckedListener implements android.widget.CompoundBut
         activity = bankcardlistactivity;
     }
 
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         // The confirm button follows the protocol box.
         BankCardListActivity.isPayReady(activity);

@@ -22,7 +22,7 @@ public final class ChangePassengerItemClickListener implements AdapterView.OnIte
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        fragment.selectPassenger(i);
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        fragment.selectPassenger(position);
     }
 }

@@ -13,7 +13,7 @@ public final class CouponItemClickListener
 {
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
     }
 

@@ -22,7 +22,7 @@ public final class CreditcardCheckListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         activity.onTextChanged(null, 0, 0, 0);
     }
 }

@@ -27,11 +27,11 @@ public final class FlightNumberItemClickListener implements AdapterView.OnItemCl
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // The chosen flight goes back to the search screen, if the service covers it and it has
         // not landed yet.
-        FlightInfoResponse flight = FlightNumberInfoFragment.getAdapter(fragment).getItem(i);
+        FlightInfoResponse flight = FlightNumberInfoFragment.getAdapter(fragment).getItem(position);
         if (!flight.isServ())
         {
             FlightNumberInfoFragment.baseActivityOf(fragment).showToast(flight.getServDesc());

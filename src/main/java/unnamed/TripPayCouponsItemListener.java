@@ -20,11 +20,11 @@ public final class TripPayCouponsItemListener implements AdapterView.OnItemClick
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // The tapped coupon goes back to the trip detail (request 10355) as "select_coupon".
         Intent data = new Intent();
-        data.putExtra("select_coupon", TripPayCouponsActivity.getAdapter(activity).getItem(i));
+        data.putExtra("select_coupon", TripPayCouponsActivity.getAdapter(activity).getItem(position));
         activity.setResult(Activity.RESULT_OK, data);
         activity.finish();
     }

@@ -331,7 +331,7 @@ public class TCarDispatchCardFragement extends BaseFragment implements TitleProv
 
 	@Override
 	public void onActivityResult(int requestCode, int resultcode,
-			Intent paramIntent) {
+			Intent data) {
 			LogUtils.logInfo("onActivityResult ") ;
 			// Both request codes trigger a roll-order refresh only on RESULT_CANCELED. Other
 			// results are ignored.

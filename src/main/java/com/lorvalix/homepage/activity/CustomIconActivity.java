@@ -671,7 +671,7 @@ public class CustomIconActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
     }
 

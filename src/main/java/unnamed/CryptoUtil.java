@@ -5,12 +5,12 @@ import com.edog.ELibrary;
 public final class CryptoUtil {
 
     /**
-     * The text (key) as an HTML run in the colour data (hex digits, with or without '#'), for
+     * The text as an HTML run in the colour colorValue (hex digits, with or without '#'), for
      * Html.fromHtml; the callers join several runs into one label.
      */
-    public static String fontTag(String data, String key) {
-        String color = data == null || data.startsWith("#") ? data : "#" + data;
-        return "<font color=\"" + color + "\">" + (key == null ? "" : key) + "</font>";
+    public static String fontTag(String colorValue, String text) {
+        String color = colorValue == null || colorValue.startsWith("#") ? colorValue : "#" + colorValue;
+        return "<font color=\"" + color + "\">" + (text == null ? "" : text) + "</font>";
     }
 
     static {

@@ -12,29 +12,29 @@ import java.util.Date;
 public abstract interface PassengerView<P extends Object> extends BaseView {
 	public abstract void refreshCityViews();
 
-	public abstract void setPassengerVisible(boolean paramBoolean);
+	public abstract void setPassengerVisible(boolean visible);
 
-	public abstract void setBoardingTime(Date paramDate);
+	public abstract void setBoardingTime(Date time);
 
-	public abstract void setOrderButtonEnabled(boolean paramBoolean);
+	public abstract void setOrderButtonEnabled(boolean enabled);
 
-	public abstract void setOrderButtonText(String paramString);
+	public abstract void setOrderButtonText(String text);
 
-	public abstract void setMeterTipText(String paramString);
+	public abstract void setMeterTipText(String meterTip);
 
 	/**
 	 * City comes first and address second. Both are String, so swapped arguments still compile.
 	 */
-	public abstract void setUpCity(String paramString1, String paramString2);
+	public abstract void setUpCity(String city, String address);
 
-	public abstract void setPassenger(PassengerEntry paramPassengerEntry);
+	public abstract void setPassenger(PassengerEntry passengerEntry);
 
-	public abstract void setLeaveMessage(String paramString);
+	public abstract void setLeaveMessage(String message);
 
-	public abstract void setMeterTip(SpannableStringBuilder paramSpannableStringBuilder);
+	public abstract void setMeterTip(SpannableStringBuilder meterTip);
 
 	/**
 	 * City comes first and address second.
 	 */
-	public abstract void setDownCity(String paramString1, String paramString2);
+	public abstract void setDownCity(String city, String address);
 }

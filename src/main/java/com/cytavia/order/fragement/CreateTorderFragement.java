@@ -796,8 +796,8 @@ public class CreateTorderFragement<P extends TCarOrderPresenter> extends BaseFra
         }
     }
 
-	public final void setPassengerVisible(boolean flag) {
-        this.passengerLayout.setVisibility(flag ? View.VISIBLE : View.GONE);
+	public final void setPassengerVisible(boolean visible) {
+        this.passengerLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
     @Override

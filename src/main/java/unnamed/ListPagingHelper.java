@@ -104,22 +104,22 @@ public class ListPagingHelper<T extends BaseEntry>
 			return;
 		}
 
-		PullToRefreshAdapterViewBase refreshView2 = this.refreshView.get();
-		ArrayAdapter<T> adapter2 = this.adapter.get();
+		PullToRefreshAdapterViewBase listView = this.refreshView.get();
+		ArrayAdapter<T> listAdapter = this.adapter.get();
 
-		context = refreshView2.getContext();
+		context = listView.getContext();
 
-		refreshView2.setAdapter(adapter2);
+		listView.setAdapter(listAdapter);
 		// 关闭焦点获取
-		refreshView2.setFocusable(false);
-		refreshView2.setFocusableInTouchMode(false);
+		listView.setFocusable(false);
+		listView.setFocusableInTouchMode(false);
 
 		// The listeners hold strong references, so the view keeps them, and through them the
 		// helper, reachable.
-		refreshView2.onScrollListener = new ListScrollListener(this, refreshView2, adapter2);
+		listView.onScrollListener = new ListScrollListener(this, listView, listAdapter);
 
 		// 刷新
-		refreshView2.setOnRefreshListener(new ListRefreshListener(this));
+		listView.setOnRefreshListener(new ListRefreshListener(this));
 	}
 
 	protected void onLoadStart()
@@ -172,8 +172,8 @@ public class ListPagingHelper<T extends BaseEntry>
 
 	final void sendRequest(BaseListHttpRequest request, boolean refresh)
 	{
-		ArrayAdapter<T> adapter2 = adapter.get();
-		if (context == null || adapter2 == null)
+		ArrayAdapter<T> listAdapter = adapter.get();
+		if (context == null || listAdapter == null)
 		{
 			return;
 		}
@@ -182,11 +182,11 @@ public class ListPagingHelper<T extends BaseEntry>
 		// The first page goes through the callback that also ends the pull-to-refresh.
 		if (pageIndex == 1)
 		{
-			MapiRequestDispatcher.send(context, request, new ListRefreshCallback(this, refresh, refreshView.get(), adapter2, request));
+			MapiRequestDispatcher.send(context, request, new ListRefreshCallback(this, refresh, refreshView.get(), listAdapter, request));
 		}
 		else
 		{
-			MapiRequestDispatcher.send(context, request, new ListLoadCallback(this, request, adapter2));
+			MapiRequestDispatcher.send(context, request, new ListLoadCallback(this, request, listAdapter));
 		}
 	}
 
@@ -195,7 +195,7 @@ public class ListPagingHelper<T extends BaseEntry>
 	 * rows came; onLoadSuccess: the first page is empty; onLoadFinish: no further page;
 	 * onLoadFailure: after every answer (the screens read response there, failed or not).
 	 */
-	final void onPage(String content, BaseListHttpRequest requestHttp, ArrayAdapter adapter2)
+	final void onPage(String content, BaseListHttpRequest requestHttp, ArrayAdapter listAdapter)
 	{
 		loading = false;
 		List list;
@@ -213,11 +213,11 @@ public class ListPagingHelper<T extends BaseEntry>
 		if (list != null && !list.isEmpty())
 		{
 			appendEntries(this, list);
-			adapter2.notifyDataSetChanged();
+			listAdapter.notifyDataSetChanged();
 			onLoadStart();
 			pageIndex++;
 		}
-		if (adapter2.getCount() == 0)
+		if (listAdapter.getCount() == 0)
 		{
 			onLoadSuccess();
 		}

@@ -17,10 +17,10 @@ final class CardRouteCallback1 implements PilotRouteHelper.RouteCallback {
 	 * Captures the handler, the response and the card fragment, so the route result arrives
 	 * alongside that same response and fragment.
 	 */
-	CardRouteCallback1(CardRollOrderHandler paramCardRollOrderHandler, TCarRollOrderResponse paramTCarRollOrderResponse, TCarDispatchCardFragement paramTCarDispatchCardFragement) {
-		this.handler = paramCardRollOrderHandler;
-		this.response = paramTCarRollOrderResponse;
-		this.cardFragment = paramTCarDispatchCardFragement;
+	CardRouteCallback1(CardRollOrderHandler handler, TCarRollOrderResponse response, TCarDispatchCardFragement cardFragment) {
+		this.handler = handler;
+		this.response = response;
+		this.cardFragment = cardFragment;
 	}
 
 	@Override

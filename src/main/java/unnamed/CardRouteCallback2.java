@@ -17,10 +17,10 @@ public final class CardRouteCallback2 implements PilotRouteHelper.RouteCallback 
 	 * Captures the handler, the response and the card fragment, so the later route result arrives
 	 * alongside that same response and fragment.
 	 */
-	public CardRouteCallback2(CardRollOrderHandler paramCardRollOrderHandler, TCarRollOrderResponse paramTCarRollOrderResponse, TCarDispatchCardFragement paramTCarDispatchCardFragement) {
-		this.handler = paramCardRollOrderHandler;
-		this.response = paramTCarRollOrderResponse;
-		this.cardFragment = paramTCarDispatchCardFragement;
+	public CardRouteCallback2(CardRollOrderHandler handler, TCarRollOrderResponse response, TCarDispatchCardFragement cardFragment) {
+		this.handler = handler;
+		this.response = response;
+		this.cardFragment = cardFragment;
 	}
 
 	@Override

@@ -13,11 +13,11 @@ public final class CustomIconSaveRunnable implements Runnable {
     final String path;
     final Runnable callback;
 
-    public CustomIconSaveRunnable(CustomIconActivity paramCustomIconActivity, Bitmap paramBitmap, String paramString, Runnable paramRunnable) {
-        this.activity = paramCustomIconActivity;
-        this.bitmap = paramBitmap;
-        this.path = paramString;
-        this.callback = paramRunnable;
+    public CustomIconSaveRunnable(CustomIconActivity activity, Bitmap bitmap, String path, Runnable callback) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+        this.path = path;
+        this.callback = callback;
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class DispatchOverlayManager {
 		ELibrary.getLibrary().i1("MjY4NDM3MDI3");
 	}
 
-	public DispatchOverlayManager(MapController paramMapController, TCarDispatchFragement paramTCarDispatchFragement) {
-		this.map = paramMapController;
-		this.fragment = paramTCarDispatchFragement;
+	public DispatchOverlayManager(MapController map, TCarDispatchFragement fragment) {
+		this.map = map;
+		this.fragment = fragment;
 		// Throws ClassCastException if the host activity is not a BaseActivity. A detached
 		// fragment yields null, which casts without error.
-		this.activity = ((BaseActivity) paramTCarDispatchFragement.getActivity());
+		this.activity = ((BaseActivity) fragment.getActivity());
 	}
 
 	public final void initOverlays() {

@@ -18,9 +18,9 @@ public final class DispatchTimerController {
 	 */
 	public int retryCount = 1;
 
-	public DispatchTimerController(TCarDispatchFragement paramTCarDispatchFragement) {
-		this.fragment = paramTCarDispatchFragement;
-		this.activity = ((BaseActivity) paramTCarDispatchFragement.getActivity());
+	public DispatchTimerController(TCarDispatchFragement fragment) {
+		this.fragment = fragment;
+		this.activity = ((BaseActivity) fragment.getActivity());
 	}
 
 	public final class DispatchTimer extends CountDownTimer {
@@ -29,10 +29,10 @@ public final class DispatchTimerController {
 			ELibrary.getLibrary().i1("MjY4NDM3MDI4");
 		}
 
-		public DispatchTimer(TCarDispatchFragement paramTCarDispatchFragement) {
+		public DispatchTimer(TCarDispatchFragement fragment) {
 			// Fixed run of 10000 ms ticking every 1000 ms, giving about ten ticks before onFinish.
 			super(10000L, 1000L);
-			this.fragment = paramTCarDispatchFragement;
+			this.fragment = fragment;
 			// Creating a timer clears the controller's paused flag through the enclosing instance.
 			DispatchTimerController.this.isPaused = false;
 		}

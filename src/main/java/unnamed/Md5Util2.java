@@ -12,10 +12,10 @@ final class Md5Util2 {
             "a", "b", "c", "d", "e", "f"
     };
 
-    private static String bytesToHex(byte[] paramArrayOfByte) {
+    private static String bytesToHex(byte[] bytes) {
         StringBuffer hex = new StringBuffer();
-        for (int i = 0; i < paramArrayOfByte.length; i++) {
-            int value = paramArrayOfByte[i];
+        for (int i = 0; i < bytes.length; i++) {
+            int value = bytes[i];
             // Java bytes are signed; adding 256 maps -128..-1 to 128..255. Example: -1 becomes
             // 255, written as "ff".
             if (value < 0)
@@ -29,11 +29,11 @@ final class Md5Util2 {
         return hex.toString();
     }
 
-    public static String md5(String paramString) {
+    public static String md5(String text) {
         String s = null;
         try {
             // A null argument throws here; the exception is caught and null is returned.
-            s = new String(paramString);
+            s = new String(text);
             // The input is encoded as UTF-8 so the hash does not depend on the platform default
             // charset.
             s = bytesToHex(MessageDigest.getInstance("MD5").digest(s.getBytes(Charset.forName("UTF-8"))));

@@ -19,20 +19,20 @@ public final class PluginInstallSupport {
         private boolean active = false;
         private PluginDataExt pluginData;
 
-        public InstallCallback(PluginDataExt paramPluginDataExt) {
-            this.pluginData = paramPluginDataExt;
+        public InstallCallback(PluginDataExt pluginData) {
+            this.pluginData = pluginData;
             this.resultCode = 0;
             this.active = true;
         }
 
         @Override
-        public final void onInstallFailed(String paramString, int paramInt)
+        public final void onInstallFailed(String packageName, int failReason)
                 throws RemoteException {
-            LogUtils.log("PluginInstallImpl", "InstallCallBackImpl   插件安装失败 失败原因：" + paramInt);
+            LogUtils.log("PluginInstallImpl", "InstallCallBackImpl   插件安装失败 失败原因：" + failReason);
         }
 
         @Override
-        public final void onInstallSuccess(String paramString)
+        public final void onInstallSuccess(String packageName)
                 throws RemoteException {
             if (this.pluginData.isUpdataVer())
                 LogUtils.log("PluginInstallImpl", "InstallCallBackImpl   升级安装成功 ");
@@ -42,10 +42,10 @@ public final class PluginInstallSupport {
                 if (IpcServiceHolder.instance == null)
                     IpcServiceHolder.instance = new IpcServiceHolder();
                 Context context = PilotApp.getContext();
-                if (CMPackageManagerImpl.getInstance(context).isPackageInstalled(paramString)) {
+                if (CMPackageManagerImpl.getInstance(context).isPackageInstalled(packageName)) {
                     IPCBean ipcBean = new IPCBean();
                     ipcBean.what = IPCBean.IPCDataEnum.START.ordinal();
-                    ipcBean.pkg = paramString;
+                    ipcBean.pkg = packageName;
                     ipcBean.className = "";
                     if ((context != null) && (!TextUtils.isEmpty(ipcBean.pkg)))
                         try {
@@ -60,7 +60,7 @@ public final class PluginInstallSupport {
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(context, PluginUpdateActivity.class);
-                    intent.putExtra("packageName", paramString);
+                    intent.putExtra("packageName", packageName);
                     context.startActivity(intent);
                 }
             }

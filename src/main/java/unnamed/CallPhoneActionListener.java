@@ -14,10 +14,10 @@ final class CallPhoneActionListener implements CallPhoneListener {
 	 * Name and phone are fixed at construction. These final fields cannot be reassigned
 	 * afterwards.
 	 */
-	CallPhoneActionListener(CallPhoneManager paramCallPhoneManager, String paramString1, String paramString2) {
-		this.manager = paramCallPhoneManager;
-		this.name = paramString1;
-		this.phone = paramString2;
+	CallPhoneActionListener(CallPhoneManager manager, String name, String phone) {
+		this.manager = manager;
+		this.name = name;
+		this.phone = phone;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ final class CallPhoneDialogListener extends DialogCallback {
 	/**
 	 * The phone number is fixed when this dialog listener is created and cannot change afterwards.
 	 */
-	CallPhoneDialogListener(CallPhoneManager paramCallPhoneManager, String paramString) {
-		this.manager = paramCallPhoneManager;
-		this.phone = paramString;
+	CallPhoneDialogListener(CallPhoneManager manager, String phone) {
+		this.manager = manager;
+		this.phone = phone;
 	}
 
 	@Override

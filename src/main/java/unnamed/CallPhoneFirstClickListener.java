@@ -16,9 +16,9 @@ class CallPhoneFirstClickListener implements View.OnClickListener {
 		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.manager.TCarDispatchCallPhoneManager$1", "android.view.View", "v", "", "void"), 61);
 	}
 
-	CallPhoneFirstClickListener(CallPhoneManager paramCallPhoneManager, CallPhoneListener paramCallPhoneListener) {
-		this.manager = paramCallPhoneManager;
-		this.listener = paramCallPhoneListener;
+	CallPhoneFirstClickListener(CallPhoneManager manager, CallPhoneListener listener) {
+		this.manager = manager;
+		this.listener = listener;
 	}
 
 	@Override

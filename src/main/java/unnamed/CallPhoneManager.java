@@ -22,8 +22,8 @@ public final class CallPhoneManager {
 		ELibrary.getLibrary().i1("MjY4NDM3MDEw");
 	}
 
-	public CallPhoneManager(Context paramContext) {
-		this.context = paramContext;
+	public CallPhoneManager(Context context) {
+		this.context = context;
 	}
 
 	public final void showCallDialog(String paramString1, String paramString2) {

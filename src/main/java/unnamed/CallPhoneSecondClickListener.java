@@ -16,9 +16,9 @@ class CallPhoneSecondClickListener implements View.OnClickListener {
 		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.manager.TCarDispatchCallPhoneManager$2", "android.view.View", "v", "", "void"), 70);
 	}
 
-	CallPhoneSecondClickListener(CallPhoneManager paramCallPhoneManager, CallPhoneListener paramCallPhoneListener) {
-		this.manager = paramCallPhoneManager;
-		this.listener = paramCallPhoneListener;
+	CallPhoneSecondClickListener(CallPhoneManager manager, CallPhoneListener listener) {
+		this.manager = manager;
+		this.listener = listener;
 	}
 
 	@Override

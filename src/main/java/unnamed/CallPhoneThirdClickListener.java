@@ -16,9 +16,9 @@ class CallPhoneThirdClickListener implements View.OnClickListener {
 		clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.cytavia.rollorder.manager.TCarDispatchCallPhoneManager$3", "android.view.View", "v", "", "void"), 79);
 	}
 
-	CallPhoneThirdClickListener(CallPhoneManager paramCallPhoneManager, CallPhoneListener paramCallPhoneListener) {
-		this.manager = paramCallPhoneManager;
-		this.listener = paramCallPhoneListener;
+	CallPhoneThirdClickListener(CallPhoneManager manager, CallPhoneListener listener) {
+		this.manager = manager;
+		this.listener = listener;
 	}
 
 	@Override

@@ -13,10 +13,10 @@ public final class PatchDownloadCallback extends FileDownloadCallbackInterface {
     final HashMap params;
     final String patchVersion;
 
-    public PatchDownloadCallback(PatchDataController paramPatchDataController, HashMap paramHashMap, String paramString) {
-        this.controller = paramPatchDataController;
-        this.params = paramHashMap;
-        this.patchVersion = paramString;
+    public PatchDownloadCallback(PatchDataController controller, HashMap params, String patchVersion) {
+        this.controller = controller;
+        this.params = params;
+        this.patchVersion = patchVersion;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class PluginDownloadCallback extends FileDownloadCallbackInterface 
     final Context context;
     final PluginDataExt pluginData;
 
-    public PluginDownloadCallback(PluginUpdateActivity paramPluginUpdateActivity, Context paramContext, PluginDataExt paramPluginDataExt) {
-        this.activity = paramPluginUpdateActivity;
-        this.context = paramContext;
-        this.pluginData = paramPluginDataExt;
+    public PluginDownloadCallback(PluginUpdateActivity activity, Context context, PluginDataExt pluginData) {
+        this.activity = activity;
+        this.context = context;
+        this.pluginData = pluginData;
     }
 
     @Override

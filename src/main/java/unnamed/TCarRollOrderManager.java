@@ -32,9 +32,9 @@ public final class TCarRollOrderManager {
 	/**
 	 * Loads the taxi order's state; on a reply it becomes rollOrder and goes to the listener.
 	 */
-	public final void requestRollOrder(String paramString, Context paramContext, RollOrderCallbackListener paramRollOrderCallbackListener) {
+	public final void requestRollOrder(String orderId, Context context, RollOrderCallbackListener listener) {
 		TCarRollOrderRequest request = new TCarRollOrderRequest();
-		request.setOrderId(paramString);
-		MapiRequestDispatcher.send(paramContext, request, new RollOrderCallback(this, paramRollOrderCallbackListener));
+		request.setOrderId(orderId);
+		MapiRequestDispatcher.send(context, request, new RollOrderCallback(this, listener));
 	}
 }

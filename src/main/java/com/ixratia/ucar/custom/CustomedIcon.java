@@ -198,14 +198,14 @@ public final class CustomedIcon extends RelativeLayout
 		outlineView.setVisibility(isVisible?VISIBLE:INVISIBLE);
 	}
 
-	private static void loadIcon(String paramString, final ImageView paramImageView, int paramInt)
+	private static void loadIcon(String url, final ImageView imageView, int defaultResId)
 	{
-		if (null != paramImageView) {
+		if (null != imageView) {
 			// The literal text "null" counts as no URL as well.
-			if ((TextUtils.isEmpty(paramString)) || (paramString.equals("null"))) {
-				paramImageView.setImageResource(paramInt);
+			if ((TextUtils.isEmpty(url)) || (url.equals("null"))) {
+				imageView.setImageResource(defaultResId);
 			} else {
-				ImageLoader.getInstance().displayImage(paramString,paramImageView);
+				ImageLoader.getInstance().displayImage(url,imageView);
 			}
 		}
 	}

@@ -15,8 +15,8 @@ import com.ixratia.ucar.pilot.R;
 final class DownloadCompleteRunnable implements Runnable {
     final UpgradeDownloadCallback downloadCallback;
 
-    DownloadCompleteRunnable(UpgradeDownloadCallback paramUpgradeDownloadCallback) {
-        this.downloadCallback = paramUpgradeDownloadCallback;
+    DownloadCompleteRunnable(UpgradeDownloadCallback downloadCallback) {
+        this.downloadCallback = downloadCallback;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.ixratia.ucar.pilot.R;
 final class DownloadFailRunnable implements Runnable {
     final UpgradeDownloadCallback downloadCallback;
 
-    DownloadFailRunnable(UpgradeDownloadCallback paramUpgradeDownloadCallback) {
-        this.downloadCallback = paramUpgradeDownloadCallback;
+    DownloadFailRunnable(UpgradeDownloadCallback downloadCallback) {
+        this.downloadCallback = downloadCallback;
     }
 
     @Override

@@ -12,10 +12,10 @@ final class DownloadProgressRunnable implements Runnable {
     final long bytesDone;
     final long totalBytes;
 
-    DownloadProgressRunnable(UpgradeDownloadCallback paramUpgradeDownloadCallback, long paramLong1, long paramLong2) {
-        this.downloadCallback = paramUpgradeDownloadCallback;
-        this.bytesDone = paramLong1;
-        this.totalBytes = paramLong2;
+    DownloadProgressRunnable(UpgradeDownloadCallback downloadCallback, long bytesDone, long totalBytes) {
+        this.downloadCallback = downloadCallback;
+        this.bytesDone = bytesDone;
+        this.totalBytes = totalBytes;
     }
 
     @Override

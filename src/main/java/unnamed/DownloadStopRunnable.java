@@ -6,8 +6,8 @@ package unnamed;
 final class DownloadStopRunnable implements Runnable {
     final UpgradeDownloadCallback downloadCallback;
 
-    DownloadStopRunnable(UpgradeDownloadCallback paramUpgradeDownloadCallback) {
-        this.downloadCallback = paramUpgradeDownloadCallback;
+    DownloadStopRunnable(UpgradeDownloadCallback downloadCallback) {
+        this.downloadCallback = downloadCallback;
     }
 
     @Override

@@ -14,9 +14,9 @@ import org.json.JSONObject;
  * Shows a title and value the user cannot edit.
  */
 public final class ReadOnlyFormItem extends BaseFormField {
-	public ReadOnlyFormItem(Context paramContext, JSONObject paramJSONObject,
-			String paramString) {
-		super(paramContext, paramJSONObject, paramString);
+	public ReadOnlyFormItem(Context context, JSONObject json,
+			String prefix) {
+		super(context, json, prefix);
 		String title = getTitle();
 		// Each view is created only for non-empty text, so titleView or valueView may stay null.
 		if ((title != null) && (title.length() > 0)) {

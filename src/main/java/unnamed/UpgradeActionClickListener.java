@@ -15,9 +15,9 @@ final class UpgradeActionClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("ODg2");
     }
 
-    UpgradeActionClickListener(UpgradeHelper paramUpgradeHelper, int paramInt) {
-        this.helper = paramUpgradeHelper;
-        this.forceType = paramInt;
+    UpgradeActionClickListener(UpgradeHelper helper, int forceType) {
+        this.helper = helper;
+        this.forceType = forceType;
     }
 
     @Override

@@ -16,9 +16,9 @@ final class UpgradeCancelClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("ODc5");
     }
 
-    UpgradeCancelClickListener(UpgradeHelper paramUpgradeHelper, int paramInt) {
-        this.helper = paramUpgradeHelper;
-        this.forceType = paramInt;
+    UpgradeCancelClickListener(UpgradeHelper helper, int forceType) {
+        this.helper = helper;
+        this.forceType = forceType;
     }
 
     @Override

@@ -14,8 +14,8 @@ final class UpgradeCloseClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("ODgy");
     }
 
-    UpgradeCloseClickListener(UpgradeHelper paramUpgradeHelper) {
-        this.helper = paramUpgradeHelper;
+    UpgradeCloseClickListener(UpgradeHelper helper) {
+        this.helper = helper;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class UpgradeDismissListener implements DialogInterface.OnDismissListener {
     final UpgradeHelper helper;
 
-    UpgradeDismissListener(UpgradeHelper paramUpgradeHelper) {
-        this.helper = paramUpgradeHelper;
+    UpgradeDismissListener(UpgradeHelper helper) {
+        this.helper = helper;
     }
 
     @Override

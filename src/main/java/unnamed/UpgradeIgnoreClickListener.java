@@ -16,9 +16,9 @@ final class UpgradeIgnoreClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("ODgw");
     }
 
-    UpgradeIgnoreClickListener(UpgradeHelper paramUpgradeHelper, int paramInt) {
-        this.helper = paramUpgradeHelper;
-        this.forceType = paramInt;
+    UpgradeIgnoreClickListener(UpgradeHelper helper, int forceType) {
+        this.helper = helper;
+        this.forceType = forceType;
     }
 
     @Override

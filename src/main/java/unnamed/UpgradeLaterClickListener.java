@@ -14,8 +14,8 @@ final class UpgradeLaterClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("ODg0");
     }
 
-    UpgradeLaterClickListener(UpgradeHelper paramUpgradeHelper) {
-        this.helper = paramUpgradeHelper;
+    UpgradeLaterClickListener(UpgradeHelper helper) {
+        this.helper = helper;
     }
 
     @Override

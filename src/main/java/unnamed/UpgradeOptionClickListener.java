@@ -15,9 +15,9 @@ final class UpgradeOptionClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("ODg1");
     }
 
-    UpgradeOptionClickListener(UpgradeHelper paramUpgradeHelper, int paramInt) {
-        this.helper = paramUpgradeHelper;
-        this.forceType = paramInt;
+    UpgradeOptionClickListener(UpgradeHelper helper, int forceType) {
+        this.helper = helper;
+        this.forceType = forceType;
     }
 
     @Override

@@ -14,8 +14,8 @@ final class UpgradeRetryClickListener implements View.OnClickListener {
         ELibrary.getLibrary().i1("ODgz");
     }
 
-    UpgradeRetryClickListener(UpgradeHelper paramUpgradeHelper) {
-        this.helper = paramUpgradeHelper;
+    UpgradeRetryClickListener(UpgradeHelper helper) {
+        this.helper = helper;
     }
 
     @Override

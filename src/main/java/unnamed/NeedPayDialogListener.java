@@ -15,10 +15,10 @@ final class NeedPayDialogListener extends DialogCallback {
     final NeedPayCallback callback;
     final NeedPayResponse response;
 
-    NeedPayDialogListener(NeedPayCallback paramNeedPayCallback, NeedPayResponse paramNeedPayResponse) {
+    NeedPayDialogListener(NeedPayCallback callback, NeedPayResponse response) {
         super();
-        this.callback = paramNeedPayCallback;
-        this.response = paramNeedPayResponse;
+        this.callback = callback;
+        this.response = response;
     }
 
     @Override

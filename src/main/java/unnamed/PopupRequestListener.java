@@ -11,9 +11,9 @@ final class PopupRequestListener
     final ServingOrderPresenter presenter;
     final PopupRequest request;
 
-    PopupRequestListener(ServingOrderPresenter paramServingOrderPresenter, PopupRequest paramPopupRequest) {
-        this.presenter = paramServingOrderPresenter;
-        this.request = paramPopupRequest;
+    PopupRequestListener(ServingOrderPresenter presenter, PopupRequest request) {
+        this.presenter = presenter;
+        this.request = request;
     }
 
     @Override

@@ -15,9 +15,9 @@ final class RollOrderCallback extends MapiCallback<HttpMapiResponse<TCarRollOrde
 		ELibrary.getLibrary().i1("MjY4NDM3MDE1");
 	}
 
-	RollOrderCallback(TCarRollOrderManager paramRollOrderManager, RollOrderCallbackListener paramRollOrderCallbackListener) {
-		this.manager = paramRollOrderManager;
-		this.listener = paramRollOrderCallbackListener;
+	RollOrderCallback(TCarRollOrderManager manager, RollOrderCallbackListener listener) {
+		this.manager = manager;
+		this.listener = listener;
 	}
 
 	public final boolean failure(boolean networkError, Object error) {

@@ -19,10 +19,10 @@ final class ServingOrderConfirmDialogListener extends DialogCallback {
     final ServingOrderPresenter presenter;
     final ServingOrderEntry entry;
 
-    ServingOrderConfirmDialogListener(ServingOrderPresenter paramServingOrderPresenter, ServingOrderEntry paramServingOrderEntry) {
+    ServingOrderConfirmDialogListener(ServingOrderPresenter presenter, ServingOrderEntry entry) {
         super();
-        this.presenter = paramServingOrderPresenter;
-        this.entry = paramServingOrderEntry;
+        this.presenter = presenter;
+        this.entry = entry;
     }
 
     /**

@@ -19,10 +19,10 @@ final class ServingOrderDetailDialogListener extends DialogCallback {
     final ServingOrderPresenter presenter;
     final ServingOrderEntry entry;
 
-    ServingOrderDetailDialogListener(ServingOrderPresenter paramServingOrderPresenter, ServingOrderEntry paramServingOrderEntry) {
+    ServingOrderDetailDialogListener(ServingOrderPresenter presenter, ServingOrderEntry entry) {
         super();
-        this.presenter = paramServingOrderPresenter;
-        this.entry = paramServingOrderEntry;
+        this.presenter = presenter;
+        this.entry = entry;
     }
 
     /**

@@ -23,9 +23,9 @@ final class TCarCreateOrderCallback extends MapiCallback<HttpMapiResponse<Create
 		ELibrary.getLibrary().i1("MjY4NDM3MDAz");
 	}
 
-	TCarCreateOrderCallback(TCarOrderPresenter paramOrderPresenter, CreateTOrderRequest paramCreateTOrderRequest) {
-		this.presenter = paramOrderPresenter;
-		this.request = paramCreateTOrderRequest;
+	TCarCreateOrderCallback(TCarOrderPresenter presenter, CreateTOrderRequest request) {
+		this.presenter = presenter;
+		this.request = request;
 	}
 
 	/**

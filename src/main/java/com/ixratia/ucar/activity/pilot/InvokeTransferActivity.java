@@ -51,6 +51,7 @@ public class InvokeTransferActivity extends Activity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		// 获取intent
 		parseIntent();
 	}

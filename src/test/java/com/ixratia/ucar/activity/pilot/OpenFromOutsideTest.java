@@ -1,6 +1,7 @@
 package com.ixratia.ucar.activity.pilot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import java.net.URLEncoder;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A ucar2015:// link or a push's pushJump opens the jump page, which hands it to the home map. */
 public class OpenFromOutsideTest extends LocalServerTest {
@@ -59,6 +61,20 @@ public class OpenFromOutsideTest extends LocalServerTest {
     Intent web = JobSteps.startedActivity(RuntimeEnvironment.getApplication(), MyUserShareActivity.class);
     assertEquals("活动", web.getStringExtra("title"));
     assertEquals("http://localhost/act", web.getStringExtra("forwardurl"));
+  }
+
+  @Test
+  public void laterLinkIsHandled() throws Exception {
+    // A recharge link whose pa is not JSON keeps the page open; the next link it gets is the one handled.
+    ActivityController<InvokeTransferActivity> page = Robolectric.buildActivity(InvokeTransferActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("ucar2015://host/?"
+            + URLEncoder.encode("{\"p\":\"recharge\",\"pa\":\"paytype\",\"v\":\"1\",\"c\":\"web\"}", "UTF-8")))).setup();
+    assertFalse(page.get().isFinishing());
+    page.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ucar2015://host/?"
+        + URLEncoder.encode("{\"p\":\"family\",\"pa\":\"\",\"v\":\"1\",\"c\":\"web\"}", "UTF-8"))));
+    Intent home = JobSteps.startedActivity(RuntimeEnvironment.getApplication(), MainMapActivity.class);
+    assertNotNull("home map opened", home);
+    assertEquals("family", home.getBundleExtra("transferJump").getString("protocol"));
   }
 
   @Test

@@ -66,8 +66,14 @@ public class InvokeTransferActivity extends Activity {
 			Uri uri = getIntent().getData();
 			if (uri != null && !TextUtils.isEmpty(uri.toString()) && uri.toString().contains("ucar2015://host/?")) {
 				transferSource = "URL_scheme";
-				// URLDecoder also turns '+' into a space.
-				handleTransferData(URLDecoder.decode(uri.toString().substring(17)));
+				// URLDecoder also turns '+' into a space. A bad percent escape leaves the text undecoded.
+				String jumpData = uri.toString().substring(17);
+				try {
+					jumpData = URLDecoder.decode(jumpData);
+				} catch (IllegalArgumentException e) {
+					LogUtils.logErrorWithThrowable("InvokeTransferActivity", e);
+				}
+				handleTransferData(jumpData);
 			} else if (!TextUtils.isEmpty(getIntent().getStringExtra("pushJump"))) {
 				// 2.Push
 				transferSource = "URL_apns";

@@ -64,7 +64,7 @@ public class OpenFromOutsideTest extends LocalServerTest {
   }
 
   @Test
-  public void laterLinkIsHandled() throws Exception {
+  public void laterLinkAndBadEscapeAreHandled() throws Exception {
     // A recharge link whose pa is not JSON keeps the page open; the next link it gets is the one handled.
     ActivityController<InvokeTransferActivity> page = Robolectric.buildActivity(InvokeTransferActivity.class,
         new Intent(Intent.ACTION_VIEW, Uri.parse("ucar2015://host/?"
@@ -75,6 +75,9 @@ public class OpenFromOutsideTest extends LocalServerTest {
     Intent home = JobSteps.startedActivity(RuntimeEnvironment.getApplication(), MainMapActivity.class);
     assertNotNull("home map opened", home);
     assertEquals("family", home.getBundleExtra("transferJump").getString("protocol"));
+
+    // A link with a bare '%' (not a valid escape) still goes on to the home map.
+    jump(new Intent(Intent.ACTION_VIEW, Uri.parse("ucar2015://host/?{\"p\":\"family\",\"pa\":\"\",\"v\":\"1\",\"c\":\"100%\"}")));
   }
 
   @Test

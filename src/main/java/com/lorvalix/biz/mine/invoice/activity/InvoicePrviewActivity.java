@@ -243,8 +243,8 @@ public class InvoicePrviewActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 

@@ -233,8 +233,8 @@ public class CheckoutActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		setResult(RESULT_OK);
+		super.onBackPressed();
 		EventBus.getDefault().post(new CloseEvent());
 	}
 

@@ -20,12 +20,15 @@ import unnamed.InvoiceDescCloseListener;
 public class InvoiceDescFragment  extends DialogFragment {
 
 	private View view;
-	//说明总内容
+	//说明总内容 (the "descriptions" argument)
 	private ArrayList<String> descriptions= new ArrayList<String>();;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.invoice_description_fragment, null);
 		TextView titleTx = (TextView) view.findViewById(R.id.title);
+		if (getArguments() != null) {
+			descriptions = getArguments().getStringArrayList("descriptions");
+		}
 		// The first entry is the title, and each later entry becomes its own row below it.
 		if(descriptions !=null && descriptions.size()>0)
 		{

@@ -12,11 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixratia.ucar.LocalServerTest;
+import com.ixratia.ucar.fragment.InvoiceDescFragment;
 import com.ixratia.ucar.pilot.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,6 +69,20 @@ public class InvoiceTest extends LocalServerTest {
         .findViewById(R.id.TextViewInfo)).getText().toString().contains("可开票金额")));
     assertFalse(preview.isFinishing());
     assertNull(shadowOf(app).getNextStartedActivity());
+  }
+
+  /** The invoice description dialog shows the first line handed to it as its title, the others as rows. */
+  @Test
+  public void descriptionDialogShowsTheLinesHandedToIt() {
+    Bundle args = new Bundle();
+    args.putStringArrayList("descriptions", new ArrayList<>(Arrays.asList("发票说明", "按金额开票")));
+    InvoiceDescFragment dialog = new InvoiceDescFragment();
+    dialog.setArguments(args);
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    dialog.show(host.getSupportFragmentManager(), "invoice_desc");
+    host.getSupportFragmentManager().executePendingTransactions();
+    assertEquals("发票说明", ((TextView) dialog.getView().findViewById(R.id.title)).getText().toString());
+    assertEquals("按金额开票", ((TextView) dialog.getView().findViewById(R.id.invoice_desc_tx)).getText().toString());
   }
 
 }

@@ -11,8 +11,8 @@ import unnamed.CheckoutDescCloseListener;
 import com.ixratia.ucar.pilot.R;
 
 /**
- * Dialog showing desc, which is read once when the view is created. Taps on the base layout go to
- * CheckoutDescCloseListener.
+ * Dialog showing desc (the "desc" argument), which is read once when the view is created. Taps on
+ * the base layout go to CheckoutDescCloseListener.
  */
 public class CheckoutDescFragment extends DialogFragment{
 	private View view;
@@ -22,6 +22,9 @@ public class CheckoutDescFragment extends DialogFragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.checkout_description_fragment, null);
+		if (getArguments() != null) {
+			desc = getArguments().getString("desc", desc);
+		}
 		((TextView)view.findViewById(R.id.checkout_desc_text)).setText(desc);
 		View baseLayout=view.findViewById(R.id.base_content_);
 		baseLayout.setOnClickListener(new  CheckoutDescCloseListener  (this));

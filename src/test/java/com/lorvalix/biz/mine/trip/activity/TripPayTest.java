@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +17,7 @@ import com.ixratia.ucar.pilot.R;
 import com.ixratia.ucar.pilot.wxapi.WXPayEntryActivity;
 import com.lorvalix.base.biz.basedata.UCarPayType;
 import com.lorvalix.basecommon.pay.activity.PayNowActivity;
+import com.lorvalix.biz.mine.trip.fragment.CheckoutDescFragment;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
@@ -70,5 +73,18 @@ public class TripPayTest extends TripTestBase {
     server.setPaidForTests(RechargeHandler.extraParams.get("orderId"));
     Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup();
     waitFor("paid trip shown", () -> detail.orderDetail.status == 5100 && fragment(detail, "appraiseTrip") != null);
+  }
+
+  /** The checkout description dialog shows the description handed to it. */
+  @Test
+  public void checkoutDescriptionDialogShowsItsText() {
+    Bundle args = new Bundle();
+    args.putString("desc", "优惠券不可叠加使用");
+    CheckoutDescFragment dialog = new CheckoutDescFragment();
+    dialog.setArguments(args);
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    dialog.show(host.getSupportFragmentManager(), "checkout_desc");
+    host.getSupportFragmentManager().executePendingTransactions();
+    assertEquals("优惠券不可叠加使用", ((TextView) dialog.getView().findViewById(R.id.checkout_desc_text)).getText().toString());
   }
 }

@@ -51,7 +51,7 @@ public final class PaymentPanelView extends LinearLayout {
         return panelView;
     }
 
-    public static PaymentPanelView createLoginPanel(Context context, JSONArray formItems, List<Map<String, Object>> choices, Drawable headerIcon, Drawable titleIcon, String title) {
+    public static PaymentPanelView createLoginPanel(Context context, JSONArray formItems, List<Map<String, Object>> choices, Drawable headerIcon, Drawable titleIcon, String title, JSONObject loginJson, boolean enabled) {
         PaymentPanelView panelView = new PaymentPanelView(context);
         panelView.iconDrawable = titleIcon;
         panelView.type = ViewKind.LOGIN;
@@ -60,6 +60,8 @@ public final class PaymentPanelView extends LinearLayout {
 		panelView.formItems = formItems;
 		panelView.choices = choices;
 		panelView.title = title;
+		panelView.loginJson = loginJson;
+		panelView.enabled = enabled;
         panelView.buildView();
 		return panelView;
     }

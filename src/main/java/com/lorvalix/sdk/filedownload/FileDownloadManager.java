@@ -38,8 +38,8 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
      * <p>文件下载开始方法
      */
     public final void download(DownloadFileConfiguration configuration) {
-        // Cancels any running download of this configuration, then restarts it with this manager's
-        // callback.
+        // cancelDownload is the service's download request (it queues a configuration it does not
+        // hold yet); startDownload then registers this manager's callback for the path.
         if (service != null) {
             try {
                 service.cancelDownload(configuration);
@@ -80,11 +80,11 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
         }
     }
 
-    /** Stops the download for good. */
+    /** Stops the download for good (removeDownload also deletes the partial file). */
     public final void cancel(DownloadFileConfiguration configuration) {
         if (service != null) {
             try {
-                service.cancelDownload(configuration);
+                service.removeDownload(configuration);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -122,7 +122,7 @@ public class FileDownloadManager extends ServiceFinishCallback.Stub {
                 service = IFileDownloadManager.Stub.asInterface(binder);
             }
 
-            // Each queued request is cancelled, restarted and then removed. Each gets the
+            // Each queued request is requested, registered and then removed. Each gets the
             // callback of the manager that queued it.
             isBinding = false;
             try {

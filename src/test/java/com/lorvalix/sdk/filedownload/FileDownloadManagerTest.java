@@ -2,6 +2,7 @@ package com.lorvalix.sdk.filedownload;
 
 import static com.ixratia.ucar.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +74,39 @@ public class FileDownloadManagerTest {
     assertEquals(Collections.singletonList(patchFile.getPath()), patch);
     assertEquals(Collections.singletonList(updateFile.getPath()), update);
     assertTrue(updateFile.isFile());
+  }
+
+  /** Cancelling a running download (the update dialog's cancel) stops it: it never finishes and no file is left. */
+  @Test
+  public void cancelledDownloadDoesNotFinish() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    CountDownLatch rest = new CountDownLatch(1);
+    server.createContext("/slow", exchange -> {
+      exchange.sendResponseHeaders(200, 16384);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(new byte[8192]);
+        out.flush();
+        rest.await(30, TimeUnit.SECONDS);
+        out.write(new byte[8192]);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    });
+    List<String> finished = Collections.synchronizedList(new ArrayList<>());
+    File file = new File(app.getCacheDir(), "cancelled.apk");
+    DownloadFileConfiguration configuration = new DownloadFileConfiguration(file.getPath(),
+        "http://127.0.0.1:" + server.getAddress().getPort() + "/slow", false);
+    FileDownloadManager manager = new FileDownloadManager(app, new Recorder(finished));
+    manager.download(configuration);
+    try {
+      assertTrue(waitFor(() -> FileDownloadManager.isRunning(configuration)));
+      manager.cancel(configuration);
+    } finally {
+      rest.countDown();
+    }
+    assertTrue(waitFor(() -> FileDownloadService.getPendingConfigurations().isEmpty()));
+    assertEquals(Collections.emptyList(), finished);
+    assertFalse(file.exists());
   }
 
   private static final class Recorder extends FileDownloadCallbackInterface {

@@ -148,15 +148,17 @@ public final class DownloadManagerStub extends IFileDownloadManager.Stub {
     public final boolean isDownloadable(DownloadFileConfiguration 
     		configuration) throws RemoteException {
     	
-        // Sets the task's downloadable flag and returns true; the return value only says the
-        // arguments passed the null checks.
+        // Sets the task's downloadable flag (if a task exists) and returns true; the return value
+        // only says the arguments passed the null checks.
         if (FileDownloadService.getDownloadTasks() != null 
         		&& configuration != null 
         		&& configuration.getmDownloadPath() != null) {
         	
-            ((FileDownloader.DownloadTask) FileDownloadService.getDownloadTasks()
-                    .get(configuration.getmDownloadPath())).state
-                    .downloadable = true;
+            FileDownloader.DownloadTask task = (FileDownloader.DownloadTask) FileDownloadService.getDownloadTasks().get(
+            		configuration.getmDownloadPath());
+            if (task != null) {
+                task.state.downloadable = true;
+            }
             return true;
         } else {
             return false;

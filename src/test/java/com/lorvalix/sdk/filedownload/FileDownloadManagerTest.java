@@ -109,6 +109,15 @@ public class FileDownloadManagerTest {
     assertFalse(file.exists());
   }
 
+  /** Letting a Wi-Fi-only download run when the service holds no task for its path does not throw. */
+  @Test
+  public void downloadableWithoutTaskDoesNotThrow() throws Exception {
+    IFileDownloadManager service = IFileDownloadManager.Stub.asInterface(
+        Robolectric.buildService(FileDownloadService.class).create().get().onBind(null));
+    service.isDownloadable(new DownloadFileConfiguration(
+        new File(RuntimeEnvironment.getApplication().getCacheDir(), "none.apk").getPath(), "http://127.0.0.1/none", true));
+  }
+
   private static final class Recorder extends FileDownloadCallbackInterface {
     private final List<String> finished;
 

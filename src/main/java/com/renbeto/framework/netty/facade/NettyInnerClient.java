@@ -6,6 +6,7 @@ import com.renbeto.framework.netty.exception.NettyException;
 import com.renbeto.framework.netty.handler.client.NettyClientChannelHandler;
 import com.renbeto.framework.netty.handler.client.NettyClientIdleStateAwareChannelHandler;
 import com.renbeto.framework.netty.handler.common.MessageInnerDecoder;
+import com.renbeto.framework.netty.handler.common.MessageInnerEncoder;
 import com.renbeto.framework.netty.listener.NettyListener;
 
 import java.net.InetSocketAddress;
@@ -118,7 +119,7 @@ public class NettyInnerClient implements NettyClientInterface{
 						new NettyClientIdleStateAwareChannelHandler(),
 						new MessageInnerDecoder(),
 						new NettyClientChannelHandler(NettyInnerClient.this),
-						new MessageInnerDecoder()
+						new MessageInnerEncoder()
 					);
 			}
 		});

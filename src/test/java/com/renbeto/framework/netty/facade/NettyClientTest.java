@@ -10,6 +10,7 @@ import com.renbeto.framework.netty.dto.MessageDTO;
 import com.renbeto.framework.netty.exception.NettyException;
 import com.renbeto.framework.netty.handler.common.MessageDecoder;
 import com.renbeto.framework.netty.handler.common.MessageEncoder;
+import com.renbeto.framework.netty.handler.common.MessageInnerDecoder;
 import com.renbeto.framework.netty.listener.NettyListener;
 import java.net.InetSocketAddress;
 import java.util.concurrent.BlockingQueue;
@@ -102,6 +103,33 @@ public class NettyClientTest {
     assertEquals(MessageType.MESSAGE_REQ.value(), received.getType());
     assertEquals("hello", received.getMessage());
     client.close();
+  }
+
+  /** The inner client writes plain frames: its start notice reaches a peer that reads them. */
+  @Test
+  public void innerClientSendsTheStartNotice() throws Exception {
+    ServerBootstrap inner = new ServerBootstrap(new NioServerSocketChannelFactory(
+        Executors.newCachedThreadPool(), Executors.newCachedThreadPool()));
+    inner.setPipelineFactory(() -> Channels.pipeline(new MessageInnerDecoder(), new SimpleChannelHandler() {
+      @Override
+      public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) {
+        atServer.add((MessageDTO) e.getMessage());
+      }
+    }));
+    Channel bound = inner.bind(new InetSocketAddress("127.0.0.1", 0));
+    try {
+      int port = ((InetSocketAddress) bound.getLocalAddress()).getPort();
+      NettyInnerClient client = NettyInnerClient.build("device-1", "127.0.0.1", port, new Recorder());
+      client.connect();
+      MessageDTO hello = atServer.poll(15, TimeUnit.SECONDS);
+      assertNotNull(hello);
+      assertEquals(MessageType.CHANNEL_START_NOTIFY_REQ.value(), hello.getType());
+      assertEquals("connect" + "device-1", hello.getMessage());
+      client.close();
+    } finally {
+      bound.close().awaitUninterruptibly();
+      inner.releaseExternalResources();
+    }
   }
 
   private class Recorder implements NettyListener {

@@ -42,8 +42,8 @@ final class CityLoadTask implements BackgroundTaskQueue.Task {
                     city.isTaxi = optJSONObject.optInt("isTaxi");
                     city.operate_status = optJSONObject.optInt("status");
                 }
-                // Only cities offering taxi service go into this list
-                if (cities[j] != null && !this.cityManager.hotCityList.contains(cities[j]) && cities[j].isTaxi == 1) {
+                // Only cities the table marks hot go into this list
+                if (cities[j] != null && !this.cityManager.hotCityList.contains(cities[j]) && cities[j].isHot == 1) {
                     this.cityManager.hotCityList.add(cities[j]);
                 }
             }

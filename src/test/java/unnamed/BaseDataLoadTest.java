@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.ixratia.ucar.JobSteps;
 import com.ixratia.ucar.LocalServerTest;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -21,6 +23,8 @@ public class BaseDataLoadTest extends LocalServerTest {
         && cities.rechargeOptions.getRechargeOptions() != null && cities.getRoutes(1) != null));
     assertEquals("舒适型", cities.banners.getBanners()[0].name);
     assertEquals("北京", cities.getCity(1).cityName);
+    // The hot cities are the ones the table marks hot (北京, 上海), not the taxi cities (深圳 too).
+    assertEquals(Arrays.asList(1, 2), cities.cityList.getHotCities().stream().map(c -> c.cityId).collect(Collectors.toList()));
     assertEquals("PEK", cities.getCityGroup(1).stations[0].code);
     assertEquals("中国", cities.getCountryCode("86").countryName);
     assertEquals(50, cities.rechargeOptions.getRechargeOptions()[0].money);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +35,19 @@ public class MemberCentreTest extends LocalServerTest {
     assertEquals(0, centre.currentPage);
     assertEquals(1, centre.authorityContainer.getChildCount());
     assertEquals("积分兑换", ((TextView) centre.authorityContainer.getChildAt(0).findViewById(R.id.itemtext1)).getText().toString());
+
+    // On the third card the pager's first child is the second card: pressing the card shown
+    // keeps it selected, with its authorities.
+    centre.viewPager.setCurrentItem(2, false);
+    shadowOf(Looper.getMainLooper()).idle();
+    int[] at = new int[2];
+    centre.viewPager.getLocationOnScreen(at);
+    float x = at[0] + centre.viewPager.getWidth() / 2f;
+    float y = at[1] + centre.viewPager.getHeight() / 2f;
+    centre.viewPager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    assertEquals(2, centre.viewPager.getCurrentItem());
+    assertEquals(2, centre.currentPage);
+    centre.viewPager.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
 
     // No ride yet: the mileage list opens on its empty state.
     centre.findViewById(R.id.text_btn).performClick();

@@ -36,9 +36,11 @@ public class ClipViewPager extends ViewPager {
 				}
 			}
 			if(touchView != null) {
-				int index = indexOfChild(touchView);
+				// The child order is the order pages were added, not their adapter position; the
+				// position follows from where the pager laid the page out, one page (and margin) apart.
+				int index = Math.round((float) (touchView.getLeft() - getPaddingLeft()) / (getWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin()));
 				if(getCurrentItem() != index) {
-					setCurrentItem(indexOfChild(touchView));
+					setCurrentItem(index);
 				}
 			}
 				

@@ -65,7 +65,7 @@ public final class ResourcesWrapper extends Resources {
 
     @Override
     public final String getString(int id) throws NotFoundException {
-        return null;
+        return super.getString(id);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ResourcesWrapper extends Resources {
 
     @Override
     public final CharSequence getQuantityText(int id, int quantity) throws NotFoundException {
-        return null;
+        return super.getQuantityText(id, quantity);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ResourcesWrapper extends Resources {
 
     @Override
     public final CharSequence getText(int id) throws NotFoundException {
-        return null;
+        return super.getText(id);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * Receives bitmap loading events: load start and the loaded bitmap.
+ * Receives the result of a bitmap load: the loaded bitmap, or onLoadStart when the load failed.
  */
 public interface BitmapCallback {
 

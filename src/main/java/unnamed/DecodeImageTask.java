@@ -30,16 +30,23 @@ final class DecodeImageTask implements Runnable {
     final ImageView view;
 
     /**
+     * 图片回调方法, 可为null
+     */
+    final BitmapCallback callback;
+
+    /**
      * 构造函数
      *
-     * @param owner 图片加载器
-     * @param url   图片的URL地址
-     * @param view  图片显示控件
+     * @param owner    图片加载器
+     * @param url      图片的URL地址
+     * @param view     图片显示控件
+     * @param callback 图片回调方法
      */
-    DecodeImageTask(ImageLoaderImpl owner, String url, ImageView view) {
+    DecodeImageTask(ImageLoaderImpl owner, String url, ImageView view, BitmapCallback callback) {
         this.owner = owner;
         this.url = url;
         this.view = view;
+        this.callback = callback;
     }
 
     /**
@@ -61,15 +68,34 @@ final class DecodeImageTask implements Runnable {
                 } finally {
                     stream.close();
                 }
-                if (view != null) {
-                    view.setImageBitmap(bitmap);
-                }
+                // The view and the callback get the bitmap on the main thread, as after a download.
+                final Bitmap loaded = bitmap;
+                ImageLoader.getExecutor().executeOnMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (view != null) {
+                            view.setImageBitmap(loaded);
+                        }
+                        if (callback != null) {
+                            callback.onBitmapLoaded(loaded);
+                        }
+                    }
+                });
                 // saveToCache opens the URL again itself, and it returns early when the cache file
                 // already exists.
                 ImageLoader.getImageLoader().getDiskCache().saveToCache(url);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // As for a failed download, the callback hears the failure through onLoadStart.
+            if (callback != null) {
+                ImageLoader.getExecutor().executeOnMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onLoadStart();
+                    }
+                });
+            }
         }
     }
 

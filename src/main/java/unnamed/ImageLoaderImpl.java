@@ -123,9 +123,7 @@ public final class ImageLoaderImpl implements ImageLoader2 {
 
         // 本地图片直接解码加载
         if (!needDown) {
-            // The callback is not passed to the local decode task, so cb is never invoked for a
-            // local URL.
-            ImageLoader.getExecutor().execute(new DecodeImageTask(this, url, imView));
+            ImageLoader.getExecutor().execute(new DecodeImageTask(this, url, imView, callback));
             return;
         }
 

@@ -29,7 +29,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import unnamed.AdShareRunnable;
-import unnamed.BitmapCallback;
+import unnamed.BitmapCallbackAdapter;
 import unnamed.ImageLoader;
 import unnamed.OAuthToken;
 import unnamed.WeiboApi;
@@ -79,10 +79,14 @@ public class AdShareActivity extends BaseActivity implements View.OnClickListene
 		// 获取传值数据
 		shareEntry = (IndexFocusImg) getIntent().getSerializableExtra("entry");
 
-		// 分享到微信的图片
+		// 分享到微博的图片
 		if (!TextUtils.isEmpty(shareEntry.picPath)) {
-			// Preloads the picture with no callback, so no bitmap comes back here.
-			ImageLoader.getInstance().loadImage(shareEntry.picPath, (BitmapCallback) null);
+			ImageLoader.getInstance().loadImage(shareEntry.picPath, new BitmapCallbackAdapter() {
+				@Override
+				public void onBitmapLoaded(Bitmap bitmap) {
+					shareBitmap = bitmap;
+				}
+			});
 		}
 		// 恢复时处理微博分享回调
 		if (savedInstanceState != null) {

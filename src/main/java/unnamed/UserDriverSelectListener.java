@@ -39,10 +39,10 @@ class UserDriverSelectListener implements View.OnClickListener {
                 this.driver.isSelected = false;
                 view.setBackgroundResource(R.drawable.checkbox_unchecked);
                 // Unchecking a driver while in delete mode on MyUserDrivers also unchecks the
-                // select-all image and clears delete mode.
+                // select-all image and clears the select-all state; delete mode stays on.
                 if ((this.adapter.mContext instanceof MyUserDrivers) && this.adapter.isDeleteMode) {
                     ((MyUserDrivers) this.adapter.mContext).allImage.setImageResource(R.drawable.checkbox_unchecked);
-                    this.adapter.isDeleteMode = false;
+                    this.adapter.isCheckable = false;
                 }
             } else {
                 // Checking a driver never sets the select-all image or delete mode.

@@ -72,8 +72,13 @@ public class CropImageActivity extends Activity {
         }
       } catch (IOException exception) {
         LogUtils.logErrorWithThrowable("Cannot open file: " + cropImageActivity.outputUri, exception);
-        Toast.makeText(cropImageActivity.getApplicationContext(),
-            cropImageActivity.getString(R.string.myuser_edit_info_upload_crop_save_failed), Toast.LENGTH_LONG).show();
+        // This runs on the save thread, which has no looper; the toast is shown from the handler.
+        cropImageActivity.handler.post(new Runnable() {
+          @Override public void run() {
+            Toast.makeText(cropImageActivity.getApplicationContext(),
+                cropImageActivity.getString(R.string.myuser_edit_info_upload_crop_save_failed), Toast.LENGTH_LONG).show();
+          }
+        });
       } finally {
         if (outputStream != null) {
           try {
@@ -84,8 +89,12 @@ public class CropImageActivity extends Activity {
         }
       }
     } else {
-      Toast.makeText(cropImageActivity.getApplicationContext(),
-          cropImageActivity.getString(R.string.myuser_edit_info_upload_no_save_path), Toast.LENGTH_LONG).show();
+      cropImageActivity.handler.post(new Runnable() {
+        @Override public void run() {
+          Toast.makeText(cropImageActivity.getApplicationContext(),
+              cropImageActivity.getString(R.string.myuser_edit_info_upload_no_save_path), Toast.LENGTH_LONG).show();
+        }
+      });
     }
     cropImageActivity.handler.post(new CropSavedBitmapRecycleRunnable(cropImageActivity, bitmap));
     cropImageActivity.finish();

@@ -2,10 +2,15 @@ package com.lorvalix.biz.mine.trip.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ixratia.ucar.pilot.R;
 import com.lorvalix.biz.mine.more.activity.MyUserDrivers;
+import com.lorvalix.biz.mine.more.mapi.userdriver.Driver;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,5 +44,25 @@ public class AppraiseDriverTest extends TripTestBase {
 
     MyUserDrivers drivers = Robolectric.buildActivity(MyUserDrivers.class).setup().get();
     waitFor("favourite listed", () -> MyUserDrivers.getDriverAdapter(drivers).getCount() == 1);
+  }
+
+  /** In delete mode, unchecking one driver after select-all keeps the check boxes; select-all checks him again. */
+  @Test
+  public void uncheckOneDriverKeepsDeleteMode() throws Exception {
+    MyUserDrivers drivers = Robolectric.buildActivity(MyUserDrivers.class).setup().get();
+    waitFor("empty list loaded", () -> MyUserDrivers.getEditButton(drivers).getVisibility() == View.GONE);
+    ArrayList<Driver> list = new ArrayList<>();
+    Driver driver = new Driver();
+    driver.driverName = "Wang";
+    list.add(driver);
+    MyUserDrivers.refreshDriverList(drivers, list);
+    drivers.findViewById(R.id.text_btn).performClick();
+    drivers.findViewById(R.id.all_image).performClick();
+    assertTrue(driver.isSelected);
+    MyUserDrivers.getDriverAdapter(drivers).getView(0, null, new FrameLayout(drivers))
+        .findViewById(R.id.driver_check).performClick();
+    assertTrue("still in delete mode", MyUserDrivers.getDriverAdapter(drivers).isDeleteMode);
+    drivers.findViewById(R.id.all_image).performClick();
+    assertTrue("select-all checks the driver again", driver.isSelected);
   }
 }

@@ -81,7 +81,8 @@ public class FormView extends LinearLayout {
                 }
                 return new CardCheckResult(false, message);
             }
-            if (field.isReadOnly()) {
+            // Label rows have no text; a read-only input row submits its preset value.
+            if (field.text() == null) {
                 continue;
             }
             if (value.length() > 0) {

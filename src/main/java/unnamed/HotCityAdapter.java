@@ -51,13 +51,12 @@ public final class HotCityAdapter extends BaseAdapter {
               context.getResources().getDimensionPixelSize(R.dimen.dd_dimen_196px),
               context.getResources().getDimensionPixelSize(R.dimen.dd_dimen_80px));
       holder.cityButton.setLayoutParams(params);
-      // Set only when the view is first inflated, so a reused view keeps the index it was created
-      // with.
-      holder.cityButton.setOnClickListener(new HotCityClickListener(this, i));
       convertView.setTag(holder);
     }
     HotCityViewHolder holder = (HotCityViewHolder) convertView.getTag();
     holder.cityButton.setText(list.get(i).showCityName);
+    // Set on every call, so a reused view reports the city it now shows.
+    holder.cityButton.setOnClickListener(new HotCityClickListener(this, i));
     return convertView;
   }
 

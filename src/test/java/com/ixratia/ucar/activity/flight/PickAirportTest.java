@@ -122,6 +122,24 @@ public class PickAirportTest extends LocalServerTest {
     assertEquals("31.1443", shadowOf(airport).getResultIntent().getStringExtra("downlat"));
   }
 
+  /** A hot-city button the grid reuses for another place picks the city it now shows. */
+  @Test
+  public void reusedHotCityButtonPicksTheCityShown() throws Exception {
+    CityManager cities = CityManager.CityManagerHolder.getInstance();
+    cities.cityList.load();
+    cities.cityGroups.load();
+    assertTrue(JobSteps.waitFor(() -> cities.getCitiesByGroup(251).size() == 5));
+    Intent intent = new Intent(app, SelectCityActivity.class).putExtra("cityListType", 251);
+    SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class, intent).setup().get();
+    GridView hot = picker.findViewById(R.id.hot_city_grid);
+    View reused = hot.getAdapter().getView(1, hot.getAdapter().getView(0, null, hot), hot);
+    TextView button = reused.findViewById(R.id.hot_city_name);
+    assertEquals("上海", button.getText().toString());
+    button.performClick();
+    BaseCityInfo picked = (BaseCityInfo) shadowOf(picker).getResultIntent().getSerializableExtra("select_city");
+    assertEquals("上海", picked.city_name);
+  }
+
   /** A first fix without a city hides the picker's located-city row; a later fix in Beijing shows it. */
   @Test
   public void laterFixInAListedCityShowsTheLocatedRow() throws Exception {
